@@ -1,0 +1,134 @@
+package com.example.dangerouscargodriver.base.help
+
+import android.content.Context
+import android.content.Intent
+
+import com.example.dangerouscargodriver.appViewModel
+import com.example.dangerouscargodriver.bean.BannerModel
+import com.example.dangerouscargodriver.bean.SplashAdModel
+import com.example.dangerouscargodriver.entry.controller.AuthController
+import com.example.dangerouscargodriver.ui.activity.WebActivity
+import com.example.dangerouscargodriver.ui.activity.company.CompanyNewDetailsActivity
+import com.example.dangerouscargodriver.ui.activity.recruitment.JobWantedActivity
+import com.example.dangerouscargodriver.utils.DlcTextUtils
+import com.example.dangerouscargodriver.utils.dlcIsNotEmpty
+import com.therouter.TheRouter
+
+class BannerHelp {
+    fun bannerClick(context: Context, data: BannerModel?) {
+        when (data?.jump_type_id) {
+            1 -> {//外链
+                if (DlcTextUtils().isNotEmpty(data.value)) {
+                    val intent = Intent(context, WebActivity::class.java)
+                    var url: StringBuilder = StringBuilder()
+                    url.append(data.value)
+                    url.append("?")
+                    url.append("banner_id=" + data.banner_id)
+                    url.append("&appType=Android&version=4.7.18&token=${AuthController.Instance().token}")
+                    if (dlcIsNotEmpty(data.title)) {
+                        url.append("&title=" + data.title)
+                    }
+                    intent.putExtra("Url", url.toString())
+                    context.startActivity(intent)
+                }
+            }
+
+            2 -> {//企业
+                if (dlcIsNotEmpty(data.value)) {
+                    val intent = Intent(context, CompanyNewDetailsActivity::class.java)
+                    intent.putExtra("co_id", data.value?.toIntOrNull())
+                    context.startActivity(intent)
+                    appViewModel.setBrowseCount(data.banner_id)
+                }
+            }
+
+            3 -> {//互动
+                TheRouter.build("norlaren/activity/InteractionDetails")
+                    .withInt("id", data.value?.toIntOrNull() ?: 0).navigation(context)
+                appViewModel.setBrowseCount(data.banner_id)
+            }
+
+            4 -> {//求职详情
+                val intent = Intent(context, JobWantedActivity::class.java)
+                intent.putExtra("id", data.value.toString())
+                context.startActivity(intent)
+                appViewModel.setBrowseCount(data.banner_id)
+            }
+
+            5 -> {//车源
+                TheRouter.build("norlaren/activity/VehicleDetails",)
+                    .withInt("id", data.value?.toIntOrNull() ?: 0).navigation(context)
+                appViewModel.setBrowseCount(data.banner_id)
+            }
+
+            6 -> {//商品
+                TheRouter.build("norlaren/activity/MallDetails")
+                    .withInt("goods_id", data.value?.toIntOrNull() ?: 0).navigation(context)
+                appViewModel.setBrowseCount(data.banner_id)
+            }
+
+            7 -> {//健康评估
+                TheRouter.build("norlaren/activity/HealthAssessment").navigation(context)
+                appViewModel.setBrowseCount(data.banner_id)
+            }
+
+            8 -> {//动态路由
+                TheRouter.build(data.value).navigation()
+                appViewModel.setBrowseCount(data.banner_id)
+            }
+        }
+    }
+
+    fun popupAdClick(context: Context, data: SplashAdModel?) {
+        when (data?.jump_type) {
+            1 -> {//外链
+                if (DlcTextUtils().isNotEmpty(data.value)) {
+                    val intent = Intent(context, WebActivity::class.java)
+                    var url = "${data.value}?type=11&ad_id=${data.ad_id}&version=4.7.18&appType=Android&eventName=resubmit"
+                    if (dlcIsNotEmpty(AuthController.Instance().token)) {
+                        url += "&token=${AuthController.Instance().token}"
+                    }
+                    intent.putExtra("Url", url)
+                    context.startActivity(intent)
+                }
+            }
+
+            2 -> {//企业
+                if (dlcIsNotEmpty(data.value)) {
+                    val intent = Intent(context, CompanyNewDetailsActivity::class.java)
+                    intent.putExtra("co_id", data.value?.toIntOrNull())
+                    context.startActivity(intent)
+                }
+            }
+
+            3 -> {//互动
+                TheRouter.build("norlaren/activity/InteractionDetails")
+                    .withInt("id", data.value?.toIntOrNull() ?: 0).navigation(context)
+            }
+
+            4 -> {//求职详情
+                val intent = Intent(context, JobWantedActivity::class.java)
+                intent.putExtra("id", data.value.toString())
+                context.startActivity(intent)
+            }
+
+            5 -> {//车源
+                TheRouter.build("norlaren/activity/VehicleDetails",)
+                    .withInt("id", data.value?.toIntOrNull() ?: 0).navigation(context)
+            }
+
+            6 -> {//商品
+                TheRouter.build("norlaren/activity/MallDetails")
+                    .withInt("goods_id", data.value?.toIntOrNull() ?: 0).navigation(context)
+            }
+
+            7 -> {//健康评估
+                TheRouter.build("norlaren/activity/HealthAssessment").navigation(context)
+            }
+
+            8 -> {//动态路由
+                TheRouter.build(data.value).navigation(context)
+            }
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package com.example.dangerouscargodriver.base.router
+
+/**
+ * TheRouterCompass：路由路径常量，注解@Route(path = ...)中使用
+ * BASECOMPASSTOPLEVEL：一级顶层导航
+ */
+object TheRouterCompass {
+
+    /**
+     * 一级顶层导航
+     */
+    private const val BASECOMPASSTOPLEVEL = "norlaren/"
+
+    /**
+     * 二级分支导航
+     */
+
+    const val THEAPTITUDEACTIVITYROUTE = BASECOMPASSTOPLEVEL + "activity/Aptitude"
+
+    const val THEMAINACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/Main"
+
+    const val THEHEALTHASSESSMENTACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/HealthAssessment"
+
+    const val THEJOBSEARCHANDRECRUITMENTACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/JobSearchAndRecruitment"
+
+    const val THESAFETYINSPECTIONACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/SafetyInspection"
+
+    const val THEBINDINGNEWOFFICIALCARDVERIFYACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/bindingNewOfficialCardVerify"
+
+    const val THEADVERTISINGACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/Advertising"
+
+    const val THEPOSTVEHICLEINFORMATIONACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/PostVehicleInformation"
+
+    const val THEVEHICLEINFORMATIONACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/VehicleInformation"
+
+    const val THEPERSONNELDETAILSACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/PersonnelDetails"
+
+    const val THEUSERGUIDEACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/UserGuide"
+
+    const val THEORDERCREATIONACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/orderCreation"
+
+    const val THEMYALLIANCEACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/MyAlliance"
+
+    const val THEADDCARRIERACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/AddCarrier"
+
+    const val THESUCCESSFULADDPERSONALACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/SuccessfulAddPersonal"
+
+    const val THECARRIERLISTACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/CarrierList"
+
+    const val THEVEHICLERESERVATIONACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/VehicleReservation"
+
+    const val THEENTERGROUPACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/EnterGroup"
+
+    const val THEBUSINESSCARDACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/BusinessCard"
+
+    const val THEHEALTHASSESSMENTHISTORYACTIVITYROUTE = BASECOMPASSTOPLEVEL + "activity/HealthAssessmentHistory"
+
+    const val THEMSDSDETAILSACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/MSDSDetails"
+
+    const val THEPLACARDACTIVITYROUTER =BASECOMPASSTOPLEVEL + "activity/Placard"
+
+    const val THESIMILARSOURCESGOODSACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/SimilarSourcesGoods"
+
+    const val THEDELIVERYADDRESSACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/DeliveryAddress"
+
+    const val THEPRODUCTPURCHASINGACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/ProductPurchasing"
+
+    const val THECONFIRMPAYMENTACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/ConfirmPayment"
+
+    const val THEPRODUCTLISTACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/ProductList"
+
+    const val THEPRODUCTMANAGEMENTACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/ProductManagement"
+
+    const val THEADDPRODUCTACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/AddProduct"
+
+    const val THEBANKCARDSTATUSACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/BankCardStatus"
+
+    const val THEADDRESSMANAGEMENTACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/AddressManagement"
+
+    const val THEADDEDITADDRESSACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/AddEditAddress"
+
+    const val THEPRODUCTDETAILSACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/ProductDetails"
+
+    const val THEMALLDETAILSACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/MallDetails"
+
+    const val THEPUBLISHINGSERVICEACTIVITYROUTE = BASECOMPASSTOPLEVEL + "activity/PublishingService"
+
+    const val THESERVICECONFIGURATIONACTIVITYROUTE = BASECOMPASSTOPLEVEL + "activity/ServiceConfiguration"
+
+    const val THEAGENCYMATTERSACTIVITYROUTE = BASECOMPASSTOPLEVEL + "activity/AgencyMatters"
+
+    const val THEOPENCLICKACTIVITYROUTE = BASECOMPASSTOPLEVEL + "activity/OpenClick"
+
+    const val THEINTERACTIONDETAILSACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/InteractionDetails"
+
+    const val THECOMPANYINTERACTIONACTIVITYROUTE = BASECOMPASSTOPLEVEL + "activity/CompanyInteraction"
+
+    const val THEPOSTMESSAGEACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/PostMessage"
+
+    const val THEPOSTMESSAGELISTACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/PostMessageList"
+
+    const val THECOMPANYRECRUITACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/CompanyRecruit"
+
+    const val THEVEHICLEDETAILSACTIVITYROUTE = BASECOMPASSTOPLEVEL + "activity/VehicleDetails"
+
+    const val THECOMPANYDETAILSACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/CompanyDetails"
+
+    const val THEINVOICEDETAILSACTIVITYROUTE = BASECOMPASSTOPLEVEL + "activity/InvoiceDetails"
+
+    const val THEABOUTUSACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/AboutUs"
+
+    const val THEVEHICLESALESTATUSLISTACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/VehicleSaleStatusList"
+
+    const val THEADVERTISEDJOBACTIVITYROUTE = BASECOMPASSTOPLEVEL + "activity/AdvertisedJob"
+
+    const val THECOMPANYVEHICLEINFORMATIONACTIVITYROUTE = BASECOMPASSTOPLEVEL + "activity/CompanyVehicleInformation"
+
+    const val THEEDITSAVEPORTALINVOICEACTIVITYROUTE = BASECOMPASSTOPLEVEL + "activity/EditSavePortalInvoice"
+
+    const val THEPORTALTRUCKDETAILACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/PortalTruckDetail"
+
+    const val THEEDITCORPORATEPICTURESACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/EditCorporatePictures"
+
+    const val THESERVICEPROVIDERENTERACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/ServiceProviderEnter"
+
+    const val THEINDIVIDUALOWNERSENTERTHEULTIMATEEDITIONROUTER = BASECOMPASSTOPLEVEL + "activity/IndividualOwnersEnterTheUltimateEdition"
+
+    const val THEEDITDELIVERYADDRESSACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/EditDeliveryAddress"
+
+    const val THEMALLPAYMENTSUCCESSACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/MallPaymentSuccess"
+
+    const val THEMALLORDERDETAILSACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/MallOrderDetails"
+
+    /**
+     * The path keeps its own casing ("lianLianPayWallet") and must match the annotated target
+     * character for character.
+     */
+    const val THELIANLIANPAYWALLETACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/lianLianPayWallet"
+
+    const val THEMALLORDERACTIVITYROUTER = BASECOMPASSTOPLEVEL + "activity/MallOrder"
+}

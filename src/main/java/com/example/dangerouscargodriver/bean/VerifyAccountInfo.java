@@ -1,0 +1,78 @@
+package com.example.dangerouscargodriver.bean;
+
+import java.io.Serializable;
+
+/**
+ * Every field is a String and stays null until set. No format or length is checked here.
+ */
+public class VerifyAccountInfo implements Serializable {
+    private String jqOrderId;
+    private String merUserId;//结算账号
+    private String reqJnlNo;
+    private String resTime;
+    private String resTransNo;
+    private String valNum;
+
+    /**
+     * The text lists the order, journal, time, transaction and valNum fields only. merUserId is
+     * not included, so it does not appear wherever this string is printed.
+     */
+    @Override
+    public String toString() {
+        return "VerifyFreeInfo{" +
+                "jqOrderId='" + jqOrderId + '\'' +
+                ", reqJnlNo='" + reqJnlNo + '\'' +
+                ", resTime='" + resTime + '\'' +
+                ", resTransNo='" + resTransNo + '\'' +
+                ", valNum='" + valNum + '\'' +
+                '}';
+    }
+
+    public String getJqOrderId() {
+        return jqOrderId;
+    }
+
+    public String getMerUserId() {
+        return merUserId;
+    }
+
+    public String getReqJnlNo() {
+        return reqJnlNo;
+    }
+
+    public String getResTime() {
+        return resTime;
+    }
+
+    public String getResTransNo() {
+        return resTransNo;
+    }
+
+    public String getValNum() {
+        return valNum;
+    }
+
+    public void setJqOrderId(String jqOrderId) {
+        this.jqOrderId = jqOrderId;
+    }
+
+    public void setMerUserId(String merUserId) {
+        this.merUserId = merUserId;
+    }
+
+    public void setReqJnlNo(String reqJnlNo) {
+        this.reqJnlNo = reqJnlNo;
+    }
+
+    public void setResTime(String resTime) {
+        this.resTime = resTime;
+    }
+
+    public void setResTransNo(String resTransNo) {
+        this.resTransNo = resTransNo;
+    }
+
+    public void setValNum(String valNum) {
+        this.valNum = valNum;
+    }
+}

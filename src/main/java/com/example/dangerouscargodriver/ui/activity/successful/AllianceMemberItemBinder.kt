@@ -1,0 +1,90 @@
+package com.example.dangerouscargodriver.ui.activity.successful
+
+import androidx.core.content.ContextCompat
+import com.angcyo.dsladapter.DslAdapterItem
+import com.angcyo.dsladapter.DslViewHolder
+import com.blankj.utilcode.util.SizeUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.bean.AllianceMemberModel
+
+/**
+ * Binds one alliance member row: the logo, the company name with at most one right-hand badge, and
+ * the address.
+ */
+internal class AllianceMemberItemBinder constructor(
+        private val allianceMemberModel: AllianceMemberModel,
+        private val activity: ReleaseSuccessActivity
+
+) : (DslViewHolder, Int, DslAdapterItem, List<Any>) -> Unit {
+    override fun invoke(
+            itemHolder: DslViewHolder,
+            itemPosition: Int,
+            adapterItem: DslAdapterItem,
+            payload: List<Any>
+    ) {
+        // Logo corners are rounded by 10dp. DiskCacheStrategy.ALL keeps both the source image and
+        // the transformed image on disk.
+        itemHolder.img(R.id.iv_icon)?.let { ivIcon ->
+            Glide.with(activity)
+                    .load(allianceMemberModel.logo)
+                    .apply(RequestOptions().transform(RoundedCorners(SizeUtils.dp2px(10f)))) //这里是设置圆角的大小
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)//采用全部缓存策略
+                    .into(ivIcon)
+        }
+        itemHolder.tv(R.id.tv_company_name)?.text = allianceMemberModel.co_name
+        // The four address parts are joined with single spaces, e.g. "P C T Road 1".
+        itemHolder.tv(R.id.tv_company_address)?.text =
+            allianceMemberModel.province + " " + allianceMemberModel.city + " " + allianceMemberModel.town + " " + allianceMemberModel.address
+        // A positive sort shows the crown whatever alli_type is. Only a null or non-positive sort
+        // falls through to the type badges.
+        allianceMemberModel.sort.let { sort ->
+            if (sort != null && sort > 0) {
+                itemHolder.tv(R.id.tv_company_name)?.setCompoundDrawablesWithIntrinsicBounds(
+                        null,
+                        null,
+                        ContextCompat.getDrawable(activity, R.mipmap.ic_crown),
+                        null
+                )
+            } else {
+                allianceMemberModel.alli_type.let { allianceType ->
+                    when (allianceType) {
+                        1 -> {
+                            itemHolder.tv(R.id.tv_company_name)?.setCompoundDrawablesWithIntrinsicBounds(
+                                    null,
+                                    null,
+                                    ContextCompat.getDrawable(activity, R.mipmap.ic_creator),
+                                    null
+                            )
+                        }
+                        2 -> {
+                            itemHolder.tv(R.id.tv_company_name)?.setCompoundDrawablesWithIntrinsicBounds(
+                                    null,
+                                    null,
+                                    ContextCompat.getDrawable(
+                                            activity,
+                                            R.mipmap.ic_alliance_shareholder_mini
+                                    ),
+                                    null
+                            )
+                        }
+                        3 -> {
+                            itemHolder.tv(R.id.tv_company_name)?.setCompoundDrawablesWithIntrinsicBounds(
+                                    null,
+                                    null,
+                                    ContextCompat.getDrawable(activity, R.mipmap.ic_diamond),
+                                    null
+                            )
+                        }
+                    }
+                }
+
+
+            }
+        }
+
+    }
+}

@@ -1,0 +1,59 @@
+package com.example.dangerouscargodriver.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.example.dangerouscargodriver.base.viewmodel.BaseViewModel
+import com.example.dangerouscargodriver.bean.QrCodeLoginModel
+import com.example.dangerouscargodriver.ext.logd
+import com.example.dangerouscargodriver.ext.request
+import com.example.dangerouscargodriver.utils.dlcIsNotEmpty
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class QRCodeScanViewModel : BaseViewModel() {
+
+    var qrData = MutableLiveData<String>()
+
+    var qrCodeLoginLiveData = MutableLiveData<QrCodeLoginModel>()
+
+    fun performIOOperation(bitmap: String) {
+        viewModelScope.launch {
+            // Decoding runs on the IO dispatcher to keep it off the main thread; the result comes
+            // back in the launching coroutine.
+            val data = withContext(Dispatchers.IO) {
+                parseBitmap(bitmap)
+            }
+            logd("图片解析结果 " + data)
+            // Only a non-empty result is published, so a failed decode leaves qrData holding its
+            // previous value.
+            if (data.dlcIsNotEmpty()) {
+                qrData.postValue(data)
+            } else {
+                logd("图片解析失败")
+            }
+        }
+    }
+
+    // 调用扫码登录
+    fun qrCodeLogin(qr_id: String?, qr_status: Int?) {
+        request(
+            {
+                val body = getJsonRequestBody(
+                    mapOf(
+                        "qr_id" to qr_id, "qr_status" to qr_status
+                    )
+                )
+                getMApi().qrCodeLogin(body)
+            }, {
+                // Success publishes the response data as-is, which may be null.
+                qrCodeLoginLiveData.value = it.data
+            }, {
+                // Any failure sets the restart flag to true, so observers can react to it.
+                qrCodeLoginRestartLiveData.value = true
+            })
+    }
+
+    var qrCodeLoginRestartLiveData = MutableLiveData<Boolean>()
+
+}
