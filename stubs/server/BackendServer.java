@@ -1,0 +1,812 @@
+package server;
+
+/*
+ * Stands in for the app's backend, which can't be had: a small HTTP server on 127.0.0.1 that answers every
+ * path the app calls (ApiServiceLiveData, net/ApiService, ConstantUrl, RemoteAPI and direct URLs) with the
+ * envelope the app's converter reads: {"status":1,"message":"...","data":...,"new_token":""}. A failure has
+ * another status (40001 for a refused request, 10001 for an unknown sign-in) and a message.
+ *
+ * It does the work from what it is sent. The last path segment names the action (so any prefix such as v4/,
+ * v1/user/ or api/v4/ is fine); its words give an operation and a store, e.g. addTruck / getTruckList /
+ * getTruckInfo / editTruck / delTruck all use the "truck" store:
+ *   get.../check... (never writes)                         ...List: a page, else one record as below
+ *   save/add/edit/update/bind/set/batchAdd, ...Add, ...Save, X...Settled
+ *                                                          store the record (ids assigned) or merge into the one
+ *                                                          the request names by id
+ *   ...List, search/find, any action sent a "page"         a page {count,total,list} of the stored records
+ *                                                          (newest first, then data.json's), honouring page and
+ *                                                          limit (or size/pageSize), filtered on plain equality of
+ *                                                          the fields records have and on a keyword
+ *   ...Detail(s), ...Info, and names without a verb        the record the request names by id, else the newest
+ *                                                          one matching the request's fields, else {}
+ *   del/delete/cancel/disband, ...Del                      remove the record
+ *   set/update...Status, ...SetDefault/Handle/Cancel/ConfirmReceipt, operate...
+ *                                                          merge the sent fields into the named record
+ *   unbind                                                 drop the sent fields from the named record
+ * Ids are unique across all stores; a record carries its id as "id" and under the store's id names (sg -> sg_id;
+ * clientRoutes -> client_routes_id, routes_id, route_id; EXTRA_ID adds e.g. truck -> tid). A request names a
+ * record by any of id / tid / uid / *_id; naming one that isn't there is refused. TABLE covers names whose
+ * words don't line up, and a few pages and plain arrays the words don't show.
+ * Sign-in: get...Code with a phone records a code and returns it in data.code; login with that phone and code
+ * issues a token (any other code is refused); the app sends it back in the "token" header; getUserInfo
+ * answers that user. Uploads (multipart file parts) are kept and served back from /files/..., the URL being
+ * built from the Host the request came to. accountCancel drops the sign-in and answers 10005, which the app
+ * reads as done. Look-up data no screen creates (areas, banks, attributes, hazardous goods, packing, cost
+ * types) comes from data.json beside this file (read from the classpath, else from -Dbackend.data, else from
+ * stubs/server/data.json under the working directory).
+ *
+ * Start in-process with BackendServer.start(port) (0 picks a free port), or from a shell:
+ *   java -cp target/classes:$(cat target/classpath.txt) server.BackendServer 8089
+ */
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class BackendServer {
+
+    public static final int DEFAULT_PORT = 8089;
+    static final int FAIL = 40001;
+    static final int NOT_SIGNED_IN = 10001;
+    static final int ACCOUNT_CANCELLED = 10005;
+
+    /** Names whose words don't line up: action -> "op:store" (an empty store means "derive it"). */
+    static final Map<String, String> TABLE = new HashMap<>();
+    static {
+        String[] rows = {
+            "getTsDetail=detail:truckSource", "truckSourceHall=list:truckSource", "matchingTruckSource=list:truckSource",
+            "matchingSg=list:sg", "truckSpreadDetail=detail:truck",
+            "vMallPlaceOrder=save:vMallOrder", "cancelBankAccount=del:bankAccount", "getBankAccount=list:bankAccount",
+            "getBanner=list:", "OnBoardingLog=list:onBoardingLog", "acctbillingDetails=list:acctBilling",
+            "billingDetails=list:billing", "rechargeWithdrawDetails=list:rechargeWithdraw", "approvalPassCount=list:",
+            "approvalTypeTotal=list:", "staffApprovalTotal=list:", "orderCount=list:", "totalIncome=list:",
+            "totalExpend=list:", "contractSchedule=list:clientContract", "getUserLog=list:", "getApprovalPoundOrderStaff=list:",
+            "getPayFreightStaff=list:", "getUseCoWalletStaff=list:", "getOrderAppointPermission=list:",
+            "acctMessageBox=list:", "newsInteractionLog=list:", "trainingPlan=list:", "quickLink=list:",
+            "getHistoryLoadInfo=array:historyLoadInfo", "getHistoryAssistanceInfo=array:historyAssistanceInfo",
+            "selectCompany=array:company", "portalQualifications=array:", "manageTool=array:",
+            "searchChemical=list:msds", "coMsdsDetail=detail:msds", "saveCoLoad=saveIds:coLoad",
+            "companySettled=save:company", "getCompanySettled=detail:company", "approvalDataList=list:approval",
+            "approvalBatchHandle=detail:approvalBatch", "truckTeamSettled=save:truckTeam",
+        };
+        for (String r : rows) TABLE.put(r.substring(0, r.indexOf('=')), r.substring(r.indexOf('=') + 1));
+    }
+    /** Pages whose bean reads the list under another name. */
+    static final Map<String, String> LIST_ALIAS = Map.of("staffList", "staff_list", "roleList", "roleList");
+    /** Extra id names a record of a store carries beside the derived ones. */
+    static final Map<String, String> EXTRA_ID = Map.of("truck", "tid", "company", "co_id", "serviceConfig", "service_id",
+            "vMallDelivery", "v_mall_delivery_address_id", "user", "uid", "approvalType", "type_id");
+    static final String[] VERBS = {"batchAdd", "get", "check", "save", "add", "edit", "update", "delete", "del",
+            "set", "unbind", "bind", "search", "find", "cancel", "disband", "operate"};
+    static final String[] SUFFIXES = {"List", "Details", "Detail", "Info", "Add", "Save", "Del", "SetDefault",
+            "Status", "Handle", "ConfirmReceipt", "Cancel"};
+    static final Set<String> PAGING = Set.of("page", "limit", "size", "pageSize", "page_size", "pageNum", "page_num");
+    static final Set<String> KEYWORDS = Set.of("keyword", "key_word", "keywords", "search", "search_key");
+
+    private final HttpServer http;
+    private final ExecutorService pool = Executors.newFixedThreadPool(4, r -> {
+        Thread t = new Thread(r, "backend-stand-in");
+        t.setDaemon(true);
+        return t;
+    });
+    private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private final JsonObject data;
+    private final Map<String, List<JsonObject>> stores = new HashMap<>();
+    private final Set<JsonObject> seeded = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+    private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, JsonObject> users = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+    private final Random random = new Random();
+    private long nextId = 1000;
+
+    private BackendServer(int port) throws IOException {
+        data = JsonParser.parseString(readData()).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : data.entrySet()) {
+            if (!e.getValue().isJsonArray() || e.getKey().equals("areas")) continue;
+            List<JsonObject> store = store(e.getKey());
+            for (JsonElement el : e.getValue().getAsJsonArray()) {
+                JsonObject rec = el.getAsJsonObject().deepCopy();
+                for (String k : new ArrayList<>(rec.keySet()))
+                    if (!rec.has("id") && k.endsWith("_id")) rec.add("id", rec.get(k));
+                if (!rec.has("id")) rec.addProperty("id", nextId++);
+                store.add(rec);
+                seeded.add(rec);
+            }
+        }
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(pool);
+        http.start();
+    }
+
+    /** Starts the server on 127.0.0.1:port (0 picks a free port). */
+    public static BackendServer start(int port) {
+        try {
+            return new BackendServer(port);
+        } catch (IOException e) {
+            throw new IllegalStateException("backend stand-in could not start on port " + port, e);
+        }
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The base URL the app's clients use (paths are appended to it). */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+        pool.shutdownNow();
+    }
+
+    public static void main(String[] args) {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
+        BackendServer s = start(port);
+        System.out.println("backend stand-in listening on " + s.baseUrl());
+    }
+
+    private static String readData() throws IOException {
+        try (InputStream in = BackendServer.class.getResourceAsStream("data.json")) {
+            if (in != null) return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Path p = Paths.get(System.getProperty("backend.data", "stubs/server/data.json"));
+        return Files.readString(p);
+    }
+
+    // ---- HTTP ----
+
+    static final class Fail extends RuntimeException {
+        final int status;
+
+        Fail(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            if (path.startsWith("/files/")) {
+                byte[] body;
+                synchronized (this) {
+                    body = files.get(path.substring(7));
+                }
+                send(ex, body == null ? 404 : 200, body == null ? new byte[0] : body, "application/octet-stream");
+                return;
+            }
+            String host = ex.getRequestHeaders().getFirst("Host");
+            JsonObject req = readRequest(ex, host == null ? "127.0.0.1:" + port() : host);
+            String token = ex.getRequestHeaders().getFirst("token");
+            if (token == null && req.has("token")) token = req.get("token").getAsString();
+            String action = path.substring(path.lastIndexOf('/') + 1);
+            JsonObject out = new JsonObject();
+            try {
+                JsonElement answer;
+                synchronized (this) {
+                    answer = dispatch(action, req, token, host);
+                }
+                out.addProperty("status", 1);
+                out.addProperty("message", "success");
+                out.add("data", answer);
+            } catch (Fail f) {
+                out.addProperty("status", f.status);
+                out.addProperty("message", f.getMessage());
+                out.add("data", JsonNull.INSTANCE);
+            }
+            out.addProperty("new_token", "");
+            send(ex, 200, gson.toJson(out).getBytes(StandardCharsets.UTF_8), "application/json;charset=UTF-8");
+        } catch (RuntimeException e) {
+            send(ex, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8), "text/plain");
+        }
+    }
+
+    private static void send(HttpExchange ex, int code, byte[] body, String type) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(body);
+        }
+    }
+
+    /** Query string, then the body: multipart parts, a JSON object (or array, kept as "list"), or form fields. */
+    private JsonObject readRequest(HttpExchange ex, String host) throws IOException {
+        JsonObject req = new JsonObject();
+        parseForm(ex.getRequestURI().getRawQuery(), req);
+        byte[] body = ex.getRequestBody().readAllBytes();
+        String boundary = null;
+        for (String ct : ex.getRequestHeaders().getOrDefault("Content-Type", List.of()))
+            if (ct.toLowerCase().startsWith("multipart/") && ct.contains("boundary="))
+                boundary = ct.substring(ct.indexOf("boundary=") + 9).replace("\"", "").split(";")[0].trim();
+        if (boundary != null) {
+            parseMultipart(body, boundary, req, host);
+            return req;
+        }
+        String text = new String(body, StandardCharsets.UTF_8).trim();
+        if (text.startsWith("{") || text.startsWith("[")) {
+            JsonElement el = JsonParser.parseString(text);
+            if (el.isJsonArray()) req.add("list", el);
+            else for (Map.Entry<String, JsonElement> e : el.getAsJsonObject().entrySet()) req.add(e.getKey(), e.getValue());
+        } else {
+            parseForm(text, req);
+        }
+        return req;
+    }
+
+    private static void parseForm(String s, JsonObject into) {
+        if (s == null || s.isEmpty()) return;
+        for (String pair : s.split("&")) {
+            int i = pair.indexOf('=');
+            if (i <= 0) continue;
+            into.addProperty(URLDecoder.decode(pair.substring(0, i), StandardCharsets.UTF_8),
+                    URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    private void parseMultipart(byte[] body, String boundary, JsonObject into, String host) {
+        byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        int pos = indexOf(body, delim, 0);
+        while (pos >= 0) {
+            int start = pos + delim.length;
+            if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') break;
+            start += 2; // CRLF after the delimiter
+            int next = indexOf(body, delim, start);
+            if (next < 0) break;
+            int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            if (headEnd < 0 || headEnd > next) break;
+            String head = new String(body, start, headEnd - start, StandardCharsets.UTF_8);
+            byte[] content = java.util.Arrays.copyOfRange(body, headEnd + 4, Math.max(headEnd + 4, next - 2));
+            String name = headerParam(head, "name");
+            String fileName = headerParam(head, "filename");
+            if (name == null) name = "file";
+            if (fileName != null) {
+                String key;
+                synchronized (this) {
+                    key = (nextId++) + "_" + fileName.replaceAll("[^A-Za-z0-9._-]", "_");
+                    files.put(key, content);
+                }
+                JsonObject f = new JsonObject();
+                f.addProperty("file_name", fileName);
+                f.addProperty("file_size", content.length);
+                f.addProperty("path", "http://" + host + "/files/" + key);
+                into.add("__file", f);
+                into.addProperty(name, "http://" + host + "/files/" + key);
+            } else {
+                into.addProperty(name, new String(content, StandardCharsets.UTF_8));
+            }
+            pos = next;
+        }
+    }
+
+    private static String headerParam(String head, String param) {
+        for (String line : head.split("\r\n")) {
+            if (!line.toLowerCase().startsWith("content-disposition")) continue;
+            for (String part : line.split(";")) {
+                String p = part.trim();
+                if (p.startsWith(param + "=")) return p.substring(param.length() + 1).replace("\"", "");
+            }
+        }
+        return null;
+    }
+
+    private static int indexOf(byte[] hay, byte[] needle, int from) {
+        outer:
+        for (int i = Math.max(0, from); i <= hay.length - needle.length; i++) {
+            for (int j = 0; j < needle.length; j++) if (hay[i + j] != needle[j]) continue outer;
+            return i;
+        }
+        return -1;
+    }
+
+    // ---- actions ----
+
+    private JsonElement dispatch(String action, JsonObject req, String token, String host) {
+        JsonObject user = token == null ? null : users.get(token);
+        if (action.startsWith("get") && action.endsWith("Code")) return sendCode(req);
+        switch (action) {
+            case "login": {
+                JsonObject u = checkCode(req);
+                String t = UUID.randomUUID().toString().replace("-", "");
+                users.put(t, u);
+                JsonObject r = new JsonObject();
+                r.addProperty("token", t);
+                r.addProperty("bind_sign", "");
+                return r;
+            }
+            case "changePhone":
+            case "bindPhone": {
+                if (user == null) throw new Fail(NOT_SIGNED_IN, "请先登录");
+                checkCode(req);
+                user.getAsJsonObject("baseInfo").addProperty("phone", str(req, "phone"));
+                return new JsonObject();
+            }
+            case "addRealName": {
+                JsonElement saved = generic(action, req);
+                if (user != null) user.getAsJsonObject("baseInfo").addProperty("realName", str(req, "name"));
+                return saved;
+            }
+            case "getUserInfo":
+                if (user == null) throw new Fail(NOT_SIGNED_IN, "请先登录");
+                return user;
+            case "accountCancel":
+            case "cancelAccount":
+                if (token != null) users.remove(token);
+                throw new Fail(ACCOUNT_CANCELLED, "注销成功");
+            case "uploadFile":
+            case "uploadHeadPic": {
+                if (!req.has("__file")) throw new Fail(FAIL, "没有上传文件");
+                JsonObject f = req.getAsJsonObject("__file");
+                if (action.equals("uploadHeadPic") && user != null)
+                    user.getAsJsonObject("baseInfo").add("headPic", f.get("path"));
+                return f;
+            }
+            case "attrList":
+            case "serviceConfigClass":
+                return attributes(req);
+            case "getAreaData":
+                return areaData(req);
+            case "getCityInfo":
+                return area(str(req, "city_id"));
+            case "getAreaByCoordinate":
+                return areaByCoordinate(req);
+            case "findBankName":
+                return banks(req);
+            case "searchBankName": {
+                JsonArray names = new JsonArray();
+                String kw = firstNonEmpty(req, "keyword", "bank_name");
+                for (JsonObject b : store("bank"))
+                    if (kw == null || str(b, "bank_name").contains(kw)) names.add(b.get("bank_name"));
+                return names;
+            }
+            default:
+                return generic(action, req);
+        }
+    }
+
+    private JsonElement sendCode(JsonObject req) {
+        String phone = str(req, "phone");
+        if (phone.isEmpty()) throw new Fail(FAIL, "请输入手机号");
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        codes.put(phone, code);
+        JsonObject r = new JsonObject();
+        r.addProperty("phone", phone);
+        r.addProperty("code", code);
+        return r;
+    }
+
+    /** Refuses unless the code is the one last sent to the phone; answers that phone's user. */
+    private JsonObject checkCode(JsonObject req) {
+        String phone = str(req, "phone");
+        String code = firstNonEmpty(req, "code", "verify_code", "sms_code");
+        if (phone.isEmpty() || code == null || !code.equals(codes.get(phone))) throw new Fail(FAIL, "验证码错误");
+        for (JsonObject u : users.values())
+            if (phone.equals(str(u.getAsJsonObject("baseInfo"), "phone"))) return u;
+        JsonObject base = new JsonObject();
+        base.addProperty("uid", String.valueOf(nextId++));
+        base.addProperty("phone", phone);
+        base.addProperty("realName", "");
+        base.addProperty("headPic", "");
+        JsonObject role = new JsonObject();
+        for (String k : new String[]{"accountType", "roleId", "roleName", "staff_id", "staff_name"}) role.addProperty(k, "");
+        JsonObject settled = new JsonObject();
+        for (String k : new String[]{"auditId", "auditMsg", "auditStatus", "auditType"}) settled.addProperty(k, "");
+        JsonObject u = new JsonObject();
+        u.add("baseInfo", base);
+        u.add("roleInfo", role);
+        u.add("settled", settled);
+        return u;
+    }
+
+    /** attrList: the groups the request names (a group may hold variants keyed by the value sent), else all. */
+    private JsonObject attributes(JsonObject req) {
+        JsonObject all = data.getAsJsonObject("attr"), out = new JsonObject();
+        for (String k : req.keySet()) {
+            if (!all.has(k)) continue;
+            JsonElement g = all.get(k);
+            if (g.isJsonObject()) {
+                JsonObject variants = g.getAsJsonObject();
+                g = variants.has(str(req, k)) ? variants.get(str(req, k)) : variants.entrySet().iterator().next().getValue();
+            }
+            out.add(k, g);
+        }
+        if (out.size() == 0)
+            for (Map.Entry<String, JsonElement> e : all.entrySet())
+                out.add(e.getKey(), e.getValue().isJsonObject()
+                        ? e.getValue().getAsJsonObject().entrySet().iterator().next().getValue() : e.getValue());
+        return out;
+    }
+
+    // ---- areas: data.json "areas" is a flat list {id, pid, name, lat, lng}; provinces have pid 1 ----
+
+    private List<JsonObject> areas() {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("areas")) l.add(e.getAsJsonObject());
+        return l;
+    }
+
+    private JsonObject rawArea(String id) {
+        for (JsonObject a : areas()) if (str(a, "id").equals(id)) return a;
+        return null;
+    }
+
+    private int level(JsonObject a) {
+        int n = 0;
+        for (JsonObject x = a; x != null; x = rawArea(str(x, "pid"))) n++;
+        return n;
+    }
+
+    /** One area as the beans read it: id, name, lat, lng, and extra {province, city, town} up its chain. */
+    private JsonObject area(String id) {
+        JsonObject a = rawArea(id);
+        if (a == null) throw new Fail(FAIL, "地区不存在");
+        JsonObject out = a.deepCopy(), extra = new JsonObject();
+        String[] names = {"province", "city", "town"};
+        List<JsonObject> chain = new ArrayList<>();
+        for (JsonObject x = a; x != null; x = rawArea(str(x, "pid"))) chain.add(0, x);
+        for (int i = 0; i < chain.size() && i < 3; i++) extra.add(names[i], chain.get(i).deepCopy());
+        out.add("extra", extra);
+        out.addProperty("level", chain.size());
+        return out;
+    }
+
+    private JsonObject areaData(JsonObject req) {
+        String keyword = firstNonEmpty(req, "keyword"), level = firstNonEmpty(req, "level");
+        String pid = firstNonEmpty(req, "region_id", "pid");
+        JsonArray list = new JsonArray();
+        JsonObject named = null;
+        if (keyword != null)
+            for (JsonObject a : areas())
+                if (str(a, "name").equals(keyword) && (named == null || level(a) < level(named))) named = a;
+        if (keyword != null && named != null && level(named) == 1) {
+            // a province by name: its cities when level=city is asked, else its districts
+            for (JsonObject a : areas()) {
+                JsonObject p = rawArea(str(a, "pid"));
+                boolean city = p == named, district = p != null && rawArea(str(p, "pid")) == named;
+                if ("city".equals(level) ? city : district) list.add(area(str(a, "id")));
+            }
+        } else if (keyword != null) {
+            for (JsonObject a : areas()) if (str(a, "name").contains(keyword)) list.add(area(str(a, "id")));
+        } else {
+            String parent = pid == null ? "1" : pid;
+            for (JsonObject a : areas()) if (str(a, "pid").equals(parent)) list.add(area(str(a, "id")));
+        }
+        JsonObject out = new JsonObject();
+        out.add("area_data", list);
+        return out;
+    }
+
+    /** The district nearest to lat/lng, as AreaBean. */
+    private JsonObject areaByCoordinate(JsonObject req) {
+        double lat = num(req, "lat"), lng = num(req, "lng");
+        JsonObject best = null;
+        double bestD = Double.MAX_VALUE;
+        for (JsonObject a : areas()) {
+            if (level(a) != 3) continue;
+            double d = Math.pow(num(a, "lat") - lat, 2) + Math.pow(num(a, "lng") - lng, 2);
+            if (d < bestD) {
+                bestD = d;
+                best = a;
+            }
+        }
+        JsonObject extra = area(str(best, "id")).getAsJsonObject("extra"), out = new JsonObject();
+        for (String k : new String[]{"province", "city", "town"}) {
+            out.add(k + "_id", extra.getAsJsonObject(k).get("id"));
+            out.add(k + "_name", extra.getAsJsonObject(k).get("name"));
+        }
+        out.addProperty("address", str(extra.getAsJsonObject("province"), "name")
+                + str(extra.getAsJsonObject("city"), "name") + str(extra.getAsJsonObject("town"), "name"));
+        out.addProperty("lat", lat);
+        out.addProperty("lng", lng);
+        return out;
+    }
+
+    /** findBankName: is_subbranch=1 pages the branches of a bank; otherwise banks grouped by initial plus hot banks. */
+    private JsonObject banks(JsonObject req) {
+        String bank = firstNonEmpty(req, "bank_name");
+        if ("1".equals(str(req, "is_subbranch"))) {
+            String kw = firstNonEmpty(req, "bank_subbranch_name"), city = firstNonEmpty(req, "bank_city");
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonObject b : store("bankBranch"))
+                if ((bank == null || str(b, "bank").contains(bank) || bank.contains(str(b, "bank")))
+                        && (kw == null || str(b, "bank_name").contains(kw))
+                        && (city == null || str(b, "bank_city").contains(city) || city.contains(str(b, "bank_city"))))
+                    hits.add(b);
+            return page(hits, req, null);
+        }
+        Map<String, JsonArray> groups = new java.util.TreeMap<>();
+        JsonArray hot = new JsonArray();
+        for (JsonObject b : store("bank")) {
+            if (bank != null && !str(b, "bank_name").contains(bank)) continue;
+            groups.computeIfAbsent(str(b, "py_initial"), k -> new JsonArray()).add(b.get("bank_name"));
+            if (b.has("hot") && b.get("hot").getAsInt() == 1) {
+                JsonObject h = new JsonObject();
+                h.add("bank_name", b.get("bank_name"));
+                h.addProperty("bank_img", str(b, "bank_img"));
+                hot.add(h);
+            }
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<String, JsonArray> g : groups.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("py_initial", g.getKey());
+            o.add("bank_name", g.getValue());
+            list.add(o);
+        }
+        JsonObject out = page(list, new JsonObject(), null);
+        out.add("hot_list", hot);
+        out.addProperty("hot_count", hot.size());
+        return out;
+    }
+
+    // ---- the generic store ----
+
+    /** {op, store} for an action: the table first, else from its words. */
+    static String[] route(String action) {
+        String rest = action, verb = "", suffix = "";
+        for (boolean again = true; again; ) {
+            again = false;
+            for (String v : VERBS)
+                if (rest.startsWith(v) && rest.length() > v.length() && Character.isUpperCase(rest.charAt(v.length()))) {
+                    if (verb.isEmpty()) verb = v;
+                    rest = Character.toLowerCase(rest.charAt(v.length())) + rest.substring(v.length() + 1);
+                    again = true;
+                    break;
+                }
+        }
+        for (String s : SUFFIXES)
+            if (rest.endsWith(s) && rest.length() > s.length()) {
+                if (s.equals("Status") && !verb.equals("set") && !verb.equals("update")) break;
+                suffix = s;
+                rest = rest.substring(0, rest.length() - s.length());
+                break;
+            }
+        String store = Character.toLowerCase(rest.charAt(0)) + rest.substring(1), op;
+        if (verb.equals("get") || verb.equals("check")) op = suffix.equals("List") ? "list" : "detail";
+        else if (verb.matches("del|delete|cancel|disband") || suffix.equals("Del")) op = "del";
+        else if (verb.equals("unbind")) op = "unbind";
+        else if (suffix.equals("Status") || suffix.equals("SetDefault") || suffix.equals("Handle")
+                || suffix.equals("Cancel") || suffix.equals("ConfirmReceipt") || verb.equals("operate")) op = "status";
+        else if (verb.equals("batchAdd")) op = "batch";
+        else if (verb.matches("save|add|edit|update|bind|set") || suffix.equals("Add") || suffix.equals("Save")
+                || (verb.isEmpty() && suffix.isEmpty() && store.endsWith("Settled"))) op = "save";
+        else if (suffix.equals("List") || verb.equals("search") || verb.equals("find")) op = "list";
+        else op = "detail";
+        String t = TABLE.get(action);
+        if (t != null) {
+            op = t.substring(0, t.indexOf(':'));
+            if (t.indexOf(':') + 1 < t.length()) store = t.substring(t.indexOf(':') + 1);
+        }
+        return new String[]{op, store};
+    }
+
+    private JsonElement generic(String action, JsonObject req) {
+        String[] r = route(action);
+        String op = r[0], name = r[1];
+        if (op.equals("detail") && req.has("page")) op = "list";
+        List<JsonObject> store = store(name);
+        JsonObject rec = byId(name, req);
+        switch (op) {
+            case "list":
+                return page(filter(store, req), req, LIST_ALIAS.get(action));
+            case "array": {
+                JsonArray a = new JsonArray();
+                for (JsonObject o : filter(store, req)) a.add(o);
+                return a;
+            }
+            case "save":
+            case "saveIds": {
+                if (rec == null) namedButMissing(name, req, "id");
+                if (rec == null) rec = insert(name, req);
+                else merge(rec, req);
+                if (op.equals("save")) return rec;
+                JsonObject ids = new JsonObject();
+                for (String k : idKeys(name)) ids.add(k, rec.get("id"));
+                return ids;
+            }
+            case "batch": {
+                JsonObject out = new JsonObject();
+                JsonArray ids = new JsonArray();
+                for (Map.Entry<String, JsonElement> e : req.entrySet()) {
+                    if (!e.getValue().isJsonArray()) continue;
+                    for (JsonElement el : e.getValue().getAsJsonArray())
+                        if (el.isJsonObject()) ids.add(insert(name, el.getAsJsonObject()).get("id"));
+                    break;
+                }
+                if (ids.size() == 0) ids.add(insert(name, req).get("id"));
+                out.add("list", ids);
+                out.add("last_" + snake(name) + "_id", ids.get(ids.size() - 1));
+                return out;
+            }
+            case "del":
+                if (rec == null) throw new Fail(FAIL, "记录不存在");
+                store.remove(rec);
+                return new JsonObject();
+            case "status":
+                if (rec == null) throw new Fail(FAIL, "记录不存在");
+                merge(rec, req);
+                return rec;
+            case "unbind":
+                if (rec == null) throw new Fail(FAIL, "记录不存在");
+                for (String k : req.keySet()) if (!isIdKey(k) || !idKeys(name).contains(k)) rec.remove(k);
+                return rec;
+            default: {
+                if (rec != null) return rec;
+                namedButMissing(name, req, "");
+                List<JsonObject> hits = filter(store, req);
+                return hits.isEmpty() ? new JsonObject() : hits.get(0);
+            }
+        }
+    }
+
+    private List<JsonObject> store(String name) {
+        return stores.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    /** The record of the store whose id a request key (id, tid, uid, *_id) names. */
+    private JsonObject byId(String name, JsonObject req) {
+        for (Map.Entry<String, JsonElement> e : req.entrySet()) {
+            if (!isIdKey(e.getKey()) || !e.getValue().isJsonPrimitive()) continue;
+            String v = e.getValue().getAsString();
+            for (JsonObject rec : store(name)) if (str(rec, "id").equals(v)) return rec;
+        }
+        return null;
+    }
+
+    /** Refuses a request that names a record of the store by one of its id names (other than skip) when there is none. */
+    private static void namedButMissing(String name, JsonObject req, String skip) {
+        for (String k : idKeys(name))
+            if (!k.equals(skip) && !str(req, k).isEmpty() && !str(req, k).equals("0")) throw new Fail(FAIL, "记录不存在");
+    }
+
+    private static boolean isIdKey(String k) {
+        return k.equals("id") || k.equals("tid") || k.equals("uid") || k.endsWith("_id");
+    }
+
+    /** The id names a record of the store carries: id, snake(store)_id, last word (and singular) _id, extras. */
+    static Set<String> idKeys(String name) {
+        Set<String> keys = new LinkedHashSet<>();
+        keys.add("id");
+        String snake = snake(name);
+        keys.add(snake + "_id");
+        String last = snake.substring(snake.lastIndexOf('_') + 1);
+        keys.add(last + "_id");
+        if (last.endsWith("s") && !last.endsWith("ss") && !last.equals("goods"))
+            keys.add(last.substring(0, last.length() - 1) + "_id");
+        if (EXTRA_ID.containsKey(name)) keys.add(EXTRA_ID.get(name));
+        return keys;
+    }
+
+    static String snake(String s) {
+        return s.replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase();
+    }
+
+    private JsonObject insert(String name, JsonObject req) {
+        JsonObject rec = new JsonObject();
+        merge(rec, req);
+        long id = nextId++;
+        for (String k : idKeys(name)) rec.addProperty(k, id);
+        if (!rec.has("create_time"))
+            rec.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        store(name).add(rec);
+        return rec;
+    }
+
+    private static void merge(JsonObject rec, JsonObject req) {
+        for (Map.Entry<String, JsonElement> e : req.entrySet())
+            if (!e.getKey().startsWith("__") && !PAGING.contains(e.getKey()) && !e.getKey().equals("token"))
+                rec.add(e.getKey(), e.getValue().deepCopy());
+    }
+
+    /** Stored records newest first, then the data file's in its order; keeps a record when every plain value the request sends equals the record's own (keys the
+     * record lacks are not filters), and when a keyword is found in one of its values. */
+    private List<JsonObject> filter(List<JsonObject> store, JsonObject req) {
+        List<JsonObject> out = new ArrayList<>();
+        String kw = null;
+        for (String k : KEYWORDS) if (kw == null) kw = firstNonEmpty(req, k);
+        List<JsonObject> ordered = new ArrayList<>();
+        for (JsonObject rec : store) if (seeded.contains(rec)) ordered.add(rec); else ordered.add(0, rec);
+        next:
+        for (JsonObject rec : ordered) {
+            for (Map.Entry<String, JsonElement> e : req.entrySet()) {
+                String k = e.getKey();
+                if (PAGING.contains(k) || KEYWORDS.contains(k) || k.startsWith("__") || !rec.has(k)) continue;
+                if (!e.getValue().isJsonPrimitive() || e.getValue().getAsString().isEmpty()) continue;
+                if (!rec.get(k).isJsonPrimitive() || !same(rec.get(k).getAsJsonPrimitive(), e.getValue().getAsJsonPrimitive()))
+                    continue next;
+            }
+            if (kw != null && !containsValue(rec, kw)) continue;
+            out.add(rec);
+        }
+        return out;
+    }
+
+    private static boolean containsValue(JsonElement e, String kw) {
+        if (e.isJsonPrimitive()) return e.getAsString().contains(kw);
+        if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) if (containsValue(x, kw)) return true;
+        if (e.isJsonObject()) for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) if (containsValue(x.getValue(), kw)) return true;
+        return false;
+    }
+
+    private static boolean same(JsonPrimitive a, JsonPrimitive b) {
+        if (a.getAsString().equals(b.getAsString())) return true;
+        try {
+            return Double.parseDouble(a.getAsString()) == Double.parseDouble(b.getAsString());
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /** {count, total, list} for the page the request asks (page from 1, limit default 10). */
+    private static JsonObject page(List<JsonObject> all, JsonObject req, String alias) {
+        int page = Math.max(1, (int) num(req, "page", 1));
+        int limit = (int) num(req, "limit", num(req, "size", num(req, "pageSize", num(req, "page_size", 10))));
+        if (limit <= 0) limit = 10;
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(all.size(), page * limit); i++) list.add(all.get(i));
+        JsonObject out = new JsonObject();
+        out.addProperty("count", all.size());
+        out.addProperty("total", all.size());
+        out.add("list", list);
+        if (alias != null) out.add(alias, list);
+        if (alias != null && alias.endsWith("_list")) out.addProperty(alias.replace("_list", "_count"), all.size());
+        return out;
+    }
+
+    // ---- small helpers ----
+
+    private static String str(JsonObject o, String k) {
+        if (o == null || !o.has(k) || o.get(k).isJsonNull()) return "";
+        JsonElement e = o.get(k);
+        return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private static String firstNonEmpty(JsonObject o, String... keys) {
+        for (String k : keys) if (!str(o, k).isEmpty()) return str(o, k);
+        return null;
+    }
+
+    private static double num(JsonObject o, String k) {
+        return num(o, k, 0);
+    }
+
+    private static double num(JsonObject o, String k, double dflt) {
+        try {
+            return str(o, k).isEmpty() ? dflt : Double.parseDouble(str(o, k));
+        } catch (NumberFormatException e) {
+            return dflt;
+        }
+    }
+}
