@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import com.amap.api.location.AMapLocationClient;
-import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
@@ -142,9 +141,6 @@ public class AMap {
         }
         if (enabled && myLocationStyle.getMyLocationType() == MyLocationStyle.LOCATION_TYPE_LOCATE) {
             locationClient = new AMapLocationClient(host.getContext());
-            AMapLocationClientOption option = new AMapLocationClientOption();
-            option.setOnceLocation(true);
-            locationClient.setLocationOption(option);
             locationClient.setLocationListener(location -> {
                 if (location.getErrorCode() == 0) {
                     LatLng here = new LatLng(location.getLatitude(), location.getLongitude());

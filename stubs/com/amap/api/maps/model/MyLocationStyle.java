@@ -7,21 +7,19 @@ public class MyLocationStyle {
     public static final int LOCATION_TYPE_LOCATE = 1;
 
     private int myLocationType = LOCATION_TYPE_LOCATE;
-    private boolean showMyLocation = true;
-    private long interval = 1000;
 
     public MyLocationStyle myLocationType(int type) {
         this.myLocationType = type;
         return this;
     }
 
+    /** The blue dot is drawn by the real map only. */
     public MyLocationStyle showMyLocation(boolean show) {
-        this.showMyLocation = show;
         return this;
     }
 
+    /** The stand-in's location client gives one fix per start, so there is no interval to keep. */
     public MyLocationStyle interval(long interval) {
-        this.interval = interval;
         return this;
     }
 
