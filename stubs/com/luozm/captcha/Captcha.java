@@ -205,7 +205,7 @@ public class Captcha extends LinearLayout {
         }
 
         private float scale() {
-            return bitmap == null || bitmap.getWidth() == 0 ? 1f : getWidth() / (float) bitmap.getWidth();
+            return bitmap == null || bitmap.getWidth() == 0 || getWidth() == 0 ? 1f : getWidth() / (float) bitmap.getWidth();
         }
 
         /** The piece is 50dp square on screen. */
