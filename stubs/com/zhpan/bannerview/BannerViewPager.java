@@ -187,7 +187,7 @@ public class BannerViewPager<T> extends FrameLayout implements LifecycleEventObs
     public void create(List<T> data) {
         if (adapter == null) throw new IllegalStateException("You must set adapter for BannerViewPager");
         if (indicator.getParent() != this) {
-            if (indicator.getParent() != null) ((FrameLayout) indicator.getParent()).removeView(indicator);
+            if (indicator.getParent() != null) ((android.view.ViewGroup) indicator.getParent()).removeView(indicator);
             addView(indicator);
         }
         int horizontal = indicatorGravity == IndicatorGravity.START ? Gravity.START
