@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -37,6 +38,9 @@ import kotlin.jvm.functions.Function1;
  * the data are groups: each group's label is a full-width header and its children
  * (toChildDlcTree()) are the entries picked. The dialog starts from the entries' chick flags; on
  * confirm it writes the flags back and hands the picked entries, in list order, to backchickList.
+ * With selectCancelable, tapping a group header picks all its children, or drops them when all
+ * are picked. The reset button (tvDeleteIsShow) clears the pick; with clearBackChick set it also
+ * clears the flags, tells clearBackChick and closes. Setters return the dialog, for chaining.
  * Sizes (margins, paddings, heights, corner) are in dp; colours and backgrounds are resource ids.
  */
 public class SelectDialog<T> extends DialogFragment {
@@ -51,6 +55,8 @@ public class SelectDialog<T> extends DialogFragment {
     private boolean selectCancelable = false;
     private boolean alwaysListNotNull = true;
     private boolean selectBold = false;
+    private boolean tvDeleteIsShow = false;
+    private Function0<Unit> clearBackChick;
     private Function1<TextView, Unit> getTitle;
     private Function1<TextView, Unit> getConfirm;
     private Function1<TextView, Unit> getConfirmBottom;
@@ -68,10 +74,10 @@ public class SelectDialog<T> extends DialogFragment {
     private int tvColorOn = 0;
     private int tvColorOff = 0;
 
-    private DialogSelectBinding vb;
-    /** The header and entry rows shown: a header is a group, an entry holds its group's index. */
-    private final List<Object[]> rows = new ArrayList<>();
-    private final List<Object> selected = new ArrayList<>();
+    private DialogSelectBinding mBinding;
+    /** The header and entry mRows shown: a header is a group, an entry holds its group's index. */
+    private final List<Object[]> mRows = new ArrayList<>();
+    private final List<Object> mSelected = new ArrayList<>();
 
     /** Lets a caller set the dialog up in one block; returns the dialog itself. */
     public SelectDialog<T> builder(Function1<SelectDialog<T>, Unit> init) {
@@ -82,26 +88,26 @@ public class SelectDialog<T> extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        vb = DialogSelectBinding.inflate(inflater, container, false);
+        mBinding = DialogSelectBinding.inflate(inflater, container, false);
         buildRows();
         boolean show = dialogStyle == DialogStyle.SHOW;
         int pick = show ? View.GONE : View.VISIBLE;
-        vb.tvCancel.setVisibility(pick);
-        vb.tvConfirm.setVisibility(pick);
-        vb.llConfirm.setVisibility(pick);
-        vb.tvDelete.setVisibility(pick);
-        vb.tvConfirmBottom.setVisibility(pick);
-        vb.line.setVisibility(pick);
-        vb.ivCancel.setVisibility(show ? View.VISIBLE : View.GONE);
-        if (getTitle != null) getTitle.invoke(vb.tvTitle);
-        if (getConfirm != null) getConfirm.invoke(vb.tvConfirm);
-        if (getConfirmBottom != null) getConfirmBottom.invoke(vb.tvConfirmBottom);
+        mBinding.tvCancel.setVisibility(pick);
+        mBinding.tvConfirm.setVisibility(pick);
+        mBinding.llConfirm.setVisibility(pick);
+        mBinding.tvDelete.setVisibility(!show && tvDeleteIsShow ? View.VISIBLE : View.GONE);
+        mBinding.tvConfirmBottom.setVisibility(pick);
+        mBinding.line.setVisibility(pick);
+        mBinding.ivCancel.setVisibility(show ? View.VISIBLE : View.GONE);
+        if (getTitle != null) getTitle.invoke(mBinding.tvTitle);
+        if (getConfirm != null) getConfirm.invoke(mBinding.tvConfirm);
+        if (getConfirmBottom != null) getConfirmBottom.invoke(mBinding.tvConfirmBottom);
 
         GradientDrawable bg = new GradientDrawable();
         bg.setColor(Color.WHITE);
-        float r = dp(rvCornerManager);
+        float r = dpToPx(rvCornerManager);
         bg.setCornerRadii(show ? new float[]{r, r, r, r, r, r, r, r} : new float[]{r, r, r, r, 0, 0, 0, 0});
-        vb.llBg.setBackground(bg);
+        mBinding.llBg.setBackground(bg);
 
         View.OnClickListener close = new View.OnClickListener() {
             @Override
@@ -109,48 +115,56 @@ public class SelectDialog<T> extends DialogFragment {
                 dismiss();
             }
         };
-        vb.tvCancel.setOnClickListener(close);
-        vb.ivCancel.setOnClickListener(close);
+        mBinding.tvCancel.setOnClickListener(close);
+        mBinding.ivCancel.setOnClickListener(close);
         View.OnClickListener confirm = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                confirm();
+                confirmPick();
             }
         };
-        vb.tvConfirm.setOnClickListener(confirm);
-        vb.tvConfirmBottom.setOnClickListener(confirm);
-        vb.tvDelete.setOnClickListener(new View.OnClickListener() {
+        mBinding.tvConfirm.setOnClickListener(confirm);
+        mBinding.tvConfirmBottom.setOnClickListener(confirm);
+        mBinding.tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selected.clear();
-                vb.rvData.getAdapter().notifyDataSetChanged();
+                mSelected.clear();
+                if (clearBackChick == null) {
+                    mBinding.rvData.getAdapter().notifyDataSetChanged();
+                    return;
+                }
+                for (Object[] row : mRows) {
+                    if (row[1] != null && row[0] instanceof DlcTree) ((DlcTree) row[0]).setChick(false);
+                }
+                clearBackChick.invoke();
+                dismiss();
             }
         });
 
-        vb.rvData.setPadding((int) dp(rvPaddingStart), (int) dp(rvPaddingTop), (int) dp(rvPaddingEnd), vb.rvData.getPaddingBottom());
+        mBinding.rvData.setPadding((int) dpToPx(rvPaddingStart), (int) dpToPx(rvPaddingTop), (int) dpToPx(rvPaddingEnd), mBinding.rvData.getPaddingBottom());
         GridLayoutManager lm = new GridLayoutManager(getContext(), Math.max(1, spanCount));
         lm.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                return rows.get(position)[1] == null ? Math.max(1, spanCount) : 1;
+                return mRows.get(position)[1] == null ? Math.max(1, spanCount) : 1;
             }
         });
-        vb.rvData.setLayoutManager(lm);
-        vb.rvData.setAdapter(new RowAdapter());
+        mBinding.rvData.setLayoutManager(lm);
+        mBinding.rvData.setAdapter(new RowAdapter());
         if (maxDialogHeight > 0) {
-            vb.rvData.post(new Runnable() {
+            mBinding.rvData.post(new Runnable() {
                 @Override
                 public void run() {
-                    int max = (int) dp(maxDialogHeight);
-                    if (vb != null && vb.rvData.getHeight() > max) {
-                        ViewGroup.LayoutParams lp = vb.rvData.getLayoutParams();
+                    int max = (int) dpToPx(maxDialogHeight);
+                    if (mBinding != null && mBinding.rvData.getHeight() > max) {
+                        ViewGroup.LayoutParams lp = mBinding.rvData.getLayoutParams();
                         lp.height = max;
-                        vb.rvData.setLayoutParams(lp);
+                        mBinding.rvData.setLayoutParams(lp);
                     }
                 }
             });
         }
-        return vb.getRoot();
+        return mBinding.getRoot();
     }
 
     @Override
@@ -158,7 +172,6 @@ public class SelectDialog<T> extends DialogFragment {
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog == null || dialog.getWindow() == null) return;
-        dialog.setCanceledOnTouchOutside(selectCancelable);
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         if (dialogStyle == DialogStyle.SHOW) {
@@ -173,18 +186,18 @@ public class SelectDialog<T> extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        vb = null;
+        mBinding = null;
     }
 
     /** Rows from the data, and the starting selection from the entries' chick flags. */
     private void buildRows() {
-        rows.clear();
-        selected.clear();
+        mRows.clear();
+        mSelected.clear();
         if (data == null) return;
         for (int g = 0; g < data.size(); g++) {
             T item = data.get(g);
             if (treeArray) {
-                rows.add(new Object[]{item, null});
+                mRows.add(new Object[]{item, null});
                 Object children = item instanceof DlcTree ? ((DlcTree) item).toChildDlcTree() : null;
                 if (children instanceof List) {
                     for (Object child : (List<?>) children) addEntry(child, g);
@@ -196,63 +209,86 @@ public class SelectDialog<T> extends DialogFragment {
     }
 
     private void addEntry(Object entry, int group) {
-        rows.add(new Object[]{entry, group});
-        if (entry instanceof DlcTree && ((DlcTree) entry).isChick()) selected.add(entry);
+        mRows.add(new Object[]{entry, group});
+        if (entry instanceof DlcTree && ((DlcTree) entry).isChick()) mSelected.add(entry);
     }
 
     private void onEntryClick(Object entry, int group) {
         if (dialogStyle == DialogStyle.SHOW) return;
-        if (selected.contains(entry)) {
-            selected.remove(entry);
+        if (mSelected.contains(entry)) {
+            mSelected.remove(entry);
         } else if (maximum == 1) {
-            selected.clear();
-            selected.add(entry);
-        } else if (selected.size() >= maximum) {
-            toast("最多只能选择" + maximum + "个");
+            mSelected.clear();
+            mSelected.add(entry);
+        } else if (mSelected.size() >= maximum) {
+            toastText("最多只能选择" + maximum + "个");
             return;
         } else {
             if (treeArray && mutuallyExclusive) {
-                for (Object[] row : rows) {
-                    if (row[1] != null && (Integer) row[1] != group && selected.contains(row[0])) {
-                        toast(mutuallyExclusiveToastValue);
+                for (Object[] row : mRows) {
+                    if (row[1] != null && (Integer) row[1] != group && mSelected.contains(row[0])) {
+                        toastText(mutuallyExclusiveToastValue);
                         return;
                     }
                 }
             }
-            selected.add(entry);
+            mSelected.add(entry);
         }
-        vb.rvData.getAdapter().notifyDataSetChanged();
+        mBinding.rvData.getAdapter().notifyDataSetChanged();
+    }
+
+    /** Picks all entries of the group, or drops them when all are picked already. */
+    private void onGroupClick(int group) {
+        if (dialogStyle == DialogStyle.SHOW || !selectCancelable) return;
+        List<Object> children = new ArrayList<>();
+        for (Object[] row : mRows) {
+            if (row[1] != null && (Integer) row[1] == group) children.add(row[0]);
+        }
+        if (mSelected.containsAll(children)) {
+            mSelected.removeAll(children);
+        } else {
+            if (mutuallyExclusive) mSelected.clear();
+            for (Object child : children) {
+                if (!mSelected.contains(child)) mSelected.add(child);
+            }
+            if (mSelected.size() > maximum) {
+                mSelected.removeAll(children);
+                toastText("最多只能选择" + maximum + "个");
+                return;
+            }
+        }
+        mBinding.rvData.getAdapter().notifyDataSetChanged();
     }
 
     @SuppressWarnings("unchecked")
-    private void confirm() {
+    private void confirmPick() {
         ArrayList<T> result = new ArrayList<>();
-        for (Object[] row : rows) {
+        for (Object[] row : mRows) {
             if (row[1] == null) continue;
-            boolean on = selected.contains(row[0]);
+            boolean on = mSelected.contains(row[0]);
             if (on) result.add((T) row[0]);
             if (row[0] instanceof DlcTree) ((DlcTree) row[0]).setChick(on);
         }
         if (result.isEmpty() && alwaysListNotNull) {
-            toast("请选择");
+            toastText("请选择");
             return;
         }
         if (backchickList != null) backchickList.invoke(result);
         dismiss();
     }
 
-    private void toast(String text) {
+    private void toastText(String text) {
         Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show();
     }
 
-    private float dp(float value) {
+    private float dpToPx(float value) {
         return value * getResources().getDisplayMetrics().density;
     }
 
     private class RowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @Override
         public int getItemViewType(int position) {
-            return rows.get(position)[1] == null ? 0 : 1;
+            return mRows.get(position)[1] == null ? 0 : 1;
         }
 
         @NonNull
@@ -267,24 +303,33 @@ public class SelectDialog<T> extends DialogFragment {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            final Object[] row = rows.get(position);
+            final Object[] row = mRows.get(position);
             TextView tv = (TextView) holder.itemView;
             tv.setText(String.valueOf(row[0]));
-            if (row[1] == null) return;
-            boolean on = selected.contains(row[0]);
+            if (row[1] == null) {
+                final int group = data.indexOf(row[0]);
+                tv.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        onGroupClick(group);
+                    }
+                });
+                return;
+            }
+            boolean on = mSelected.contains(row[0]);
             int bgRes = on ? pitchOn : pitchOff;
             if (bgRes != 0) tv.setBackgroundResource(bgRes);
             int colorRes = on ? tvColorOn : tvColorOff;
             if (colorRes != 0) tv.setTextColor(ContextCompat.getColor(tv.getContext(), colorRes));
             if (selectBold) tv.setTypeface(null, on ? Typeface.BOLD : Typeface.NORMAL);
             if (itemPaddingAbout > 0) {
-                tv.setPadding((int) dp(itemPaddingAbout), tv.getPaddingTop(), (int) dp(itemPaddingAbout), tv.getPaddingBottom());
+                tv.setPadding((int) dpToPx(itemPaddingAbout), tv.getPaddingTop(), (int) dpToPx(itemPaddingAbout), tv.getPaddingBottom());
             }
-            if (maximumHeight > 0) tv.setMaxHeight((int) dp(maximumHeight));
+            if (maximumHeight > 0) tv.setMaxHeight((int) dpToPx(maximumHeight));
             ViewGroup.LayoutParams lp = tv.getLayoutParams();
             if (lp instanceof ViewGroup.MarginLayoutParams) {
-                ((ViewGroup.MarginLayoutParams) lp).setMarginEnd((int) dp(itemMarginEnd));
-                ((ViewGroup.MarginLayoutParams) lp).bottomMargin = (int) dp(itemMarginBottom);
+                ((ViewGroup.MarginLayoutParams) lp).setMarginEnd((int) dpToPx(itemMarginEnd));
+                ((ViewGroup.MarginLayoutParams) lp).bottomMargin = (int) dpToPx(itemMarginBottom);
             }
             tv.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -296,7 +341,7 @@ public class SelectDialog<T> extends DialogFragment {
 
         @Override
         public int getItemCount() {
-            return rows.size();
+            return mRows.size();
         }
     }
 
@@ -304,24 +349,27 @@ public class SelectDialog<T> extends DialogFragment {
         return data;
     }
 
-    public void setData(ArrayList<T> data) {
+    public SelectDialog<T> setData(ArrayList<T> data) {
         this.data = data;
+        return this;
     }
 
     public DialogStyle getDialogStyle() {
         return dialogStyle;
     }
 
-    public void setDialogStyle(DialogStyle dialogStyle) {
+    public SelectDialog<T> setDialogStyle(DialogStyle dialogStyle) {
         this.dialogStyle = dialogStyle;
+        return this;
     }
 
     public int getSpanCount() {
         return spanCount;
     }
 
-    public void setSpanCount(int spanCount) {
+    public SelectDialog<T> setSpanCount(int spanCount) {
         this.spanCount = spanCount;
+        return this;
     }
 
     /** The most entries that can be picked; with 1, a tap on another entry moves the pick. */
@@ -329,8 +377,9 @@ public class SelectDialog<T> extends DialogFragment {
         return maximum;
     }
 
-    public void setMaximum(int maximum) {
+    public SelectDialog<T> setMaximum(int maximum) {
         this.maximum = maximum;
+        return this;
     }
 
     /** The most height of the list in dp; 0 lets the list take the height it needs. */
@@ -338,8 +387,9 @@ public class SelectDialog<T> extends DialogFragment {
         return maxDialogHeight;
     }
 
-    public void setMaxDialogHeight(int maxDialogHeight) {
+    public SelectDialog<T> setMaxDialogHeight(int maxDialogHeight) {
         this.maxDialogHeight = maxDialogHeight;
+        return this;
     }
 
     public boolean isTreeArray() {
@@ -350,8 +400,9 @@ public class SelectDialog<T> extends DialogFragment {
         return treeArray;
     }
 
-    public void setTreeArray(boolean treeArray) {
+    public SelectDialog<T> setTreeArray(boolean treeArray) {
         this.treeArray = treeArray;
+        return this;
     }
 
     /** In a tree, the picked entries must all come from one group. */
@@ -359,25 +410,28 @@ public class SelectDialog<T> extends DialogFragment {
         return mutuallyExclusive;
     }
 
-    public void setMutuallyExclusive(boolean mutuallyExclusive) {
+    public SelectDialog<T> setMutuallyExclusive(boolean mutuallyExclusive) {
         this.mutuallyExclusive = mutuallyExclusive;
+        return this;
     }
 
     public String getMutuallyExclusiveToastValue() {
         return mutuallyExclusiveToastValue;
     }
 
-    public void setMutuallyExclusiveToastValue(String mutuallyExclusiveToastValue) {
+    public SelectDialog<T> setMutuallyExclusiveToastValue(String mutuallyExclusiveToastValue) {
         this.mutuallyExclusiveToastValue = mutuallyExclusiveToastValue;
+        return this;
     }
 
-    /** Whether a touch outside the dialog closes it. */
+    /** Whether a group header picks (or drops) all entries of its group. */
     public boolean isSelectCancelable() {
         return selectCancelable;
     }
 
-    public void setSelectCancelable(boolean selectCancelable) {
+    public SelectDialog<T> setSelectCancelable(boolean selectCancelable) {
         this.selectCancelable = selectCancelable;
+        return this;
     }
 
     /** Whether confirming needs at least one picked entry; otherwise an empty pick is handed on. */
@@ -385,16 +439,37 @@ public class SelectDialog<T> extends DialogFragment {
         return alwaysListNotNull;
     }
 
-    public void setAlwaysListNotNull(boolean alwaysListNotNull) {
+    public SelectDialog<T> setAlwaysListNotNull(boolean alwaysListNotNull) {
         this.alwaysListNotNull = alwaysListNotNull;
+        return this;
+    }
+
+    public boolean getTvDeleteIsShow() {
+        return tvDeleteIsShow;
+    }
+
+    /** Whether the reset button shows. */
+    public SelectDialog<T> setTvDeleteIsShow(boolean tvDeleteIsShow) {
+        this.tvDeleteIsShow = tvDeleteIsShow;
+        return this;
+    }
+
+    public Function0<Unit> getClearBackChick() {
+        return clearBackChick;
+    }
+
+    public SelectDialog<T> setClearBackChick(Function0<Unit> clearBackChick) {
+        this.clearBackChick = clearBackChick;
+        return this;
     }
 
     public boolean isSelectBold() {
         return selectBold;
     }
 
-    public void setSelectBold(boolean selectBold) {
+    public SelectDialog<T> setSelectBold(boolean selectBold) {
         this.selectBold = selectBold;
+        return this;
     }
 
     /** Sets up the title view, e.g. its text. */
@@ -402,8 +477,9 @@ public class SelectDialog<T> extends DialogFragment {
         return getTitle;
     }
 
-    public void setGetTitle(Function1<TextView, Unit> getTitle) {
+    public SelectDialog<T> setGetTitle(Function1<TextView, Unit> getTitle) {
         this.getTitle = getTitle;
+        return this;
     }
 
     /** Sets up the confirm button of the title bar. */
@@ -411,8 +487,9 @@ public class SelectDialog<T> extends DialogFragment {
         return getConfirm;
     }
 
-    public void setGetConfirm(Function1<TextView, Unit> getConfirm) {
+    public SelectDialog<T> setGetConfirm(Function1<TextView, Unit> getConfirm) {
         this.getConfirm = getConfirm;
+        return this;
     }
 
     /** Sets up the confirm button at the bottom. */
@@ -420,32 +497,36 @@ public class SelectDialog<T> extends DialogFragment {
         return getConfirmBottom;
     }
 
-    public void setGetConfirmBottom(Function1<TextView, Unit> getConfirmBottom) {
+    public SelectDialog<T> setGetConfirmBottom(Function1<TextView, Unit> getConfirmBottom) {
         this.getConfirmBottom = getConfirmBottom;
+        return this;
     }
 
     public Function1<ArrayList<T>, Unit> getBackchickList() {
         return backchickList;
     }
 
-    public void setBackchickList(Function1<ArrayList<T>, Unit> backchickList) {
+    public SelectDialog<T> setBackchickList(Function1<ArrayList<T>, Unit> backchickList) {
         this.backchickList = backchickList;
+        return this;
     }
 
     public float getItemMarginEnd() {
         return itemMarginEnd;
     }
 
-    public void setItemMarginEnd(float itemMarginEnd) {
+    public SelectDialog<T> setItemMarginEnd(float itemMarginEnd) {
         this.itemMarginEnd = itemMarginEnd;
+        return this;
     }
 
     public float getItemMarginBottom() {
         return itemMarginBottom;
     }
 
-    public void setItemMarginBottom(float itemMarginBottom) {
+    public SelectDialog<T> setItemMarginBottom(float itemMarginBottom) {
         this.itemMarginBottom = itemMarginBottom;
+        return this;
     }
 
     /** Left and right padding of each entry. */
@@ -453,8 +534,9 @@ public class SelectDialog<T> extends DialogFragment {
         return itemPaddingAbout;
     }
 
-    public void setItemPaddingAbout(float itemPaddingAbout) {
+    public SelectDialog<T> setItemPaddingAbout(float itemPaddingAbout) {
         this.itemPaddingAbout = itemPaddingAbout;
+        return this;
     }
 
     /** The most height of one entry; 0 for none. */
@@ -462,32 +544,36 @@ public class SelectDialog<T> extends DialogFragment {
         return maximumHeight;
     }
 
-    public void setMaximumHeight(float maximumHeight) {
+    public SelectDialog<T> setMaximumHeight(float maximumHeight) {
         this.maximumHeight = maximumHeight;
+        return this;
     }
 
     public float getRvPaddingStart() {
         return rvPaddingStart;
     }
 
-    public void setRvPaddingStart(float rvPaddingStart) {
+    public SelectDialog<T> setRvPaddingStart(float rvPaddingStart) {
         this.rvPaddingStart = rvPaddingStart;
+        return this;
     }
 
     public float getRvPaddingEnd() {
         return rvPaddingEnd;
     }
 
-    public void setRvPaddingEnd(float rvPaddingEnd) {
+    public SelectDialog<T> setRvPaddingEnd(float rvPaddingEnd) {
         this.rvPaddingEnd = rvPaddingEnd;
+        return this;
     }
 
     public float getRvPaddingTop() {
         return rvPaddingTop;
     }
 
-    public void setRvPaddingTop(float rvPaddingTop) {
+    public SelectDialog<T> setRvPaddingTop(float rvPaddingTop) {
         this.rvPaddingTop = rvPaddingTop;
+        return this;
     }
 
     /** The corner radius of the dialog's background. */
@@ -495,8 +581,9 @@ public class SelectDialog<T> extends DialogFragment {
         return rvCornerManager;
     }
 
-    public void setRvCornerManager(int rvCornerManager) {
+    public SelectDialog<T> setRvCornerManager(int rvCornerManager) {
         this.rvCornerManager = rvCornerManager;
+        return this;
     }
 
     /** The background of a picked entry. */
@@ -508,8 +595,9 @@ public class SelectDialog<T> extends DialogFragment {
         return pitchOn;
     }
 
-    public void setPitchOn(int pitchOn) {
+    public SelectDialog<T> setPitchOn(int pitchOn) {
         this.pitchOn = pitchOn;
+        return this;
     }
 
     /** The background of an entry not picked. */
@@ -521,8 +609,9 @@ public class SelectDialog<T> extends DialogFragment {
         return pitchOff;
     }
 
-    public void setPitchOff(int pitchOff) {
+    public SelectDialog<T> setPitchOff(int pitchOff) {
         this.pitchOff = pitchOff;
+        return this;
     }
 
     /** The text colour of a picked entry; 0 keeps the layout's colour. */
@@ -530,15 +619,17 @@ public class SelectDialog<T> extends DialogFragment {
         return tvColorOn;
     }
 
-    public void setTvColorOn(int tvColorOn) {
+    public SelectDialog<T> setTvColorOn(int tvColorOn) {
         this.tvColorOn = tvColorOn;
+        return this;
     }
 
     public int getTvColorOff() {
         return tvColorOff;
     }
 
-    public void setTvColorOff(int tvColorOff) {
+    public SelectDialog<T> setTvColorOff(int tvColorOff) {
         this.tvColorOff = tvColorOff;
+        return this;
     }
 }

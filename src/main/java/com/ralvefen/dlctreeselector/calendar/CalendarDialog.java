@@ -40,51 +40,51 @@ public class CalendarDialog extends DialogFragment {
     private int maxDate = 0;
     private Function2<String, String, Unit> mBackChick;
 
-    private DialogCalendarBinding vb;
+    private DialogCalendarBinding mBinding;
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        vb = DialogCalendarBinding.inflate(inflater, container, false);
+        mBinding = DialogCalendarBinding.inflate(inflater, container, false);
         final int min = toDay(setMinTime);
         final int max = toDay(setMaxTime);
-        vb.rvData.setLimits(min, max, maxDate);
+        mBinding.rvData.setLimits(min, max, maxDate);
         // The dialog opens on the month of the last allowed day, or on this month.
         Calendar shown = max != 0 ? CalendarView.toCalendar(max) : Calendar.getInstance();
-        vb.rvData.showMonth(shown.get(Calendar.YEAR), shown.get(Calendar.MONTH));
+        mBinding.rvData.showMonth(shown.get(Calendar.YEAR), shown.get(Calendar.MONTH));
         showMonthTitle();
-        vb.ivLeftArrow.setOnClickListener(new View.OnClickListener() {
+        mBinding.ivLeftArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 moveMonth(-1, min, max);
             }
         });
-        vb.ivRightArrow.setOnClickListener(new View.OnClickListener() {
+        mBinding.ivRightArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 moveMonth(1, min, max);
             }
         });
-        vb.ivCancel.setOnClickListener(new View.OnClickListener() {
+        mBinding.ivCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        vb.tvConfirmBottom.setOnClickListener(new View.OnClickListener() {
+        mBinding.tvConfirmBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int start = vb.rvData.getStart();
+                int start = mBinding.rvData.getStart();
                 if (start == 0) {
                     Toast.makeText(requireContext(), "请选择日期", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                int end = vb.rvData.getEnd() == 0 ? start : vb.rvData.getEnd();
+                int end = mBinding.rvData.getEnd() == 0 ? start : mBinding.rvData.getEnd();
                 if (mBackChick != null) mBackChick.invoke(toText(start), toText(end));
                 dismiss();
             }
         });
-        return vb.getRoot();
+        return mBinding.getRoot();
     }
 
     @Override
@@ -101,23 +101,23 @@ public class CalendarDialog extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        vb = null;
+        mBinding = null;
     }
 
     /** Moves by one month, not past the months of the first and last allowed day. */
     private void moveMonth(int step, int min, int max) {
         Calendar c = Calendar.getInstance();
         c.clear();
-        c.set(vb.rvData.getYear(), vb.rvData.getMonth(), 1);
+        c.set(mBinding.rvData.getYear(), mBinding.rvData.getMonth(), 1);
         c.add(Calendar.MONTH, step);
         int month = c.get(Calendar.YEAR) * 100 + c.get(Calendar.MONTH) + 1;
         if ((min != 0 && month < min / 100) || (max != 0 && month > max / 100)) return;
-        vb.rvData.showMonth(c.get(Calendar.YEAR), c.get(Calendar.MONTH));
+        mBinding.rvData.showMonth(c.get(Calendar.YEAR), c.get(Calendar.MONTH));
         showMonthTitle();
     }
 
     private void showMonthTitle() {
-        vb.tvCurrentMonth.setText(vb.rvData.getYear() + "年" + (vb.rvData.getMonth() + 1) + "月");
+        mBinding.tvCurrentMonth.setText(mBinding.rvData.getYear() + "年" + (mBinding.rvData.getMonth() + 1) + "月");
     }
 
     /** "yyyy-MM-dd" as a yyyyMMdd number; 0 for none or an unreadable text. */

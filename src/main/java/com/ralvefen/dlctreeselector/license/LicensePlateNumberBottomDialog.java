@@ -24,9 +24,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Bottom dialog with its own plate keyboard: province abbreviations for the first character,
- * then digits and letters (no I or O). A plate has 7 characters, or 8 for a new-energy plate; a
- * trailer plate (setTrailer(true)) ends with "挂", typed on the extra key. Confirm hands the plate
+ * Bottom dialog with its own mPlate keyboard: province abbreviations for the first character,
+ * then digits and letters (no I or O). A mPlate has 7 characters, or 8 for a new-energy mPlate; a
+ * trailer mPlate (setTrailer(true)) ends with "挂", typed on the extra key. Confirm hands the mPlate
  * to backString.
  */
 public class LicensePlateNumberBottomDialog extends DialogFragment {
@@ -37,8 +37,8 @@ public class LicensePlateNumberBottomDialog extends DialogFragment {
     private boolean trailer = false;
     private Function1<String, Unit> backString;
 
-    private DialogLicensePlateNumberBottomBinding vb;
-    private final StringBuilder plate = new StringBuilder();
+    private DialogLicensePlateNumberBottomBinding mBinding;
+    private final StringBuilder mPlate = new StringBuilder();
 
     /** Lets a caller set the dialog up in one block; returns the dialog itself. */
     public LicensePlateNumberBottomDialog builder(Function1<LicensePlateNumberBottomDialog, Unit> init) {
@@ -49,34 +49,34 @@ public class LicensePlateNumberBottomDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        vb = DialogLicensePlateNumberBottomBinding.inflate(inflater, container, false);
-        vb.tvTitle.setText(trailer ? "请输入挂车车牌号" : "请输入车牌号");
-        vb.etCarNo.setBoxCount(trailer ? 7 : 8);
-        vb.rvData.setLayoutManager(new GridLayoutManager(getContext(), 8));
-        vb.rvData.setAdapter(new KeyAdapter());
-        vb.ivBackspace.setOnClickListener(new View.OnClickListener() {
+        mBinding = DialogLicensePlateNumberBottomBinding.inflate(inflater, container, false);
+        mBinding.tvTitle.setText(trailer ? "请输入挂车车牌号" : "请输入车牌号");
+        mBinding.etCarNo.setBoxCount(trailer ? 7 : 8);
+        mBinding.rvData.setLayoutManager(new GridLayoutManager(getContext(), 8));
+        mBinding.rvData.setAdapter(new KeyAdapter());
+        mBinding.ivBackspace.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (plate.length() > 0) plate.deleteCharAt(plate.length() - 1);
+                if (mPlate.length() > 0) mPlate.deleteCharAt(mPlate.length() - 1);
                 refresh();
             }
         });
-        vb.tvTrailer.setOnClickListener(new View.OnClickListener() {
+        mBinding.tvTrailer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 type(TRAILER);
             }
         });
-        vb.ivCancel.setOnClickListener(new View.OnClickListener() {
+        mBinding.ivCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        vb.tvConfirmBottom.setOnClickListener(new View.OnClickListener() {
+        mBinding.tvConfirmBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String no = plate.toString();
+                String no = mPlate.toString();
                 boolean ok = trailer ? no.length() == 7 && no.endsWith(TRAILER)
                         : (no.length() == 7 || no.length() == 8) && !no.contains(TRAILER);
                 if (!ok) {
@@ -88,7 +88,7 @@ public class LicensePlateNumberBottomDialog extends DialogFragment {
             }
         });
         refresh();
-        return vb.getRoot();
+        return mBinding.getRoot();
     }
 
     @Override
@@ -105,28 +105,28 @@ public class LicensePlateNumberBottomDialog extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        vb = null;
+        mBinding = null;
     }
 
-    /** A trailer plate takes 6 characters and then "挂"; any other plate up to 8 characters. */
+    /** A trailer mPlate takes 6 characters and then "挂"; any other mPlate up to 8 characters. */
     private void type(String key) {
         int max = !trailer ? 8 : TRAILER.equals(key) ? 7 : 6;
-        if (plate.length() >= max || plate.indexOf(TRAILER) >= 0) return;
-        plate.append(key);
+        if (mPlate.length() >= max || mPlate.indexOf(TRAILER) >= 0) return;
+        mPlate.append(key);
         refresh();
     }
 
-    /** Shows the plate so far and the keys that fit the next character. */
+    /** Shows the mPlate so far and the keys that fit the next character. */
     private void refresh() {
-        vb.etCarNo.setText(plate);
-        boolean typed = plate.indexOf(TRAILER) >= 0;
-        vb.tvTrailer.setVisibility(trailer && plate.length() == 6 && !typed ? View.VISIBLE : View.GONE);
-        vb.rvData.getAdapter().notifyDataSetChanged();
+        mBinding.etCarNo.setText(mPlate);
+        boolean typed = mPlate.indexOf(TRAILER) >= 0;
+        mBinding.tvTrailer.setVisibility(trailer && mPlate.length() == 6 && !typed ? View.VISIBLE : View.GONE);
+        mBinding.rvData.getAdapter().notifyDataSetChanged();
     }
 
     private String keys() {
-        if (plate.length() == 0) return PROVINCES;
-        if (plate.length() == 1) return CHARACTERS.substring(10);
+        if (mPlate.length() == 0) return PROVINCES;
+        if (mPlate.length() == 1) return CHARACTERS.substring(10);
         return CHARACTERS;
     }
 
@@ -161,7 +161,7 @@ public class LicensePlateNumberBottomDialog extends DialogFragment {
         return trailer;
     }
 
-    /** Whether the plate is a trailer plate, ending with "挂". */
+    /** Whether the mPlate is a trailer mPlate, ending with "挂". */
     public void setTrailer(boolean trailer) {
         this.trailer = trailer;
     }
