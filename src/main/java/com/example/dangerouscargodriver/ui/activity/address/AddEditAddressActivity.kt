@@ -112,14 +112,14 @@ class AddEditAddressActivity : BaseAmazingActivity<ActivityAddeditAddressBinding
             addLastItem(mAddEditDistrictItem)
 
             dslItem(R.layout.item_title){
-                itemBind = { itemHolder, _, _, _ ->
+                itemBindOverride = { itemHolder, _, _, _ ->
                     itemHolder.tv(R.id.title)?.text = "联系人"
                 }
             }
             this.addLastItem(mContactPersonItem)
 
             dslItem(R.layout.item_title){
-                itemBind = { itemHolder, _, _, _ ->
+                itemBindOverride = { itemHolder, _, _, _ ->
                     itemHolder.tv(R.id.title)?.text = "企业信息"
                 }
             }

@@ -68,7 +68,7 @@ class ConfirmPaymentActivity :
             addLastItem(ItemCountdown())//订单倒计时
             dslItem(R.layout.item_order_goods_continue_to_pay) {
                 itemTag = "itemOrderGoodsContinueToPay"
-                itemBindOverride { itemHolder, _, _, payloads ->
+                itemBindOverride = { itemHolder, _, _, payloads ->
                     if (payloads.containsPayload("update_data")) {
                         mViewModel.vMallOrderDetailLiveData.value?.let {
                             itemHolder.img(R.id.iv_goods_image)?.load(it.v_mall_goods_image)
@@ -82,7 +82,7 @@ class ConfirmPaymentActivity :
             }
             dslItem(R.layout.item_order_cashier) {
                 itemTag = "itemOrderCashier"
-                itemBindOverride { itemHolder, _, _, payloads ->
+                itemBindOverride = { itemHolder, _, _, payloads ->
                     if (payloads.containsPayload("update_data")) {
                         mViewModel.vMallOrderDetailLiveData.value?.let {
                             itemHolder.tv(R.id.tv_total_price)?.text = "¥ ${it.v_mall_goods_price}"
@@ -101,7 +101,7 @@ class ConfirmPaymentActivity :
             }
             addLastItem(mItemOrderPaymentMethod)
             dslItem(R.layout.item_agreement_text) {
-                itemBindOverride { itemHolder, _, _, _ ->
+                itemBindOverride = { itemHolder, _, _, _ ->
                     itemTopInsert = SizeUtils.dp2px(20f)
                     itemHolder.tv(R.id.tv_agreement)?.movementMethod =
                         LinkMovementMethod.getInstance()

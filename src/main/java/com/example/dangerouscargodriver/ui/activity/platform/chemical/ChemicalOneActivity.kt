@@ -317,7 +317,7 @@ class ChemicalOneActivity :
                 filingType.businessClassName = null
                 // The drawer selections and hazardousChickArray are cleared together so they stay
                 // in step.
-                classDslAdapter.itemSelectorHelper.selectorAll(SelectorParams(selectOption = false.toSelectOption()))
+                classDslAdapter.itemSelectorHelper.selectorAll(SelectorParams(selector = false.toSelectOption()))
                 mViewModel.hazardousChickArray.clear()
                 filingType.updateAdapterItem("update_tv_scope_of_operation")
             }
@@ -537,7 +537,7 @@ class ChemicalOneActivity :
                 mViewModel.hazardousChickArray.clear()
                 // Drawer selections and hazardousChickArray are cleared together so they stay in
                 // step.
-                classDslAdapter.itemSelectorHelper.selectorAll(SelectorParams(selectOption = false.toSelectOption()))
+                classDslAdapter.itemSelectorHelper.selectorAll(SelectorParams(selector = false.toSelectOption()))
                 vb.dlRoot.closeDrawer(GravityCompat.END)
             }
             R.id.tv_determine -> {
