@@ -65,6 +65,13 @@ open class DslAdapter : RecyclerView.Adapter<DslViewHolder>() {
         changed()
     }
 
+    /** Inside [render]: `SomeItem()() { ... }` sets the item up and adds it at the end. */
+    operator fun <T : DslAdapterItem> T.invoke(config: T.() -> Unit = {}): T {
+        config()
+        addLastItem(this)
+        return this
+    }
+
     open fun insertHeaderItem(item: DslAdapterItem) {
         headerItems.add(item)
         item.itemDslAdapter = this

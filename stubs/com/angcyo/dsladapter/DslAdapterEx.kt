@@ -24,6 +24,11 @@ fun <T : DslAdapterItem> DslAdapter.dslItem(item: T, config: T.() -> Unit = {}):
 fun DslAdapter.findItemByTag(tag: String?): DslAdapterItem? =
     if (tag == null) null else adapterItems.firstOrNull { it.itemTag == tag }
 
+/** [findItemByTag] cast to the type the caller names. */
+@Suppress("UNCHECKED_CAST")
+@JvmName("findItemByTagAs")
+fun <T : DslAdapterItem> DslAdapter.findItemByTag(tag: String?): T? = findItemByTag(tag) as T?
+
 /** Every item sharing one of [groups] with it, in adapter order. */
 fun DslAdapter.findItemByGroup(groups: List<String>): MutableList<DslAdapterItem> =
     adapterItems.filter { item -> item.itemGroups.orEmpty().any(groups::contains) }.toMutableList()

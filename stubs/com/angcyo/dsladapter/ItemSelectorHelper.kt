@@ -70,7 +70,8 @@ class ItemSelectorHelper(val dslAdapter: DslAdapter) {
         notifyListener(params)
     }
 
-    fun selectorAll(params: SelectorParams) {
+    /** Applies [params] to every data item; with no params it clears the selection. */
+    fun selectorAll(params: SelectorParams = SelectorParams(selector = OPTION_DESELECT)) {
         if (selectorModel == MODEL_NORMAL) return
         val select = params.selector == OPTION_SELECT
         if (select && selectorModel == MODEL_SINGLE) return

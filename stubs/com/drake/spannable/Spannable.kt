@@ -11,8 +11,11 @@ fun CharSequence.setSpan(what: Any?, flags: Int = Spanned.SPAN_EXCLUSIVE_EXCLUSI
     return builder
 }
 
+/** This text followed by [text] (which keeps its own spans). */
+infix fun CharSequence.addSpan(text: CharSequence): CharSequence = addSpan(text, null)
+
 /** This text followed by [text], with [what] over the added part. */
-fun CharSequence.addSpan(text: CharSequence, what: Any? = null, flags: Int = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE): CharSequence {
+fun CharSequence.addSpan(text: CharSequence, what: Any?, flags: Int = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE): CharSequence {
     val builder = SpannableStringBuilder(this)
     val start = builder.length
     builder.append(text)
@@ -31,6 +34,17 @@ fun CharSequence.replaceSpan(
     replacement: (MatchResult) -> Any?
 ): CharSequence = replace(this, oldValue, ignoreCase, startIndex, false, replacement)
 
+/** As [replaceSpan], for every match of [regex]. */
+fun CharSequence.replaceSpan(
+    regex: Regex,
+    ignoreCase: Boolean = false,
+    startIndex: Int = 0,
+    replacement: (MatchResult) -> Any?
+): CharSequence {
+    val pattern = if (ignoreCase) Regex(regex.pattern, regex.options + RegexOption.IGNORE_CASE) else regex
+    return replace(this, pattern, startIndex, false, replacement)
+}
+
 /** As [replaceSpan], for the first match only. */
 fun CharSequence.replaceSpanFirst(
     oldValue: String,
@@ -45,7 +59,13 @@ private fun replace(
 ): CharSequence {
     if (oldValue.isEmpty()) return text
     val options = if (ignoreCase) setOf(RegexOption.IGNORE_CASE, RegexOption.LITERAL) else setOf(RegexOption.LITERAL)
-    val matches = Regex(oldValue, options).findAll(text, startIndex.coerceIn(0, text.length)).toList()
+    return replace(text, Regex(oldValue, options), startIndex, firstOnly, replacement)
+}
+
+private fun replace(
+    text: CharSequence, regex: Regex, startIndex: Int, firstOnly: Boolean, replacement: (MatchResult) -> Any?
+): CharSequence {
+    val matches = regex.findAll(text, startIndex.coerceIn(0, text.length)).filter { !it.range.isEmpty() }.toList()
         .let { if (firstOnly) it.take(1) else it }
     val builder = SpannableStringBuilder(text)
     // From the last match backwards, so replaced texts don't move the ranges still to do.

@@ -4,7 +4,6 @@ import com.angcyo.dsladapter.DslAdapterItem
 import com.angcyo.dsladapter.DslViewHolder
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.bean.StaffDetailBean
-import kotlin.jvm.functions.Function4
 
 /**
  * This uses the same row layout as IdNumberBinder. "-" replaces only a null company_info or

@@ -6,7 +6,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.bean.StaffDetailBean
-import kotlin.jvm.functions.Function4
 
 /**
  * Binds name, role and head picture from baseInfo. When baseInfo is null, the texts become null

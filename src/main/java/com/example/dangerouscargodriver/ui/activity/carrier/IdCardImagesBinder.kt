@@ -6,7 +6,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.bean.StaffDetailBean
-import kotlin.jvm.functions.Function4
 
 /**
  * Loads both sides of the ID card into one row. The activity adds this row only when both URLs are

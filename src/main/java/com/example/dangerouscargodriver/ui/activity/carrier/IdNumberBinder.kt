@@ -4,7 +4,6 @@ import com.angcyo.dsladapter.DslAdapterItem
 import com.angcyo.dsladapter.DslViewHolder
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.bean.StaffDetailBean
-import kotlin.jvm.functions.Function4
 
 /**
  * Fills a title/content row with the ID card number. "-" replaces only a null value, so an empty

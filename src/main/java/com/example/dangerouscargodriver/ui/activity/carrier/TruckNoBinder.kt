@@ -5,7 +5,6 @@ import com.angcyo.dsladapter.DslViewHolder
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.bean.StaffDetailBean
 import com.example.dangerouscargodriver.utils.dlcIsNotEmpty
-import kotlin.jvm.functions.Function4
 
 internal class TruckNoBinder(private val bean: StaffDetailBean) : Function4<DslViewHolder, Int, DslAdapterItem, List<Any>, Unit> {
     override fun invoke(itemHolder: DslViewHolder, itemPosition: Int, adapterItem: DslAdapterItem, payloads: List<Any>) {

@@ -19,7 +19,6 @@ import com.example.dangerouscargodriver.ext.visible
 import com.example.dangerouscargodriver.ext.visibleOrGone
 import com.example.dangerouscargodriver.ui.dialog.NotLoggedInDialog
 import com.example.dangerouscargodriver.utils.DlcTextUtils
-import kotlin.jvm.functions.Function4
 
 /**
  * Binds one comment row; implemented as Function4 so it can be passed where the adapter expects a
