@@ -1,5 +1,6 @@
 package com.example.dangerouscargodriver
 
+import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -14,6 +15,7 @@ import com.example.dangerouscargodriver.base.viewmodel.EventViewModel
 import com.example.dangerouscargodriver.ext.logd
 import com.example.dangerouscargodriver.utils.KtxFlowUtils
 import com.example.dangerouscargodriver.utils.dlcIsNotEmpty
+import com.kongzue.dialogx.DialogX
 import java.util.concurrent.ArrayBlockingQueue
 import kotlinx.coroutines.Job
 
@@ -38,11 +40,18 @@ class BaseApp : MultiDexApplication(),ViewModelStoreOwner{
         lateinit var eventViewModelInstance: EventViewModel
         // Null means no alias drain is running; setQueueSetAlias starts one only in that state.
         var job: Job? = null
+
+        private lateinit var instance: BaseApp
+
+        @JvmStatic
+        fun getAppContext(): Context = instance
     }
 
 
     override fun onCreate() {
         super.onCreate()
+        instance = this
+        DialogX.init(this)
         // The store must exist before the providers below run, since they read it through
         // getViewModelStore and the lateinit field would throw if unset.
         mAppViewModelStore = ViewModelStore()

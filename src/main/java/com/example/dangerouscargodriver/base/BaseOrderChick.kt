@@ -34,10 +34,10 @@ class BaseOrderChick constructor(
                                 llChick.addView(buttonTextView("提醒出车", data))
                             } else if (!DlcTextUtils().isEmpty(data?.base_info?.assistance_driver_enter) && data?.base_info?.assistance_driver_enter != "0") {
                                 if (data?.base_info?.assistance_info_audit_status == "0") {
-                                    // 1 != is_paid() is also true when is_paid() is null, so a
+                                    // 1 != is_paid is also true when is_paid is null, so a
                                     // settlement_method 1 order with no paid flag still shows the
                                     // pay button.
-                                    if (null != data && null != data?.payment_info && data?.payment_info?.settlement_method == 1 && 1 != data?.payment_info?.is_paid()) {
+                                    if (null != data && null != data?.payment_info && data?.payment_info?.settlement_method == 1 && 1 != data?.payment_info?.is_paid) {
                                         llChick.addView(buttonTextView("支付运费", data))
                                     } else {
                                         llChick.addView(buttonTextView("确认信息", data))
@@ -91,12 +91,12 @@ class BaseOrderChick constructor(
                     // not 2 or is already paid adds nothing, but still returns.
                     4, 5 -> {
                         // For order_type 2, a driver entry of "0" is checked first. The payment
-                        // wait text shows only for settlement_method 2 with is_paid() not 1.
+                        // wait text shows only for settlement_method 2 with is_paid not 1.
                         if (data?.status_info?.order_status == 10) {
                             if (null != data && null != data?.base_info && data?.base_info?.order_type == 2) {
                                 if (data?.base_info?.assistance_driver_enter == "0") {
                                     llChick.addView(showTextView("等待驾驶员录入信息"))
-                                } else if (null != data && null != data?.payment_info && data?.payment_info?.settlement_method == 2 && data?.payment_info?.is_paid() != 1) {
+                                } else if (null != data && null != data?.payment_info && data?.payment_info?.settlement_method == 2 && data?.payment_info?.is_paid != 1) {
                                     llChick.addView(showTextView("等待货主确认并支付运费"))
                                 }
                             } else {
@@ -106,7 +106,7 @@ class BaseOrderChick constructor(
                             if (null != data && null != data?.base_info && data?.base_info?.order_type == 2) {
                                 if (data?.base_info?.assistance_driver_enter == "0") {
                                     llChick.addView(showTextView("等待驾驶员录入信息"))
-                                } else if (null != data && null != data?.payment_info && data?.payment_info?.settlement_method == 2 && data?.payment_info?.is_paid() != 1) {
+                                } else if (null != data && null != data?.payment_info && data?.payment_info?.settlement_method == 2 && data?.payment_info?.is_paid != 1) {
                                     llChick.addView(showTextView("等待货主确认并支付运费"))
                                 }
                             } else {
@@ -124,7 +124,7 @@ class BaseOrderChick constructor(
                 }
                 20 -> when (data?.base_info?.current_user_type) {
                     3 -> {//货主
-                        if (data?.cancel_info?.is_cancelling() == "1") {
+                        if (data?.cancel_info?.is_cancelling == "1") {
                             llChick.addView(buttonTextView("查看取消进度", data))
                         } else {
                             llChick.addView(showTextView("未完成装货"))
@@ -132,7 +132,7 @@ class BaseOrderChick constructor(
                         return
                     }
                     1, 2 -> {//驾驶员、押运员
-                        if (data?.cancel_info?.is_cancelling() == "1") {
+                        if (data?.cancel_info?.is_cancelling == "1") {
                             llChick.addView(buttonTextView("查看取消进度", data))
                         } else {
                             llChick.addView(buttonTextView("装货完成", data))
@@ -140,7 +140,7 @@ class BaseOrderChick constructor(
                         return
                     }
                     4, 5 -> {
-                        if (data?.cancel_info?.is_cancelling() == "1") {
+                        if (data?.cancel_info?.is_cancelling == "1") {
                             // Here the cancelling party is a String, unlike the Int user type on
                             // base_info. Values other than "1" to "3" add nothing.
                             when (data?.cancel_info?.current_user_type) {
@@ -166,7 +166,7 @@ class BaseOrderChick constructor(
                 }
                 30 -> when (data?.base_info?.current_user_type) {//运输中
                     3 -> {//货主
-                        if (data?.cancel_info?.is_cancelling() == "1") {
+                        if (data?.cancel_info?.is_cancelling == "1") {
                             llChick.addView(buttonTextView("查看取消进度", data))
                         } else {
                             llChick.addView(showTextView("运输中未卸货"))
@@ -174,7 +174,7 @@ class BaseOrderChick constructor(
                         return
                     }
                     1, 2 -> {//驾驶员、押运员
-                        if (data?.cancel_info?.is_cancelling() == "1") {
+                        if (data?.cancel_info?.is_cancelling == "1") {
                             llChick.addView(buttonTextView("查看取消进度", data))
                         } else {
                             llChick.addView(buttonTextView("卸货完成", data))
@@ -192,12 +192,12 @@ class BaseOrderChick constructor(
                 }
                 40 -> when (data?.base_info?.current_user_type) {
                     3 -> {//货主
-                        if (data?.cancel_info?.is_cancelling() == "1") {
+                        if (data?.cancel_info?.is_cancelling == "1") {
                             llChick.addView(buttonTextView("查看取消进度", data))
                         } else {
                             // is_receipt: 0 awaiting approval, 2 issued and approved. 1, null or
                             // other values mean the receipt is still awaited.
-                            when (data?.base_info?.is_receipt()) {
+                            when (data?.base_info?.is_receipt) {
                                 0 -> {//回单待审批
                                     if (null != data && null != data?.payment_info && data?.payment_info?.settlement_method == 2) {
                                         llChick.addView(
@@ -231,16 +231,16 @@ class BaseOrderChick constructor(
                         return
                     }
                     1, 2 -> {//驾驶员、押运员
-                        if (data?.cancel_info?.is_cancelling() == "1") {
+                        if (data?.cancel_info?.is_cancelling == "1") {
                             llChick.addView(buttonTextView("查看取消进度", data))
                         } else if (null != data && null != data?.base_info && data?.base_info?.order_type == 3) {
                             llChick.addView(buttonTextView("分享至专线联系人", data))
                         } else {
-                            when (data?.base_info?.is_receipt()) {
+                            when (data?.base_info?.is_receipt) {
                                 0 -> {//回单待审批
-                                    // is_paid() must be exactly 0; a null paid flag shows the
+                                    // is_paid must be exactly 0; a null paid flag shows the
                                     // plain confirm text.
-                                    if (null != data && null != data?.payment_info && data?.payment_info?.is_paid() == 0 && data?.payment_info?.settlement_method == 2) {
+                                    if (null != data && null != data?.payment_info && data?.payment_info?.is_paid == 0 && data?.payment_info?.settlement_method == 2) {
 
                                         llChick.addView(showTextView("等待货主确认回单并支付运费"))
                                     } else {
@@ -269,10 +269,10 @@ class BaseOrderChick constructor(
                         return
                     }
                     4, 5 -> {
-                        if (data?.base_info?.is_receipt() == 2) {
-                            // Only is_paid() == 1 counts as paid; a null payment_info shows the
+                        if (data?.base_info?.is_receipt == 2) {
+                            // Only is_paid == 1 counts as paid; a null payment_info shows the
                             // confirm-and-pay text.
-                            if (null != data && null != data?.payment_info && data?.payment_info?.is_paid() == 1) {
+                            if (null != data && null != data?.payment_info && data?.payment_info?.is_paid == 1) {
                                 llChick.addView(showTextView("等待货主确认回单"))
                             } else {
                                 llChick.addView(showTextView("等待货主确认回单并支付运费"))
@@ -284,7 +284,7 @@ class BaseOrderChick constructor(
                         return
                     }
                     6 -> {
-                        when (data?.base_info?.is_receipt()) {
+                        when (data?.base_info?.is_receipt) {
                             0 -> {//回单待审批
                                 if (null != data && null != data?.payment_info && data?.payment_info?.settlement_method == 2) {
 
@@ -358,7 +358,7 @@ class BaseOrderChick constructor(
             }
             20 -> when (data?.base_info?.current_user_type) {
                 3 -> {//货主
-                    if (data?.cancel_info?.is_cancelling() == "1") {
+                    if (data?.cancel_info?.is_cancelling == "1") {
                         llChick.addView(buttonTextView("查看取消进度", data))
                     } else {
                         llChick.addView(showTextView("未完成装货"))
@@ -366,7 +366,7 @@ class BaseOrderChick constructor(
                     return
                 }
                 1, 2 -> {//驾驶员、押运员
-                    if (data?.cancel_info?.is_cancelling() == "1") {
+                    if (data?.cancel_info?.is_cancelling == "1") {
                         llChick.addView(buttonTextView("查看取消进度", data))
                     } else {
                         llChick.addView(buttonTextView("装货完成", data))
@@ -376,7 +376,7 @@ class BaseOrderChick constructor(
             }
             30 -> when (data?.base_info?.current_user_type) {//运输中
                 3 -> {//货主
-                    if (data?.cancel_info?.is_cancelling() == "1") {
+                    if (data?.cancel_info?.is_cancelling == "1") {
                         llChick.addView(buttonTextView("查看取消进度", data))
                     } else {
                         llChick.addView(showTextView("运输中，未卸货"))
@@ -384,7 +384,7 @@ class BaseOrderChick constructor(
                     return
                 }
                 1, 2 -> {//驾驶员、押运员
-                    if (data?.cancel_info?.is_cancelling() == "1") {
+                    if (data?.cancel_info?.is_cancelling == "1") {
                         llChick.addView(buttonTextView("查看取消进度", data))
                     } else {
                         llChick.addView(buttonTextView("卸货完成", data))
@@ -394,12 +394,12 @@ class BaseOrderChick constructor(
             }
             40 -> when (data?.base_info?.current_user_type) {
                 3 -> {//货主
-                    if (data?.cancel_info?.is_cancelling() == "1") {
+                    if (data?.cancel_info?.is_cancelling == "1") {
                         llChick.addView(buttonTextView("查看取消进度", data))
                     } else {
                         // In this flow is_receipt 1 (rejected), null and other values all show the
                         // upload wait text to the owner.
-                        when (data?.base_info?.is_receipt()) {
+                        when (data?.base_info?.is_receipt) {
                             0 -> {//回单待审批
                                 llChick.addView(buttonTextView("审批回单", data))
                             }
@@ -418,12 +418,12 @@ class BaseOrderChick constructor(
                     return
                 }
                 1, 2 -> {//驾驶员、押运员
-                    if (data?.cancel_info?.is_cancelling() == "1") {
+                    if (data?.cancel_info?.is_cancelling == "1") {
                         llChick.addView(buttonTextView("查看取消进度", data))
                     } else {
                         // is_receipt 2 has no case here, so an approved receipt offers the driver
                         // upload again.
-                        when (data?.base_info?.is_receipt()) {
+                        when (data?.base_info?.is_receipt) {
                             0 -> {//回单待审批
                                 llChick.addView(showTextView("等待货主确认回单"))
                             }

@@ -9,7 +9,7 @@ import android.os.Message;
 import com.talmedex.netmanager.Http.HttpRequest;
 import com.talmedex.netmanager.Http.IHttpRequest;
 import com.talmedex.netmanager.Http.INetResponse;
-import com.example.dangerouscargodriver.BaseApplication;
+import com.example.dangerouscargodriver.BaseApp;
 import com.example.dangerouscargodriver.bean.CityInfo;
 import com.example.dangerouscargodriver.bean.DistrictInfo;
 import com.example.dangerouscargodriver.bean.LoadHttpResourceStatus;
@@ -290,7 +290,7 @@ public class AreaInfoController extends Controller {
                                 if(mLoadDistrictInfoNum == mAreaArray.size()){
                                     mLoadAreaInfoStatus = 1;
                                     String str =gson.toJson(mAreaArray);
-                                    SharedPreferences sp =  BaseApplication.getAppContext().getSharedPreferences("wsj_area", 0);
+                                    SharedPreferences sp =  BaseApp.getAppContext().getSharedPreferences("wsj_area", 0);
                                     SharedPreferences.Editor editor=sp.edit();
                                     editor.putString("area",str);
                                     editor.commit();
@@ -343,7 +343,7 @@ public class AreaInfoController extends Controller {
         mHttp = HttpRequest.Instance(context);
         mHttp.attachResponseListener(mHttpListener, AreaInfoController.class);
         mHttp.startUp();
-        SharedPreferences sp = BaseApplication.getAppContext().getSharedPreferences("wsj_area", 0);
+        SharedPreferences sp = BaseApp.getAppContext().getSharedPreferences("wsj_area", 0);
         String textinfo=sp.getString("area", "");
         if(textinfo==null||textinfo.equals("")){
             loadAreaInfo();
@@ -361,7 +361,7 @@ public class AreaInfoController extends Controller {
      */
     public static AreaInfoController Instance(){
         if(mInstance == null){
-            mInstance = new AreaInfoController(BaseApplication.getAppContext());
+            mInstance = new AreaInfoController(BaseApp.getAppContext());
         }
 
         return mInstance;

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.talmedex.netmanager.Http.HttpRequest;
 import com.talmedex.netmanager.Http.IHttpRequest;
 import com.talmedex.netmanager.Http.INetResponse;
-import com.example.dangerouscargodriver.BaseApplication;
+import com.example.dangerouscargodriver.BaseApp;
 import com.example.dangerouscargodriver.bean.BankAccount;
 import com.example.dangerouscargodriver.bean.LoadHttpResourceStatus;
 import com.example.dangerouscargodriver.bean.module.ResponseInfo;
@@ -67,7 +67,7 @@ public class BankAccountInfoController extends Controller {
 
     public static BankAccountInfoController Instance(){
         if(mInstance == null){
-            mInstance = new BankAccountInfoController(BaseApplication.getAppContext());
+            mInstance = new BankAccountInfoController(BaseApp.getAppContext());
         }
         return mInstance;
     }
@@ -117,7 +117,7 @@ public class BankAccountInfoController extends Controller {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", AuthController.Instance().getToken());
         params.put("app-type", "Android");
-        params.put("version", VersionUtils.getVersion( BaseApplication.getAppContext()));
+        params.put("version", VersionUtils.getVersion( BaseApp.getAppContext()));
 
         mHttp.sendRequest(IHttpRequest.RequestMethod.POST_METHOD, RemoteAPI.REQUEST_V4_USER_GET_BANK_ACCOUNT,
                 params,

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.GsonUtils
-import com.example.dangerouscargodriver.BaseApplication
+import com.example.dangerouscargodriver.BaseApp
 import com.example.dangerouscargodriver.bean.PushOpenClickModel
 import com.example.dangerouscargodriver.controller.UserInfoController
 import com.example.dangerouscargodriver.entry.controller.AuthController
@@ -50,8 +50,8 @@ class OpenClickActivity : FragmentActivity() {
                 1-> { //native：1-原生界面
                     when (mPushOpenClickModel?.native_url) {
                         "go_EnterSuccessfulActivity" -> { //入驻成功的活动
-                            val intentVal = Intent(BaseApplication.getAppContext(), EnterSuccessfulActivity::class.java)
-                            val string = UserInfoController.getUserInfo()?.roleInfo?.accountType
+                            val intentVal = Intent(BaseApp.getAppContext(), EnterSuccessfulActivity::class.java)
+                            val string = UserInfoController.userInfo?.roleInfo?.accountType
                             when (string) {
                                 "3" -> { //个体车主
                                     intentVal.putExtra("type", EnterSuccessfulActivity.INDIVIDUALOWNER)
@@ -68,7 +68,7 @@ class OpenClickActivity : FragmentActivity() {
                             }
                         }
                         "go_EnterPlatformPersonalSuccessActivity" -> { //入驻平台成功
-                            val intentPlopMsgActivity = Intent(BaseApplication.getAppContext(), EnterPlatformPersonalSuccessActivity::class.java)
+                            val intentPlopMsgActivity = Intent(BaseApp.getAppContext(), EnterPlatformPersonalSuccessActivity::class.java)
                             intentPlopMsgActivity.putExtra("special","special")
                             startActivity(intentPlopMsgActivity)
                         }
@@ -88,7 +88,7 @@ class OpenClickActivity : FragmentActivity() {
                     finish()
                 }
                 2-> { //web：2-web界面
-                    val intentWeb = Intent(BaseApplication.getAppContext(), WebActivity::class.java) //跳转web
+                    val intentWeb = Intent(BaseApp.getAppContext(), WebActivity::class.java) //跳转web
                     //需要附带 token 等参数
                     if (mPushOpenClickModel != null && mPushOpenClickModel?.web_url_param != null && mPushOpenClickModel?.web_url_param == 1) {
                         val time = System.currentTimeMillis()

@@ -25,7 +25,7 @@ import com.talmedex.style.multipicker.widget.bean.MultiItemBean;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.drake.statusbar.StatusBarKt;
-import com.example.dangerouscargodriver.BaseApplication;
+import com.example.dangerouscargodriver.BaseApp;
 import com.example.dangerouscargodriver.R;
 import com.example.dangerouscargodriver.adapter.CategoryMainAdapter;
 import com.example.dangerouscargodriver.adapter.TimeListAdapter;
@@ -97,7 +97,7 @@ public class MainActivity extends HttpRequestActivity implements View.OnClickLis
         // switch is posted.
         viewPager.setCurrentItem(index);
         if (tab != -1) {
-            BaseApplication.eventViewModelInstance.getHomeTabSwitchViewPage().postValue(tab);
+            BaseApp.eventViewModelInstance.getHomeTabSwitchViewPage().postValue(tab);
         }
         // 透传到指定页面
         if (intent.getBooleanExtra("open_openClickActivity", false)) {
@@ -122,7 +122,7 @@ public class MainActivity extends HttpRequestActivity implements View.OnClickLis
                     .navigation(this);
         }
         JPushInterface.setAlias(this, 1, "env_pro");
-        BaseApplication.appViewModelInstance.getUserInfo();
+        BaseApp.appViewModelInstance.getUserInfo();
 
         viewPager = findViewById(R.id.view_pager);
         rbMainChat = findViewById(R.id.rb_main_chat);
@@ -150,7 +150,7 @@ public class MainActivity extends HttpRequestActivity implements View.OnClickLis
             }
         });
 
-        BaseApplication.appViewModelInstance.getMAppInitModel().observe(this, new Observer<AppInitModel>() {
+        BaseApp.appViewModelInstance.getMAppInitModel().observe(this, new Observer<AppInitModel>() {
             @Override
             public void onChanged(AppInitModel data) {
                 // Both guards are needed. The field is null again after the activity is recreated,
@@ -162,7 +162,7 @@ public class MainActivity extends HttpRequestActivity implements View.OnClickLis
                 }
             }
         });
-        BaseApplication.eventViewModelInstance.getInstallApk().observe(this, new Observer<String>() {
+        BaseApp.eventViewModelInstance.getInstallApk().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String path) {
                 // The path is kept so onActivityResult can retry the install after the user
@@ -194,9 +194,9 @@ public class MainActivity extends HttpRequestActivity implements View.OnClickLis
                 });
         // The request is started before the observer is attached. A LiveData hands its latest
         // value to a new observer, so a result that arrives first is still shown.
-        BaseApplication.appViewModelInstance.getPopupAd();
+        BaseApp.appViewModelInstance.getPopupAd();
 
-        BaseApplication.appViewModelInstance.getGetPopupAdLiveDataLiveData().observe(this, new Observer<SplashAdModel>() {
+        BaseApp.appViewModelInstance.getGetPopupAdLiveDataLiveData().observe(this, new Observer<SplashAdModel>() {
             @Override
             public void onChanged(SplashAdModel model) {
                 // Ad_show is null-checked because the popup model may leave it unset. Only a value
@@ -353,7 +353,7 @@ public class MainActivity extends HttpRequestActivity implements View.OnClickLis
                     rbHome.setTextColor(getResources().getColor(R.color.c_999999));
                     // setValue requires the main thread. This is met because this method runs only
                     // from click and page callbacks.
-                    BaseApplication.eventViewModelInstance.getRefreshWorkFragment().setValue("");
+                    BaseApp.eventViewModelInstance.getRefreshWorkFragment().setValue("");
                 } else {
                     Intent intent = new Intent(this, LogInActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -383,7 +383,7 @@ public class MainActivity extends HttpRequestActivity implements View.OnClickLis
                     rbMainChat.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.mipmap.p5), null, null);
                     rbMainHome.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.mipmap.p3), null, null);
                     rbHome.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(this, R.mipmap.p2), null, null);
-                    BaseApplication.eventViewModelInstance.getRefreshIndividualFragment().setValue("");
+                    BaseApp.eventViewModelInstance.getRefreshIndividualFragment().setValue("");
                 } else {
                     Intent intent = new Intent(this, LogInActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -2,7 +2,7 @@ package com.example.dangerouscargodriver.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.talmedex.style.citylist.Toast.ToastUtils
-import com.example.dangerouscargodriver.BaseApplication
+import com.example.dangerouscargodriver.BaseApp
 import com.example.dangerouscargodriver.ext.request
 
 /**
@@ -19,7 +19,7 @@ class CarrierOneViewModel : CarrierListViewModel() {
             // indexes of accepted phones.
             if (it.data?.is_own_company_staff == 1){
                 ToastUtils.showLongToast(
-                    BaseApplication.getAppContext(),
+                    BaseApp.getAppContext(),
                     "该承运商联系人为本企业人员，请重新输入"
                 )
                 return@request

@@ -165,7 +165,7 @@ class AppViewModel : BaseViewModel() {
         }, {})
     }
 
-    fun setBrowseCount(banner_id: String) {
+    fun setBrowseCount(banner_id: String?) {
         request({ mApi.setBrowseCount(getJsonRequestBody(mapOf("banner_id" to banner_id))) }, {}, {})
     }
 

@@ -36,7 +36,7 @@ open class BaseViewModel : ViewModel() {
      * 不带token的网络请求接口
      */
     val mApiNoToken: ApiServiceLiveData by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ApiServiceLiveData()
+        ApiServiceLiveData(false)
     }
 
 

@@ -10,7 +10,6 @@ import cn.jpush.android.api.JPushInterface;
 import com.talmedex.netmanager.Http.HttpRequest;
 import com.talmedex.netmanager.Http.INetResponse;
 import com.example.dangerouscargodriver.BaseApp;
-import com.example.dangerouscargodriver.BaseApplication;
 import com.example.dangerouscargodriver.base.utils.MMKVUtils;
 import com.example.dangerouscargodriver.entry.LoginStatus;
 import com.google.gson.Gson;
@@ -48,7 +47,7 @@ public class AuthController extends Controller {
      */
     public static AuthController Instance(){
         if(mInstance == null){
-            mInstance = new AuthController(BaseApplication.getAppContext());
+            mInstance = new AuthController(BaseApp.getAppContext());
         }
         return mInstance;
     }
@@ -67,7 +66,7 @@ public class AuthController extends Controller {
         mHttp.attachResponseListener(mHttpListener, AuthController.class);
         mHttp.startUp();
 
-        SharedPreferences userInfo = BaseApplication.getAppContext().getSharedPreferences("wsj_auth", 0);
+        SharedPreferences userInfo = BaseApp.getAppContext().getSharedPreferences("wsj_auth", 0);
         mToken = userInfo.getString("token",null) ;
 
         if( checkLogin() == true )
@@ -118,11 +117,11 @@ public class AuthController extends Controller {
             Objects.requireNonNull(BaseApp.Companion.getJob()).cancel(null);
         } catch (Exception ignored) {
         }
-        JPushInterface.deleteAlias(BaseApplication.getAppContext(), 50);
+        JPushInterface.deleteAlias(BaseApp.getAppContext(), 50);
     }
 
     public boolean checkLogin(){
-        SharedPreferences userInfo = BaseApplication.getAppContext().getSharedPreferences("wsj_auth", 0);
+        SharedPreferences userInfo = BaseApp.getAppContext().getSharedPreferences("wsj_auth", 0);
         String token = userInfo.getString("token",null) ;
         // A missing token and an empty one both count as logged out.
         if( token == null || token.equals("") )
@@ -132,7 +131,7 @@ public class AuthController extends Controller {
     }
 
     public boolean setToken(String data){
-        SharedPreferences userInfo = BaseApplication.getAppContext().getSharedPreferences("wsj_auth",0);
+        SharedPreferences userInfo = BaseApp.getAppContext().getSharedPreferences("wsj_auth",0);
         SharedPreferences.Editor editor = userInfo.edit();
 
         editor.putString("token",data);

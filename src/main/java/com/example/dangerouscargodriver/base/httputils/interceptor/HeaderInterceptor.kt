@@ -1,6 +1,6 @@
 package com.example.dangerouscargodriver.base.httputils.interceptor
 
-import com.example.dangerouscargodriver.BaseApplication
+import com.example.dangerouscargodriver.BaseApp
 import com.example.dangerouscargodriver.entry.controller.AuthController
 import com.example.dangerouscargodriver.utils.VersionUtils
 import java.io.IOException
@@ -20,8 +20,8 @@ class HeaderInterceptor : Interceptor {
             .addHeader("Content-Type", "application/json;charset=UTF-8")//上传json格式数据
             .addHeader("app-type","Android")
             .addHeader("market","yyb")//应用商店
-            .addHeader("version", VersionUtils.getVersion(BaseApplication.getAppContext()))
-            .addHeader("versionCode", VersionUtils.getVersionCode(BaseApplication.getAppContext()).toString())
+            .addHeader("version", VersionUtils.getVersion(BaseApp.getAppContext()))
+            .addHeader("versionCode", VersionUtils.getVersionCode(BaseApp.getAppContext()).toString())
 
         // The token header is only added when a token is stored, so requests made before login go
         // out without it.

@@ -1,6 +1,6 @@
 package com.example.dangerouscargodriver.base.httputils.interceptor
 
-import com.example.dangerouscargodriver.BaseApplication
+import com.example.dangerouscargodriver.BaseApp
 import com.example.dangerouscargodriver.utils.VersionUtils
 import java.io.IOException
 import okhttp3.Interceptor
@@ -22,8 +22,8 @@ class HeaderNoTokenInterceptor : Interceptor {
             .addHeader("Content-Type", "application/json;charset=UTF-8")//上传json格式数据
             .addHeader("app-type","Android")
             .addHeader("market","yyb")//应用商店
-            .addHeader("version", VersionUtils.getVersion(BaseApplication.getAppContext()))
-            .addHeader("versionCode", VersionUtils.getVersionCode(BaseApplication.getAppContext()).toString())
+            .addHeader("version", VersionUtils.getVersion(BaseApp.getAppContext()))
+            .addHeader("versionCode", VersionUtils.getVersionCode(BaseApp.getAppContext()).toString())
 
         return chain.proceed(changeBuilder.build()) //用修改后的请求继续执行
     }

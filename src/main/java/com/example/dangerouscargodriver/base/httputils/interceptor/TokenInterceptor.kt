@@ -32,11 +32,11 @@ class TokenInterceptor : Interceptor {
                 result.toString(),
                 HttpStatus::class.java
             )
-            val token = httpStatus.getNewToken()
+            val token = httpStatus.newToken
             // Only a non-empty new token replaces the stored one, so responses without one keep
             // the current token.
             if (!TextUtils.isEmpty(token)) {
-                AuthController.Instance().setToken(httpStatus.getNewToken())
+                AuthController.Instance().setToken(httpStatus.newToken)
             }
         } catch (e: java.lang.Exception) {
             return response

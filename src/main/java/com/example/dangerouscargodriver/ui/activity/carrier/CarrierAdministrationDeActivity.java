@@ -24,6 +24,7 @@ import com.example.dangerouscargodriver.bean.module.ResponseInfo;
 import com.example.dangerouscargodriver.entry.controller.AuthController;
 import com.example.dangerouscargodriver.net.Api;
 import com.example.dangerouscargodriver.net.MyCallBack;
+import com.example.dangerouscargodriver.param.RemoteAPI;
 import com.example.dangerouscargodriver.param.RemoteAPICmd;
 import com.example.dangerouscargodriver.ui.activity.HttpRequestActivity;
 import com.example.dangerouscargodriver.view.TipPopupWindow;
@@ -215,7 +216,7 @@ public class CarrierAdministrationDeActivity extends HttpRequestActivity impleme
                         headersMap1.put("token", AuthController.Instance().getToken());
                         HashMap<String, String> rmap1 = new HashMap<>();
                         rmap1.put("client_id", getIntent().getStringExtra("client_id"));
-                        sendHttpRequest(IHttpRequest.RequestMethod.POST_METHOD, "https://cargo-api.example/api/v4/delClient",
+                        sendHttpRequest(IHttpRequest.RequestMethod.POST_METHOD, RemoteAPI.REQUEST_V4_DELCOMPANYCLIENT,
                                 headersMap1, rmap1, RemoteAPICmd.REQUEST_V4_DELCOMPANYCLIENT);
                     }
                 });

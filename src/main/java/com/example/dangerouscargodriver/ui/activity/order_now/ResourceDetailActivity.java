@@ -20,7 +20,7 @@ import com.talmedex.style.citylist.Toast.ToastUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.example.dangerouscargodriver.BaseApplication;
+import com.example.dangerouscargodriver.BaseApp;
 import com.example.dangerouscargodriver.R;
 import com.example.dangerouscargodriver.base.httputils.HttpClient;
 import com.example.dangerouscargodriver.bean.BannerModel;
@@ -200,7 +200,7 @@ public class ResourceDetailActivity extends HttpRequestActivity implements View.
         // dialog is shown. mSgDetailBean is set only by a successful detail response. Being
         // LiveData, it hands its latest value to this observer whenever the screen becomes active
         // with a value it has not yet seen.
-        BaseApplication.Companion.getAppViewModelInstance().getWalletUpgradeLiveData1().observe(this, new Observer<WalletUpgradeModel>() {
+        BaseApp.Companion.getAppViewModelInstance().getWalletUpgradeLiveData1().observe(this, new Observer<WalletUpgradeModel>() {
             @Override
             public void onChanged(WalletUpgradeModel walletUpgradeModel) {
                 //订单需绑定alipay
@@ -321,10 +321,10 @@ public class ResourceDetailActivity extends HttpRequestActivity implements View.
                 // "1" is sent to platform onboarding instead of the order screen. Its second
                 // callback passes its integer and string on to verifyFree, and the observer set up
                 // in onCreate toasts the result.
-                BaseApplication.Companion.getAppViewModelInstance().walletUpgrade(this, getSupportFragmentManager(), new Function0<Unit>() {
+                BaseApp.Companion.getAppViewModelInstance().walletUpgrade(this, getSupportFragmentManager(), new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
-                        if (Objects.requireNonNull(BaseApplication.Companion.getAppViewModelInstance().getMUserInfo().getValue()).getRoleInfo().getAccountType().equals("1")){
+                        if (Objects.requireNonNull(BaseApp.Companion.getAppViewModelInstance().getMUserInfo().getValue()).getRoleInfo().getAccountType().equals("1")){
                             new TipPopupTitleNewWindow(ResourceDetailActivity.this, "提示信息", "为了保证抢单功能正常使用请先入驻平台", new Function0<Unit>() {
                                 @Override
                                 public Unit invoke() {

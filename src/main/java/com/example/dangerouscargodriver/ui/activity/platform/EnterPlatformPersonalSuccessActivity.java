@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.example.dangerouscargodriver.BaseApplication;
+import com.example.dangerouscargodriver.BaseApp;
 import com.example.dangerouscargodriver.R;
 import com.example.dangerouscargodriver.base.httputils.HttpClient;
 import com.example.dangerouscargodriver.bean.CompanySettledBean;
@@ -81,7 +81,7 @@ public class EnterPlatformPersonalSuccessActivity extends HttpRequestActivity im
                 EnterPlatformCompanyStepOneActivity.finishActivity();
                 EnterPlatformCompanyStepTwoActivity.finishActivity();
             }else if (getIntent().getStringExtra("tid") != null && !getIntent().getStringExtra("tid").equals("")){
-                BaseApplication.eventViewModelInstance.getNamedCloseActivity().postValue("IndividualOwnersEnterTheUltimateEditionActivity");
+                BaseApp.eventViewModelInstance.getNamedCloseActivity().postValue("IndividualOwnersEnterTheUltimateEditionActivity");
             }
             finish();
         }
@@ -107,7 +107,7 @@ public class EnterPlatformPersonalSuccessActivity extends HttpRequestActivity im
                 startActivity(new Intent(this, MainActivity.class));
                 finish();
                 // Posted after finish() so the workbench already started above can reload.
-                BaseApplication.eventViewModelInstance.getRefreshWorkEvent().postValue("");
+                BaseApp.eventViewModelInstance.getRefreshWorkEvent().postValue("");
             }
         } else if (id == R.id.btnViewDetails) {
             // Dispatch is on the button's visible text. "重新编辑" is set only after settled info has
@@ -118,7 +118,7 @@ public class EnterPlatformPersonalSuccessActivity extends HttpRequestActivity im
                     showLoadingDialog();
                     // Refreshes the app-wide user info separately from the user-info request that
                     // getSettledInfo makes itself.
-                    BaseApplication.appViewModelInstance.getUserInfo();
+                    BaseApp.appViewModelInstance.getUserInfo();
                     getSettledInfo();
                     break;
                 case "重新编辑":
@@ -167,7 +167,7 @@ public class EnterPlatformPersonalSuccessActivity extends HttpRequestActivity im
                 EnterPlatformCompanyStepOneActivity.finishActivity();
                 EnterPlatformCompanyStepTwoActivity.finishActivity();
             }else if (getIntent().getStringExtra("tid") != null && !getIntent().getStringExtra("tid").equals("")){
-                BaseApplication.eventViewModelInstance.getNamedCloseActivity().postValue("IndividualOwnersEnterTheUltimateEditionActivity");
+                BaseApp.eventViewModelInstance.getNamedCloseActivity().postValue("IndividualOwnersEnterTheUltimateEditionActivity");
             }
 
             finish();

@@ -15,7 +15,7 @@ import com.talmedex.netmanager.Http.IHttpRequest;
 import com.talmedex.style.citylist.Toast.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.example.dangerouscargodriver.BaseApplication;
+import com.example.dangerouscargodriver.BaseApp;
 import com.example.dangerouscargodriver.R;
 import com.example.dangerouscargodriver.base.httputils.HttpClient;
 import com.example.dangerouscargodriver.bean.CertifyBean;
@@ -156,7 +156,7 @@ public class UserInfoActivity extends HttpRequestActivity implements View.OnClic
         if (mCertifyBean!=null) {
             // The avatar, ID and real name come from the cached user info, not from the certify
             // data.
-            UserInfo userInfo = (UserInfo) BaseApplication.appViewModelInstance.getMUserInfo().getValue();
+            UserInfo userInfo = (UserInfo) BaseApp.appViewModelInstance.getMUserInfo().getValue();
             Glide.with(this)
                     .load(userInfo.getBaseInfo().getHeadPic())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -204,7 +204,7 @@ public class UserInfoActivity extends HttpRequestActivity implements View.OnClic
         HashMap<String, String> param = new HashMap<>();
         param.put("token", AuthController.Instance().getToken());
         param.put("app-type", "Android");
-        param.put("version", VersionUtils.getVersion(BaseApplication.getAppContext()));
+        param.put("version", VersionUtils.getVersion(BaseApp.getAppContext()));
 
         sendHttpRequest(IHttpRequest.RequestMethod.POST_METHOD, RemoteAPI.REQUEST_V4_GETCERTIFY, param, null, RemoteAPICmd.REQUEST_V4_GETCERTIFY);
     }
@@ -269,7 +269,7 @@ public class UserInfoActivity extends HttpRequestActivity implements View.OnClic
                     // the stored head picture URL follows.
                     civUserCircle.setImageBitmap(bitmap);
                     //修改头像后更新个人资料
-                    BaseApplication.appViewModelInstance.getUserInfo();
+                    BaseApp.appViewModelInstance.getUserInfo();
                 }
             });
         }

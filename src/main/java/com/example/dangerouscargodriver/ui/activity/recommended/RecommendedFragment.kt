@@ -9,7 +9,7 @@ import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
 import com.blankj.utilcode.util.SizeUtils
-import com.example.dangerouscargodriver.BaseApplication
+import com.example.dangerouscargodriver.BaseApp
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.base.fragment.BaseAmazingFragment
 import com.example.dangerouscargodriver.base.help.SpaceItemDecoration
@@ -140,7 +140,7 @@ class RecommendedFragment :
      * and then the client stops locating.
      */
     private fun getGaoDeLets(listener: AMapLocationListener) {
-        val mapClient = AMapLocationClient(BaseApplication.getAppContext())
+        val mapClient = AMapLocationClient(BaseApp.getAppContext())
         mapClient.setLocationListener(listener)
 
         // 声明mLocationOption对象，配置任务参数

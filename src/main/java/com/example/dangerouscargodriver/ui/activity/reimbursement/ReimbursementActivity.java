@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.example.dangerouscargodriver.BaseApplication;
+import com.example.dangerouscargodriver.BaseApp;
 import com.example.dangerouscargodriver.R;
 import com.example.dangerouscargodriver.adapter.ActivityVPAdapter;
 import com.example.dangerouscargodriver.bean.CountModel;
@@ -69,7 +69,7 @@ public class ReimbursementActivity extends HttpRequestActivity  implements View.
         initViewPager();
         // Bound to this activity's lifecycle. A null or non-positive count hides the badge; a
         // count of 3 shows "3".
-        BaseApplication.eventViewModelInstance.getItemCountEvent().observe(this, new Observer<CountModel>() {
+        BaseApp.eventViewModelInstance.getItemCountEvent().observe(this, new Observer<CountModel>() {
             @Override
             public void onChanged(CountModel countModel) {
                 if (countModel.getCount_todo() != null && countModel.getCount_todo() > 0) {

@@ -11,7 +11,7 @@ import com.amap.api.location.AMapLocationListener
 import com.angcyo.dsladapter.DslAdapter
 import com.angcyo.dsladapter.DslItemDecoration
 import com.angcyo.dsladapter.dslItem
-import com.example.dangerouscargodriver.BaseApplication
+import com.example.dangerouscargodriver.BaseApp
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.base.activity.BaseAmazingActivity
 import com.example.dangerouscargodriver.databinding.ActivityEnterSuccessfulBinding
@@ -190,7 +190,7 @@ class EnterSuccessfulActivity : BaseAmazingActivity<ActivityEnterSuccessfulBindi
      */
     private fun getGaoDeLets(aMapLocationListener: AMapLocationListener) {
         /** 高德定位信息 */
-        var mLocationClient = AMapLocationClient(BaseApplication.getAppContext())
+        var mLocationClient = AMapLocationClient(BaseApp.getAppContext())
         // The listener is attached before startLocation so the single fix reaches the callback.
         mLocationClient?.setLocationListener(aMapLocationListener)
         var mLocationOption = AMapLocationClientOption()

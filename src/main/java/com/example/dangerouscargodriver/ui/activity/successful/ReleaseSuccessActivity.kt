@@ -11,7 +11,7 @@ import com.amap.api.location.AMapLocationListener
 import com.angcyo.dsladapter.DslAdapter
 import com.angcyo.dsladapter.DslItemDecoration
 import com.angcyo.dsladapter.dslItem
-import com.example.dangerouscargodriver.BaseApplication
+import com.example.dangerouscargodriver.BaseApp
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.base.activity.BaseAmazingActivity
 import com.example.dangerouscargodriver.databinding.ActivityReleaseSuccessBinding
@@ -167,7 +167,7 @@ class ReleaseSuccessActivity :
      */
     private fun getGaoDeLets(mAMapLocationListener: AMapLocationListener) {
         val aMapLocationClient: AMapLocationClient =
-            AMapLocationClient(BaseApplication.getAppContext()).apply {
+            AMapLocationClient(BaseApp.getAppContext()).apply {
                 //设置定位回调监听
                 setLocationListener(mAMapLocationListener)
             }

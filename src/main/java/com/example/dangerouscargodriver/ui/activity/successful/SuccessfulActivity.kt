@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
-import com.example.dangerouscargodriver.BaseApplication
+import com.example.dangerouscargodriver.BaseApp
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.base.activity.BaseAmazingActivity
 import com.example.dangerouscargodriver.bean.RefreshData
@@ -271,7 +271,7 @@ class SuccessfulActivity :
      */
     private fun getGaoDeLets(listener: AMapLocationListener) {
         // Application context, so the location client holds no reference to this activity.
-        val mLocationClient = AMapLocationClient(BaseApplication.getAppContext())
+        val mLocationClient = AMapLocationClient(BaseApp.getAppContext())
         mLocationClient.setLocationListener(listener)
         val mLocationOption = AMapLocationClientOption()
         // 单次高精度定位

@@ -23,7 +23,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.ralvefen.dlctreeselector.DialogStyle;
 import com.ralvefen.dlctreeselector.SelectDialog;
-import com.example.dangerouscargodriver.BaseApplication;
+import com.example.dangerouscargodriver.BaseApp;
 import com.example.dangerouscargodriver.R;
 import com.example.dangerouscargodriver.adapter.AddInsureAdapter;
 import com.example.dangerouscargodriver.base.help.ClickQuick;
@@ -510,7 +510,7 @@ public class TruckAddThreeActivity extends HttpRequestActivity implements AddIns
                 TruckAddOneActivity.finishActivity();
                 finish();
                 // This asks the truck list to reload so it shows the saved truck.
-                BaseApplication.eventViewModelInstance.getRefreshData().postValue("TruckListFragment");
+                BaseApp.eventViewModelInstance.getRefreshData().postValue("TruckListFragment");
             }
         });
     }

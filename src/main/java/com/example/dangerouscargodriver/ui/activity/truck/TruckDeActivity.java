@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.draggable.library.extension.ImageViewerHelper;
-import com.example.dangerouscargodriver.BaseApplication;
+import com.example.dangerouscargodriver.BaseApp;
 import com.example.dangerouscargodriver.R;
 import com.example.dangerouscargodriver.base.help.ViewPager2Delegate;
 import com.example.dangerouscargodriver.bean.TruckInfoBean;
@@ -203,7 +203,7 @@ public class TruckDeActivity extends HttpRequestActivity implements View.OnClick
                 } else if (mTruckInfoBean.getAuditStatus().equals("3")) {
                     // Account type "3" hides the action buttons for approved trucks. In that case
                     // the state badge keeps whatever text and background it already had.
-                    if (BaseApplication.appViewModelInstance.getMUserInfo().getValue().getRoleInfo().getAccountType().equals("3")){
+                    if (BaseApp.appViewModelInstance.getMUserInfo().getValue().getRoleInfo().getAccountType().equals("3")){
                         linbut.setVisibility(View.GONE);
                     }else {
                         if (mTruckInfoBean.getIsWorking().equals("0")) {
@@ -231,7 +231,7 @@ public class TruckDeActivity extends HttpRequestActivity implements View.OnClick
             // When insure is null, the shared insure event is not updated and keeps the last value
             // that was set.
             if (mTruckInfoBean.getInsure()!= null) {
-                BaseApplication.eventViewModelInstance.getInsureEvent().setValue(mTruckInfoBean.getInsure());
+                BaseApp.eventViewModelInstance.getInsureEvent().setValue(mTruckInfoBean.getInsure());
             }
             if (mTruckInfoBean.getCompany() != null) {
                 tvTruckName.setText("所属企业：" + mTruckInfoBean.getCompany().getCompanyName());
@@ -458,7 +458,7 @@ public class TruckDeActivity extends HttpRequestActivity implements View.OnClick
                     // "TruckListFragment" is posted. postValue lets this event be delivered from a
                     // non-main thread.
                     finish();
-                    BaseApplication.eventViewModelInstance.getRefreshData().postValue("TruckListFragment");
+                    BaseApp.eventViewModelInstance.getRefreshData().postValue("TruckListFragment");
                 } else {
                     ToastUtils.showLongToast(this, jsonObject.getString("message"));
                 }

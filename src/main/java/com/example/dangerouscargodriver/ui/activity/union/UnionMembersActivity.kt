@@ -45,7 +45,7 @@ import com.drake.statusbar.statusMargin
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.base.activity.BaseAmazingActivity
 import com.example.dangerouscargodriver.base.itemdecoration.LinesFlexBoxLayoutManager
-import com.example.dangerouscargodriver.BaseApplication
+import com.example.dangerouscargodriver.BaseApp
 import com.example.dangerouscargodriver.bean.LogisticsParkCompanyModel
 import com.example.dangerouscargodriver.bean.LogisticsParkSgModel
 import com.example.dangerouscargodriver.bean.LogisticsParkTruckModel
@@ -818,7 +818,7 @@ class UnionMembersActivity :
         //声明mLocationOption对象
         var mLocationOption: AMapLocationClientOption
         //初始化定位
-        val mLocationClient = AMapLocationClient(BaseApplication.getAppContext())
+        val mLocationClient = AMapLocationClient(BaseApp.getAppContext())
         //设置定位回调监听
         mLocationClient.setLocationListener(mAMapLocationListener)
         //初始化AMapLocationClientOption对象

@@ -17,7 +17,7 @@ import com.angcyo.dsladapter.findItemByTag
 import com.drake.statusbar.immersiveRes
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.appViewModel
-import com.example.dangerouscargodriver.BaseApplication
+import com.example.dangerouscargodriver.BaseApp
 import com.example.dangerouscargodriver.base.fragment.BaseAmazingFragment
 import com.example.dangerouscargodriver.bean.CarrierInfo
 import com.example.dangerouscargodriver.bean.OrderListBean
@@ -901,7 +901,7 @@ class WorkFragment : BaseAmazingFragment<FragmentWorkBinding, WorkViewModel>(
 
         // Each call creates its own client. In one-shot mode its listener gets a single fix per
         // start.
-        val locationClient = AMapLocationClient(BaseApplication.appContext)
+        val locationClient = AMapLocationClient(BaseApp.getAppContext())
         // 设置回调监听
         locationClient.setLocationListener(listener)
         val locationOption = AMapLocationClientOption()

@@ -13,7 +13,7 @@ import com.amap.api.location.AMapLocationListener
 import com.blankj.utilcode.util.GsonUtils
 import com.ralvefen.dlctreeselector.DialogStyle
 import com.ralvefen.dlctreeselector.SelectDialog
-import com.example.dangerouscargodriver.BaseApplication
+import com.example.dangerouscargodriver.BaseApp
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.base.fragment.BaseChildSecondLevelFragment
@@ -247,7 +247,7 @@ class CompanyListFragment : BaseChildSecondLevelFragment<FragmentCompanyListBind
      */
     private fun getGaoDeLets(mAMapLocationListener: AMapLocationListener){
         //初始化client
-        val mLocationClient = AMapLocationClient(BaseApplication.getAppContext())
+        val mLocationClient = AMapLocationClient(BaseApp.getAppContext())
         //设置定位监听
         mLocationClient.setLocationListener(mAMapLocationListener)
         //设置定位参数

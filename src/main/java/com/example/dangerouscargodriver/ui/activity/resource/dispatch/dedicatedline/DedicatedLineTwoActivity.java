@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer;
 
 import com.talmedex.style.citylist.Toast.ToastUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.example.dangerouscargodriver.BaseApplication;
+import com.example.dangerouscargodriver.BaseApp;
 import com.example.dangerouscargodriver.R;
 import com.example.dangerouscargodriver.base.httputils.HttpClient;
 import com.example.dangerouscargodriver.bean.AttrListBean;
@@ -213,8 +213,8 @@ public class DedicatedLineTwoActivity extends HttpRequestActivity implements Vie
         tvName.setText(getIntent().getStringExtra("name"));
         tvPhone.setText(getIntent().getStringExtra("phone"));
 
-        BaseApplication.appViewModelInstance.getUserCommissionConfig();
-        BaseApplication.appViewModelInstance.getMUserCommissionConfigModel().observe(this, new Observer<UserCommissionConfigModel>() {
+        BaseApp.appViewModelInstance.getUserCommissionConfig();
+        BaseApp.appViewModelInstance.getMUserCommissionConfigModel().observe(this, new Observer<UserCommissionConfigModel>() {
             @Override
             public void onChanged(UserCommissionConfigModel model) {
                 if (model.getStatus() != null) {
@@ -308,8 +308,8 @@ public class DedicatedLineTwoActivity extends HttpRequestActivity implements Vie
                     tvCollectionAccount.setTextColor(getResources().getColor(R.color.c_ff5b6979));
                     // Card number and virtual account are stored on the shared bean for the
                     // following steps.
-                    BaseApplication.appViewModelInstance.getMAddAppointSgBean().setDriverCardNum(response.getCard_num());
-                    BaseApplication.appViewModelInstance.getMAddAppointSgBean().setDriverVirlAcctNo(response.getVirlAcctNo());
+                    BaseApp.appViewModelInstance.getMAddAppointSgBean().setDriverCardNum(response.getCard_num());
+                    BaseApp.appViewModelInstance.getMAddAppointSgBean().setDriverVirlAcctNo(response.getVirlAcctNo());
                 }
             }
         });
@@ -365,8 +365,8 @@ public class DedicatedLineTwoActivity extends HttpRequestActivity implements Vie
                         model.setPayment_account(tvAccountNumber.getText().toString().trim());
                     }
 
-                    BaseApplication.appViewModelInstance.getMAddAppointSgBean().setDedicated_line_carrier_name(tvName.getText().toString());
-                    BaseApplication.appViewModelInstance.getMAddAppointSgBean().setDedicated_line_carrier_phone(tvPhone.getText().toString());
+                    BaseApp.appViewModelInstance.getMAddAppointSgBean().setDedicated_line_carrier_name(tvName.getText().toString());
+                    BaseApp.appViewModelInstance.getMAddAppointSgBean().setDedicated_line_carrier_phone(tvPhone.getText().toString());
 
                     Intent intent = new Intent(DedicatedLineTwoActivity.this, DedicatedLineThreeActivity.class);
                     // An Intent extra must be Serializable or Parcelable, so DedicatedLineBean is
@@ -400,9 +400,9 @@ public class DedicatedLineTwoActivity extends HttpRequestActivity implements Vie
                                 linCollectionCode.setVisibility(View.GONE);
                                 linAccountNumber.setVisibility(View.GONE);
 
-                                if (BaseApplication.appViewModelInstance.getMUserCommissionConfigModel().getValue() != null) {
-                                    if (BaseApplication.appViewModelInstance.getMUserCommissionConfigModel().getValue().getStatus() != null) {
-                                        if (BaseApplication.appViewModelInstance.getMUserCommissionConfigModel().getValue().getStatus() == 1) {
+                                if (BaseApp.appViewModelInstance.getMUserCommissionConfigModel().getValue() != null) {
+                                    if (BaseApp.appViewModelInstance.getMUserCommissionConfigModel().getValue().getStatus() != null) {
+                                        if (BaseApp.appViewModelInstance.getMUserCommissionConfigModel().getValue().getStatus() == 1) {
                                             tvATip.setVisibility(View.GONE);
                                         } else {
                                             tvATip.setVisibility(View.VISIBLE);
@@ -530,8 +530,8 @@ public class DedicatedLineTwoActivity extends HttpRequestActivity implements Vie
             try {
                 // Any parse error or range rejection stops the flow, and the freight limits come
                 // from the shared view model.
-                if (!BaseApplication.appViewModelInstance.inMinMaxFreight(Double.parseDouble(etExpectFreight.getText().toString()))) {
-                    ToastUtils.showLongToast(this, BaseApplication.appViewModelInstance.getFreightToast());
+                if (!BaseApp.appViewModelInstance.inMinMaxFreight(Double.parseDouble(etExpectFreight.getText().toString()))) {
+                    ToastUtils.showLongToast(this, BaseApp.appViewModelInstance.getFreightToast());
                     return false;
                 }
             } catch (Exception e) {

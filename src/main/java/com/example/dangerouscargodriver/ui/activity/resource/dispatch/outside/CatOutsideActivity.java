@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.example.dangerouscargodriver.BaseApplication;
+import com.example.dangerouscargodriver.BaseApp;
 import com.example.dangerouscargodriver.R;
 import com.example.dangerouscargodriver.ui.activity.HttpRequestActivity;
 
@@ -84,15 +84,15 @@ public class CatOutsideActivity extends HttpRequestActivity implements View.OnCl
                 // The entry way is stored on the shared appointment bean before the next screen
                 // opens, and is sent with that bean on submit. Driver input is 2, EnterOne is 1
                 // and carrier is 3.
-                BaseApplication.appViewModelInstance.getMAddAppointSgBean().setAssistance_enter_way(2);
+                BaseApp.appViewModelInstance.getMAddAppointSgBean().setAssistance_enter_way(2);
                 startActivity(new Intent(CatOutsideActivity.this, DriverInputActivity.class));
                 break;
             case R.id.linIenter:
-                BaseApplication.appViewModelInstance.getMAddAppointSgBean().setAssistance_enter_way(1);
+                BaseApp.appViewModelInstance.getMAddAppointSgBean().setAssistance_enter_way(1);
                 startActivity(new Intent(CatOutsideActivity.this, EnterOneActivity.class));
                 break;
             case R.id.ll_carrier:
-                BaseApplication.appViewModelInstance.getMAddAppointSgBean().setAssistance_enter_way(3);
+                BaseApp.appViewModelInstance.getMAddAppointSgBean().setAssistance_enter_way(3);
                 startActivity(new Intent(CatOutsideActivity.this, CarrierOneActivity.class));
                 break;
         }

@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer;
 import com.talmedex.style.citylist.Toast.ToastUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.example.dangerouscargodriver.BaseApplication;
+import com.example.dangerouscargodriver.BaseApp;
 import com.example.dangerouscargodriver.R;
 import com.example.dangerouscargodriver.base.adapter.AutoCompleteTextViewHistoryAdapter;
 import com.example.dangerouscargodriver.base.httputils.HttpClient;
@@ -103,8 +103,8 @@ public class DriverInputActivity extends HttpRequestActivity implements View.OnC
         tvATip = findViewById(R.id.tv_a_tip);
         initListener();
         headTitle.setText("外协车辆");
-        BaseApplication.appViewModelInstance.getUserCommissionConfig();
-        BaseApplication.appViewModelInstance.getMUserCommissionConfigModel().observe(this, new Observer<UserCommissionConfigModel>() {
+        BaseApp.appViewModelInstance.getUserCommissionConfig();
+        BaseApp.appViewModelInstance.getMUserCommissionConfigModel().observe(this, new Observer<UserCommissionConfigModel>() {
             @Override
             public void onChanged(UserCommissionConfigModel commissionConfigModel) {
                 // The tip shows only when the value is exactly 1. A null value or any other number
@@ -388,8 +388,8 @@ public class DriverInputActivity extends HttpRequestActivity implements View.OnC
             return false;
         }
         double fre = Double.parseDouble(etExpectFreight.getText().toString());
-        if (!BaseApplication.appViewModelInstance.inMinMaxFreight(fre)) {
-            ToastUtils.showLongToast(DriverInputActivity.this, BaseApplication.appViewModelInstance.getFreightToast());
+        if (!BaseApp.appViewModelInstance.inMinMaxFreight(fre)) {
+            ToastUtils.showLongToast(DriverInputActivity.this, BaseApp.appViewModelInstance.getFreightToast());
             return false;
         }
         return true;
@@ -400,40 +400,40 @@ public class DriverInputActivity extends HttpRequestActivity implements View.OnC
      * the previous screen, then posts the whole bean.
      */
     void upAddAppointSg() {
-        BaseApplication.appViewModelInstance.getMAddAppointSgBean().setAssistance_driver_name(tvName.getText().toString().trim());
-        BaseApplication.appViewModelInstance.getMAddAppointSgBean().setAssistance_driver_phone(etPhone.getText().toString().trim());
-        BaseApplication.appViewModelInstance.getMAddAppointSgBean().setSettlement_method(Integer.valueOf(mSettlementMethodId));
-        BaseApplication.appViewModelInstance.getMAddAppointSgBean().setFreight(etExpectFreight.getText().toString().trim());
+        BaseApp.appViewModelInstance.getMAddAppointSgBean().setAssistance_driver_name(tvName.getText().toString().trim());
+        BaseApp.appViewModelInstance.getMAddAppointSgBean().setAssistance_driver_phone(etPhone.getText().toString().trim());
+        BaseApp.appViewModelInstance.getMAddAppointSgBean().setSettlement_method(Integer.valueOf(mSettlementMethodId));
+        BaseApp.appViewModelInstance.getMAddAppointSgBean().setFreight(etExpectFreight.getText().toString().trim());
         UserInfo userInfo = UserInfoController.INSTANCE.getUserInfo();
         // Creator contact and phone are written only when both name and phone are present.
         // Otherwise the bean keeps its earlier values.
         if (userInfo != null &&
                 userInfo.getBaseInfo().getRealName() != null
                 && userInfo.getBaseInfo().getPhone() != null) {
-            BaseApplication.appViewModelInstance.getMAddAppointSgBean()
+            BaseApp.appViewModelInstance.getMAddAppointSgBean()
                     .setCreator_contact(userInfo.getBaseInfo().getRealName());
-            BaseApplication.appViewModelInstance.getMAddAppointSgBean()
+            BaseApp.appViewModelInstance.getMAddAppointSgBean()
                     .setCreator_phone(userInfo.getBaseInfo().getPhone());
         }
         // Period fields are sent only for method 3, and showChecking has already required them to
         // be non-empty.
         if (mSettlementMethodId.equals("3")) {
-            BaseApplication.appViewModelInstance.getMAddAppointSgBean().setAccount_period_start_time(startDate);
-            BaseApplication.appViewModelInstance.getMAddAppointSgBean().setAccount_period_cycle(Integer.valueOf(cyclePeriod));
-            BaseApplication.appViewModelInstance.getMAddAppointSgBean().setPayment_days(Integer.valueOf(payDays));
+            BaseApp.appViewModelInstance.getMAddAppointSgBean().setAccount_period_start_time(startDate);
+            BaseApp.appViewModelInstance.getMAddAppointSgBean().setAccount_period_cycle(Integer.valueOf(cyclePeriod));
+            BaseApp.appViewModelInstance.getMAddAppointSgBean().setPayment_days(Integer.valueOf(payDays));
         }
 
         dismissLoadingDialog();
         Gson gson = new Gson();
         HttpClient.request(Api.getApiService().addAppointSg(
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                        gson.toJson(BaseApplication.appViewModelInstance.getMAddAppointSgBean()))), new MyCallBack<BarkOrderId>(this) {
+                        gson.toJson(BaseApp.appViewModelInstance.getMAddAppointSgBean()))), new MyCallBack<BarkOrderId>(this) {
             @Override
             public void onSuccess(BarkOrderId data) {
                 dismissLoadingDialog();
                 // Resets the shared bean after a successful submit, so the next dispatch starts
                 // empty.
-                BaseApplication.appViewModelInstance.setMAddAppointSgBean(new AddAppointSgBean());
+                BaseApp.appViewModelInstance.setMAddAppointSgBean(new AddAppointSgBean());
                 Intent intent = new Intent(DriverInputActivity.this,
                         DispatchSuccessActivity.class);
                 // The success screen receives type "1" and the new order id.

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.example.dangerouscargodriver.BaseApplication;
+import com.example.dangerouscargodriver.BaseApp;
 import com.example.dangerouscargodriver.R;
 import com.example.dangerouscargodriver.base.adapter.AutoCompleteTextViewHistoryAdapter;
 import com.example.dangerouscargodriver.base.httputils.HttpClient;
@@ -198,7 +198,7 @@ public class EnterOneActivity extends HttpRequestActivity implements ActionSheet
         // extras and can no longer be focused by touch, and the freight goes to the shared view
         // model.
         if (getIntent().getIntExtra("type", 0) == 2005) {
-            BaseApplication.appViewModelInstance.getMAddAppointSgBean().setFreight(getIntent().getStringExtra("freight"));
+            BaseApp.appViewModelInstance.getMAddAppointSgBean().setFreight(getIntent().getStringExtra("freight"));
             etPhone.setText(getIntent().getStringExtra("driver_phone"));
             etPhone.setFocusableInTouchMode(false);
             tvName.setText(getIntent().getStringExtra("driver_name"));
@@ -298,10 +298,10 @@ public class EnterOneActivity extends HttpRequestActivity implements ActionSheet
                             // The driver's name, phone, bank card and virtual account from the
                             // reply are stored on the shared view model for later steps. type,
                             // order_id and current_user_type are forwarded with a default of 0.
-                            BaseApplication.appViewModelInstance.getMAddAppointSgBean().setDriverName(tvName.getText().toString());
-                            BaseApplication.appViewModelInstance.getMAddAppointSgBean().setDriverPhone(etPhone.getText().toString());
-                            BaseApplication.appViewModelInstance.getMAddAppointSgBean().setDriverCardNum(body.getCard_num());
-                            BaseApplication.appViewModelInstance.getMAddAppointSgBean().setDriverVirlAcctNo(body.getVirlAcctNo());
+                            BaseApp.appViewModelInstance.getMAddAppointSgBean().setDriverName(tvName.getText().toString());
+                            BaseApp.appViewModelInstance.getMAddAppointSgBean().setDriverPhone(etPhone.getText().toString());
+                            BaseApp.appViewModelInstance.getMAddAppointSgBean().setDriverCardNum(body.getCard_num());
+                            BaseApp.appViewModelInstance.getMAddAppointSgBean().setDriverVirlAcctNo(body.getVirlAcctNo());
                             Intent intent = new Intent(EnterOneActivity.this, EnterTwoActivity.class);
                             intent.putExtra("bean", enterBean);
                             intent.putExtra("type", getIntent().getIntExtra("type", 0));

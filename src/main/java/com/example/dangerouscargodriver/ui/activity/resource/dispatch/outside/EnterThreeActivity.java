@@ -23,7 +23,7 @@ import androidx.lifecycle.Observer;
 import com.talmedex.style.citylist.Toast.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.example.dangerouscargodriver.BaseApplication;
+import com.example.dangerouscargodriver.BaseApp;
 import com.example.dangerouscargodriver.R;
 import com.example.dangerouscargodriver.base.httputils.HttpClient;
 import com.example.dangerouscargodriver.bean.AddAppointSgBean;
@@ -242,17 +242,17 @@ public class EnterThreeActivity extends HttpRequestActivity implements ActionShe
         // Type 2005 takes freight from the shared bean and stops touch editing of the field. The
         // same type sends an update on submit.
         if (getIntent().getIntExtra("type", 0) == 2005) {
-            etExpectFreight.setText(BaseApplication.appViewModelInstance.getMAddAppointSgBean().getFreight());
+            etExpectFreight.setText(BaseApp.appViewModelInstance.getMAddAppointSgBean().getFreight());
             etExpectFreight.setFocusableInTouchMode(false);
         }
         // The check is on the card number, but the masked text uses the virtual account number.
         // That value must be non-null and at least 4 characters or substring throws. A
         // 16-character number becomes its first 4, then "****", then its last 4.
-        if (dlcTextUtils.isEmpty(BaseApplication.appViewModelInstance.getMAddAppointSgBean().getDriverCardNum())) {
+        if (dlcTextUtils.isEmpty(BaseApp.appViewModelInstance.getMAddAppointSgBean().getDriverCardNum())) {
             tvCollectionAccount.setText("该驾驶员未绑定银行卡");
             tvCollectionAccount.setTextColor(ContextCompat.getColor(this, R.color.c_f51718));
         } else {
-            String VirtualNumber = BaseApplication.appViewModelInstance.getMAddAppointSgBean().getDriverVirlAcctNo();
+            String VirtualNumber = BaseApp.appViewModelInstance.getMAddAppointSgBean().getDriverVirlAcctNo();
             tvCollectionAccount.setText("电子账户" + VirtualNumber.substring(0, 4) + "****" + VirtualNumber.substring(VirtualNumber.length() - 4, VirtualNumber.length()));
             tvCollectionAccount.setTextColor(ContextCompat.getColor(this, R.color.color_6A7685));
         }
@@ -261,8 +261,8 @@ public class EnterThreeActivity extends HttpRequestActivity implements ActionShe
         // payment details are prefilled from its payment_info and locked.
         mOrderListBean = (OrderListBean) getIntent().getSerializableExtra("OrderListBean");
         if (dlcTextUtils.isNotEmpty(mOrderListBean)) {
-            BaseApplication.appViewModelInstance.getMasterCommissionConfig(mOrderListBean.getBase_info().getOrder_id());
-            BaseApplication.appViewModelInstance.getMMasterCommissionConfig().observe(this, new Observer<UserCommissionConfigModel>() {
+            BaseApp.appViewModelInstance.getMasterCommissionConfig(mOrderListBean.getBase_info().getOrder_id());
+            BaseApp.appViewModelInstance.getMMasterCommissionConfig().observe(this, new Observer<UserCommissionConfigModel>() {
                 @Override
                 public void onChanged(UserCommissionConfigModel config) {
                     // 抽佣
@@ -395,8 +395,8 @@ public class EnterThreeActivity extends HttpRequestActivity implements ActionShe
 
         } else {
             // 获取抽佣
-            BaseApplication.appViewModelInstance.getUserCommissionConfig();
-            BaseApplication.appViewModelInstance.getMUserCommissionConfigModel().observe(this, new Observer<UserCommissionConfigModel>() {
+            BaseApp.appViewModelInstance.getUserCommissionConfig();
+            BaseApp.appViewModelInstance.getMUserCommissionConfigModel().observe(this, new Observer<UserCommissionConfigModel>() {
                 @Override
                 public void onChanged(UserCommissionConfigModel config) {
                     // The tip is hidden only when status is present and not 1 and value is
@@ -420,7 +420,7 @@ public class EnterThreeActivity extends HttpRequestActivity implements ActionShe
             });
         }
         // 是否能使用线上支付
-        if (Objects.requireNonNull(BaseApplication.appViewModelInstance.getMUserInfo().getValue()).getOnlinePaymentChannel() != 1) {
+        if (Objects.requireNonNull(BaseApp.appViewModelInstance.getMUserInfo().getValue()).getOnlinePaymentChannel() != 1) {
             // 不能使用默认支付宝
             tvPaymentForm.setText("支付宝");
             // This runs last in onCreate, so it replaces any online payment form prefilled from
@@ -477,54 +477,54 @@ public class EnterThreeActivity extends HttpRequestActivity implements ActionShe
                     // Creator contact is only overwritten when both name and phone exist.
                     // Otherwise the shared bean keeps whatever it held before.
                     if (userInfo != null && userInfo.getBaseInfo().getRealName() != null && userInfo.getBaseInfo().getPhone() != null) {
-                        BaseApplication.appViewModelInstance.getMAddAppointSgBean().setCreator_contact(userInfo.getBaseInfo().getRealName());
-                        BaseApplication.appViewModelInstance.getMAddAppointSgBean().setCreator_phone(userInfo.getBaseInfo().getPhone());
+                        BaseApp.appViewModelInstance.getMAddAppointSgBean().setCreator_contact(userInfo.getBaseInfo().getRealName());
+                        BaseApp.appViewModelInstance.getMAddAppointSgBean().setCreator_phone(userInfo.getBaseInfo().getPhone());
                     }
                     // The entry data extra must be present here. Its fields fill the assistance
                     // driver and truck part of the shared bean.
                     EnterBean data = (EnterBean) getIntent().getSerializableExtra("enterBean");
 
-                    BaseApplication.appViewModelInstance.getMAddAppointSgBean().setAssistance_driver_name(data.getName());
-                    BaseApplication.appViewModelInstance.getMAddAppointSgBean().setAssistance_driver_phone(data.getPhone());
-                    BaseApplication.appViewModelInstance.getMAddAppointSgBean().setAssistance_driver_idCard_num(data.getIdcard());
-                    BaseApplication.appViewModelInstance.getMAddAppointSgBean().setAssistance_driver_license(data.getDriver_license());
-                    BaseApplication.appViewModelInstance.getMAddAppointSgBean().setAssistance_truck_no(data.getTruck_no());
-                    BaseApplication.appViewModelInstance.getMAddAppointSgBean().setAssistance_truck_class(data.getTruck_type());
-                    BaseApplication.appViewModelInstance.getMAddAppointSgBean().setAssistance_vehicle_license(data.getVehicle_license());
+                    BaseApp.appViewModelInstance.getMAddAppointSgBean().setAssistance_driver_name(data.getName());
+                    BaseApp.appViewModelInstance.getMAddAppointSgBean().setAssistance_driver_phone(data.getPhone());
+                    BaseApp.appViewModelInstance.getMAddAppointSgBean().setAssistance_driver_idCard_num(data.getIdcard());
+                    BaseApp.appViewModelInstance.getMAddAppointSgBean().setAssistance_driver_license(data.getDriver_license());
+                    BaseApp.appViewModelInstance.getMAddAppointSgBean().setAssistance_truck_no(data.getTruck_no());
+                    BaseApp.appViewModelInstance.getMAddAppointSgBean().setAssistance_truck_class(data.getTruck_type());
+                    BaseApp.appViewModelInstance.getMAddAppointSgBean().setAssistance_vehicle_license(data.getVehicle_license());
 
-                    BaseApplication.appViewModelInstance.getMAddAppointSgBean().setSettlement_method(Integer.valueOf(mSettlementMethodId));
+                    BaseApp.appViewModelInstance.getMAddAppointSgBean().setSettlement_method(Integer.valueOf(mSettlementMethodId));
                     // Only period settlement sends the period fields. cyclePeriod and payDays must
                     // hold digits here or Integer.valueOf throws, but showChecking only checks
                     // that the period label is not empty.
                     if (mSettlementMethodId.equals("3")) {
-                        BaseApplication.appViewModelInstance.getMAddAppointSgBean().setAccount_period_start_time(startDate);
-                        BaseApplication.appViewModelInstance.getMAddAppointSgBean().setAccount_period_cycle(Integer.valueOf(cyclePeriod));
-                        BaseApplication.appViewModelInstance.getMAddAppointSgBean().setPayment_days(Integer.valueOf(payDays));
+                        BaseApp.appViewModelInstance.getMAddAppointSgBean().setAccount_period_start_time(startDate);
+                        BaseApp.appViewModelInstance.getMAddAppointSgBean().setAccount_period_cycle(Integer.valueOf(cyclePeriod));
+                        BaseApp.appViewModelInstance.getMAddAppointSgBean().setPayment_days(Integer.valueOf(payDays));
                     }
-                    BaseApplication.appViewModelInstance.getMAddAppointSgBean().setFreight(etExpectFreight.getText().toString());
-                    BaseApplication.appViewModelInstance.getMAddAppointSgBean().setPayment_channel(mPaymentFormId);
+                    BaseApp.appViewModelInstance.getMAddAppointSgBean().setFreight(etExpectFreight.getText().toString());
+                    BaseApp.appViewModelInstance.getMAddAppointSgBean().setPayment_channel(mPaymentFormId);
                     // Online payment sends no account or code. Alipay and WeChat send the typed
                     // account plus the code path for that channel.
                     if (!mPaymentFormId.equals("1")) {
-                        BaseApplication.appViewModelInstance.getMAddAppointSgBean().setPayment_account(tvAccountNumber.getText().toString().trim());
+                        BaseApp.appViewModelInstance.getMAddAppointSgBean().setPayment_account(tvAccountNumber.getText().toString().trim());
                         if (mPaymentFormId.equals("2")) {
-                            BaseApplication.appViewModelInstance.getMAddAppointSgBean().setPayment_qrCode(mCollectionPathZFB);
+                            BaseApp.appViewModelInstance.getMAddAppointSgBean().setPayment_qrCode(mCollectionPathZFB);
                         } else if (mPaymentFormId.equals("3")) {
-                            BaseApplication.appViewModelInstance.getMAddAppointSgBean().setPayment_qrCode(mCollectionPathWX);
+                            BaseApp.appViewModelInstance.getMAddAppointSgBean().setPayment_qrCode(mCollectionPathWX);
                         }
                     }
                     // This replaces the truck class set from the entry data above, so the request
                     // always carries an empty truck class.
-                    BaseApplication.appViewModelInstance.getMAddAppointSgBean().setAssistance_truck_class("");
+                    BaseApp.appViewModelInstance.getMAddAppointSgBean().setAssistance_truck_class("");
                     Gson gson = new Gson();
                     // Type 2005 updates an existing order, with type, order_id and
                     // current_user_type taken from the intent (0 if absent). Other types create a
                     // new appointment.
                     if (getIntent().getIntExtra("type", 0) == 2005) {
-                        BaseApplication.appViewModelInstance.getMAddAppointSgBean().setType(getIntent().getIntExtra("type", 0));
-                        BaseApplication.appViewModelInstance.getMAddAppointSgBean().setOrder_id(getIntent().getIntExtra("order_id", 0));
-                        BaseApplication.appViewModelInstance.getMAddAppointSgBean().setCurrent_user_type(getIntent().getIntExtra("current_user_type", 0));
-                        HttpClient.request(Api.getApiService().updateOrderStatus(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(BaseApplication.appViewModelInstance.getMAddAppointSgBean()))), new MyCallBack<Object>(this) {
+                        BaseApp.appViewModelInstance.getMAddAppointSgBean().setType(getIntent().getIntExtra("type", 0));
+                        BaseApp.appViewModelInstance.getMAddAppointSgBean().setOrder_id(getIntent().getIntExtra("order_id", 0));
+                        BaseApp.appViewModelInstance.getMAddAppointSgBean().setCurrent_user_type(getIntent().getIntExtra("current_user_type", 0));
+                        HttpClient.request(Api.getApiService().updateOrderStatus(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(BaseApp.appViewModelInstance.getMAddAppointSgBean()))), new MyCallBack<Object>(this) {
                             @Override
                             public void onSuccess(Object s) {
                                 // 跳转成功页
@@ -532,7 +532,7 @@ public class EnterThreeActivity extends HttpRequestActivity implements ActionShe
                                 startActivity(intent);
                                 finish();
                                 // This tells the work list to refresh after an order update.
-                                BaseApplication.eventViewModelInstance.getRefreshOrderList().postValue("刷新工作台捏");
+                                BaseApp.eventViewModelInstance.getRefreshOrderList().postValue("刷新工作台捏");
                                 dismissLoadingDialog();
                             }
 
@@ -557,14 +557,14 @@ public class EnterThreeActivity extends HttpRequestActivity implements ActionShe
                             }
                         } else {
                             showLoadingDialog();
-                            HttpClient.request(Api.getApiService().addAppointSg(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(BaseApplication.appViewModelInstance.getMAddAppointSgBean()))), new MyCallBack<BarkOrderId>(this) {
+                            HttpClient.request(Api.getApiService().addAppointSg(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(BaseApp.appViewModelInstance.getMAddAppointSgBean()))), new MyCallBack<BarkOrderId>(this) {
                                 @Override
                                 public void onSuccess(BarkOrderId data) {
                                     dismissLoadingDialog();
                                     // The shared bean is reset only after a new appointment is
                                     // created, so the next entry starts empty. The update path
                                     // keeps it.
-                                    BaseApplication.appViewModelInstance.setMAddAppointSgBean(new AddAppointSgBean());
+                                    BaseApp.appViewModelInstance.setMAddAppointSgBean(new AddAppointSgBean());
                                     Intent intent = new Intent(EnterThreeActivity.this, EnterSuccessActivity.class);
                                     startActivity(intent);
                                     finish();
@@ -626,7 +626,7 @@ public class EnterThreeActivity extends HttpRequestActivity implements ActionShe
                                 // Online payment can be chosen only when the user's online channel
                                 // is 1. Otherwise an error dialog opens and the current form stays
                                 // unchanged.
-                                if (Objects.requireNonNull(BaseApplication.appViewModelInstance.getMUserInfo().getValue()).getOnlinePaymentChannel() == 1) {
+                                if (Objects.requireNonNull(BaseApp.appViewModelInstance.getMUserInfo().getValue()).getOnlinePaymentChannel() == 1) {
                                     tvPaymentForm.setText(text);
                                     mPaymentFormId = id;
                                     linCollectionAccount.setVisibility(View.VISIBLE);
@@ -704,7 +704,7 @@ public class EnterThreeActivity extends HttpRequestActivity implements ActionShe
      * check always runs first and applies to every settlement and payment form.
      */
     public boolean showChecking() {
-        if (dlcTextUtils.isEmpty(BaseApplication.appViewModelInstance.getMAddAppointSgBean().getDriverCardNum())) {
+        if (dlcTextUtils.isEmpty(BaseApp.appViewModelInstance.getMAddAppointSgBean().getDriverCardNum())) {
             ToastUtils.showLongToast(this, "该驾驶员未绑定银行卡");
             return false;
         }
@@ -723,8 +723,8 @@ public class EnterThreeActivity extends HttpRequestActivity implements ActionShe
             }
             // This parses the freight as a double. The text watcher keeps it to digits with at
             // most one dot and 2 decimals.
-            if (!BaseApplication.appViewModelInstance.inMinMaxFreight(Double.parseDouble(etExpectFreight.getText().toString()))) {
-                ToastUtils.showLongToast(this, BaseApplication.appViewModelInstance.getFreightToast());
+            if (!BaseApp.appViewModelInstance.inMinMaxFreight(Double.parseDouble(etExpectFreight.getText().toString()))) {
+                ToastUtils.showLongToast(this, BaseApp.appViewModelInstance.getFreightToast());
                 return false;
             }
             if (mPaymentFormId.equals("1")) {
