@@ -11,14 +11,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * Runs [block] (one call of the backend) in the view model's scope. An answer with status 1
+ * Runs [block] (one call of the backend, T its answer) in the view model's scope. An answer with status 1
  * reaches [success]; any other status arrives as an [ApiException] (thrown by the converter) and,
  * like a failed connection, goes through [onError] to [error]. While it runs the screen shows its
  * loading dialog, unless [showLoadingStatus] is false.
  */
-fun <T> BaseViewModel.request(
-    block: suspend () -> ResultResponse<T>,
-    success: (ResultResponse<T>) -> Unit,
+fun <T : ResultResponse<*>> BaseViewModel.request(
+    block: suspend () -> T,
+    success: (T) -> Unit,
     error: (ApiException) -> Unit = {},
     showLoadingStatus: Boolean = true,
     loadingMessage: String = "请求网络中..."

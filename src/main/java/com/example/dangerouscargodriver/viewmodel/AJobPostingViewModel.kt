@@ -14,7 +14,7 @@ class AJobPostingViewModel : BaseViewModel() {
     var delRecruitLiveData = MutableLiveData<Any>()
 
     fun getRecruitment(recruitClassId:Int, isRefresh: Boolean = false) {
-        if (isRefresh) setPage(1)
+        if (isRefresh) page = 1
         request(
             {
                 // Sent as null when no user info is loaded.

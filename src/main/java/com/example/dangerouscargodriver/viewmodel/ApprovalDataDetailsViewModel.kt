@@ -25,9 +25,9 @@ class ApprovalDataDetailsViewModel : BaseViewModel() {
     var end_date_pie: String? = null
     fun getCostTypeList() {
         // If data is absent, observers receive null rather than an empty list.
-        request(block = { mApi.costTypeList(getJsonRequestBody(mapOf())) }, onSuccess = {
+        request(block = { mApi.costTypeList(getJsonRequestBody(mapOf())) }, success = {
             costTypeModelLiveDate.value = it.data?.list
-        }, onFiled = { })
+        }, error = { })
     }
 
     fun staffApprovalList(staff_id: String?) {
@@ -41,9 +41,9 @@ class ApprovalDataDetailsViewModel : BaseViewModel() {
         // out instead of sending null.
         if (cost_type_id.dlcIsNotEmpty())
             params["cost_type_id"] = cost_type_id
-        request(block = { mApi.staffApprovalList(getJsonRequestBody(params)) }, onSuccess = {
+        request(block = { mApi.staffApprovalList(getJsonRequestBody(params)) }, success = {
             staffApprovalModelLiveDate.value = it.data?.list
-        }, onFiled = { })
+        }, error = { })
     }
 
     fun staffApprovalTotal(staffId:String?){
@@ -55,10 +55,10 @@ class ApprovalDataDetailsViewModel : BaseViewModel() {
         params["staff_id"] = staffId
         request(
             block = { mApi.staffApprovalTotal(getJsonRequestBody(params)) },
-            onSuccess = {
+            success = {
                 staffApprovalTotalLiveData.value = it.data
             },
-            onFiled = { }
+            error = { }
         )
     }
 }

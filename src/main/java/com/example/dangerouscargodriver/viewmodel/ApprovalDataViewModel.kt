@@ -37,20 +37,20 @@ class ApprovalDataViewModel :BaseViewModel() {
         if (isRefresh) {
             // This reset must come before "page" is put into params, so that a refresh asks for
             // page 1.
-            setPage(1)
+            page = 1
         }
 
-        params["page"] = getPage()
+        params["page"] = page
         request(
-            { getMApi().approvalDataList(params.getJsonRequestBody()) },
+            { mApi.approvalDataList(params.getJsonRequestBody()) },
             {
                 // The page advances only after a non-empty list, so an empty page is asked for
                 // again on the next load. Page 1 always reports SUCCESS, even when empty.
-                when (getPage()) {
+                when (page) {
                     1 -> {
                         if (it.data?.list.dlcIsNotEmpty()){
                             approvalDataListLiveData.value = BaseRefreshData(it.data,RefreshData.SUCCESS)
-                            setPage(getPage() + 1)
+                            page = page + 1
                         }else{
                             approvalDataListLiveData.value = BaseRefreshData(it.data,RefreshData.SUCCESS)
                         }
@@ -60,7 +60,7 @@ class ApprovalDataViewModel :BaseViewModel() {
                     else -> {
                         if (it.data?.list.dlcIsNotEmpty()){
                             approvalDataListLiveData.value = BaseRefreshData(it.data,RefreshData.LOADSUCCESS)
-                            setPage(getPage() + 1)
+                            page = page + 1
                         }else{
                             approvalDataListLiveData.value = BaseRefreshData(it.data,RefreshData.NODATA)
                         }
@@ -71,7 +71,7 @@ class ApprovalDataViewModel :BaseViewModel() {
             },
             {
                 // The status depends on the page: page 1 gives FAIL, later pages give LOADFAIL.
-                if (getPage() == 1){
+                if (page == 1){
                     approvalDataListLiveData.value = BaseRefreshData(null,RefreshData.FAIL)
                 }else{
                     approvalDataListLiveData.value = BaseRefreshData(null,RefreshData.LOADFAIL)
@@ -86,7 +86,7 @@ class ApprovalDataViewModel :BaseViewModel() {
         params["start_date"] = start_date_pie
         params["end_date"] = end_date_pie
         request({
-            getMApi().approvalTypeTotal(params.getJsonRequestBody())
+            mApi.approvalTypeTotal(params.getJsonRequestBody())
         }, { approvalTypeTotalLiveData.value = it.data }, { })
     }
 }

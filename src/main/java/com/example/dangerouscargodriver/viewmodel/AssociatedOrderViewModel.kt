@@ -24,7 +24,7 @@ class AssociatedOrderViewModel : BaseViewModel() {
     fun getOrderList(keyword:String? = null,isRefresh: Boolean = false) {
         if (isRefresh) {
             // This reset must come before "page" is read below, so that a refresh asks for page 1.
-            setPage(1)
+            page = 1
         }
         val map = HashMap<String, Any?>()
         // Each filter key is added only when its value passes dlcIsNotEmpty. Otherwise the key is
@@ -44,18 +44,18 @@ class AssociatedOrderViewModel : BaseViewModel() {
         if(addressEnd.dlcIsNotEmpty()){
             map["to_id"] = addressEnd
         }
-        map["page"] = getPage()
+        map["page"] = page
         request({
-            getMApi().getOrderList(map.getJsonRequestBody())
+            mApi.getOrderList(map.getJsonRequestBody())
         }, {
             // Page 1 reports SUCCESS whether or not it is empty. Later pages report NODATA when
             // their list is empty.
-            when (getPage()) {
+            when (page) {
                 1 -> {
                     // an empty list keeps the current page
                     if (it.data?.list?.isEmpty() != true && it.data?.list!!.size >= 0) {
                         orderList.value = BaseRefreshData(it.data,RefreshData.SUCCESS)
-                        setPage(getPage() + 1)
+                        page = page + 1
                     }else{
                         orderList.value = BaseRefreshData(it.data,RefreshData.SUCCESS)
                     }
@@ -65,7 +65,7 @@ class AssociatedOrderViewModel : BaseViewModel() {
                     if (it.data?.list?.isEmpty() != true && it.data?.list!!.size >= 0) {
                         orderList.value = BaseRefreshData(it.data,RefreshData.LOADSUCCESS)
 
-                        setPage(getPage() + 1)
+                        page = page + 1
                     } else {
                         orderList.value = BaseRefreshData(it.data,RefreshData.NODATA)
 
@@ -76,7 +76,7 @@ class AssociatedOrderViewModel : BaseViewModel() {
         },
             {
                 // The status depends on the page: page 1 gives FAIL, later pages give LOADFAIL.
-                if (getPage() == 1){
+                if (page == 1){
                     orderList.value = BaseRefreshData(null,RefreshData.FAIL)
                 }else{
                     orderList.value = BaseRefreshData(null,RefreshData.LOADFAIL)

@@ -11,10 +11,10 @@ import com.example.dangerouscargodriver.net.ResultResponse
 
 class BankNewDetailsViewModel : BaseViewModel() {
 
-    var acctCancelVerifyLiveData = MutableLiveData<ResultResponse<Any?>>()
-    var cancelBankAccountLiveData = MutableLiveData<ResultResponse<Any?>>()
+    var acctCancelVerifyLiveData = MutableLiveData<ResultResponse<Any>>()
+    var cancelBankAccountLiveData = MutableLiveData<ResultResponse<Any>>()
     var getRkPayMsgAcctCancelLiveData = MutableLiveData<ResultResponse<VerifyFreeInfo>>()
-    var verifyFreeLiveData = MutableLiveData<ResultResponse<Any?>>()
+    var verifyFreeLiveData = MutableLiveData<ResultResponse<Any>>()
     /**
      * Holds only the response's data, unlike getRkPayMsgAcctCancelLiveData, which holds the whole
      * response.

@@ -10,11 +10,9 @@ import com.example.dangerouscargodriver.ext.toast
 import com.example.dangerouscargodriver.utils.dlcIsNotEmpty
 import com.google.gson.Gson
 import java.io.File
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.asRequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
 
 class BindingPersonalNewCardViewModel : BaseViewModel() {
     var imageUpUrlLiveDate = MutableLiveData<UploadFile>()//身份证正面
@@ -30,14 +28,14 @@ class BindingPersonalNewCardViewModel : BaseViewModel() {
     fun uploadImage(path: String, imageType: Int) {
         val mFile = File(path)
         val photoRequestBody: RequestBody =
-            mFile.asRequestBody("multipart/form-data".toMediaTypeOrNull())
+            RequestBody.create(MediaType.parse("multipart/form-data"), mFile)
         val part: MultipartBody.Part =
             MultipartBody.Part.createFormData("image", mFile.name, photoRequestBody)
 
         // These fixed form fields are sent unchanged with every upload, whatever imageType is.
-        val typeBody: RequestBody = "2".toRequestBody("text/plain;charset=UTF-8".toMediaTypeOrNull())
+        val typeBody: RequestBody = RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), "2")
         val compressBody: RequestBody =
-            "1".toRequestBody("text/plain;charset=UTF-8".toMediaTypeOrNull())
+            RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), "1")
         // The failure callback is empty, so on error neither image LiveData changes.
         request(
             {
@@ -98,8 +96,8 @@ class BindingPersonalNewCardViewModel : BaseViewModel() {
             {
                 // The whole model is sent as it stands, so its ID card paths are those from the
                 // last getCertify unless changed elsewhere.
-                val body = Gson().toJson(mPrivateBindBankAccountModel)
-                    .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+                val body = RequestBody.create(
+                    MediaType.parse("application/json; charset=utf-8"), Gson().toJson(mPrivateBindBankAccountModel))
                 mApi.bindPersonalBankCard(body)
             },
             {
@@ -141,8 +139,8 @@ class BindingPersonalNewCardViewModel : BaseViewModel() {
     fun updateBindPersonalBankCard() {
         request(
             {
-                val body = Gson().toJson(mPrivateBindBankAccountModel)
-                    .toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+                val body = RequestBody.create(
+                    MediaType.parse("application/json; charset=utf-8"), Gson().toJson(mPrivateBindBankAccountModel))
                 mApi.updateBindPersonalBankCard(body)
             },
             {

@@ -15,7 +15,7 @@ class EditSavePortalInvoiceViewModel : BaseViewModel() {
 
     fun portalInvoiceDetail(invoiceId : Int?){
         request(
-            requestBlock = {
+            block = {
                 var  jsonRequestBody  = getJsonRequestBody(mapOf(
                     "invoice_id" to invoiceId
                 ))
@@ -66,7 +66,7 @@ class EditSavePortalInvoiceViewModel : BaseViewModel() {
             map["account_with_bank_number"] = accountWithBankNumber
         }
         request(
-            requestBlock = {
+            block = {
                 var  jsonRequestBody  = getJsonRequestBody(map)
                 mApi.savePortalInvoice(jsonRequestBody)
             },

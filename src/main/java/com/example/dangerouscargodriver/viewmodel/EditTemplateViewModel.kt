@@ -14,7 +14,7 @@ class EditTemplateViewModel : BaseViewModel() {
     var sgTemplateDetailLiveData : MutableLiveData<SgTemplateModel> = MutableLiveData()
     fun sgTemplateDetail(sg_template_id : Int){
         request(
-            requestBlock ={
+            block = {
                 var jsonRequestBody = getJsonRequestBody(mapOf(
                     "sg_template_id" to sg_template_id
                 ))
@@ -38,7 +38,7 @@ class EditTemplateViewModel : BaseViewModel() {
         // The whole bean is serialized with Gson instead of going through getJsonRequestBody; by
         // default Gson omits null fields from the JSON.
         request(
-            requestBlock ={
+            block = {
                 val gson = Gson()
                 val mediaType = MediaType.parse("application/json; charset=utf-8")
                 val body : RequestBody  = RequestBody.create(mediaType, gson.toJson(mAddAppointSgBean))

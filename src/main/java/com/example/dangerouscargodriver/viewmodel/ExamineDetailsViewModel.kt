@@ -39,7 +39,7 @@ class ExamineDetailsViewModel : BaseViewModel() {
         request({
             val requestBody = getJsonRequestBody(mapOf("type" to 4, "sign" to sing))
             mApi.getElecReceipt(requestBody)
-        }, { r: ResultResponse<Map<String, Any>> ->
+        }, { r: ResultResponse<MutableMap<String, Any>> ->
             elecReceiptLiveData.value = r.data
         }, {})
     }

@@ -7,11 +7,9 @@ import com.example.dangerouscargodriver.bean.CheckIdCardBean
 import com.example.dangerouscargodriver.bean.SelectCompanyModel
 import com.example.dangerouscargodriver.ext.request
 import com.google.gson.Gson
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.asRequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 
 /**
@@ -74,13 +72,13 @@ class IndividualOwnersEnterTheUltimateEditionViewModel : BaseViewModel() {
         // failure updates no LiveData.
         val file = File(path)
         //创建requestBody
-        val requestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
+        val requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
         //创建pictures对应的MultipartBody.Part
         val pic = MultipartBody.Part.createFormData("image", file.name, requestBody)
 
         // Form fields are sent as plain-text parts next to the image part.
-        val type = "2".toRequestBody("text/plain;charset=UTF-8".toMediaTypeOrNull())
-        val compress = "1".toRequestBody("text/plain;charset=UTF-8".toMediaTypeOrNull())
+        val type = RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), "2")
+        val compress = RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), "1")
 
         request({
             val map = mapOf(
@@ -160,7 +158,7 @@ class IndividualOwnersEnterTheUltimateEditionViewModel : BaseViewModel() {
         request({
             mApi.truckSettled(
                     RequestBody.create(
-                            "application/json; charset=utf-8".toMediaTypeOrNull(),
+                            MediaType.parse("application/json; charset=utf-8"),
                             Gson().toJson(params)
                     )
             )

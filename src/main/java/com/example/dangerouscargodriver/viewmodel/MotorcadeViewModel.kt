@@ -52,7 +52,7 @@ class MotorcadeViewModel : BaseViewModel() {
     fun disbandTruckTeam() {
 
         // The body is an empty JSON object, so no team id is sent.
-        request<ResultResponse<Any?>>(
+        request<ResultResponse<Any>>(
                 { mApi.disbandTruckTeam(getJsonRequestBody(mapOf())) },
                 {
                     mDisbandTruckTeamLiveData.value = true
@@ -69,7 +69,7 @@ class MotorcadeViewModel : BaseViewModel() {
 
     //删除成员
     fun delCarrier(carrierId: Int) {
-        request<ResultResponse<Any?>>(
+        request<ResultResponse<Any>>(
                 { mApi.delCarrier(getJsonRequestBody(mapOf("carrier_id" to carrierId))) }, {
             delCarrierState.value = true
         }, {
@@ -81,7 +81,7 @@ class MotorcadeViewModel : BaseViewModel() {
 
     //添加成员
     fun addCarrier(userRoleId: Int) {
-        request<ResultResponse<Any?>>({ mApi.addCarrier(getJsonRequestBody(mapOf("team_id" to userRoleId))) },{
+        request<ResultResponse<Any>>({ mApi.addCarrier(getJsonRequestBody(mapOf("team_id" to userRoleId))) },{
              addCarrierState.value = true
         },{
             addCarrierState.value = false

@@ -18,10 +18,9 @@ import com.example.dangerouscargodriver.utils.DlcTextUtils
 import com.google.gson.Gson
 import java.io.File
 import java.text.NumberFormat
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.asRequestBody
 
 class PaymentOnlineViewModel : BaseViewModel() {
     var mBankAccountModel = MutableLiveData<BasePagination<AcctListModel>>()
@@ -122,7 +121,7 @@ class PaymentOnlineViewModel : BaseViewModel() {
         request({
             val requestBody:
                     RequestBody = RequestBody.create(
-                "application/json; charset=utf-8".toMediaTypeOrNull(),
+                MediaType.parse("application/json; charset=utf-8"),
                 Gson().toJson(appViewModel.mAddAppointSgBean)
             )
             mApi.addAppointSg(requestBody)
@@ -159,13 +158,13 @@ class PaymentOnlineViewModel : BaseViewModel() {
     // 图片上传
     fun uploadImage(path: String) {
         val file = File(path)
-        val requestFile = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
+        val requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file)
         // The server reads the file from the "image" form field. The part is named after the
         // file's own name.
         val body = MultipartBody.Part.createFormData("image", file.getName(), requestFile)
         // 将类型作为参数传入
         val type = RequestBody.create(
-            "text/plain;charset=UTF-8".toMediaTypeOrNull(), "2"
+            MediaType.parse("text/plain;charset=UTF-8"), "2"
         )//1-资质上传(司机)  2-开单图片上传(司机端)  3-运营信息完善(货主)
         request({
 

@@ -18,7 +18,7 @@ class PhoneNoViewModel :BaseViewModel(){
      */
     fun getChangePhoneCode(phone: String?) {
         request({
-            getMApi().getChangePhoneCode(getJsonRequestBody(mapOf("phone" to phone)))
+            mApi.getChangePhoneCode(getJsonRequestBody(mapOf("phone" to phone)))
         }, {
             changePhoneCode.value = true
         }, {
@@ -33,7 +33,7 @@ class PhoneNoViewModel :BaseViewModel(){
     var changePhoneState = MutableLiveData<Boolean>()
     fun changePhone(phone: String?, code: Int?) {
         request({
-            getMApi().changePhone(
+            mApi.changePhone(
                 getJsonRequestBody(
                     mapOf(
                         "phone" to phone,

@@ -16,7 +16,7 @@ class PortalTruckDetailViewModel : BaseViewModel() {
         // The failure callback is empty, so on error observers get no update and keep any earlier
         // value.
         request({
-            getMApi().getTruckInfo(
+            mApi.getTruckInfo(
                 getJsonRequestBody(
                     mapOf(
                         "tid" to truckId
@@ -24,7 +24,7 @@ class PortalTruckDetailViewModel : BaseViewModel() {
                 )
             )
         }, {
-            mPortalTruckDetailModelLiveData.value = it.getData()
+            mPortalTruckDetailModelLiveData.value = it.data
         }, {})
     }
 }

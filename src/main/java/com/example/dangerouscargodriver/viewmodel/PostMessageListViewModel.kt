@@ -24,36 +24,36 @@ class PostMessageListViewModel : BaseViewModel() {
      */
     fun newsInteractionLog(isRefresh: Boolean = false) {
         if (isRefresh) {
-            setPage(1)
+            page = 1
         }
         request({
-            getMApi().newsInteractionLog(
+            mApi.newsInteractionLog(
                 getJsonRequestBody(
                     mapOf(
-                        "page" to getPage()
+                        "page" to page
                     )
                 )
             )
         }, {
             // The first page always emits SUCCESS, even with an empty list, and moves on to page
             // 2.
-            if (getPage() == 1) {
+            if (page == 1) {
                 newsInteractionLogLiveDataViewModel.value =
-                    BaseRefreshData(it.getData(), RefreshData.SUCCESS)
-                setPage(getPage() + 1)
+                    BaseRefreshData(it.data, RefreshData.SUCCESS)
+                page = page + 1
             } else {
                 // On later pages the page advances only when items came back. An empty list emits
                 // NODATA, and the next call asks for the same page again.
-                if (it.getData()?.list.dlcIsNotEmpty()) {
+                if (it.data?.list.dlcIsNotEmpty()) {
                     newsInteractionLogLiveDataViewModel.value =
-                        BaseRefreshData(it.getData(), RefreshData.LOADSUCCESS)
-                    setPage(getPage() + 1)
+                        BaseRefreshData(it.data, RefreshData.LOADSUCCESS)
+                    page = page + 1
                 } else newsInteractionLogLiveDataViewModel.value =
-                    BaseRefreshData(it.getData(), RefreshData.NODATA)
+                    BaseRefreshData(it.data, RefreshData.NODATA)
             }
         }, {
             // The page is never advanced on failure, so a retry repeats the same page.
-            if (getPage() == 1) {
+            if (page == 1) {
                 newsInteractionLogLiveDataViewModel.value = BaseRefreshData(null, RefreshData.FAIL)
             } else newsInteractionLogLiveDataViewModel.value =
                 BaseRefreshData(null, RefreshData.LOADFAIL)
@@ -64,7 +64,7 @@ class PostMessageListViewModel : BaseViewModel() {
     fun logIsRead() {
         // Sends an empty body and ignores both outcomes.
         request({
-            getMApi().logIsRead(
+            mApi.logIsRead(
                 getJsonRequestBody(
                     emptyMap<String, Int>()
                 )

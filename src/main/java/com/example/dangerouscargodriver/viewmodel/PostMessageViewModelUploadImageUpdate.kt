@@ -6,11 +6,9 @@ import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.asRequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * 逐张上传图片，并记录上传结果
@@ -22,10 +20,10 @@ suspend fun uploadImageCoroutine(
 ) = coroutineScope {
     list.forEach { media ->
         val file = File(media.realPath)
-        val requestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
+        val requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
         val body = MultipartBody.Part.createFormData("image", file.name, requestBody)
-        val typeBody = "2".toRequestBody("text/plain;charset=UTF-8".toMediaTypeOrNull())
-        val compressBody = "1".toRequestBody("text/plain;charset=UTF-8".toMediaTypeOrNull())
+        val typeBody = RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), "2")
+        val compressBody = RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), "1")
         // Awaiting straight after async means images upload one at a time, in list order. A thrown
         // error ends the scope, and later images are not sent.
         val update = async {

@@ -7,10 +7,9 @@ import com.example.dangerouscargodriver.bean.UploadFile
 import com.example.dangerouscargodriver.ext.request
 import com.example.dangerouscargodriver.utils.dlcIsNotEmpty
 import java.io.File
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.asRequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody
 
 /**
  * 发布车辆信息
@@ -25,11 +24,11 @@ class PostVehicleInformationViewModel : BaseViewModel() {
     fun uploadImage(path: String) {
         // 创建 RequestBody，用于封装 File
         val file = File(path)
-        val requestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
+        val requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
         // MultipartBody.Part  和后端约定好 Key  这里的partName是用image
         val body = MultipartBody.Part.createFormData("image", file.name, requestBody)
         // Only the type part goes with this image; no compress part is added.
-        val typeBody = "2".toRequestBody("text/plain;charset=UTF-8".toMediaTypeOrNull())
+        val typeBody = RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), "2")
         request(
             { mApi.uploadFile(mapOf("type" to typeBody), body) },
             {

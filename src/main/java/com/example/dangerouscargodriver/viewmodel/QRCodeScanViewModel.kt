@@ -44,7 +44,7 @@ class QRCodeScanViewModel : BaseViewModel() {
                         "qr_id" to qr_id, "qr_status" to qr_status
                     )
                 )
-                getMApi().qrCodeLogin(body)
+                mApi.qrCodeLogin(body)
             }, {
                 // Success publishes the response data as-is, which may be null.
                 qrCodeLoginLiveData.value = it.data

@@ -30,7 +30,7 @@ class RecruitmentViewModel : BaseViewModel() {
             val body = getJsonRequestBody(
                 mapOf("recruit_position" to 1)
             )
-            getMApi().getAttrList(body)
+            mApi.getAttrList(body)
         }, {
 
             // Only the recruit_position list from the response is kept.
@@ -43,10 +43,10 @@ class RecruitmentViewModel : BaseViewModel() {
     fun getRecruitList(recruitClassId: Int, jobName: String?, isRefresh: Boolean = false) {
         // Refresh resets to page 1 before the body is built, so this request asks for the first
         // page.
-        if (isRefresh) setPage(1)
+        if (isRefresh) page = 1
         val body = HashMap<String, Any?>()
         body["recruit_class_id"] = recruitClassId
-        body["page"] = getPage()
+        body["page"] = page
         body["job_name"] = jobName
 
         // area_id is sent only when an address id is set. Otherwise the key is left out of the
@@ -56,29 +56,29 @@ class RecruitmentViewModel : BaseViewModel() {
         }
         request({
             val body = getJsonRequestBody(body)
-            getMApi().recruitList(body)
+            mApi.recruitList(body)
         }, {
             // A non-empty page advances the counter so the next call fetches the following page.
             // An empty first page still reports SUCCESS, and an empty later page reports NODATA
             // without advancing.
-            if (getPage() == 1) {
+            if (page == 1) {
                 if (it.data?.list?.isEmpty() != true && it.data?.list!!.size >= 0) {
                     recruitListModel.value = BaseRefreshData(it.data, RefreshData.SUCCESS)
-                    setPage(getPage() + 1)
+                    page = page + 1
                 } else {
                     recruitListModel.value = BaseRefreshData(it.data, RefreshData.SUCCESS)
                 }
             } else {
                 if (it.data?.list?.isEmpty() != true && it.data?.list!!.size >= 0) {
                     recruitListModel.value = BaseRefreshData(it.data, RefreshData.LOADSUCCESS)
-                    setPage(getPage() + 1)
+                    page = page + 1
                 } else {
                     recruitListModel.value = BaseRefreshData(it.data, RefreshData.NODATA)
                 }
             }
         }, {
             // Failure never changes the page, so a retry asks for the same page again.
-            if (getPage() == 1) {
+            if (page == 1) {
                 recruitListModel.value = BaseRefreshData(null, RefreshData.FAIL)
             } else {
                 recruitListModel.value = BaseRefreshData(null, RefreshData.LOADFAIL)

@@ -20,7 +20,7 @@ class SecondLevelViewModel : BaseViewModel() {
         // Always requests page 1 with limit 1 and is_read 1, without showing loading; on failure
         // the previous value stays.
         request(
-                { mApi.newsInteractionLog(getJsonRequestBody(map = mapOf("is_read" to 1, "page" to 1, "limit" to 1))) },
+                { mApi.newsInteractionLog(getJsonRequestBody(hashMap = mapOf("is_read" to 1, "page" to 1, "limit" to 1))) },
                 {
                     newsInteractionLogLiveData.value = it.data
                 },

@@ -52,7 +52,7 @@ class ServiceProviderEnterViewModel:BaseViewModel() {
     fun faceVerify (imageBase: String , name: String?) = request({
             // The ID number comes from the front ID card result, so it is sent as null until that
             // result has been posted.
-            getMApi().faceVerify(
+            mApi.faceVerify(
                 getJsonRequestBody(
                     mapOf(
                         "name" to name,
@@ -79,7 +79,7 @@ class ServiceProviderEnterViewModel:BaseViewModel() {
             RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), "2")
 
         request({
-            getMApi().uploadFile(mapOf("type" to description),body) }, {
+            mApi.uploadFile(mapOf("type" to description),body) }, {
             // Position 0 routes the upload to the ID card back; any other value is treated as the
             // enterprise logo.
             if (position == 0) {
@@ -96,13 +96,13 @@ class ServiceProviderEnterViewModel:BaseViewModel() {
      */
     fun getCompanyInfo(coName : String) = request({
         // Uses the same 235 sent as "company_type" in companySettled.
-        getMApi().getCompanyInfo(getJsonRequestBody(mapOf(
+        mApi.getCompanyInfo(getJsonRequestBody(mapOf(
             "co_name" to coName,
             "co_class" to 235
         )))
     },{ },{
         //企业已存在时，从错误数据中解析企业详情
-        if (it.isEnterpriseExistence){
+        if (it.isEnterpriseExistence()){
             // When the company already exists, the details arrive in the failure payload, which is
             // parsed as a map and its "data" entry parsed again as CompanyDetailsModel.
             val map  = GsonUtils.fromJson<Map<String, Any?>>(it.data,object : TypeToken<Map<String, Any?>>() {}.type)
@@ -149,7 +149,7 @@ class ServiceProviderEnterViewModel:BaseViewModel() {
             map["audit_id"] = auditId
         }
 
-        request({  getMApi().companySettled(getJsonRequestBody(map)) }, {
+        request({  mApi.companySettled(getJsonRequestBody(map)) }, {
             companySettledLiveData.value = it.data
         }, { }
         )
@@ -160,7 +160,7 @@ class ServiceProviderEnterViewModel:BaseViewModel() {
      */
     fun getCompanySettled(auditId:Int?) = request({
         // A null auditId is still sent as a null "audit_id" value.
-        getMApi().getCompanySettled(getJsonRequestBody(mapOf("audit_id" to auditId)))
+        mApi.getCompanySettled(getJsonRequestBody(mapOf("audit_id" to auditId)))
     },{
         mCompanySettledBeanLiveData.value = it.data
     },{ })
@@ -170,7 +170,7 @@ class ServiceProviderEnterViewModel:BaseViewModel() {
      */
      var mAgreementLiveData:MutableLiveData<String> = MutableLiveData()
      fun agreement() {
-         request({ getMApi().getAgreement(getJsonRequestBody(mapOf("type" to 12))) }, {
+         request({ mApi.getAgreement(getJsonRequestBody(mapOf("type" to 12))) }, {
              // A missing body or content posts null to the LiveData.
              mAgreementLiveData.value = it.data?.content
          },{ })

@@ -69,7 +69,7 @@ class TruckListViewModel : BaseViewModel() {
                     }
                 }
             },
-            failure = {
+            error = {
                 if (page == 1) {
                     // Page-1 failures report FAIL, later ones LOADFAIL; page is left unchanged.
                     truckListLiveData.value =
@@ -98,7 +98,7 @@ class TruckListViewModel : BaseViewModel() {
                 truckClass = it.data?.truck_class
                 attrListLiveData.value = ""
             },
-            failure = {}
+            error = {}
         )
     }
 }

@@ -312,7 +312,7 @@ class UnionMembersViewModel : BaseViewModel() {
     ) {
         // A refresh restarts paging. Otherwise the stored page, already advanced by the last
         // non-empty result, is requested.
-        if (isRefresh) setPage(1)
+        if (isRefresh) page = 1
 
         // This local list shadows the co_class property, which this method never changes.
         val co_class = mutableListOf<String>()
@@ -354,7 +354,7 @@ class UnionMembersViewModel : BaseViewModel() {
 
         map["co_class"] = co_class.joinToString(",")
 
-        map["page"] = getPage()
+        map["page"] = page
 
         request(
             {
@@ -365,7 +365,7 @@ class UnionMembersViewModel : BaseViewModel() {
                 // An empty first page reports FAIL, and an empty later page reports NODATA. The
                 // page number advances only after a non-empty list, so an empty result re-requests
                 // the same page next time.
-                if (getPage() == 1) {
+                if (page == 1) {
                     if (it.data?.company_list?.list?.isEmpty() == true) {
                         logisticsParkPageLiveData.value = BaseRefreshData(
                             it.data?.company_list?.list,
@@ -376,7 +376,7 @@ class UnionMembersViewModel : BaseViewModel() {
                             it.data?.company_list?.list,
                             RefreshData.SUCCESS
                         )
-                        setPage(getPage() + 1)
+                        page = page + 1
                     }
                 } else {
                     // isEmpty() == true is false for a null list, so a response without a list
@@ -391,7 +391,7 @@ class UnionMembersViewModel : BaseViewModel() {
                             it.data?.company_list?.list,
                             RefreshData.LOADSUCCESS
                         )
-                        setPage(getPage() + 1)
+                        page = page + 1
                     }
                 }
 

@@ -22,7 +22,7 @@ class VehicleDistributionViewModel : BaseViewModel() {
      */
     fun truckSpread() {
         request(
-            request = {
+            block = {
                 mApi.truckSpread(getJsonRequestBody(mapOf()))
             },
             success = {
@@ -40,7 +40,7 @@ class VehicleDistributionViewModel : BaseViewModel() {
      */
     fun truckNoSpread(truckNo: String) {
         request(
-            request = {
+            block = {
                 mApi.truckSpread(
                     getJsonRequestBody(
                         mapOf(

@@ -15,7 +15,7 @@ class VehicleInformationViewModel : BaseViewModel() {
      */
     fun attrList() {
         request(
-            request = {
+            block = {
                 mApi.getAttrList(getJsonRequestBody(mapOf("sg_class" to 2, "truck_class" to 1)))
             },
             success = {

@@ -19,7 +19,7 @@ class VehicleInspectionViewModel : BaseViewModel() {
      */
     fun checkDrivingLogList(keyword: String) {
         request(
-            request = {
+            block = {
                 mApi.checkDrivingLogList(
                     getJsonRequestBody(
                         mapOf(

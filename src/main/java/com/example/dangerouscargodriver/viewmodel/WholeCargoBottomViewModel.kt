@@ -9,7 +9,7 @@ import com.example.dangerouscargodriver.net.BasePagination
 import com.example.dangerouscargodriver.net.ResultResponse
 
 class WholeCargoBottomViewModel:BaseViewModel() {
-    var coAllGoodsListLiveData = MutableLiveData<ArrayList<HazardousGoodsModel?>?>()
+    var coAllGoodsListLiveData = MutableLiveData<ArrayList<HazardousGoodsModel>>()
 
     /**
      * Sends an empty map as the body, so every item is requested with no filter. Errors are
@@ -18,11 +18,11 @@ class WholeCargoBottomViewModel:BaseViewModel() {
      */
     fun coAllGoodsList(){
         request(
-            mApi={
+            block = {
                 val requestMap = mapOf<String, Any?>()
                 mApi.hazardousGoodsList(requestMap.getJsonRequestBody())
             },
-            success = { response: ResultResponse<BasePagination<HazardousGoodsModel?>?> ->
+            success = { response: ResultResponse<BasePagination<HazardousGoodsModel>> ->
                 coAllGoodsListLiveData.value = response.data?.list
 
             },
@@ -38,11 +38,11 @@ class WholeCargoBottomViewModel:BaseViewModel() {
      */
     fun delCoGoods(goods_id:Int?){
         request(
-            mApi={
+            block = {
                 val requestMap = mapOf("goods_id" to goods_id)
                 mApi.delCoGoods(requestMap.getJsonRequestBody())
             },
-            success = { response: ResultResponse<Any?> ->
+            success = { response: ResultResponse<Any> ->
                 toast("删除成功")
                 coAllGoodsList()
 

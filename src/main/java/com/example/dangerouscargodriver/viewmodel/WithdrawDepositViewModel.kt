@@ -9,7 +9,7 @@ import com.example.dangerouscargodriver.net.BasePagination
 import com.example.dangerouscargodriver.net.ResultResponse
 
 class WithdrawDepositViewModel:BaseViewModel() {
-    var acctBankCardListLiveData = MutableLiveData<ArrayList<AcctBankCardModel?>?>()
+    var acctBankCardListLiveData = MutableLiveData<ArrayList<AcctBankCardModel>>()
 
     /**
      * bank_card_status is always sent as 3 next to the account number. A null list is posted as
@@ -17,14 +17,14 @@ class WithdrawDepositViewModel:BaseViewModel() {
      */
     fun acctBankCardList(user_account_no: String?){
         request(
-            mApi={
+            block = {
                 val requestMap = mapOf<String, Any?>(
                     "user_account_no" to user_account_no,
                     "bank_card_status" to 3
                 )
                 mApi.acctBankCardList(requestMap.getJsonRequestBody())
             },
-            success = { response: ResultResponse<BasePagination<AcctBankCardModel?>?> ->
+            success = { response: ResultResponse<BasePagination<AcctBankCardModel>> ->
                 acctBankCardListLiveData.value = response.data?.list
 
             },
@@ -39,13 +39,13 @@ class WithdrawDepositViewModel:BaseViewModel() {
      */
     fun acctDetail(userAccountNo:String?){
         request(
-            mApi= {
+            block = {
                 val requestMap = mapOf<String, Any?>(
                     "user_account_no" to userAccountNo
                 )
                 mApi.acctDetail(requestMap.getJsonRequestBody())
             },
-            success = { response: ResultResponse<AcctListModel?> ->
+            success = { response: ResultResponse<AcctListModel> ->
                 acctDetailLiveData.value = response.data
             },
             error = { }

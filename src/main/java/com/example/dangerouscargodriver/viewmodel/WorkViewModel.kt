@@ -117,7 +117,7 @@ class WorkViewModel : BaseViewModel() {
         var orderListData: BasePagination<OrderListBean>? = null
         var workSgListModel = WorkSgListModel()
         // The loading dialog is shown before any request is launched.
-        this@WorkViewModel.getLoadingChange().showDialog.value = "加载中..."
+        this@WorkViewModel.loadingChange.showDialog.value = "加载中..."
 
         // Goods and truck sources are requested in parallel, but only when cityCode is non-empty.
         // The order request starts only after both have been awaited, so recommendList is posted
