@@ -1,7 +1,8 @@
 package com.example.dangerouscargodriver.base
 
 /**
- * 人脸核身结果: the log id the backend gives a face check, sent again with the company's entry.
+ * The result of a face verification (v4/faceVerify): the log id that a settlement sends as
+ * legal_person_log_id.
  */
 class FaceVerifyModel {
     var log_id: String? = null

@@ -27,7 +27,7 @@ object QnUploadHelper {
         fun success(key: String?, list: ArrayList<String>?)
 
         /** The backend refused or could not be reached; [responseInfo] holds its message. */
-        fun fail(msg: String?, responseInfo: ResponseInfo?)
+        fun fail(msg: String?, responseInfo: ResponseInfo<*>?)
 
         /** The whole answer of [uploadFile]. */
         fun successFile(fileBean: FileBean?)

@@ -178,6 +178,7 @@ class AppViewModel : BaseViewModel() {
         // scene_param is sent only when dlcIsNotEmpty is true; otherwise the key is left out.
         when (scene_param.dlcIsNotEmpty()) {
             true -> map["scene_param"] = scene_param
+            false -> {}
         }
         request({ mApi.getKfLink(getJsonRequestBody(map)) }, {}, {})
     }
