@@ -13,6 +13,7 @@ import com.example.dangerouscargodriver.bean.LoadHttpResourceStatus;
 import com.example.dangerouscargodriver.bean.module.ResponseInfo;
 import com.example.dangerouscargodriver.entry.controller.AuthController;
 import com.example.dangerouscargodriver.entry.controller.Controller;
+import com.example.dangerouscargodriver.entry.controller.IControllerEventListener;
 import com.example.dangerouscargodriver.param.RemoteAPI;
 import com.example.dangerouscargodriver.param.RemoteAPICmd;
 import com.example.dangerouscargodriver.utils.VersionUtils;
