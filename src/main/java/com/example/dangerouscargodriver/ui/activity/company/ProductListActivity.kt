@@ -34,10 +34,10 @@ class ProductListActivity :
         // Refresh passes true to portalGoodsList and load-more leaves it out. Both use the same
         // coId, so a coId of 0 affects every page.
         vb.smrList.init(this,
-            onRefresh = {
+            refreshListener = {
                 mViewModel.portalGoodsList(coId,true)
             },
-            onLoadMore = {
+            loadMoreListener = {
                 mViewModel.portalGoodsList(coId)
             }
         )

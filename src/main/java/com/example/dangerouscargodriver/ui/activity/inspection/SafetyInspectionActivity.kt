@@ -34,10 +34,10 @@ class SafetyInspectionActivity : BaseAmazingActivity<ActivitySafetyInspectionBin
             finish()
         }
         vb.smrList.init(this ,
-            onRefresh = {
+            refreshListener = {
                 mViewModel.getCheckDrivingLogList(appViewModel.mUserInfo.value?.roleInfo?.staff_id,startTime,endTime,true)
             },
-            onLoadMore = {
+            loadMoreListener = {
                 mViewModel.getCheckDrivingLogList(appViewModel.mUserInfo.value?.roleInfo?.staff_id,startTime,endTime,false)
             })
         vb.rvDsl.layoutManager=LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false)

@@ -45,9 +45,9 @@ class RecruitmentListFragment : BaseChildSecondLevelFragment<FragmentRecruitment
     override fun initView(savedInstanceState: Bundle?) {
         // Type 1 requests 60, and every other type requests 61. Refresh passes true, while
         // load-more leaves that argument out.
-        vb.srlRefresh.init(requireContext(), onRefresh = {
+        vb.srlRefresh.init(requireContext(), refreshListener = {
             mViewModel.getRecruitList(if (requireArguments().getInt("type")==1) 60 else 61,mViewModel.positionName,true)
-        }, onLoadMore = {
+        }, loadMoreListener = {
             mViewModel.getRecruitList(if (requireArguments().getInt("type")==1) 60 else 61,mViewModel.positionName)
         })
 

@@ -30,10 +30,10 @@ class ShippersActivity :BaseAmazingActivity<ActivityShipperBinding,ShippersViewM
         // Only refresh passes true.
         vb.refreshLayout.init(
             this,
-            onRefresh = {
+            refreshListener = {
                 mViewModel.getClientList(vb.edSearchResource.text.toString(),true)
             },
-            onLoadMore = {
+            loadMoreListener = {
                 mViewModel.getClientList(vb.edSearchResource.text.toString())
             }
         )

@@ -31,9 +31,9 @@ class TruckSourceListFragment :
         // Pull-to-refresh passes true to ask for the first page again, while load-more leaves it
         // out to fetch the next page. A fragment created without arguments throws here, so build
         // it through newInstance.
-        vb.srlRefresh.init(requireContext(), onRefresh = {
+        vb.srlRefresh.init(requireContext(), refreshListener = {
             mViewModel.getTruckSourceList(arguments?.getInt("type")!!, true)
-        }, onLoadMore = {
+        }, loadMoreListener = {
             mViewModel.getTruckSourceList(arguments?.getInt("type")!!)
         })
         vb.srlRefresh.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.color_F2F2F2))

@@ -24,7 +24,7 @@ import com.therouter.TheRouter
 
 import java.io.Serializable
 
-class SecondLevelFragment : BaseAmazingFragment<FragmentSecondLevelBinding, SecondLevelViewModel>(viewBindingFactory = {_layoutInflater,_container,_attachToRoot ->
+class SecondLevelFragment : BaseAmazingFragment<FragmentSecondLevelBinding, SecondLevelViewModel>(inflater = {_layoutInflater,_container,_attachToRoot ->
     FragmentSecondLevelBinding.inflate(_layoutInflater,_container,_attachToRoot)
 }) {
 
