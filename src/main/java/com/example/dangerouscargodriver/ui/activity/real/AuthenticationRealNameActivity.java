@@ -27,7 +27,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.dangerouscargodriver.R;
 import com.example.dangerouscargodriver.base.httputils.HttpClient;
 import com.example.dangerouscargodriver.bean.CertifyBean;
-import com.example.dangerouscargodriver.bean.CheckCardBean;
 import com.example.dangerouscargodriver.bean.CheckIdCardBean;
 import com.example.dangerouscargodriver.bean.FileBean;
 import com.example.dangerouscargodriver.bean.module.ResponseInfo;
@@ -99,7 +98,7 @@ public class AuthenticationRealNameActivity extends HttpRequestActivity implemen
      * the other side while a request is running sends the result to that side.
      */
     private int mSelectType;
-    private CheckCardBean mCheckCardBean;
+    private CheckIdCardBean mCheckCardBean;
     private CertifyBean mCertifyBean;
 
     @Override
@@ -126,7 +125,7 @@ public class AuthenticationRealNameActivity extends HttpRequestActivity implemen
         btnSubmitReview = this.findViewById(R.id.btnSubmitReview);
         initListener();
         headTitle.setText("实名认证");
-        mCheckCardBean = new CheckCardBean();
+        mCheckCardBean = new CheckIdCardBean();
         // Name and ID number stay non-editable until recognition fills them. The validity controls
         // stay disabled until the back side is recognised or an existing record is loaded.
         etName.setFocusableInTouchMode(false);
