@@ -720,3 +720,57 @@ class DlcTextUtils {
 
 
 }
+
+/*
+ * Short forms of the DlcTextUtils checks, used across the app both as extensions
+ * (value.dlcIsNotEmpty()) and as plain calls (dlcIsNotEmpty(value)). Emptiness is that of
+ * DlcTextUtils.isEmpty: null, an empty string, array, collection, map or sparse array. Numbers,
+ * 0 included, are never empty.
+ */
+
+fun Any?.dlcIsEmpty(): Boolean = DlcTextUtils().isEmpty(this)
+
+fun Any?.dlcIsNotEmpty(): Boolean = DlcTextUtils().isNotEmpty(this)
+
+@JvmName("dlcIsEmptyOf")
+fun dlcIsEmpty(obj: Any?): Boolean = DlcTextUtils().isEmpty(obj)
+
+@JvmName("dlcIsNotEmptyOf")
+fun dlcIsNotEmpty(obj: Any?): Boolean = DlcTextUtils().isNotEmpty(obj)
+
+/** The receiver when it is not null, else the given default. */
+fun <T> T?.dlcTryOrDefault(default: T): T = this ?: default
+
+/** Whether the whole text matches the regex; null is matched as "". */
+fun CharSequence?.dlcQuicklyRegex(regex: String): Boolean = DlcTextUtils().quicklyRegex(this?.toString(), regex)
+
+/** Whether the text is a web address (http or https), as opposed to a mini program path. */
+fun String?.dlcIsWebUrl(): Boolean =
+    this != null && (startsWith("http://", true) || startsWith("https://", true))
+
+/** The text as a number; empty or unparsable text gives 0. */
+fun dlcMapStringToDouble(value: String?): Double = value?.trim()?.toDoubleOrNull() ?: 0.0
+
+/** Whether the number is above zero; null counts as zero. */
+fun Double?.formDoubleGreaterThanZero(): Boolean = DlcTextUtils().doubleGreaterThanZero(this)
+
+@JvmName("formDoubleGreaterThanZeroOf")
+fun formDoubleGreaterThanZero(value: Double?): Boolean = DlcTextUtils().doubleGreaterThanZero(value)
+
+/** A card number shown as its first and last four digits: "6222 **** **** 7890". */
+fun String?.getBankCardNumberQuickly(): String = DlcTextUtils().getBankCardNumber(this)
+
+@JvmName("getBankCardNumberQuicklyOf")
+fun getBankCardNumberQuickly(value: String?): String = DlcTextUtils().getBankCardNumber(value)
+
+/** The text as a number, thousands separators allowed; unparsable text gives 0. */
+fun String?.getConvertToNormalNumbers(): Float = DlcTextUtils().convertToNormalNumbers(this)
+
+/** The current time in the given pattern. */
+fun getPresentMomentQuickly(format: String): String = DlcTextUtils().getPresentMoment(format)
+
+/** The amount with the decimals drawn smaller. */
+fun String.toFormatMoneySize(): SpannableString = DlcTextUtils().formatMoneySize(this)
+
+/** a - b in decimal arithmetic, so 0.3 - 0.1 gives 0.2 and not 0.19999999999999998. */
+fun sub(a: Double, b: Double): Double = BigDecimal(a.toString()).subtract(BigDecimal(b.toString())).toDouble()
