@@ -11,6 +11,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.utils.DlcTextUtils
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 
 /**
  * Each row hosts its own seven-column grid of day cells.
@@ -40,7 +43,31 @@ class CalendarBottomAdapter (
         recyclerView.addItemDecoration(SpacesItemDecoration(spacing))
         dslAdapter.itemSelectorHelper.selectorModel = 2
 
-         val itemList = mutableListOf<Any>()
+        // Each day of the month is a cell; only the optional days can be picked, as yyyy-MM-dd.
+        val month = SimpleDateFormat("yyyy年M月", Locale.CHINA).parse(item.years!!)!!
+        val itemList = item.calendar.orEmpty().map { day ->
+            DslAdapterItem().apply {
+                itemLayoutId = R.layout.item_calendar_text
+                itemBindOverride = { itemHolder, _, _, _ ->
+                    itemHolder.tv(R.id.tv_day)?.apply {
+                        text = day.day
+                        isEnabled = day.optional
+                        isSelected = itemIsSelected
+                    }
+                }
+                itemClick = {
+                    if (day.optional) {
+                        updateItemSelector(!itemIsSelected)
+                        val date = Calendar.getInstance().apply {
+                            time = month
+                            set(Calendar.DATE, day.day!!.toInt())
+                        }
+                        val text = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date.time)
+                        if (itemIsSelected) chickTime(text) else removeTime(text)
+                    }
+                }
+            }
+        }
 
         dslAdapter.render {
             resetItem(itemList.filterIsInstance<DslAdapterItem>())

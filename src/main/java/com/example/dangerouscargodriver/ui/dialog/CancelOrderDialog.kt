@@ -200,7 +200,7 @@ class CancelOrderDialog : BaseDialogFragment<OrderManagerViewModel, DialogCancel
                 cancelReasons+=","+item
             }
             // bankAccountId is stored as a String in newInstance
-            mViewMode.updateOrderStatus(orderId = arguments?.getInt("order_id")!!, orderState = arguments?.getInt("current_user_type")!!, cancelType = arguments?.getInt("type")!!, penalPrice = vb.etPayMoney.text.toString(), cancelReasons = cancelReasons.substring(1,cancelReasons.length),bankAccountId = arguments?.let { it.getString("bankAccountId")?.toIntOrNull() ?: 0 })
+            mViewMode.updateOrderStatus(orderId = arguments?.getInt("order_id")!!, currentUserType = arguments?.getInt("current_user_type")!!, type = arguments?.getInt("type")!!, compensation = vb.etPayMoney.text.toString(), cancelReason = cancelReasons.substring(1,cancelReasons.length),bankAccountId = arguments?.let { it.getString("bankAccountId")?.toIntOrNull() ?: 0 })
         }
 
     }

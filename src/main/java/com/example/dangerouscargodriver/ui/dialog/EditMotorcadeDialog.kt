@@ -64,8 +64,7 @@ class EditMotorcadeDialog :
                 { province, city, area ->
                     mViewModel.areaId = "${province?.id},${city?.id},${area?.id}"
                     vb.tvProvince.text = "${province?.name} ${city?.name} ${area?.name}"
-                },
-                showTown = true
+                }
             )
         }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -48,15 +49,9 @@ class TimePickerWithinBottomDialog(var time: (Long, String) -> Unit) : BottomShe
             mTimeAdapter.selected = position
             mTimeAdapter.notifyDataSetChanged()
         }
-        vb?.rgChick?.setOnCheckedChangeListener { _, checkedId ->
-            dayOffset = when (checkedId) {
-                R.id.rb_tomorrow -> 1
-                R.id.rb_three_day -> 2
-                else -> 0
-            }
-            showHours()
-        }
-        vb?.rgChick?.check(R.id.rb_today)
+        val days = listOfNotNull(vb?.rbToday, vb?.rbTomorrow, vb?.rbThreeDay)
+        days.forEachIndexed { index, day -> day.setOnClickListener { pickDay(days, index) } }
+        pickDay(days, 0)
         vb?.ivDelete?.setOnClickListener { dismiss() }
         vb?.tvDetermine?.setOnClickListener {
             val model = mTimeAdapter.data.getOrNull(mTimeAdapter.selected)
@@ -82,8 +77,10 @@ class TimePickerWithinBottomDialog(var time: (Long, String) -> Unit) : BottomShe
         return vb?.root
     }
 
-    /** Fills the hour list for the chosen day; today starts at the next whole hour. */
-    private fun showHours() {
+    /** Checks day [index] of [days] only and lists its hours; today starts at the next whole hour. */
+    private fun pickDay(days: List<RadioButton>, index: Int) {
+        dayOffset = index
+        days.forEachIndexed { i, day -> day.isChecked = i == index }
         val first = if (dayOffset == 0) Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + 1 else 0
         val list = (first..23).map { hour ->
             TimePickerWithinModel().apply {

@@ -1,0 +1,6 @@
+package com.example.dangerouscargodriver.adapter
+
+/**
+ * Counts of the operating statement, shown like its totals.
+ */
+class OperatingStatement1Adapter : OperatingStatementAdapter()
