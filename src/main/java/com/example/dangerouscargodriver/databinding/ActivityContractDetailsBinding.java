@@ -1,0 +1,130 @@
+package com.example.dangerouscargodriver.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.example.dangerouscargodriver.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds the views of activity_contract_details that have an id, and the bindings of its includes.
+ * Every field is non-null once bind returns, because bind throws rather than build a partial
+ * binding.
+ */
+public final class ActivityContractDetailsBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout llBelow;
+
+  @NonNull
+  public final RecyclerView rvDsl;
+
+  @NonNull
+  public final SmartRefreshLayout smrList;
+
+  @NonNull
+  public final TitleEvaluationBinding title;
+
+  @NonNull
+  public final TextView tvDelete;
+
+  @NonNull
+  public final TextView tvEdit;
+
+  private ActivityContractDetailsBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout llBelow, @NonNull RecyclerView rvDsl,
+      @NonNull SmartRefreshLayout smrList, @NonNull TitleEvaluationBinding title,
+      @NonNull TextView tvDelete, @NonNull TextView tvEdit) {
+    this.rootView = rootView;
+    this.llBelow = llBelow;
+    this.rvDsl = rvDsl;
+    this.smrList = smrList;
+    this.title = title;
+    this.tvDelete = tvDelete;
+    this.tvEdit = tvEdit;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityContractDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityContractDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_contract_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required view in a fixed order and fails on the first one absent.
+   */
+  @NonNull
+  public static ActivityContractDetailsBinding bind(@NonNull View rootView) {
+    // Any lookup that fails leaves the block with the missing view's id.
+    int id;
+    missingId: {
+      id = R.id.ll_below;
+      LinearLayout llBelow = ViewBindings.findChildViewById(rootView, id);
+      if (llBelow == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_dsl;
+      RecyclerView rvDsl = ViewBindings.findChildViewById(rootView, id);
+      if (rvDsl == null) {
+        break missingId;
+      }
+
+      id = R.id.smr_list;
+      SmartRefreshLayout smrList = ViewBindings.findChildViewById(rootView, id);
+      if (smrList == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      View title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      TitleEvaluationBinding binding_title = TitleEvaluationBinding.bind(title);
+
+      id = R.id.tv_delete;
+      TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
+      if (tvDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_edit;
+      TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
+      if (tvEdit == null) {
+        break missingId;
+      }
+
+      return new ActivityContractDetailsBinding((LinearLayout) rootView, llBelow, rvDsl, smrList,
+          binding_title, tvDelete, tvEdit);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

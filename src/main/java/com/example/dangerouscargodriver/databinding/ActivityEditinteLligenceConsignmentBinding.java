@@ -1,0 +1,119 @@
+package com.example.dangerouscargodriver.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.example.dangerouscargodriver.R;
+
+/**
+ * Holds the views of activity_editinte_lligence_consignment that have an id, and the bindings of
+ * its includes. Every field is non-null once bind returns, because bind throws rather than build a
+ * partial binding.
+ */
+public final class ActivityEditinteLligenceConsignmentBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView rvDsl;
+
+  @NonNull
+  public final TitleEvaluationBinding title;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  @NonNull
+  public final TextView tvRelease;
+
+  private ActivityEditinteLligenceConsignmentBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView rvDsl, @NonNull TitleEvaluationBinding title,
+      @NonNull TextView tvCancel, @NonNull TextView tvConfirm, @NonNull TextView tvRelease) {
+    this.rootView = rootView;
+    this.rvDsl = rvDsl;
+    this.title = title;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
+    this.tvRelease = tvRelease;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityEditinteLligenceConsignmentBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityEditinteLligenceConsignmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_editinte_lligence_consignment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required view in a fixed order and fails on the first one absent.
+   */
+  @NonNull
+  public static ActivityEditinteLligenceConsignmentBinding bind(@NonNull View rootView) {
+    // Any lookup that fails leaves the block with the missing view's id.
+    int id;
+    missingId: {
+      id = R.id.rv_dsl;
+      RecyclerView rvDsl = ViewBindings.findChildViewById(rootView, id);
+      if (rvDsl == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      View title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      TitleEvaluationBinding binding_title = TitleEvaluationBinding.bind(title);
+
+      id = R.id.tv_cancel;
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_confirm;
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_release;
+      TextView tvRelease = ViewBindings.findChildViewById(rootView, id);
+      if (tvRelease == null) {
+        break missingId;
+      }
+
+      return new ActivityEditinteLligenceConsignmentBinding((LinearLayout) rootView, rvDsl,
+          binding_title, tvCancel, tvConfirm, tvRelease);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

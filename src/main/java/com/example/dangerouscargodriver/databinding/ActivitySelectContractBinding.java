@@ -1,0 +1,108 @@
+package com.example.dangerouscargodriver.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.example.dangerouscargodriver.R;
+
+/**
+ * Holds the views of activity_select_contract that have an id, and the bindings of its includes.
+ * Every field is non-null once bind returns, because bind throws rather than build a partial
+ * binding.
+ */
+public final class ActivitySelectContractBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
+  public final TitleEvaluationBinding title;
+
+  @NonNull
+  public final TextView tvAdd;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  private ActivitySelectContractBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView rvList, @NonNull TitleEvaluationBinding title, @NonNull TextView tvAdd,
+      @NonNull TextView tvConfirm) {
+    this.rootView = rootView;
+    this.rvList = rvList;
+    this.title = title;
+    this.tvAdd = tvAdd;
+    this.tvConfirm = tvConfirm;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySelectContractBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySelectContractBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_select_contract, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required view in a fixed order and fails on the first one absent.
+   */
+  @NonNull
+  public static ActivitySelectContractBinding bind(@NonNull View rootView) {
+    // Any lookup that fails leaves the block with the missing view's id.
+    int id;
+    missingId: {
+      id = R.id.rv_list;
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      View title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      TitleEvaluationBinding binding_title = TitleEvaluationBinding.bind(title);
+
+      id = R.id.tv_add;
+      TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
+      if (tvAdd == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_confirm;
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirm == null) {
+        break missingId;
+      }
+
+      return new ActivitySelectContractBinding((LinearLayout) rootView, rvList, binding_title,
+          tvAdd, tvConfirm);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
