@@ -72,6 +72,10 @@ open class DslAdapter : RecyclerView.Adapter<DslViewHolder>() {
         return this
     }
 
+    /** `invoke(SomeItem()) { ... }`: sets [item] up and adds it at the end. */
+    @JvmName("invokeItem")
+    operator fun <T : DslAdapterItem> invoke(item: T, config: T.() -> Unit = {}): T = item.invoke(config)
+
     open fun insertHeaderItem(item: DslAdapterItem) {
         headerItems.add(item)
         item.itemDslAdapter = this
