@@ -42,3 +42,6 @@ fun Any.className(): String = ((this as? Class<*>) ?: javaClass).simpleName
 val Any.className: String get() = className()
 
 fun Collection<*>?.isListEmpty(): Boolean = this == null || isEmpty()
+
+@JvmName("isListEmptyOf")
+fun isListEmpty(list: Collection<*>?): Boolean = list.isListEmpty()
