@@ -33,6 +33,15 @@ open class DslAdapter : RecyclerView.Adapter<DslViewHolder>() {
     private val recyclerViews = mutableListOf<RecyclerView>()
     private var renderDepth = 0
 
+    init {
+        // A plain notifyDataSetChanged() from the app also takes the lists as they are now.
+        registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
+                shown = computeShown()
+            }
+        })
+    }
+
     /** Runs [action] on this adapter, then shows the result. */
     open fun render(action: DslAdapter.() -> Unit) {
         renderDepth++
