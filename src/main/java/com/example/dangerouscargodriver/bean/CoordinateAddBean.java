@@ -1,6 +1,7 @@
 package com.example.dangerouscargodriver.bean;
 
 import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**

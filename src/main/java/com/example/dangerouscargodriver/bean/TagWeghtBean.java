@@ -9,14 +9,6 @@ public class TagWeghtBean implements Serializable {
     private String id;
     private String name;
 
-    public TagWeghtBean() {
-    }
-
-    public TagWeghtBean(String name, String id) {
-        this.name = name;
-        this.id = id;
-    }
-
     public String getId() {
         return id;
     }
