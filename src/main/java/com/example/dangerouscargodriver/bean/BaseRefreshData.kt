@@ -1,6 +1,7 @@
 package com.example.dangerouscargodriver.bean
 
 /**
- * Both properties are mutable, and data is nullable only when T is.
+ * One answer of a paged list for its screen: the page (null when the request failed) and what to
+ * do with it.
  */
-class BaseRefreshData<T>(var data: T, var loadType: RefreshData)
+class BaseRefreshData<T>(var data: T?, var loadType: RefreshData)

@@ -67,17 +67,17 @@ class DataDetailsViewModel : BaseViewModel() {
             // The first page always reports SUCCESS, even when its list is empty, and then moves
             // page on to 2.
             if (page == 1) {
-                truckListLiveData.value = BaseRefreshData(data = it.data, result = RefreshData.SUCCESS)
+                truckListLiveData.value = BaseRefreshData(data = it.data, loadType = RefreshData.SUCCESS)
                 page++
             } else {
                 // A later page with an empty list reports NODATA and leaves page unchanged, so the
                 // next load-more asks for that same page again.
                 if (it.data?.list?.isEmpty() == true || it.data?.list!!.size < 0) {
                     truckListLiveData.value =
-                        BaseRefreshData(data = it.data, result = RefreshData.NODATA)
+                        BaseRefreshData(data = it.data, loadType = RefreshData.NODATA)
                 } else {
                     truckListLiveData.value =
-                        BaseRefreshData(data = it.data, result = RefreshData.LOADSUCCESS)
+                        BaseRefreshData(data = it.data, loadType = RefreshData.LOADSUCCESS)
                     // page only advances after a non-empty later page; the failure handler below
                     // leaves it unchanged, so a retry re-requests the same page.
                     page++
@@ -88,12 +88,12 @@ class DataDetailsViewModel : BaseViewModel() {
             if (page == 1) {
                 // 刷新失败
                 truckListLiveData.value =
-                    BaseRefreshData(data = null, result = RefreshData.FAIL)
+                    BaseRefreshData(data = null, loadType = RefreshData.FAIL)
 
             } else {
                 // 加载更多失败
                 truckListLiveData.value =
-                    BaseRefreshData(data = null, result = RefreshData.LOADFAIL)
+                    BaseRefreshData(data = null, loadType = RefreshData.LOADFAIL)
             }
         })
     }
@@ -133,15 +133,15 @@ class DataDetailsViewModel : BaseViewModel() {
             // Same paging rules as getTruckList: SUCCESS on page 1, NODATA on an empty later page,
             // and page advances only on success.
             if (page == 1) {
-                staffListLiveData.value = BaseRefreshData(data = it.data, result = RefreshData.SUCCESS)
+                staffListLiveData.value = BaseRefreshData(data = it.data, loadType = RefreshData.SUCCESS)
                 page++
             } else {
                 if (it.data?.staff_list?.isEmpty() == true || it.data?.staff_list!!.size < 0) {
                     staffListLiveData.value =
-                        BaseRefreshData(data = it.data, result = RefreshData.NODATA)
+                        BaseRefreshData(data = it.data, loadType = RefreshData.NODATA)
                 } else {
                     staffListLiveData.value =
-                        BaseRefreshData(data = it.data, result = RefreshData.LOADSUCCESS)
+                        BaseRefreshData(data = it.data, loadType = RefreshData.LOADSUCCESS)
                     page++
                 }
             }
@@ -150,11 +150,11 @@ class DataDetailsViewModel : BaseViewModel() {
             if (page == 1) {
                 // 刷新失败
                 staffListLiveData.value =
-                    BaseRefreshData(data = null, result = RefreshData.FAIL)
+                    BaseRefreshData(data = null, loadType = RefreshData.FAIL)
             } else {
                 // 加载更多失败
                 staffListLiveData.value =
-                    BaseRefreshData(data = null, result = RefreshData.LOADFAIL)
+                    BaseRefreshData(data = null, loadType = RefreshData.LOADFAIL)
             }
         })
     }
