@@ -9,7 +9,7 @@ class ShareDialogViewModel : BaseViewModel() {
 
     var generateSgPosterLiveData = MutableLiveData<SgPosterModel?>()
 
-    fun generateSgPoster(sgId: String) {
+    fun generateSgPoster(sgId: String?) {
         request({
             mApi.generateSgPoster(getJsonRequestBody(mapOf("sg_id" to sgId)))
         }, {

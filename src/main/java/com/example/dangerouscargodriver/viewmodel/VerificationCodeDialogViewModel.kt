@@ -22,7 +22,7 @@ class VerificationCodeDialogViewModel : BaseViewModel() {
      * @param token
      * @param x 滑到坐标位置
      */
-    fun pieceImage(token: String, x: String) {
+    fun pieceImage(token: String?, x: String) {
         // Sends the slide position x with the token. The result goes to pieceImageLiveData,
         // separate from the fetched puzzle.
         request({

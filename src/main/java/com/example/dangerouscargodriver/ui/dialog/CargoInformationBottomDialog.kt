@@ -154,7 +154,7 @@ class CargoInformationBottomDialog :
 
                 // When goodsWeight returns false, nothing further is filled and the dialog stays
                 // open.
-                if (!goodsWeight(it.itemViewHolder()?.et(R.id.et_weight)?.text)) return@setOnClickListener
+                if (it.itemViewHolder()?.et(R.id.et_weight)?.text?.goodsWeight() != true) return@setOnClickListener
                 mCargoInformationModel?.sgWeight =
                     it.itemViewHolder()?.et(R.id.et_weight)?.text.toString()
             }

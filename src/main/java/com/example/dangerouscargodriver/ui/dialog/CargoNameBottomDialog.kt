@@ -182,7 +182,11 @@ class CargoNameBottomDialog(
                     mViewModel.platformHazardousGoodsListLiveData.value!!.forEach { model ->
                         addLastItem(CargoPackingItem(mViewModel.hitKeyword, model).apply {
                             itemClick = { item ->
-                                callBack(model)
+                                callBack(HazardousGoodsModel().apply {
+                                    hazardous_goods_cn_name = model.hazardous_goods_cn_name
+                                    un_code = model.un_code
+                                    goods_class_code = model.hazardous_goods_class_code
+                                })
                                 dismiss()
                             }
                         })
@@ -194,7 +198,7 @@ class CargoNameBottomDialog(
                     addLastItem(CargoPackingItem(mViewModel.hitKeyword).apply {
                         itemClick = { item ->
                             //保存输入的内容
-                            mViewModel.setSaveHazardousGoods(mViewModel.hitKeyword)
+                            mViewModel.saveHazardousGoods(mViewModel.hitKeyword)
                             dismiss()
                         }
                     })
@@ -215,11 +219,8 @@ class CargoNameBottomDialog(
                         addLastItem(PackingItem(mViewModel.hitKeyword, model).apply {
                             itemClick = { it ->
                                 val mHazardousGoodsModel = HazardousGoodsModel().apply {
-                                    name = model.hazardousGoodsName
-                                    unNumber = model.unNumber
-                                    packClass = model.packClass
-                                    isSaveName = model.isSaveName
-                                    isSaveHidden = model.isSaveHidden
+                                    goods_name = model.packing_cn_name
+                                    goods_class_code = model.code_value
                                 }
                                 callBack(mHazardousGoodsModel)
                                 dismiss()
@@ -230,7 +231,7 @@ class CargoNameBottomDialog(
                     addLastItem(PackingItem(mViewModel.hitKeyword).apply {
                         itemClick = {
                             //保存输入的内容
-                            mViewModel.setSaveHazardousGoods(mViewModel.hitKeyword)
+                            mViewModel.saveHazardousGoods(mViewModel.hitKeyword)
                             dismiss()
                         }
                     })

@@ -115,7 +115,7 @@ class ChooseBankBottomDialog(
                 vb?.ivEye?.setImageResource(R.mipmap.ic_looks)
                 mChooseBankModel.forEach { model ->
                     model.data?.forEach {
-                        it.eyeList = true
+                        it.isEyeList = true
                     }
                 }
                 sectionedAdapter.notifyDataSetChanged()
@@ -123,7 +123,7 @@ class ChooseBankBottomDialog(
                 vb?.ivEye?.setImageResource(R.mipmap.ic_look)
                 mChooseBankModel.forEach { model ->
                     model.data?.forEach {
-                        it.eyeList = false
+                        it.isEyeList = false
                     }
                 }
                 sectionedAdapter.notifyDataSetChanged()

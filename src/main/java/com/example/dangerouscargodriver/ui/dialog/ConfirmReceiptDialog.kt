@@ -136,7 +136,7 @@ class ConfirmReceiptDialog :
                         mOrderListBean.base_info!!.order_id,
                         mOrderListBean.base_info!!.current_user_type, 0, false,
                         mOrderListBean.base_info?.sg_add_way,
-                        payment_method_id = mOrderListBean.payment_info?.payee_channel,
+                        payee_channel = mOrderListBean.payment_info?.payee_channel,
                         payee_bank_account_id = mOrderListBean.payment_info?.payee_bank_account_id).show(
                         parentFragmentManager, "PaymentOnlineDialog")
                     // The payment dialog is shown on parentFragmentManager before this one closes,
@@ -168,8 +168,8 @@ class ConfirmReceiptDialog :
                         mOrderListBean.payment_info?.freight!!,
                         mOrderListBean.payment_info?.payment_qrCode!!,
                         mOrderListBean.payment_info?.payment_account!!,
-                        ossid = null,
-                        order_id = mOrderListBean.base_info?.order_id,
+                        approvalId = null,
+                        orderId = mOrderListBean.base_info?.order_id,
                         mOrderListBean.base_info?.current_user_type, 1030).show(
                         parentFragmentManager, "PaymentOfflineDialog")
                     dialog?.dismiss()

@@ -79,7 +79,8 @@ class DepartureReminderBottomDialog(
         val itemDecoration = DslItemDecoration()
         itemDecoration.attachToRecyclerView(vb?.rvDsl)
         // Observed with the fragment's lifecycle. Each new result renders the whole list again.
-        mViewModel.msdsDetailLiveData.observe(this) { msdsDetailModel ->
+        mViewModel.msdsDetailLiveData.observe(this) { model ->
+            val msdsDetailModel = model!!
             dslAdapter.render {
                 dslItem(R.layout.item_chemicals_for_msds) {
                    //使用数据

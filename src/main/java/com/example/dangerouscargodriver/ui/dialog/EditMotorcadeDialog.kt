@@ -82,7 +82,7 @@ class EditMotorcadeDialog :
 
         vb.tvCancel.setOnClickListener { dismiss() }
         vb.tvSave.setOnClickListener {
-            if (addressVerification(vb.etAddress.text)) {
+            if (vb.etAddress.text.addressVerification()) {
                 mViewModel.editTruckTeam(vb.etAddress.text.toString(), vb.etIntroduction.text.toString())
             }
         }

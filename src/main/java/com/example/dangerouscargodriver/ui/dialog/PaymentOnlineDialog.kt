@@ -215,14 +215,14 @@ class PaymentOnlineDialog : BaseBottomDialogFragment<PaymentOnlineViewModel, Dia
 
             // The collected fields go through the shared eventViewModel. CipherKeyboardDialog
             // itself receives only the account, the amount and type 6.
-            eventViewModel.setPaymentOnlineDialogData(paymentData)
+            eventViewModel.paymentOnlineDialogData = paymentData as HashMap<String, Any>
 
             logd("支付弹窗的所有数据 ${GsonUtils.toJson(eventViewModel.paymentOnlineDialogData)}")
 
             val cipherDialog = CipherKeyboardDialog()
             // A non-numeric cost_price reaches the keyboard dialog as a null amount instead of
             // throwing.
-            cipherDialog.newInstance(mViewModel.clickBankAccountModel, arguments?.getString("cost_price")?.toDoubleOrNull(),type = 6, from = "PaymentOnlineDialog").show(childFragmentManager,"CipherKeyboardDialog")
+            cipherDialog.newInstance(mViewModel.clickBankAccountModel, arguments?.getString("cost_price")?.toDoubleOrNull(), null, type = 6, starting_place = "PaymentOnlineDialog").show(childFragmentManager,"CipherKeyboardDialog")
 
         }
 
@@ -256,9 +256,9 @@ class PaymentOnlineDialog : BaseBottomDialogFragment<PaymentOnlineViewModel, Dia
 
         vb.llPayee.setOnClickListener {
             if (mOrderListBeanList?.newList != null && mOrderListBeanList?.newList!!.isNotEmpty()) {
-                PayeeListDialog.show(this@PaymentOnlineDialog, newList = mOrderListBeanList?.newList!!)
+                PayeeListDialog.show(this@PaymentOnlineDialog, data = mOrderListBeanList?.newList!!)
             } else if (mExamineApproveModelList?.newList != null && mExamineApproveModelList?.newList!!.isNotEmpty()) {
-                PayeeListDialog.show(this@PaymentOnlineDialog, examineList = mExamineApproveModelList?.newList!!)
+                PayeeListDialog.show(this@PaymentOnlineDialog, data1 = mExamineApproveModelList?.newList!!)
             }
         }
 

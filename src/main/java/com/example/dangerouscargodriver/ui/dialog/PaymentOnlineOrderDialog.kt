@@ -124,8 +124,8 @@ class PaymentOnlineOrderDialog :
                     mViewModel.clickBankAccountModel,
                     arguments?.getString("totalPrice")?.toDoubleOrNull(),
                     null,
-                    designType = 6,
-                    cls = "PaymentOnlineOrderDialog"
+                    type = 6,
+                    starting_place = "PaymentOnlineOrderDialog"
                 ).show(childFragmentManager, "CipherKeyboardDialog")
             } else {
                 toast("请等待钱包加载完成")
@@ -135,7 +135,7 @@ class PaymentOnlineOrderDialog :
 
     override fun createObserver() {
         mViewModel.mBankAccountModel.observe(viewLifecycleOwner, {
-            if (it != null && it.list != null && it.list.size > 0) {
+            if (it != null && it.list != null && it.list!!.size > 0) {
                 val stringBuilder = StringBuilder()
                 stringBuilder.append(it?.list?.get(0)?.user_account_name + " ")
                 stringBuilder.append(DlcTextUtils().getEncryptionPhone(it?.list?.get(0)?.reg_phone))

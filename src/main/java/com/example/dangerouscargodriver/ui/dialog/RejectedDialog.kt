@@ -73,24 +73,24 @@ class RejectedDialog : DialogFragment() {
         }
         vb = DialogRejectedBinding.inflate(inflater, container, false)
         if (arguments != null && requireArguments().getInt("mod") == 0) {
-            visible(vb!!.llEt)
+            vb!!.llEt.visible()
             vb!!.tvCancel.text = "取消"
             vb!!.tvConfirm.text = "确认驳回"
-            gone(vb!!.tvContent)
+            vb!!.tvContent.gone()
             if (arguments != null && requireArguments().getInt("type") == 1016) {
                 vb!!.tvTitle.text = "驳回信息"
             }
         } else if (arguments != null && requireArguments().getInt("mod") == 1) {
-            gone(vb!!.llEt)
+            vb!!.llEt.gone()
             vb!!.tvCancel.text = "关闭"
             vb!!.tvConfirm.text = "重新上传"
-            visible(vb!!.tvContent)
+            vb!!.tvContent.visible()
             vb!!.tvContent.text = requireArguments().getString("content")
         } else {
-            gone(vb!!.llEt)
+            vb!!.llEt.gone()
             vb!!.tvCancel.text = "关闭"
             vb!!.tvConfirm.text = "重新上传"
-            visible(vb!!.tvContent)
+            vb!!.tvContent.visible()
             vb!!.tvContent.text = arguments?.getString("content")
             if (arguments?.getSerializable("data") != null) {
                 val element = arguments?.getSerializable("data") as OrderListBean
@@ -131,7 +131,7 @@ class RejectedDialog : DialogFragment() {
                     requireArguments().getInt("order_id"),
                     requireArguments().getInt("current_user_type"),
                     type = if (arguments?.getInt("type") != null) arguments?.getInt("type")!! else 1035,
-                    feedback_remark = vb?.etContent?.text.toString()
+                    receiptRefuseReason = vb?.etContent?.text.toString()
                 )
             } else {
                 // If the bean matches neither branch, nothing starts and the dialog stays open.
@@ -169,7 +169,7 @@ class RejectedDialog : DialogFragment() {
         // Bound to the view lifecycle, so each new view registers its own observer and the old one
         // is dropped. On success it signals the order list to refresh with an empty string.
         mViewModel.updateOrderStatus.observe(viewLifecycleOwner){
-            if (it) {
+            if (it == true) {
                 dialog?.dismiss()
                 eventViewModel.refreshOrderList.value = ""
             }

@@ -30,7 +30,7 @@ internal class ReportingReasonBinder(private val dialog: ReportBottomDialog) :
             selectDialog.setData(dialog.list)
             selectDialog.setDialogStyle(DialogStyle.BOTTOM)// 底部弹出
             selectDialog.setSpanCount(1)// 标签 列数
-            selectDialog.setGetTitle { it.class_name ?: "" }// 标题
+            selectDialog.setGetTitle { it.text = "请选择举报原因" }// 标题
             // A maximum of 1 makes this a single choice, giving exactly one reason.
             selectDialog.setMaximum(1)// 设置最多多选个数
             selectDialog.setMaxDialogHeight(550)// 设置最大高度

@@ -55,7 +55,7 @@ class ShareDialog(
         // Observes with the fragment itself as owner. Each delivered poster is shared to WeChat
         // Moments as an image, then the dialog is dismissed.
         mViewModel.generateSgPosterLiveData.observe(this) {
-            ShareUtils.shareWechatMomentsToImage(it.poster)
+            ShareUtils.shareWechatMomentsToImage(it?.poster)
             dismiss()
         }
     }

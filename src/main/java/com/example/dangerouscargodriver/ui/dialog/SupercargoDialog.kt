@@ -93,7 +93,7 @@ class SupercargoDialog : DialogFragment() {
         vb?.rvDsl?.adapter = dslAdapter
 
         // 数据监听
-        mViewModel.getStaffList_2().observe(this) {
+        mViewModel.staffList.observe(this) {
 
             // A null staff_list takes the else branch, which shows the list with no items.
             if (it.staff_list?.isEmpty() == true) {
@@ -172,7 +172,7 @@ class SupercargoDialog : DialogFragment() {
             }
         }
         //确认同行请求成功回调
-        mViewModel.getMUpdateOrderState().observe(this.viewLifecycleOwner) {
+        mViewModel.mUpdateOrderState.observe(this.viewLifecycleOwner) {
             // Only a true result closes the dialog and signals refreshOrderList observers.
             if (it) {
                 dialog?.dismiss()

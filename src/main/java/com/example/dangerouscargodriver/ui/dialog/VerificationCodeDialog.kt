@@ -56,7 +56,7 @@ class VerificationCodeDialog(var backAccess: (String) -> Unit) :
             if (it.is_ok == 1) {
                 vb.captCha.setAccessText("验证通过", 100)
                 // The caller receives the token from the check result, not the puzzle token.
-                backAccess.invoke(it.token)
+                backAccess.invoke(it.token.orEmpty())
                 dialog?.dismiss()
             } else {
                 "验证失败,请再试一次".toast()
