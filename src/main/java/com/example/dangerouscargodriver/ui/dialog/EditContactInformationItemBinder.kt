@@ -22,7 +22,7 @@ internal class EditContactInformationItemBinder(private val dialog: EditContactI
             // Spaces cannot be typed into the description.
             it.filters = arrayOf<InputFilter>(InputFilterProhibitSpace())
             it.addTextChangedListener(afterTextChanged = { text ->
-                dialog.mViewModel.coDesc = text?.toString()
+                dialog.mViewModel.companyDesc = text?.toString()
             })
         }
 

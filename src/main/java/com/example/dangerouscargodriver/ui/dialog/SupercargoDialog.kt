@@ -114,11 +114,11 @@ class SupercargoDialog : DialogFragment() {
                 dslAdapter.render {
                     it.staff_list?.forEach { staff ->
                         DslSelectorItem()() {
-                            itemText = staff.username + "(" + staff.phone + ")"
+                            itemText = staff.name + "(" + staff.phone + ")"
                             // 选中时记录押运员信息, 取消选中时清空
                             singleItemSelected = { selected ->
-                                supercargoId = if (selected) staff.id else 0
-                                supercargoName = if (selected) staff.username ?: "" else ""
+                                supercargoId = if (selected) staff.staff_id ?: 0 else 0
+                                supercargoName = if (selected) staff.name ?: "" else ""
                                 supercargoPhone = if (selected) staff.phone ?: "" else ""
                             }
                         }
