@@ -10,9 +10,9 @@ public object MainActivity__TheRouter__Autowired {
     if (obj is MainActivity) {
       // Every registered parser tries both fields. A later parser's non-null result overwrites an
       // earlier one.
-      for (parser in TheRouter.getParserList()) {
+      for (parser in TheRouter.parserList) {
         try {
-          val parseResult = parser.parse("kotlin.Int", obj, AutowiredItem(
+          val parseResult = parser.parse<kotlin.Int?>("kotlin.Int", obj, AutowiredItem(
             "kotlin.Int", "index", 0, "",
             "com.example.dangerouscargodriver.ui.MainActivity",
             "index", false, "No desc."))
@@ -24,12 +24,12 @@ public object MainActivity__TheRouter__Autowired {
         } catch (e: Exception) {
           // Exceptions, including a failed cast, are swallowed so the other field is still tried.
           // They are printed only in debug builds.
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          val parseResult = parser.parse("kotlin.Int", obj, AutowiredItem(
+          val parseResult = parser.parse<kotlin.Int?>("kotlin.Int", obj, AutowiredItem(
             "kotlin.Int", "tab", 0, "",
             "com.example.dangerouscargodriver.ui.MainActivity",
             "tab", false, "No desc."))
@@ -38,7 +38,7 @@ public object MainActivity__TheRouter__Autowired {
                 parseResult as kotlin.Int
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

@@ -8,7 +8,7 @@ import com.example.dangerouscargodriver.ext.request
 
 class WelcomeViewModel : BaseViewModel() {
     //开屏广告
-    var splashAdLiveData = MutableLiveData<SplashAdModel?>()
+    var splashAdLiveData = MutableLiveData<SplashAdModel>()
     //跳转首页
     var startMainActivity = MutableLiveData<Any>()
 

@@ -15,7 +15,7 @@ public object PlacardActivity__TheRouter__Autowired {
     if (obj is PlacardActivity) {
       val activity: PlacardActivity = obj
        run {
-            for (parser in TheRouter.getParserList()) {
+            for (parser in TheRouter.parserList) {
               try {
                 val result = parser.parse("kotlin.String", activity, AutowiredItem(
                     "kotlin.String",
@@ -31,7 +31,7 @@ public object PlacardActivity__TheRouter__Autowired {
                   activity.image = result
                 }
               } catch (e: Exception) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                   e.printStackTrace()
                 }
               }

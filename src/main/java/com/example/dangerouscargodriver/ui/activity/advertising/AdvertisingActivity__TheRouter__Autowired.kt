@@ -17,7 +17,7 @@ object AdvertisingActivity__TheRouter__Autowired {
 	      val activity = obj as AdvertisingActivity
 	      // Every registered parser is tried in turn. Each non-null result overwrites data, so the
 	      // last one wins.
-	      for (parser in TheRouter.getParserList()) {
+	      for (parser in TheRouter.parserList) {
 	          try {
 	              val value = parser.parse(
                     "com.example.dangerouscargodriver.bean.SplashAdModel",
@@ -39,7 +39,7 @@ object AdvertisingActivity__TheRouter__Autowired {
 	          } catch (e: Exception) {
 	              // Parser failures are swallowed and only printed in debug. data keeps its
 	              // earlier value.
-	              if (TheRouter.isDebug()) {
+	              if (TheRouter.isDebug) {
 	                  e.printStackTrace()
 	              }
 	          }

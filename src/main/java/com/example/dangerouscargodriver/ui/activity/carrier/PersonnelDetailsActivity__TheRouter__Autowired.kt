@@ -20,7 +20,7 @@ public object PersonnelDetailsActivity__TheRouter__Autowired {
     if (obj is PersonnelDetailsActivity) {
       // Every registered parser is tried in turn, so a later non-null result overwrites an earlier
       // one.
-      for (parser: AutowiredParser in TheRouter.getParserList()) {
+      for (parser: AutowiredParser in TheRouter.parserList) {
         try {
           // A null result leaves userRoleId at its default of 0.
           parser.parse<Int>("kotlin.Int", obj, AutowiredItem("kotlin.Int", "userRoleId", 0, "", "com.example.dangerouscargodriver.ui.activity.carrier.PersonnelDetailsActivity", "userRoleId", false, "No desc."))?.let {
@@ -29,7 +29,7 @@ public object PersonnelDetailsActivity__TheRouter__Autowired {
         } catch (e: Exception) {
           // A failing parser is skipped so the rest still run. Its stack trace is printed only in
           // debug builds.
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

@@ -20,7 +20,7 @@ public object AddProductActivity__TheRouter__Autowired {
     if (obj is AddProductActivity) {
       // Every registered parser is tried in turn, so a later non-null result overwrites an earlier
       // one. A null result leaves goodsId at 0.
-      for (parser: AutowiredParser in TheRouter.getParserList()) {
+      for (parser: AutowiredParser in TheRouter.parserList) {
         try {
           parser.parse<Int>("kotlin.Int", obj, AutowiredItem("kotlin.Int", "goods_id", 0, "", "com.example.dangerouscargodriver.ui.activity.company.AddProductActivity", "goodsId", false, "No desc."))?.let {
             obj.goodsId = it
@@ -28,7 +28,7 @@ public object AddProductActivity__TheRouter__Autowired {
         } catch (e: Exception) {
           // A failing parser is skipped so the rest still run. Its stack trace is printed only in
           // debug builds.
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

@@ -17,7 +17,7 @@ object CompanyInteractionActivity__TheRouter__Autowired {
         if (obj is com.example.dangerouscargodriver.ui.activity.company.CompanyInteractionActivity) {
             // Every registered parser is tried in turn. A later parser that returns non-null
             // overwrites an earlier one's value, so the last non-null result wins.
-            for (item in TheRouter.getParserList()) {
+            for (item in TheRouter.parserList) {
                 try {
                     val value = item.parse("kotlin.Int", obj, AutowiredItem("kotlin.Int", "co_id", 0, "", "com.example.dangerouscargodriver.ui.activity.company.CompanyInteractionActivity", "coId", false, "No desc.")) as kotlin.Int?
                     if (value != null) {
@@ -26,7 +26,7 @@ object CompanyInteractionActivity__TheRouter__Autowired {
                 } catch(e: java.lang.Exception) {
                     // A throwing parser is skipped so the rest still run. The stack trace is
                     // printed only in debug builds.
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

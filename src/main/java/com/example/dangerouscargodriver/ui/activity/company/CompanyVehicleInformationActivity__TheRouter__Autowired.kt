@@ -23,7 +23,7 @@ public object CompanyVehicleInformationActivity__TheRouter__Autowired {
     val obj = obj0 as CompanyVehicleInformationActivity
     // Every parser is tried in turn. A later non-null result overwrites coId, and a null result
     // leaves the current value in place.
-    for (parser in TheRouter.getParserList()) {
+    for (parser in TheRouter.parserList) {
       try {
         val kotlinInt = parser.parse("kotlin.Int", obj,
             AutowiredItem("kotlin.Int", "co_id", 0, "",
@@ -34,7 +34,7 @@ public object CompanyVehicleInformationActivity__TheRouter__Autowired {
         }
       } catch (e: Exception) {
         // Parse errors are swallowed. The stack trace is printed only in debug mode.
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace();
         }
       }

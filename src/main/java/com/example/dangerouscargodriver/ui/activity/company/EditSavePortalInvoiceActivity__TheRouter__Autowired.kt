@@ -20,15 +20,15 @@ public object EditSavePortalInvoiceActivity__TheRouter__Autowired {
         if (obj is EditSavePortalInvoiceActivity) {
             // Every registered parser runs in turn. Each non-null result overwrites invoiceId, so
             // the last parser that returns a value wins.
-            for (parser in TheRouter.getParserList()) {
+            for (parser in TheRouter.parserList) {
                 try {
-                  parser.parse("kotlin.Int", obj, AutowiredItem(type="kotlin.Int", key="invoice_id", columnShortType=0, annotation="", belongsTo="com.example.dangerouscargodriver.ui.activity.company.EditSavePortalInvoiceActivity", fieldName="invoiceId", isAnnotationProvider=false, description="No desc."))?.let {
+                  parser.parse<kotlin.Int?>("kotlin.Int", obj, AutowiredItem(type="kotlin.Int", key="invoice_id", id=0, args="", className="com.example.dangerouscargodriver.ui.activity.company.EditSavePortalInvoiceActivity", fieldName="invoiceId", required=false, description="No desc."))?.let {
                       obj.invoiceId = it as kotlin.Int
                   }
                 } catch (e: Exception) {
                   // Parser exceptions are swallowed, and the field keeps its earlier value. The
                   // stack trace is printed only in debug mode.
-                  if (TheRouter.isDebug()) {
+                  if (TheRouter.isDebug) {
                      e.printStackTrace()
                   }
                 }

@@ -14,7 +14,7 @@ object InvoiceDetailsActivity__TheRouter__Autowired {
         if (obj is InvoiceDetailsActivity) {
             // Every registered parser is tried in turn. Each non-null result overwrites invoiceId,
             // so the last parser returning a value wins.
-            for (parser in TheRouter.getParserList()) {
+            for (parser in TheRouter.parserList) {
                 try {
                     parser.parse<Int?>("kotlin.Int",
                             obj,
@@ -25,7 +25,7 @@ object InvoiceDetailsActivity__TheRouter__Autowired {
                 } catch (e: Exception) {
                     // A failing parser is skipped. The trace prints only in debug mode, and
                     // invoiceId keeps its earlier value.
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

@@ -10,17 +10,17 @@ object ProductDetailsActivity__TheRouter__Autowired {
   @JvmStatic
   fun autowiredInject(obj: Any) {
     if (obj is ProductDetailsActivity) {
-      val item_goodsId = AutowiredItem(type = "kotlin.Int", name = "goods_id", priority = 0, key = "", declaringClassName = "com.example.dangerouscargodriver.ui.activity.company.ProductDetailsActivity", fieldName = "goodsId", isMustNotNull = false, desc ="No desc.")
+      val item_goodsId = AutowiredItem(type = "kotlin.Int", key = "goods_id", id = 0, args = "", className = "com.example.dangerouscargodriver.ui.activity.company.ProductDetailsActivity", fieldName = "goodsId", required = false, description ="No desc.")
       // Every parser is tried in turn. A later non-null result overwrites an earlier one, and a
       // null leaves goodsId at 0.
-      for (parser in TheRouter.getParserList()) {
+      for (parser in TheRouter.parserList) {
         try {
           (parser.parse(item_goodsId.type, obj, item_goodsId) as Int?)?.let {
             obj.goodsId = it
           }
         } catch (e: Exception) {
           // A failing parser is skipped; its trace is printed only in debug mode.
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

@@ -10,17 +10,17 @@ object ProductListActivity__TheRouter__Autowired {
   @JvmStatic
   fun autowiredInject(obj: Any) {
     if (obj is ProductListActivity) {
-      val item_coId = AutowiredItem(type = "kotlin.Int", name = "co_id", priority = 0, key = "", declaringClassName = "com.example.dangerouscargodriver.ui.activity.company.ProductListActivity", fieldName = "coId", isMustNotNull = false, desc ="No desc.")
+      val item_coId = AutowiredItem(type = "kotlin.Int", key = "co_id", id = 0, args = "", className = "com.example.dangerouscargodriver.ui.activity.company.ProductListActivity", fieldName = "coId", required = false, description ="No desc.")
       // Each parser may set coId, and the last non-null result wins. With none, coId stays 0 and
       // portalGoodsList receives 0.
-      for (parser in TheRouter.getParserList()) {
+      for (parser in TheRouter.parserList) {
         try {
           (parser.parse(item_coId.type, obj, item_coId) as Int?)?.let {
             obj.coId = it
           }
         } catch (e: Exception) {
           // A failing parser is skipped; its trace is printed only in debug mode.
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

@@ -20,7 +20,7 @@ object ProductManagementActivity__TheRouter__Autowired {
             // Every registered parser runs in order, and each non-null result overwrites coId, so
             // the last parser returning a value wins. A throwing parser is skipped, and its trace
             // is printed only in debug.
-            for (parser in TheRouter.getParserList()) {
+            for (parser in TheRouter.parserList) {
                 try {
                     parser.parse<Int>(
                         "kotlin.Int",
@@ -39,7 +39,7 @@ object ProductManagementActivity__TheRouter__Autowired {
                         activity.coId = it
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) e.printStackTrace()
+                    if (TheRouter.isDebug) e.printStackTrace()
                 }
             }
         }

@@ -20,7 +20,7 @@ object ProductPurchasingActivity__TheRouter__Autowired {
             val activity = obj
             // Both fields are tried with every parser, and a later non-null result overwrites an
             // earlier one.
-            for (parser in TheRouter.getParserList()) {
+            for (parser in TheRouter.parserList) {
                 try {
                     parser.parse<Int>(
                         "kotlin.Int",
@@ -39,7 +39,7 @@ object ProductPurchasingActivity__TheRouter__Autowired {
                         activity.goodsId = it
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) e.printStackTrace()
+                    if (TheRouter.isDebug) e.printStackTrace()
                 }
                 // Each field has its own try, so a failure reading goods_id still lets goods_name
                 // be read.
@@ -62,7 +62,7 @@ object ProductPurchasingActivity__TheRouter__Autowired {
                         activity.goodsName = it
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) e.printStackTrace()
+                    if (TheRouter.isDebug) e.printStackTrace()
                 }
             }
         }

@@ -16,7 +16,7 @@ public object HealthAssessmentActivity__TheRouter__Autowired {
     // Every registered parser is tried in turn. A non-null result overwrites assessId, so the last
     // parser that returns a value wins. A null result leaves the field unchanged, which is 0 by
     // default.
-    for (parser in TheRouter.getParserList()) {
+    for (parser in TheRouter.parserList) {
       try {
         parser.parse<kotlin.Int?>("kotlin.Int", obj, AutowiredItem("kotlin.Int", "assess_id", 0, "",
             "com.example.dangerouscargodriver.ui.activity.health.HealthAssessmentActivity",
@@ -24,7 +24,7 @@ public object HealthAssessmentActivity__TheRouter__Autowired {
       } catch (e: Exception) {
         // A failing parser never aborts injection; the next parser still runs. The stack trace is
         // printed only in debug builds.
-        if (TheRouter.isDebug()) e.printStackTrace()
+        if (TheRouter.isDebug) e.printStackTrace()
       }
     }
   }

@@ -18,7 +18,7 @@ object JobSearchAndRecruitmentActivity__TheRouter__Autowired {
         if (obj !is JobSearchAndRecruitmentActivity) return
        // Every registered parser is tried in list order. A later parser that returns non-null
        // overwrites what an earlier one set. The result is Unit.
-       var item= TheRouter.getParserList().forEach{
+       var item= TheRouter.parserList.forEach{
             val parser: AutowiredParser = it
             try {
                 // A null parse result leaves the field at its current value.
@@ -29,7 +29,7 @@ object JobSearchAndRecruitmentActivity__TheRouter__Autowired {
             } catch (e: java.lang.Exception) {
                 // Each field has its own try block, so one failing field does not stop the others.
                 // Traces print only in debug.
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
@@ -41,7 +41,7 @@ object JobSearchAndRecruitmentActivity__TheRouter__Autowired {
                     obj.recruitId = it as String
                 }
             } catch (e: java.lang.Exception) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
@@ -52,7 +52,7 @@ object JobSearchAndRecruitmentActivity__TheRouter__Autowired {
                     obj.type = it as String
                 }
             } catch (e: java.lang.Exception) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }

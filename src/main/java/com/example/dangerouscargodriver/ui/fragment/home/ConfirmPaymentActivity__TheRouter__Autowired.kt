@@ -18,7 +18,7 @@ object ConfirmPaymentActivity__TheRouter__Autowired {
     fun autowiredInject(obj: Any) {
         if (obj is ConfirmPaymentActivity) {
             var value: Any?
-            for (parser in TheRouter.getParserList()) {
+            for (parser in TheRouter.parserList) {
                 try {
                     value = parser.parse("kotlin.Int", obj, AutowiredItem(
                         "kotlin.Int",
@@ -34,7 +34,7 @@ object ConfirmPaymentActivity__TheRouter__Autowired {
                     // and printed only in debug builds.
                     if (value != null) obj.orderId = value as kotlin.Int
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) e.printStackTrace()
+                    if (TheRouter.isDebug) e.printStackTrace()
                 }
             }
         }

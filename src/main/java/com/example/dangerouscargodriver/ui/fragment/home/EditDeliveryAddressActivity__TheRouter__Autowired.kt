@@ -21,7 +21,7 @@ public object EditDeliveryAddressActivity__TheRouter__Autowired {
   public fun autowiredInject(obj: Any) {
     if (obj is EditDeliveryAddressActivity) {
       val obj = obj
-      for (parser in TheRouter.getParserList()) {
+      for (parser in TheRouter.parserList) {
         try {
           parser.parse<Int>("kotlin.Int", obj, AutowiredItem("kotlin.Int", "address_id", 0, "", "com.example.dangerouscargodriver.ui.fragment.home.EditDeliveryAddressActivity", "addressId", false, "No desc.")) ?.let {
             obj.addressId = it

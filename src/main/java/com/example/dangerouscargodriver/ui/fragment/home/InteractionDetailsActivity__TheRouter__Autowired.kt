@@ -21,7 +21,7 @@ object InteractionDetailsActivity__TheRouter__Autowired{
             return
         }
         val activity: InteractionDetailsActivity = obj
-        val parserList = TheRouter.getParserList()
+        val parserList = TheRouter.parserList
         // Every registered parser is tried in turn. A later non-null result overwrites an earlier
         // one, and a null result leaves id as it was.
         for(it in parserList){
@@ -33,7 +33,7 @@ object InteractionDetailsActivity__TheRouter__Autowired{
             }catch(e:Exception){
                 // A failing parser is skipped so the rest still run. Its stack trace prints only
                 // in debug mode.
-                if(TheRouter.isDebug()){
+                if(TheRouter.isDebug){
                     e.printStackTrace()
                 }
             }

@@ -21,7 +21,7 @@ object MallDetailsActivity__TheRouter__Autowired{
             return
         }
         val activity: MallDetailsActivity = obj
-        val parserList = TheRouter.getParserList()
+        val parserList = TheRouter.parserList
         // Each parser maps the "goods_id" extra onto goodId. A later non-null result overwrites an
         // earlier one, and null leaves goodId unchanged.
         for(it in parserList){
@@ -33,7 +33,7 @@ object MallDetailsActivity__TheRouter__Autowired{
             }catch(e:Exception){
                 // A failing parser is skipped so the rest still run. Its trace prints only in
                 // debug mode.
-                if(TheRouter.isDebug()){
+                if(TheRouter.isDebug){
                     e.printStackTrace()
                 }
             }

@@ -16,7 +16,7 @@ public object MallOrderDetailsActivity__TheRouter__Autowired {
     if (obj is MallOrderDetailsActivity) {
       // Every parser is tried, and each non-null result overwrites orderId, so the last successful
       // parser wins.
-      for (item in TheRouter.getParserList()) {
+      for (item in TheRouter.parserList) {
         try {
           (item.parse("kotlin.Int", obj, AutowiredItem("kotlin.Int", "orderId", 0, "",
               "com.example.dangerouscargodriver.ui.fragment.home.MallOrderDetailsActivity", "orderId",
@@ -25,7 +25,7 @@ public object MallOrderDetailsActivity__TheRouter__Autowired {
                 obj.orderId = it
               }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

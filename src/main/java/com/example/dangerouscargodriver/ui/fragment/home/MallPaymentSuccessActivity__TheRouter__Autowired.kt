@@ -17,14 +17,14 @@ public object MallPaymentSuccessActivity__TheRouter__Autowired {
     }
     val _obj: MallPaymentSuccessActivity = obj
     // Every parser is tried in order, and each later non-null result overwrites the one before it.
-    for (parser in TheRouter.getParserList()) {
+    for (parser in TheRouter.parserList) {
       try {
         (parser.parse("com.example.dangerouscargodriver.bean.MallPayWalletModel", _obj,
             AutowiredItem("com.example.dangerouscargodriver.bean.MallPayWalletModel", "MallPayWalletModel", 0, "", "com.example.dangerouscargodriver.ui.fragment.home.MallPaymentSuccessActivity", "mMallPayWalletModel", false, "No desc.")) as MallPayWalletModel?)?.let {
           _obj.mMallPayWalletModel = it
         }
       } catch (e: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }

@@ -15,14 +15,14 @@ public object OrderCreationActivity__TheRouter__Autowired {
     }
     val _obj: OrderCreationActivity = obj
     // Reads extra "goods_id" into goodId. A null result leaves the field's current value in place.
-    for (parser in TheRouter.getParserList()) {
+    for (parser in TheRouter.parserList) {
       try {
         (parser.parse("kotlin.Int", _obj,
             AutowiredItem("kotlin.Int", "goods_id", 0, "", "com.example.dangerouscargodriver.ui.fragment.home.OrderCreationActivity", "goodId", false, "No desc.")) as Int?)?.let {
           _obj.goodId = it
         }
       } catch (e: Exception) {
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
           e.printStackTrace()
         }
       }

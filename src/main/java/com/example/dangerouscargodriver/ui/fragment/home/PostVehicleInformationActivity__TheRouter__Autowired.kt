@@ -21,7 +21,7 @@ object PostVehicleInformationActivity__TheRouter__Autowired {
         val target = obj
         // Every registered parser is tried in order. A later non-null result overwrites an earlier
         // one.
-        for (parser in TheRouter.getParserList()) {
+        for (parser in TheRouter.parserList) {
             try {
                 val ts1 = parser.parse(
                     "kotlin.Int",
@@ -43,7 +43,7 @@ object PostVehicleInformationActivity__TheRouter__Autowired {
                     target.tradingId = ts1
                 }
             } catch (e: Exception) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
@@ -68,7 +68,7 @@ object PostVehicleInformationActivity__TheRouter__Autowired {
                     target.type = ts2
                 }
             } catch (e: Exception) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }

@@ -18,7 +18,7 @@ object IndividualOwnersEnterTheUltimateEditionActivity__TheRouter__Autowired {
             val t = obj as IndividualOwnersEnterTheUltimateEditionActivity
             // Every registered parser is tried in order. A later non-null result overwrites an
             // earlier one.
-            for (parser in TheRouter.getParserList()) {
+            for (parser in TheRouter.parserList) {
                 try {
                     var temp = parser.parse(
                         "com.example.dangerouscargodriver.bean.TruckSettledBean",
@@ -41,7 +41,7 @@ object IndividualOwnersEnterTheUltimateEditionActivity__TheRouter__Autowired {
                 } catch (e: Exception) {
                     // A parser that throws is skipped and the loop continues. The stack trace is
                     // printed only in debug mode.
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

@@ -16,7 +16,7 @@ object ServiceProviderEnterActivity__TheRouter__Autowired {
     @JvmStatic
     fun autowiredInject(obj: Any) {
         if (obj is com.example.dangerouscargodriver.ui.activity.platform.service.ServiceProviderEnterActivity) {
-            for (parser in TheRouter.getParserList()) {
+            for (parser in TheRouter.parserList) {
                 try {
                     val parserResult = parser.parse(
                         "kotlin.Int",
@@ -39,7 +39,7 @@ object ServiceProviderEnterActivity__TheRouter__Autowired {
                 } catch (e: Exception) {
                     // Parse failures are swallowed; the stack trace is printed only in debug
                     // builds.
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
