@@ -125,7 +125,7 @@ class PublishResourceStepOneNewFragment :
                 // onClick, hit() and the observers find this item by this tag. If the tag changes,
                 // those lookups return null and the address handling is skipped without any error.
                 itemTag = "itemUpDownAddress"
-                itemBinder = DslItemUpDownAddressBinder().addBinder(this@PublishResourceStepOneNewFragment).apply {
+                itemBindOverride = DslItemUpDownAddressBinder().addBinder(this@PublishResourceStepOneNewFragment).apply {
                     mStartAreaClickListener {
                         // The keyboard is hidden first so it does not stay over the picker.
                         this@PublishResourceStepOneNewFragment.vb.root.hideSoftInput()

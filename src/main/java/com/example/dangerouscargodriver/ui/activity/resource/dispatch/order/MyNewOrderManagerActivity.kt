@@ -81,8 +81,8 @@ class MyNewOrderManagerActivity : BaseAmazingActivity<ActivityMyOrderManagerBind
             override fun createFragment(position: Int): Fragment {
                 return when (position) {
                     0 -> MyOrderManagerFragment()
-                    1 -> GoodsOrderManagerFragment()
-                    else -> ContractOrderManagerFragment()
+                    1 -> MyGoodsOrderManagerFragment()
+                    else -> MyContractOrderManagerFragment()
                 }
             }
         }
