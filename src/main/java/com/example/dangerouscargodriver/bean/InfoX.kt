@@ -24,7 +24,7 @@ class InfoX: Serializable {
     var payment_form: Int = 2
 
     // 订单参数是否已填写完整
-    fun isPerfect(): Boolean {
+    val isPerfect: Boolean get() {
         // At least two addresses are required; a null list or one entry fails.
         if (area_data == null || area_data!!.size < 2) {
             return false

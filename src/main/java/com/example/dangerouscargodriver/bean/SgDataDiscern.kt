@@ -7,7 +7,7 @@ import java.io.Serializable
  */
 data class SgDataDiscern(
     val count: Int?,
-    val info: List<InfoX?>?,
+    val info: List<InfoX>?,
     val name: String?,
     val phone: String?,
     val time: Int?

@@ -80,7 +80,7 @@ fun Editable.routeNameVerification(): Boolean {
 }
 
 
-fun Editable.phoneVerification(): Boolean {
+fun Editable?.phoneVerification(): Boolean {
     return when {
         DlcTextUtils().isEmpty(this) -> {
             toast("请输入联系人手机号")
@@ -221,7 +221,7 @@ fun Editable.productNameVerification(): Boolean {
         else -> true
     }
 }
-fun Editable.companyNameVerification(): Boolean {
+fun Editable?.companyNameVerification(): Boolean {
     return when {
         DlcTextUtils().isEmpty(this) -> {
             toast("请输入企业名称")
@@ -358,7 +358,7 @@ fun Editable.idCardVerification(): Boolean {
         else -> true
     }
 }
-fun Editable.dutyNumberVerification(): Boolean {
+fun Editable?.dutyNumberVerification(): Boolean {
     return when {
         this.toString().dlcIsEmpty() -> {
             toast("请输入税号")

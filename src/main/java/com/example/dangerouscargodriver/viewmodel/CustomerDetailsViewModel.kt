@@ -9,7 +9,7 @@ import com.example.dangerouscargodriver.ext.request
  */
 class CustomerDetailsViewModel : BaseViewModel(){
 
-    var getClientDetailLiveData = MutableLiveData<ClientDetailMode?>()
+    var getClientDetailLiveData = MutableLiveData<ClientDetailMode>()
     var delClientLiveData = MutableLiveData<Boolean>()
 
 

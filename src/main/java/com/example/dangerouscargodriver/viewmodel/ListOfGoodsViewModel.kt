@@ -19,7 +19,7 @@ class ListOfGoodsViewModel : BaseViewModel() {
 
     var sgClassId: String = ""
 
-    var hazardousGoodsListLiveData = MutableLiveData<ArrayList<HazardousGoodsModel>?>()
+    var hazardousGoodsListLiveData = MutableLiveData<ArrayList<HazardousGoodsModel>>()
 
     var delCoGoodsLiveData = MutableLiveData<Any?>()
 

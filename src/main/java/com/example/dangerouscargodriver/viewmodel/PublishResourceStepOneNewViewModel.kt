@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.example.dangerouscargodriver.base.viewmodel.BaseViewModel
 import com.example.dangerouscargodriver.bean.AreaBean
 import com.example.dangerouscargodriver.bean.GoodsBean
+import com.example.dangerouscargodriver.bean.LatAndLngModel
 import com.example.dangerouscargodriver.bean.LastOrderContact
 import com.example.dangerouscargodriver.bean.PortalInvoiceDetailModel
 import com.example.dangerouscargodriver.bean.SgClass
@@ -12,6 +13,7 @@ import com.example.dangerouscargodriver.bean.SgDetailBean
 import com.example.dangerouscargodriver.bean.SgNettingFreightModel
 import com.example.dangerouscargodriver.bean.TruckClass
 import com.example.dangerouscargodriver.ext.request
+import com.example.dangerouscargodriver.net.ResultResponse
 import com.example.dangerouscargodriver.utils.Statics
 import com.example.dangerouscargodriver.utils.dlcIsNotEmpty
 import kotlinx.coroutines.async
@@ -172,7 +174,7 @@ class PublishResourceStepOneNewViewModel : BaseViewModel() {
         )
     }
 
-    fun addSg(params: HashMap<String, Any>) {
+    fun addSg(params: HashMap<String, Any?>) {
         viewModelScope.launch {
             //根据起止地址名称获取距离
             val mDistanceByAreaName = async {
@@ -189,6 +191,21 @@ class PublishResourceStepOneNewViewModel : BaseViewModel() {
             // passed along with the form params.
             addSgRequest(params, mDistanceByAreaName.await())
         }
+    }
+
+    /**
+     * Publishes the listing with the coordinates and distance of its two places added to the form
+     * params.
+     */
+    private fun addSgRequest(params: HashMap<String, Any?>, distance: ResultResponse<LatAndLngModel>) {
+        distance.data?.let {
+            params["from_lng"] = it.from_lng
+            params["from_lat"] = it.from_lat
+            params["to_lng"] = it.to_lng
+            params["to_lat"] = it.to_lat
+            params["distance"] = it.distance
+        }
+        request({ mApi.addSg(getJsonRequestBody(params)) }, { mGoodsBean.value = it.data }, {})
     }
 
 

@@ -9,7 +9,7 @@ import com.example.dangerouscargodriver.ext.request
 import com.example.dangerouscargodriver.net.BasePagination
 
 class ShippersViewModel : BaseViewModel() {
-    var clientList = MutableLiveData<BaseRefreshData<BasePagination<ShippersModel>>?>()
+    var clientList = MutableLiveData<BaseRefreshData<BasePagination<ShippersModel>>>()
 
     fun getClientList(
         keyword: String?,

@@ -14,7 +14,7 @@ import com.example.dangerouscargodriver.utils.dlcIsNotEmpty
  */
 class SimilarSourcesGoodsViewModel : BaseViewModel() {
     //货源列表信息
-    var sgListData = MutableLiveData<BaseRefreshData<BasePagination<SgListBean>>?>()
+    var sgListData = MutableLiveData<BaseRefreshData<BasePagination<SgListBean>>>()
 
     /**
      * isRefresh 为true 刷新

@@ -147,10 +147,10 @@ class AddCustomerActivity:
      * customer, and a non-null one updates it.
      */
     fun hit() {
-        if(!companyNameVerification(vb.etCompanyName.text)) return
-        if(!unifiedSocialCreditIdentifier(vb.etUnifiedSocialCreditIdentifier.text)) return
-        if(!nameVerification(vb.etContact.text)) return
-        if(!phoneVerification(vb.etContactPhone.text)) return
+        if(!vb.etCompanyName.text.companyNameVerification()) return
+        if(!vb.etUnifiedSocialCreditIdentifier.text.unifiedSocialCreditIdentifier()) return
+        if(!vb.etContact.text.nameVerification()) return
+        if(!vb.etContactPhone.text.phoneVerification()) return
         // Only checks that an area was chosen, not that each of the three ids is present.
         if(mViewModel.addressIds.dlcIsEmpty()){ "请选择省市区".toast();return }
         if(DlcTextUtils().isEmpty(vb.etAddress.text)){"请输入详细地址".toast();return}

@@ -34,7 +34,7 @@ class AddRouteActivity : BaseAmazingActivity<ActivityAddRouteBinding, AddRouteVi
     private val mItemRouteName = ItemRouteName()//路线名称
     private val fromItemRouteAddress =
         ItemRouteAddress(0).apply {
-            setTvAddressClick {
+            tvAddressClick = {
                 AddressSelectorDialog.show(
                     this@AddRouteActivity,
                     {}, { province, city, area ->
@@ -51,10 +51,10 @@ class AddRouteActivity : BaseAmazingActivity<ActivityAddRouteBinding, AddRouteVi
         }//装货
     private val toItemRouteAddress =
         ItemRouteAddress(1).apply {
-            setTvAddressClick {
+            tvAddressClick = {
                 AddressSelectorDialog.show(
                     this@AddRouteActivity,
-                    {}, onClickCallback = { province, city, area ->
+                    {}, listener = { province, city, area ->
                         addressIds =
                             "${province?.id},${city?.id},${area?.id}"
                         addressString =
@@ -139,14 +139,14 @@ class AddRouteActivity : BaseAmazingActivity<ActivityAddRouteBinding, AddRouteVi
             R.id.tv_save -> {
                 // Checks run in form order, and the first failure shows a toast and returns, so
                 // saveClientRoutes is only called once every check passes.
-                val map = hashMapOf<String, Any>()
+                val map = hashMapOf<String, Any?>()
                 // "route_id" is only sent in edit mode, which marks the save as an update.
                 if (intent.getIntExtra("route_id", 0) > 0) {
                     map["route_id"] = intent.getIntExtra("route_id", 0)
                 }
 
                 val routeName = mItemRouteName.itemViewHolder()?.et(R.id.et_route_name)?.text
-                if (routeNameVerification(routeName)) {
+                if (routeName?.routeNameVerification() == true) {
                     map["route_name"] = routeName.toString()
                     val mileage = mItemRouteName.itemViewHolder()?.et(R.id.et_mileage)?.text
                     if (!DlcTextUtils().isNotEmpty(mileage)) {

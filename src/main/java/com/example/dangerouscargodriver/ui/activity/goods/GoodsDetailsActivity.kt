@@ -33,7 +33,7 @@ class GoodsDetailsActivity :
         tvGoodsNameClick = {
             CargoNameBottomDialog(
                 mHazardousGoodsModel = mHazardousGoodsModel,
-                onConfirm = {
+                callBack = {
                     updateAdapterItem()
                 }
             ).show(supportFragmentManager, "CargoNameBottomDialog")

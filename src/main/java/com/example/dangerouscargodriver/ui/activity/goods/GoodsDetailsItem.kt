@@ -13,7 +13,7 @@ class GoodsDetailsItem : DslAdapterItem() {
 
     var mHazardousGoodsModel: HazardousGoodsModel? = null
 
-    var tvGoodsNameClick: View.OnClickListener? = null
+    var tvGoodsNameClick: ((View) -> Unit)? = null
 
     init {
         itemLayoutId = R.layout.item_goods_details

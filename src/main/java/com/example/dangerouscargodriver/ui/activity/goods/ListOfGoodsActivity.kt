@@ -186,7 +186,7 @@ class ListOfGoodsActivity :
                 } else {
                     // Outside delete mode this button adds goods, and the list reloads after the
                     // dialog submits.
-                    CargoNameBottomDialog(submitData = {
+                    CargoNameBottomDialog(callBack = {
                         mViewModel.hazardousGoodsList(vb.etSearch.text.toString())
                     }).show(
                         supportFragmentManager, "CargoNameBottomDialog"

@@ -153,7 +153,7 @@ class SimilarSourcesGoodsActivity :
                     }
                 itemHolder.tv(R.id.tv_money)
                     ?.apply {
-                        visible(this)
+                        visible()
                     }
             } else if (data.payment_info?.payment_form == 1) {
                 itemHolder.tv(R.id.tv_money)
@@ -166,7 +166,7 @@ class SimilarSourcesGoodsActivity :
                     }
                 itemHolder.tv(R.id.tv_money)
                     ?.apply {
-                        visible(this)
+                        visible()
                     }
             } else {
                 // Any other payment_form shows a price only when freight is above zero. Otherwise
@@ -182,13 +182,13 @@ class SimilarSourcesGoodsActivity :
                         }
                     itemHolder.tv(R.id.tv_money)
                         ?.apply {
-                            visible(this)
+                            visible()
                         }
                 } else {
                     itemHolder.tv(R.id.tv_money)
                         ?.apply {
                             text = "电议"
-                            gone(this)
+                            gone()
                         }
                 }
             }

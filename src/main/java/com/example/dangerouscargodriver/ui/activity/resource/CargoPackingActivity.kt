@@ -87,7 +87,7 @@ class CargoPackingActivity :
             WholeCargoBottomDialog {
                 // The choice from the whole-cargo dialog is stored on the item before its data
                 // view is refreshed.
-                mCargoListItem!!.clickClass = it
+                mCargoListItem!!.clickHazardousGoodsModel = it
                 mCargoListItem!!.updateAdapterItem("update_data")
             }.show(
                 supportFragmentManager,
@@ -175,9 +175,9 @@ class CargoPackingActivity :
             if (it == "CargoPackingActivity_hazardousGoodsList") {
                 logd("去选中第一个")
                 if (type == 0) {
-                    mViewModel.hazardousGoodsList(isRefresh = true)
+                    mViewModel.hazardousGoodsList(select = true)
                 } else {
-                    mViewModel.packingList(isRefresh = true)
+                    mViewModel.packingList(select = true)
                 }
             }else if(it == "CargoPackingActivity"){
                 initData()

@@ -17,8 +17,8 @@ import com.example.dangerouscargodriver.bean.CoLoadModel
  */
 class AddEditDistrictItem: DslAdapterItem() {
 
-    var districtClick: View.OnClickListener? = null
-    var ivAddressClick: View.OnClickListener? = null
+    var districtClick: ((View) -> Unit)? = null
+    var ivAddressClick: ((View) -> Unit)? = null
 
     var areaName:String? = null
     var area_id: String? = null

@@ -19,7 +19,7 @@ class ItemRouteAddress(var type: Int = 0) : DslAdapterItem() {
         itemLayoutId = R.layout.item_route_address
     }
 
-    var tvAddressClick: View.OnClickListener? = null
+    var tvAddressClick: ((View) -> Unit)? = null
 
     var mClientRoutesModel: ClientRoutesModel? = null
 

@@ -67,7 +67,7 @@ class ContractResourceActivity :
     /*选择下级*/
     var dialog: OrderAssignorBottomDialog = OrderAssignorBottomDialog(
         0,
-        selectChild = { i ->
+        clickId = { i ->
             logd("选中的下标$i+++++++++++++++++++++++++++++++++++++++++")
             mViewModel.mOrderAssignor = i
             if (mViewModel.mOrderAssignor == 0) {

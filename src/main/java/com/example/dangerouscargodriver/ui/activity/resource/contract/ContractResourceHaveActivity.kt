@@ -94,7 +94,8 @@ class ContractResourceHaveActivity:
                     addLastItem(ItemOwnCapacity().apply {
                         itemTitle = model.capacity_name
                         // itemData holds the id that is later joined into capacity_id.
-                        itemData = model.id
+                        itemData = model.capacity_id
+                        data = model
                         itemClick = ContractResourceCapacityClick(this@ContractResourceHaveActivity,this)
                         // The comment is stored by finding this item through indexOf, so it must
                         // still be in itemOwnCapacityList.

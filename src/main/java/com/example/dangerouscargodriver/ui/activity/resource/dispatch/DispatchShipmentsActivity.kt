@@ -55,6 +55,7 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 
 /**
@@ -117,7 +118,7 @@ class DispatchShipmentsActivity : BaseAmazingActivity<ActivityPublishDispatchRes
             }
         }
 
-        eventViewModel.consigneeEvent.observe(this) { map: MutableMap<Int, HistoryLoadBean?> ->
+        eventViewModel.consigneeEvent.observe(this) { map: Map<Int, HistoryLoadBean> ->
             map.forEach { map ->
                 val key = map.key
                 val value = map.value
@@ -485,7 +486,7 @@ class DispatchShipmentsActivity : BaseAmazingActivity<ActivityPublishDispatchRes
             R.id.edStartBoardingTime -> {
                 TimePickerWithinBottomDialog.show(this) { time, showTime ->
                     mViewModel.mStartDate =
-                        SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).parse(time)
+                        Date(time)
                     vb.edStartBoardingTime.text = showTime
                 }
             }

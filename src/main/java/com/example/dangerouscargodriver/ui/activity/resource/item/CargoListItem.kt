@@ -33,8 +33,8 @@ class CargoListItem(var type: Int? = 0) : DslAdapterItem() {
      */
     private val mCargoListAdapter = CargoListAdapter()
     private val mPackageListAdapter = PackageListAdapter()
-    var addClick: View.OnClickListener? = null
-    var allClick: View.OnClickListener? = null
+    var addClick: ((View) -> Unit)? = null
+    var allClick: ((View) -> Unit)? = null
     var clickHazardousGoodsModel: HazardousGoodsModel? = null
     var clickPackingListModel: PackingListModel? = null
     var class_id: ((class_id: Int?) -> Unit)? = null

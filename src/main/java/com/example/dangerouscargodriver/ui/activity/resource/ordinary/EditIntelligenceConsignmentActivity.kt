@@ -17,6 +17,7 @@ import com.example.dangerouscargodriver.base.activity.BaseAmazingActivity
 import com.example.dangerouscargodriver.bean.AreaData
 import com.example.dangerouscargodriver.bean.InfoX
 import com.example.dangerouscargodriver.bean.SgClass
+import com.example.dangerouscargodriver.bean.TruckClass
 import com.example.dangerouscargodriver.bean.address.ProvinceModel
 import com.example.dangerouscargodriver.databinding.ActivityEditinteLligenceConsignmentBinding
 import com.example.dangerouscargodriver.eventViewModel
@@ -142,7 +143,7 @@ class EditIntelligenceConsignmentActivity :
                 // Unlike the cargo class dialog, a new truck class dialog is built on every tap,
                 // so nothing carries over between openings.
                 tvCarClassClick = {
-                    val dialog = SelectDialog<SgClass>()
+                    val dialog = SelectDialog<TruckClass>()
                     dialog.setSpanCount(4)
                     dialog.setItemMarginEnd(14f)
                     dialog.setItemMarginBottom(10f)

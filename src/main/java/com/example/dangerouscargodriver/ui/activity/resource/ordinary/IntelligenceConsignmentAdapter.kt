@@ -48,10 +48,10 @@ class IntelligenceConsignmentAdapter : BaseQuickAdapter<InfoX, BaseViewHolder>(R
                 )
                 .setText(
                     R.id.tv_time,
-                    if (DlcTextUtils().isThisTime(Date((item.installTime + "000").toLong()), "yyyy-MM-dd"))
+                    if (DlcTextUtils().isThisTime(Date("${item.installTime}000".toLong()), "yyyy-MM-dd"))
                         "今天"
                     else
-                        SimpleDateFormat("MM月dd号").format((item.installTime + "000").toLong())
+                        SimpleDateFormat("MM月dd号").format("${item.installTime}000".toLong())
                 )
             val llTags = holder.getView<LinearLayout>(R.id.ll_tags)
             // Holders are recycled, so tags from the previous item are cleared before new ones are

@@ -90,8 +90,8 @@ class PublishResourceStepOneNewFragment :
      * counter when the listing already wants an invoice, so this fetch is skipped then.
      */
     val mItemInvoice = ItemInvoice().apply {
-        setInvoiceWantTwoBank {
-            if (mViewModel.getBillingInformation() == 0){
+        invoiceWantTwoBank = {
+            if (mViewModel.billingInformation == 0){
                 mViewModel.portalInvoiceDetail()
             }
         }
@@ -159,7 +159,7 @@ class PublishResourceStepOneNewFragment :
                     "mCargoInformationBottomDialog is null? ${mCargoInformationBottomDialog == null}".logd()
                     if (mCargoInformationBottomDialog == null){
                         //货物信息
-                        mCargoInformationBottomDialog = CargoInformationBottomDialog().newInstance(mViewModel.getSgClass(),mCargoInformationModel)
+                        mCargoInformationBottomDialog = CargoInformationBottomDialog().newInstance(mViewModel.sgClass,mCargoInformationModel)
                     }
                     mCargoInformationBottomDialog?.show(childFragmentManager,"CargoInformationBottomDialog")
 
@@ -170,7 +170,8 @@ class PublishResourceStepOneNewFragment :
                         val dateString = millsEt.toDateString(FORMAT_DATE_4)
                         // hit() requires this formatted date string to be non-empty.
                         mViewModel.mStartDate = dateString.toString()
-                        tvTime.text = dateString
+                        timeData = dateString
+                        updateAdapterItem("update_tv_time")
                     }
                 }
 
@@ -262,9 +263,9 @@ class PublishResourceStepOneNewFragment :
                     itemBottomInsert = SizeUtils.dp2px(10f)
 
                     if (payloads.containsPayload("update_remake")){
-                        if (mViewModel.getMSgDetailBean().value?.baseInfo?.remark.dlcIsNotEmpty()){
+                        if (mViewModel.mSgDetailBean.value?.baseInfo?.remark.dlcIsNotEmpty()){
                             itemHolder.et(R.id.et_remarks)?.apply {
-                                setText(mViewModel.getMSgDetailBean().value?.baseInfo?.remark)
+                                setText(mViewModel.mSgDetailBean.value?.baseInfo?.remark)
                             }
                         }
                     }
@@ -345,10 +346,10 @@ class PublishResourceStepOneNewFragment :
                             put("remark",mViewModel.et_item_remark_text)
                         }
 
-                        put("need_invoice",mItemInvoice.getInvoiceWant())
+                        put("need_invoice",mItemInvoice.invoiceWant)
 
                         // Company name and tax number are sent only when need_invoice is 1.
-                        if (mItemInvoice.getInvoiceWant() == 1){
+                        if (mItemInvoice.invoiceWant == 1){
                             put("invoice_co_name",mItemInvoice.itemViewHolder()?.et(R.id.et_company_name)?.text.toString())
                             put("duty_paragraph",mItemInvoice.itemViewHolder()?.et(R.id.et_duty_number)?.text.toString())
                         }
@@ -366,7 +367,7 @@ class PublishResourceStepOneNewFragment :
     }
 
     override fun createObserver() {
-        mViewModel.getMStartAreaBean().observe(this){
+        mViewModel.mStartAreaBean.observe(this){
             // This area comes from the coordinate lookup after a map pick. The three ids are
             // joined the same way as the picker's.
             startCityId = "${it.province_id},${it.city_id},${it.town_id}"
@@ -376,7 +377,7 @@ class PublishResourceStepOneNewFragment :
             }
         }
 
-        mViewModel.getMEndAreaBean().observe(this){
+        mViewModel.mEndAreaBean.observe(this){
             endCityId = "${it.province_id},${it.city_id},${it.town_id}"
             dslAdapter.findItemByTag("itemUpDownAddress")?.let { di ->
                 di.itemViewHolder()?.tv(R.id.tv_end_city)?.text = "${it.province_name} ${it.city_name} ${it.town_name}"
@@ -386,7 +387,7 @@ class PublishResourceStepOneNewFragment :
 
         // Loaded listing detail overwrites addresses, cargo, truck classes, freight, invoice and
         // remark.
-        mViewModel.getMSgDetailBean().observe(this){
+        mViewModel.mSgDetailBean.observe(this){
             dslAdapter.findItemByTag("itemUpDownAddress")?.let { di ->
                 di.itemViewHolder()?.tv(R.id.tv_start_city)?.text = "${it.addressInfo.fromProvince} ${it.addressInfo.fromCity} ${it.addressInfo.fromTown}"
                 mViewModel.tv_start_address = di.itemViewHolder()?.tv(R.id.tv_start_city)?.text.toString()
@@ -442,21 +443,21 @@ class PublishResourceStepOneNewFragment :
             // A missing needInvoice defaults to 2, not wanted. When it is 1, the billing counter
             // is raised so that turning the invoice on later does not replace the saved values
             // with portal data.
-            mItemInvoice.setInvoiceWant(it.baseInfo?.needInvoice ?: 2)
-            mItemInvoice.setInvoice_co_name(it.baseInfo?.invoiceCoName)
-            mItemInvoice.setDuty_paragraph(it.baseInfo?.dutyParagraph)
-            if (mItemInvoice.getInvoiceWant() == 1){
-                mViewModel.setBillingInformation(mViewModel.getBillingInformation() + 1)
+            mItemInvoice.invoiceWant = it.baseInfo?.needInvoice ?: 2
+            mItemInvoice.invoice_co_name = it.baseInfo?.invoiceCoName
+            mItemInvoice.duty_paragraph = it.baseInfo?.dutyParagraph
+            if (mItemInvoice.invoiceWant == 1){
+                mViewModel.billingInformation = mViewModel.billingInformation + 1
             }
             mItemInvoice.updateAdapterItem("update_invoice_init")
 
             dslAdapter.findItemByTag("item_remark")?.updateAdapterItem("update_remake")
         }
 
-        mViewModel.getPortalInvoiceDetailLiveData().observe(this){
+        mViewModel.portalInvoiceDetailLiveData.observe(this){
             mItemInvoice.apply {
-                setInvoice_co_name(it.co_name)
-                setDuty_paragraph(it.tax_id_number)
+                invoice_co_name = it.co_name
+                duty_paragraph = it.tax_id_number
                 updateAdapterItem("update_invoice_init")
             }
         }
@@ -495,7 +496,7 @@ class PublishResourceStepOneNewFragment :
         }
 
         //获取代工费
-        appViewModel.getMUserCommissionConfigModel().observe(this){
+        appViewModel.mUserCommissionConfigModel.observe(this){
             (dslAdapter.findItemByTag("FreightRateItem") as? FreightRateItem)?.apply {
                 mUserCommissionConfigModel = it
                 updateAdapterItem("update_UserCommissionConfigModel")
@@ -524,7 +525,7 @@ class PublishResourceStepOneNewFragment :
         // After a successful publish, a result without audit_id opens ReleaseSuccessActivity.
         // Otherwise the success screen opens with audit_id. The host activity finishes in both
         // cases.
-        mViewModel.getMGoodsBean().observe(viewLifecycleOwner){
+        mViewModel.mGoodsBean.observe(viewLifecycleOwner){
             val successIntent = Intent(requireActivity(),PublishResourceStepSuccessActivity::class.java)
             (dslAdapter.findItemByTag("FreightRateItem") as? FreightRateItem)?.apply {
                 successIntent.putExtra("payment_form",payment_form)
@@ -644,7 +645,7 @@ class PublishResourceStepOneNewFragment :
 
         // Company name and tax number are validated only when an invoice is wanted, matching what
         // onClick sends.
-        if (mItemInvoice.getInvoiceWant() == 1){
+        if (mItemInvoice.invoiceWant == 1){
             if (!mItemInvoice.itemViewHolder()?.et(R.id.et_company_name)?.text.companyNameVerification()) return false
             if (!mItemInvoice.itemViewHolder()?.et(R.id.et_duty_number)?.text.dutyNumberVerification()) return false
         }
@@ -652,7 +653,7 @@ class PublishResourceStepOneNewFragment :
 
 
         val viewModel = mViewModel
-        if (viewModel.getProtocol_state() == 1) {
+        if (viewModel.protocol_state == 1) {
             return true
         } else {
             "您需要勾选以代表您同意相关的服务协议".toast()

@@ -1,7 +1,7 @@
 package com.example.dangerouscargodriver.ui.activity.resource.ordinary
 
-import com.example.dangerouscargodriver.bean.SgClass
 import com.example.dangerouscargodriver.bean.TruckClas
+import com.example.dangerouscargodriver.bean.TruckClass
 import com.example.dangerouscargodriver.ui.activity.resource.ordinary.item.ItemEditIntelligenceInfo
 
 /**
@@ -10,10 +10,11 @@ import com.example.dangerouscargodriver.ui.activity.resource.ordinary.item.ItemE
 internal class TruckClassBackchick(
     private val activity: EditIntelligenceConsignmentActivity,
     private val item: ItemEditIntelligenceInfo
-) : (ArrayList<SgClass>) -> Unit {
-    override fun invoke(list: ArrayList<SgClass>) {
+) : (ArrayList<TruckClass>) -> Unit {
+    override fun invoke(list: ArrayList<TruckClass>) {
         if (list.isEmpty()) return
-        activity.mInfoX.truck_class = ArrayList(list.map { TruckClas(it.class_id, it.class_name) })
+        // The grouped picker hands out the groups' children (SgClass); data2Bean makes them truck types.
+        activity.mInfoX.truck_class = ArrayList(data2Bean(list).map { TruckClas(it.class_id, it.class_name) })
         item.updateAdapterItem()
     }
 }

@@ -23,8 +23,8 @@ class ItemContractResourceAddress :DslAdapterItem(){
     var mPlaceOfLoading:HistoryLoadBean?=null
     var mPlaceOfDischarge:HistoryLoadBean?=null
 
-    var llPlaceOfLoadingClick:View.OnClickListener?=null
-    var llPlaceOfDischargeClick:View.OnClickListener?=null
+    var llPlaceOfLoadingClick: ((View) -> Unit)? = null
+    var llPlaceOfDischargeClick: ((View) -> Unit)? = null
 
     override fun onItemBind(
         itemHolder: DslViewHolder,

@@ -26,7 +26,7 @@ class ItemContractResourceDocument(var context: Context) :DslAdapterItem(){
         itemLayoutId = R.layout.item_contract_resource_document
     }
     var image:UploadFile?=null
-    var uploadImage: View.OnClickListener?=null
+    var uploadImage: ((View) -> Unit)? = null
     override fun onItemBind(
         itemHolder: DslViewHolder,
         itemPosition: Int,

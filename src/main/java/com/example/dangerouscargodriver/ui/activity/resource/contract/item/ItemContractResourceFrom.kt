@@ -15,8 +15,8 @@ class ItemContractResourceFrom :DslAdapterItem(){
         itemTag = "ItemContractResourceFrom"
         itemLayoutId = R.layout.item_contract_resource_from
     }
-    var tvCategoryClick: View.OnClickListener?=null
-    var tvTimeClick: View.OnClickListener?=null
+    var tvCategoryClick: ((View) -> Unit)? = null
+    var tvTimeClick: ((View) -> Unit)? = null
     var mCargoEventModel:CargoEventModel? = null
     var timeData:String?=null
 

@@ -17,6 +17,20 @@ class ItemOwnCapacity : DslAdapterItem() {
 
     var data: CapacityListModel? = null
 
+    /** Name shown when the row is built from an id only (no data) */
+    var itemTitle: String? = null
+
+    /** Selected state, toggled by a tap */
+    var itemState = false
+
+    var itemComment: String? = null
+
+    /** 备注 of this capacity */
+    var comment: String? = null
+
+    /** Hears a changed comment */
+    var itemCommentClick: ((String) -> Unit)? = null
+
     override fun onItemBind(
         itemHolder: DslViewHolder, itemPosition: Int, adapterItem: DslAdapterItem,
         payloads: List<Any>
@@ -28,6 +42,7 @@ class ItemOwnCapacity : DslAdapterItem() {
             itemHolder.tv(R.id.tv_name)?.text = it.capacity_name
             itemHolder.tv(R.id.tv_truck_no)?.text = it.truck_no
         }
+        if (data == null) itemHolder.tv(R.id.tv_name)?.text = itemTitle
 
     }
 }

@@ -145,13 +145,13 @@ class ConfigurationFreightActivity :
             R.id.tv_up -> {
                 if (intent.getBooleanExtra("payType", false)) {
                     PaymentOnlineDialog().newInstance(null,
-                        bank_user_name = data?.payment_info?.card_name,
-                        bank_tel_no = data?.payment_info?.card_tel_no,
-                        pay_amount = data?.payment_info!!.freight_final.toString(),
-                        order_sub_status = 1020,
-                        order_id = data?.base_info!!.order_id,
-                        current_user_type = data?.base_info!!.current_user_type,
-                        order_status = 40,
+                        payeeName = data?.payment_info?.card_name,
+                        payeePhone = data?.payment_info?.card_tel_no,
+                        costPrice = data?.payment_info!!.freight_final.toString(),
+                        type = 1020,
+                        orderId = data?.base_info!!.order_id,
+                        currentUserType = data?.base_info!!.current_user_type,
+                        orderStatus = 40,
                         payee_channel = data?.payment_info?.payee_channel,
                         payee_bank_account_id = data?.payment_info?.payee_bank_account_id).show(supportFragmentManager,
                         "PaymentOnlineDialog")

@@ -434,7 +434,7 @@ class MyNewOrderDetailInfoActivity :
                 // contact rows.
                 vb.tvStartNamePhone.text = builder.replaceSpan(
                     it.address_info?.get(0)?.from_load_phone ?: "",
-                ) {
+                ) { _ ->
                     TextPrivacy(this@MyNewOrderDetailInfoActivity, it.address_info?.get(0)?.from_load_phone)
                 }
                 vb.tvStartNamePhone.movementMethod = LinkMovementMethod.getInstance()
@@ -1922,12 +1922,12 @@ class MyNewOrderDetailInfoActivity :
                                         item.payment_info?.card_name,
                                         item.payment_info?.card_tel_no,
                                         item.payment_info!!.freight.toString(),
-                                        payType = 1015,
+                                        type = 1015,
                                         orderId = item.base_info!!.order_id,
-                                        orderStatus = item.base_info!!.current_user_type,
-                                        orderType = 10,
-                                        payeeChannel = item.payment_info?.payee_channel,
-                                        payeeBankAccountId = item.payment_info?.payee_bank_account_id
+                                        currentUserType = item.base_info!!.current_user_type,
+                                        orderStatus = 10,
+                                        payee_channel = item.payment_info?.payee_channel,
+                                        payee_bank_account_id = item.payment_info?.payee_bank_account_id
                                     ).show(supportFragmentManager, "PaymentOnlineDialog")
                                 } else {
                                     PaymentOnlineDialog().newInstance(
@@ -1935,12 +1935,12 @@ class MyNewOrderDetailInfoActivity :
                                         item.payment_info?.card_name,
                                         item.payment_info?.card_tel_no,
                                         item.payment_info!!.freight.toString(),
-                                        payType = 1020,
+                                        type = 1020,
                                         orderId = item.base_info!!.order_id,
-                                        orderStatus = item.base_info!!.current_user_type,
-                                        orderType = 10,
-                                        payeeChannel = item.payment_info?.payee_channel,
-                                        payeeBankAccountId = item.payment_info?.payee_bank_account_id
+                                        currentUserType = item.base_info!!.current_user_type,
+                                        orderStatus = 10,
+                                        payee_channel = item.payment_info?.payee_channel,
+                                        payee_bank_account_id = item.payment_info?.payee_bank_account_id
                                     ).show(supportFragmentManager, "PaymentOnlineDialog")
                                 }
                             } else {
@@ -1966,8 +1966,8 @@ class MyNewOrderDetailInfoActivity :
                                     item.payment_info?.payment_qrCode!!,
                                     item.payment_info?.payment_account!!,
                                     orderId = item.base_info?.order_id,
-                                    userType = item.base_info?.current_user_type,
-                                    orderType = if (item.base_info?.sg_add_way == 2) 1015 else 1020
+                                    currentUserType = item.base_info?.current_user_type,
+                                    type = if (item.base_info?.sg_add_way == 2) 1015 else 1020
                                 ).show(supportFragmentManager, "PaymentOfflineDialog")
                             }
                         }
@@ -1980,12 +1980,12 @@ class MyNewOrderDetailInfoActivity :
                                     item.payment_info?.card_name,
                                     item.payment_info?.card_tel_no,
                                     item.payment_info!!.freight.toString(),
-                                    payType = 1020,
+                                    type = 1020,
                                     orderId = item.base_info!!.order_id,
-                                    orderStatus = item.base_info!!.current_user_type,
-                                    orderType = 40,
-                                    payeeChannel = item.payment_info?.payee_channel,
-                                    payeeBankAccountId = item.payment_info?.payee_bank_account_id
+                                    currentUserType = item.base_info!!.current_user_type,
+                                    orderStatus = 40,
+                                    payee_channel = item.payment_info?.payee_channel,
+                                    payee_bank_account_id = item.payment_info?.payee_bank_account_id
                                 ).show(supportFragmentManager, "PaymentOnlineDialog")
                             } else {
                                 var name = ""
@@ -2010,8 +2010,8 @@ class MyNewOrderDetailInfoActivity :
                                     item.payment_info?.payment_qrCode!!,
                                     item.payment_info?.payment_account!!,
                                     orderId = item.base_info?.order_id,
-                                    userType = item.base_info?.current_user_type,
-                                    orderType = 1020
+                                    currentUserType = item.base_info?.current_user_type,
+                                    type = 1020
                                 ).show(supportFragmentManager, "PaymentOfflineDialog")
                             }
                         }
@@ -2038,12 +2038,12 @@ class MyNewOrderDetailInfoActivity :
                             item.payment_info?.card_name,
                             item.payment_info?.card_tel_no,
                             item.payment_info!!.freight.toString(),
-                            payType = 1020,
+                            type = 1020,
                             orderId = item.base_info!!.order_id,
-                            orderStatus = item.base_info!!.current_user_type,
-                            orderType = 10,
-                            payeeChannel = item.payment_info?.payee_channel,
-                            payeeBankAccountId = item.payment_info?.payee_bank_account_id
+                            currentUserType = item.base_info!!.current_user_type,
+                            orderStatus = 10,
+                            payee_channel = item.payment_info?.payee_channel,
+                            payee_bank_account_id = item.payment_info?.payee_bank_account_id
                         ).show(supportFragmentManager, "PaymentOnlineDialog")
                     }
                 }
@@ -2055,12 +2055,12 @@ class MyNewOrderDetailInfoActivity :
                         item.payment_info?.card_name,
                         item.payment_info?.card_tel_no,
                         item.payment_info!!.freight.toString(),
-                        payType = 1020,
+                        type = 1020,
                         orderId = item.base_info!!.order_id,
-                        orderStatus = item.base_info!!.current_user_type,
-                        orderType = 40,
-                        payeeChannel = item.payment_info?.payee_channel,
-                        payeeBankAccountId = item.payment_info?.payee_bank_account_id
+                        currentUserType = item.base_info!!.current_user_type,
+                        orderStatus = 40,
+                        payee_channel = item.payment_info?.payee_channel,
+                        payee_bank_account_id = item.payment_info?.payee_bank_account_id
                     ).show(supportFragmentManager, "PaymentOnlineDialog")
                 } else {
                     // The status update to 1030 runs only from the confirm button. Dismissing the
@@ -2250,41 +2250,41 @@ class MyNewOrderDetailInfoActivity :
                     ConfirmReceiptDialog().newInstance(
                         0,
                         receipt = item.base_info?.receipt!!,
-                        payment = null,
+                        amount = null,
                         orderId = item.base_info?.order_id!!,
-                        userType = item.base_info?.current_user_type!!,
-                        quickStatus = 1030,
-                        status_info = item
+                        currentUserType = item.base_info?.current_user_type!!,
+                        type = 1030,
+                        mOrderListBean = item
                     ).show(supportFragmentManager, "ConfirmReceiptDialog")
                 } else if (item.payment_info?.settlement_method == 3) {
                     ConfirmReceiptDialog().newInstance(
                         0,
                         receipt = item.base_info?.receipt!!,
-                        payment = null,
+                        amount = null,
                         orderId = item.base_info?.order_id!!,
-                        userType = item.base_info?.current_user_type!!,
-                        quickStatus = 1030,
-                        status_info = item
+                        currentUserType = item.base_info?.current_user_type!!,
+                        type = 1030,
+                        mOrderListBean = item
                     ).show(supportFragmentManager, "ConfirmReceiptDialog")
                 } else if (item.payment_info?.settlement_method == 2) {
                     ConfirmReceiptDialog().newInstance(
                         1,
                         receipt = item.base_info?.receipt!!,
-                        payment = item.payment_info?.freight?.toFloat() ?: 0f,
+                        amount = item.payment_info?.freight?.toFloat() ?: 0f,
                         orderId = item.base_info?.order_id!!,
-                        userType = item.base_info?.current_user_type!!,
-                        quickStatus = 1030,
-                        status_info = item
+                        currentUserType = item.base_info?.current_user_type!!,
+                        type = 1030,
+                        mOrderListBean = item
                     ).show(supportFragmentManager, "ConfirmReceiptDialog")
                 } else {
                     ConfirmReceiptDialog().newInstance(
                         4,
                         receipt = item.base_info?.receipt!!,
-                        payment = item.payment_info?.freight?.toFloat() ?: 0f,
+                        amount = item.payment_info?.freight?.toFloat() ?: 0f,
                         orderId = item.base_info?.order_id!!,
-                        userType = item.base_info?.current_user_type!!,
-                        quickStatus = 1030,
-                        status_info =item
+                        currentUserType = item.base_info?.current_user_type!!,
+                        type = 1030,
+                        mOrderListBean =item
                     ).show(supportFragmentManager, "ConfirmReceiptDialog")
                 }
             }
@@ -2325,11 +2325,11 @@ class MyNewOrderDetailInfoActivity :
                     ConfirmReceiptDialog().newInstance(
                         3,
                         receipt = item.base_info?.receipt!!,
-                        payment = null,
+                        amount = null,
                         orderId = item.base_info?.order_id!!,
-                        userType = item.base_info?.current_user_type!!,
-                        quickStatus = 1030,
-                        status_info = item
+                        currentUserType = item.base_info?.current_user_type!!,
+                        type = 1030,
+                        mOrderListBean = item
                     ).show(supportFragmentManager, "ConfirmReceiptDialog")
                 } else if (item.payment_info?.settlement_method == 3) {
                     // 无需支付，不弹框
@@ -2337,11 +2337,11 @@ class MyNewOrderDetailInfoActivity :
                     ConfirmReceiptDialog().newInstance(
                         2,
                         receipt = item.base_info?.receipt!!,
-                        payment = item.payment_info?.freight?.toFloat() ?: 0f,
+                        amount = item.payment_info?.freight?.toFloat() ?: 0f,
                         orderId = item.base_info?.order_id!!,
-                        userType = item.base_info?.current_user_type!!,
-                        quickStatus = 1030,
-                        status_info = item
+                        currentUserType = item.base_info?.current_user_type!!,
+                        type = 1030,
+                        mOrderListBean = item
                     ).show(supportFragmentManager, "ConfirmReceiptDialog")
                 }
             }
@@ -2375,7 +2375,7 @@ class MyNewOrderDetailInfoActivity :
     private fun addMarker(
         mLatLng: LatLng?,
         mOrderListBean: OrderListBean,
-        titile: String
+        titile: String?
     ) {
         val markerView = PointMarkerView.Builder(this, vb.aMap.map)
             .setPosition(mLatLng)

@@ -185,12 +185,12 @@ class PoundListUploadActivity : BaseAmazingActivity<ActivityPoundListUploadBindi
             }
             ivUpdateClick = View.OnClickListener {
                 itemUpdate = this
-                ActionSheet.showSheet(this@PoundListUploadActivity, object : ActionSheet.SheetCallBack{
+                ActionSheet.showSheet(this@PoundListUploadActivity, object : ActionSheet.OnActionSheetSelected{
                     // Position 100 opens the single-photo album and 200 opens the camera.
-                    override fun clickPosition(position: Int) {
+                    override fun onClick(position: Int) {
                         when (position) {
-                            100 -> ImgVideoPickerUtils.openSinglePhotoList(this@PoundListUploadActivity, 1)
-                            200 -> ImgVideoPickerUtils.openBaseCamera(this@PoundListUploadActivity)
+                            100 -> ImgVideoPickerUtils.openSinglePhotoList(this@PoundListUploadActivity, 1, 10000)
+                            200 -> ImgVideoPickerUtils.openBaseCamera(this@PoundListUploadActivity, 10001)
                         }
                     }
                 },null)
@@ -234,7 +234,7 @@ class PoundListUploadActivity : BaseAmazingActivity<ActivityPoundListUploadBindi
                 return
             }
             // A false result from goodsWeight aborts the whole submission.
-            if (!goodsWeight(it.itemViewHolder()?.et(R.id.et_weight)?.text)) {
+            if (it.itemViewHolder()?.et(R.id.et_weight)?.text?.goodsWeight() != true) {
                 return
             }
             list.add(Receipt().apply {

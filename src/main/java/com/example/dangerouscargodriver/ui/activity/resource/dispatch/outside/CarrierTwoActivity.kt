@@ -53,8 +53,8 @@ class CarrierTwoActivity : BaseAmazingActivity<ActivityCarrierTwoBinding, Carrie
      * Defaults to online ("1"); initView switches to Alipay when the online channel is off.
      */
     private var mPaymentFormId:String = "1"  //支付形式id  1为线上支付 2位支付宝 3为微信
-    private var mCollectionPathZFB = ""  /*支付宝收款码返回路径*/
-    private var mCollectionPathWX = ""  /*微信收款码返回路径*/
+    private var mCollectionPathZFB: String? = ""  /*支付宝收款码返回路径*/
+    private var mCollectionPathWX: String? = ""  /*微信收款码返回路径*/
     private var mCollectionAccountType:String = "" /*账户的类型： 0-未绑定*/
 
     private var startDate:String = "" //开始时间

@@ -20,11 +20,11 @@ class CargoInformationItem(): DslAdapterItem() {
 
     var timeData: String? = null
 
-    var tvCategoryInformation: View.OnClickListener? = null
+    var tvCategoryInformation: ((View) -> Unit)? = null
 
-    var tvTimeClick: View.OnClickListener? = null
+    var tvTimeClick: ((View) -> Unit)? = null
 
-    var tvTruckClick: View.OnClickListener? = null
+    var tvTruckClick: ((View) -> Unit)? = null
 
     init {
         itemTag = "CargoInformationItem"

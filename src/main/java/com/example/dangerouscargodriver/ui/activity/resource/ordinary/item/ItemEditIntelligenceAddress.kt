@@ -8,9 +8,9 @@ import com.example.dangerouscargodriver.bean.InfoX
 
 class ItemEditIntelligenceAddress : DslAdapterItem() {
 
-    var tvToAddressChick: View.OnClickListener? = null
+    var tvToAddressChick: ((View) -> Unit)? = null
 
-    var tvFromAddressChick: View.OnClickListener? = null
+    var tvFromAddressChick: ((View) -> Unit)? = null
 
     var infoX: InfoX? = null
 

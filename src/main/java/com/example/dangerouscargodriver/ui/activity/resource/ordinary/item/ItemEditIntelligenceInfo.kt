@@ -20,8 +20,8 @@ class ItemEditIntelligenceInfo: DslAdapterItem() {
 
     var infoX: InfoX? = null
 
-    var tvSgClassClick: View.OnClickListener? = null
-    var tvCarClassClick: View.OnClickListener? = null
+    var tvSgClassClick: ((View) -> Unit)? = null
+    var tvCarClassClick: ((View) -> Unit)? = null
 
 
     override fun onItemBind(

@@ -27,8 +27,8 @@ class ItemEditIntelligencePay : DslAdapterItem() {
 
     var infoX: InfoX? = null
     var mUserCommissionConfigModel: UserCommissionConfigModel? = null
-    var tvTimeClick: View.OnClickListener? = null
-    var tvPayClick: View.OnClickListener? = null
+    var tvTimeClick: ((View) -> Unit)? = null
+    var tvPayClick: ((View) -> Unit)? = null
 
     init {
         itemTag = "ItemEditIntelligencePay"

@@ -210,19 +210,19 @@ class ContractOrderBatchPayActivity : BaseAmazingActivity<ActivityContractOrderB
             // The card name and phone come from the first selected order only. This relies on the
             // click rule keeping every selection on one payee_channel. The amount passed is the
             // shown total text.
-            PaymentOnlineDialog().newInstance(null,
+            PaymentOnlineDialog().newInstance("",
                                               selectList[0].payment_info?.card_name,
                                               selectList[0].payment_info?.card_tel_no,
                                               vb.tvMoney.text.toString(),
                                               null,
                                               1020,
-                                              payType = 0,
-                                              isBatch = true,
-                                              payOnlineDataList = OrderListBeanList().apply {
+                                              orderStatus = 0,
+                                              balanceStatus = true,
+                                              orderListBeanList = OrderListBeanList().apply {
                                                 newList = selectList
                                               },
                                               payee_channel = (dslAdapter.getSelectorItemList()[0] as ItemContractOrderBatchPay).data?.payment_info?.payee_channel,
-                                              remark = ""
+                                              payee_bank_account_id = (dslAdapter.getSelectorItemList()[0] as ItemContractOrderBatchPay).data?.payment_info?.payee_bank_account_id
                                               ).show(supportFragmentManager, "PaymentOnlineDialog")
           }
         }

@@ -59,7 +59,7 @@ class ContractOrderManagerFragment :
     override fun initView(savedInstanceState: Bundle?) {
         // Filters are read from the activity ViewModel on every call, so a refresh or load-more
         // always uses the latest search. Only refresh passes true as the last argument.
-        vb.srl.init(requireContext(), refresh = {
+        vb.srl.init(requireContext(), refreshListener = {
             mViewModel.getOrderList(
                 arguments?.getString("type"),
                 activityViewModel.etSearchData,
@@ -69,7 +69,7 @@ class ContractOrderManagerFragment :
                 activityViewModel.addressEnd,
                 true
             )
-        }, loadMore = {
+        }, loadMoreListener = {
             mViewModel.getOrderList(
                 arguments?.getString("type"),
                 activityViewModel.etSearchData,
@@ -210,9 +210,7 @@ class ContractOrderManagerFragment :
         }
         mViewModel.userInTransitOrderLiveDate.observe(this) {
             TipPopupTitleNewWindow(requireContext(), "系统提示", "您当前存在运输中的订单，请完成后再试",
-                confirm = {
-                    itemClickProcedure(it, this@ContractOrderManagerFragment)
-                }, confirmTxt = "立即处理", cancelTxt = "下次再说"
+                chick = {}, chickText = "立即处理", cancelText = "下次再说"
             ).showPopupWindow()
         }
         mViewModel.tvBatchVorGLiveData.observe(viewLifecycleOwner){
@@ -305,17 +303,17 @@ class ContractOrderManagerFragment :
                     item.base_info?.order_id!!,
                     item.base_info?.current_user_type!!,
                     2,
-                    reason = item.base_info?.receipt_refuse_reason,
-                    handelRecord = item
+                    content = item.base_info?.receipt_refuse_reason,
+                    data = item
                 ).show(parentFragmentManager, "RejectedDialog")
             }
             "删除订单" -> {
                 TipPopupTitleNewWindow(requireContext(), "提示", "是否删除该订单",
-                    confirm = {
+                    chick = {
                         mViewModel.updateOrderStatus(
                             item.base_info?.order_id!!,
                             item.base_info?.current_user_type!!, if (item.base_info?.current_user_type == 3) 1060 else  2060)
-                    }, confirmTxt = "确定", cancelTxt = "取消"
+                    }, chickText = "确定", cancelText = "取消"
                 ).showPopupWindow()
             }
             "查看取消进度" -> {
@@ -362,9 +360,9 @@ class ContractOrderManagerFragment :
                     // departure procedure.
                     if (item.base_info?.msds_id.dlcIsNotEmpty() && item.base_info?.order_remind_before_driving == 1) {
                         DepartureReminderBottomDialog(
-                            msdsId = item.base_info?.msds_id,
-                            propertyName = item.base_info?.sg_name,
-                            callback = { itemClickProcedure(item, this) }
+                            msds_id = item.base_info?.msds_id,
+                            sg_name = item.base_info?.sg_name,
+                            procedure = { itemClickProcedure(item, this) }
                         ).show(
                             childFragmentManager,
                             "DepartureReminderBottomDialog"

@@ -269,7 +269,7 @@ class GoodsOrderManagerFragment :
                         item.base_info!!.current_user_type,
                         10,
                         false, payee_channel = item.payment_info?.payee_channel,
-                        payee_bankId = item.payment_info?.payee_bank_account_id
+                        payee_bank_account_id = item.payment_info?.payee_bank_account_id
                     ).show(parentFragmentManager, "PaymentOnlineDialog")
                 }
             }
@@ -288,9 +288,9 @@ class GoodsOrderManagerFragment :
                         item.base_info!!.current_user_type,
                         40,
                         false,
-                        order_data = item,
+                        orderListBean = item,
                         payee_channel = item.payment_info?.payee_channel,
-                        payee_bankId = item.payment_info?.payee_bank_account_id
+                        payee_bank_account_id = item.payment_info?.payee_bank_account_id
                     ).show(parentFragmentManager, "PaymentOnlineDialog")
                 } else {
                     TipPopupTitleNewWindow(

@@ -231,13 +231,13 @@ class OrderManagerFragment :
                                         item.payment_info?.card_name,
                                         item.payment_info?.card_tel_no,
                                         item.payment_info?.freight.toString(),
-                                        supercargoPaymentAmount = null,
+                                        approvalId = null,
                                         1015,
                                         item.base_info!!.order_id,
                                         item.base_info!!.current_user_type,
                                         10,
-                                        isOtherPay = item.payment_info?.payee_channel,
-                                        bankAccountId = item.payment_info?.payee_bank_account_id,
+                                        payee_channel = item.payment_info?.payee_channel,
+                                        payee_bank_account_id = item.payment_info?.payee_bank_account_id,
                                     ).show(parentFragmentManager, "PaymentOnlineDialog")
                                 } else {
                                     PaymentOnlineDialog().newInstance(
@@ -245,13 +245,13 @@ class OrderManagerFragment :
                                         item.payment_info?.card_name,
                                         item.payment_info?.card_tel_no,
                                         item.payment_info?.freight.toString(),
-                                        supercargoPaymentAmount = null,
+                                        approvalId = null,
                                         1020,
                                         item.base_info!!.order_id,
                                         item.base_info!!.current_user_type,
                                         if (isFreightOver) 10 else 40,
-                                        isOtherPay = item.payment_info?.payee_channel,
-                                        bankAccountId = item.payment_info?.payee_bank_account_id,
+                                        payee_channel = item.payment_info?.payee_channel,
+                                        payee_bank_account_id = item.payment_info?.payee_bank_account_id,
                                     ).show(parentFragmentManager, "PaymentOnlineDialog")
                                 }
 
@@ -383,7 +383,7 @@ class OrderManagerFragment :
                                     1,
                                     item.base_info?.receipt_refuse_reason,
 
-                                    order = item
+                                    data = item
                                 )
                                 mRejectedDialog?.show(parentFragmentManager, "RejectedDialog")
                             } else {

@@ -197,7 +197,7 @@ class UploadReceiptSpecialTowActivity :
             // mPaymentFormId when the upload finishes.
             R.id.flCollectionCodeZFB, R.id.flCollectionCodeWX -> {
                 ActionSheet.showSheet(this,
-                    object : ActionSheet.OnSheetItemClickListener {
+                    object : ActionSheet.OnActionSheetSelected {
                         override fun onClick(which: Int) {
                             when (which) {
                                 100 -> {

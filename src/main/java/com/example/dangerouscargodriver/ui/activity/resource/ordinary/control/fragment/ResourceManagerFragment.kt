@@ -93,7 +93,7 @@ class ResourceManagerFragment :
     }
 
     override fun createObserver() {
-        mViewModel.getSgListData().observe(viewLifecycleOwner, Observer {
+        mViewModel.sgListData.observe(viewLifecycleOwner, Observer {
             when (it.loadType) {
                 RefreshData.SUCCESS -> {
                     // SUCCESS replaces the whole list and closes both the refresh and load-more
@@ -119,7 +119,7 @@ class ResourceManagerFragment :
                 }
             }
         })
-        mViewModel.getDeleteSgState().observe(viewLifecycleOwner, Observer {
+        mViewModel.deleteSgState.observe(viewLifecycleOwner, Observer {
             if (it!!) {
                 "删除成功".toast()
                 // After a delete or status change the list reloads from the server instead of
@@ -127,7 +127,7 @@ class ResourceManagerFragment :
                 vb.smrList.autoRefresh()
             }
         })
-        mViewModel.getUpdateSgState().observe(viewLifecycleOwner, Observer {
+        mViewModel.updateSgState.observe(viewLifecycleOwner, Observer {
             if (it!!) {
                 "下架成功".toast()
                 vb.smrList.autoRefresh()
