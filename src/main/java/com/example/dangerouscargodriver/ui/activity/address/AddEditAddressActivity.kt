@@ -49,8 +49,7 @@ class AddEditAddressActivity : BaseAmazingActivity<ActivityAddeditAddressBinding
         districtClick = {
             AddressSelectorDialog.show(
                 this@AddEditAddressActivity,
-                { }
-            ) { pro, city, dis ->
+                { }, { pro, city, dis ->
                 //保存选中的结果，通过判断是否为空捕捉用户选择到哪一级，1：省，2：市，3：区
                 if (dis != null) {
                     // The area_id format is "province,city,district" ids, with 0 for any level not
@@ -68,7 +67,7 @@ class AddEditAddressActivity : BaseAmazingActivity<ActivityAddeditAddressBinding
                 // The payload refreshes only the district row, so text typed in the other rows is
                 // not rebound.
                 updateAdapterItem("update_district")
-            }
+            })
         }
 
         //微信地图

@@ -19,7 +19,7 @@ public object AddEditAddressActivity__TheRouter__Autowired {
         if (obj is AddEditAddressActivity) {
             // Every registered parser is tried for each field, so a later parser that returns a
             // value overwrites an earlier one. A null result leaves the field as it was.
-            for (parser in TheRouter.getParserList()) {
+            for (parser in TheRouter.parserList) {
                 try {
                     parser.parse<Int>(
                         "kotlin.Int",
@@ -40,7 +40,7 @@ public object AddEditAddressActivity__TheRouter__Autowired {
                 } catch (e: Exception) {
                     // A failing parser is skipped without aborting the others. The stack trace is
                     // printed only in debug mode.
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -62,7 +62,7 @@ public object AddEditAddressActivity__TheRouter__Autowired {
                         obj.type = value
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

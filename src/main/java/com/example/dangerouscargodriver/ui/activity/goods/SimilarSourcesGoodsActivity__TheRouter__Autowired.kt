@@ -16,7 +16,7 @@ public object SimilarSourcesGoodsActivity__TheRouter__Autowired {
     // Any other object is ignored.
     if (obj is SimilarSourcesGoodsActivity) {
       // Each parser is tried in turn; a later non-null result overwrites an earlier one.
-      for (parser in com.therouter.TheRouter.getParserList()) {
+      for (parser in com.therouter.TheRouter.parserList) {
         try {
           val __field_similarSgId :Int? =
               parser.parse<Int?>("kotlin.Int",
@@ -28,7 +28,7 @@ public object SimilarSourcesGoodsActivity__TheRouter__Autowired {
           }
         } catch (e: Exception) {
           // Parse failures are swallowed; the trace is printed only in debug builds.
-          if (com.therouter.TheRouter.isDebug()) {
+          if (com.therouter.TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
