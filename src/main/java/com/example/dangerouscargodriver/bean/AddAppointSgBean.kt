@@ -61,6 +61,7 @@ class AddAppointSgBean {
     var creator_phone: String? = null
 
     //结算与支付
+    var capacity_id: String? = null             //自有车队：所选运力
     var freight: String? = null
     var settlement_method: Int? = null          //1：现付；2：到付；3：账期结算
     var account_period_start_time: String? = null
