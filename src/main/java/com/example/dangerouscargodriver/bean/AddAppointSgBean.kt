@@ -55,6 +55,7 @@ class AddAppointSgBean {
     var assistance_truck_no: String? = null
     var assistance_truck_class: String? = null
     var assistance_vehicle_license: String? = null
+    var dedicated_line_carrier_id: Int? = null
     var dedicated_line_carrier_name: String? = null
     var dedicated_line_carrier_phone: String? = null
     var creator_contact: String? = null
