@@ -42,7 +42,7 @@ fun String?.coNameVerification(): Boolean {
         else -> true
     }
 }
-fun Editable.addressVerification(): Boolean {
+fun Editable?.addressVerification(): Boolean {
     return when {
         DlcTextUtils().isEmpty(this) -> {
             toast("请输入详细地址")
@@ -134,7 +134,7 @@ fun Editable.contactPersonVerification(): Boolean {
         else -> true
     }
 }
-fun Editable.nameVerification(): Boolean {
+fun Editable?.nameVerification(): Boolean {
     return when {
         DlcTextUtils().isEmpty(this) -> {
             toast("请输入联系人")
@@ -303,7 +303,7 @@ fun String?.deadWeightCapacity(): Boolean {
         else -> true
     }
 }
-fun Editable.unifiedSocialCreditIdentifier(): Boolean {
+fun Editable?.unifiedSocialCreditIdentifier(): Boolean {
     return when {
         this.toString().dlcIsEmpty() -> {
             toast("请输入社会信用码")
@@ -322,7 +322,7 @@ fun Editable.unifiedSocialCreditIdentifier(): Boolean {
         else -> true
     }
 }
-fun Editable.unifiedSocialCreditIdentifierSFZ(): Boolean {
+fun Editable?.unifiedSocialCreditIdentifierSFZ(): Boolean {
     return when {
         this.toString().dlcIsEmpty() -> {
             toast("请输入社会信用码/身份证号")

@@ -111,6 +111,7 @@ class ContractDetailsActivity : BaseAmazingActivity<ActivityContractDetailsBindi
                 RefreshData.LOADFAIL -> {
                     vb.smrList.finishLoadMore(false)
                 }
+                else -> {}
             }
         }
     }

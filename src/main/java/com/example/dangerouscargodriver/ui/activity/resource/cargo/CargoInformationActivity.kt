@@ -48,7 +48,7 @@ class CargoInformationActivity :
         //回填已有的重量
         vb.rvDsl.post {
             if (mCargoInformationCallBackModel?.mWeight.dlcIsNotEmpty()) {
-                mCargoPackingWeightItem.setSetWeight(mCargoInformationCallBackModel?.mWeight.toString())
+                mCargoPackingWeightItem.setWeight = mCargoInformationCallBackModel?.mWeight.toString()
                 // The payload tag tells the weight item to refresh only its input field.
                 mCargoPackingWeightItem.updateAdapterItem("update_et_weight")
             }

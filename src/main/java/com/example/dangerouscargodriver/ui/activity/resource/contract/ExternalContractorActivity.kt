@@ -57,7 +57,7 @@ class ExternalContractorActivity :
                         mSelectCarrierListAdapter.data[position].money,
                         mSelectCarrierListAdapter.data[position].unit
                     ) { money, unit ->
-                        mSelectCarrierListAdapter.data[position].money = money
+                        mSelectCarrierListAdapter.data[position].money = money ?: 0.0
                         mSelectCarrierListAdapter.data[position].unit = unit
                         mSelectCarrierListAdapter.notifyDataSetChanged()
                     }

@@ -18,6 +18,6 @@ class CargoPackingFootItem(var type: Int = 0): DslAdapterItem() {
     override fun onItemBind(itemHolder: DslViewHolder, itemPosition: Int, adapterItem: DslAdapterItem, payloads: List<Any>) {
         super.onItemBind(itemHolder, itemPosition, adapterItem, payloads)
         // A type of 0 shows the goods hint. Every other value shows the packaging hint.
-        itemHolder.tv(R.id.tv_name)?.text = if (type==0)"(注：若要生成电子运单，请查询平台内的货物)"else "(注：若要生成电子运单，请查询平台内的包装)"
+        itemHolder.tv(R.id.tv_name)?.text = if (type==0) "(注：若要生成电子运单，请查询平台内的货物)" else "(注：若要生成电子运单，请查询平台内的包装)"
     }
 }

@@ -8,6 +8,7 @@ import com.example.dangerouscargodriver.base.fragment.BaseAmazingFragment
 import com.example.dangerouscargodriver.base.help.ViewPager2Delegate
 import com.example.dangerouscargodriver.base.viewmodel.BaseViewModel
 import com.example.dangerouscargodriver.databinding.FragmentMyOrderManagerBinding
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.fragment.OrderManagerFragment
 
 /**
  * 描述： 订单管理二级列表fragment

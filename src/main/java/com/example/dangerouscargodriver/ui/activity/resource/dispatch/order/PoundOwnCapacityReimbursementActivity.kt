@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.TextView
-import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.bean.ApprovalDetailModel
 import com.example.dangerouscargodriver.bean.ApprovalTypeModel
@@ -23,7 +23,7 @@ import com.example.dangerouscargodriver.viewmodel.ApplyNewViewModel
  */
 class PoundOwnCapacityReimbursementActivity : AppCompatActivity() {
 
-    private val mViewModel by viewModels<ApplyNewViewModel>()
+    private val mViewModel by lazy { ViewModelProvider(this)[ApplyNewViewModel::class.java] }
 
     private var approvalType: ApprovalTypeModel? = null
     private lateinit var tvType: TextView

@@ -52,11 +52,11 @@ class CargoInformationItem(): DslAdapterItem() {
         // but not time. Example: sgName "A", sgWeight 5, sgClass "3" gives "A,5吨,3".
         if (payloads.containsPayload("update_date")) {
             mCargoInformationModel?.let { itemHolder.tv(R.id.tv_category_information)?.setText("${it.sgName},${it.sgWeight}吨,${it.sgClass}") }
-            itemHolder.tv(R.id.tv_truck)?.setText(truckTruckClass?.joinToString(",") { it.class_name })
+            itemHolder.tv(R.id.tv_truck)?.setText(truckTruckClass?.joinToString(",") { it.class_name.orEmpty() })
         } else if (payloads.containsPayload("update_tv_time")) {
             itemHolder.tv(R.id.tv_time)?.setText(timeData)
         } else if (payloads.containsPayload("update_tv_truck")) {
-            itemHolder.tv(R.id.tv_truck)?.setText(truckTruckClass?.joinToString(",") { it.class_name })
+            itemHolder.tv(R.id.tv_truck)?.setText(truckTruckClass?.joinToString(",") { it.class_name.orEmpty() })
         } else if (payloads.containsPayload("update_mCargoInformationModel")) {
             mCargoInformationModel?.let { itemHolder.tv(R.id.tv_category_information)?.setText("${it.sgName},${it.sgWeight}吨,${it.sgClass}") }
         }

@@ -43,10 +43,10 @@ class UploadReceiptNewActivity : BaseAmazingActivity<ActivityUploadReceiptNewBin
                 ActionSheet.showSheet(this, { which: Int ->
                     when (which) {
                         100 -> {
-                            ImgVideoPickerUtils.openSinglePhotoList(this@UploadReceiptNewActivity,1)
+                            ImgVideoPickerUtils.openSinglePhotoList(this@UploadReceiptNewActivity, 1, 10000)
                         }
                         200 -> {
-                            ImgVideoPickerUtils.openBaseCamera(this@UploadReceiptNewActivity)
+                            ImgVideoPickerUtils.openBaseCamera(this@UploadReceiptNewActivity, 10001)
                         }
                     }
                 }, null)

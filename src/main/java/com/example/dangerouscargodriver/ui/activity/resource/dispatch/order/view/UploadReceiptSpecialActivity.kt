@@ -62,10 +62,10 @@ class UploadReceiptSpecialActivity : BaseAmazingActivity<ActivityUploadReceiptSp
                 ActionSheet.showSheet(this, { which: Int ->
                     when (which) {
                         100 -> {
-                            ImgVideoPickerUtils.openSinglePhotoList(this@UploadReceiptSpecialActivity,1)
+                            ImgVideoPickerUtils.openSinglePhotoList(this@UploadReceiptSpecialActivity, 1, 10000)
                         }
                         200 -> {
-                            ImgVideoPickerUtils.openBaseCamera(this@UploadReceiptSpecialActivity)
+                            ImgVideoPickerUtils.openBaseCamera(this@UploadReceiptSpecialActivity, 10001)
                         }
                     }
                 }, null)

@@ -158,7 +158,7 @@ class ResourceManagerAdapter : BaseQuickAdapter<SgListOneBean, BaseViewHolder>(R
                                     // shows "A". A non-null string always splits into at least one
                                     // entry.
                                     val split = truck_class_name?.split(",")
-                                    (this as TextView).text = if (!isListEmpty(split)) split?.get(0)
+                                    (this as TextView).text = if (!split.isListEmpty()) split?.get(0)
                                         ?: item.base_info?.truck_class_name else item.base_info?.truck_class_name
 
                                     this
