@@ -31,6 +31,9 @@ fi
 rm -rf "$T/sources"
 cp -r src/main/java "$T/sources"
 { cat build/excluded/*.txt | grep -v '^\s*#' || true; } | sed '/^\s*$/d' | while read -r f; do rm -f "$T/sources/$f"; done
+# Tests of classes that are still out wait in build/excluded-tests.txt (paths below src/test/java).
+rm -rf "$T/test-sources"; mkdir -p "$T/test-sources"; [ -d src/test/java ] && cp -r src/test/java/. "$T/test-sources/"
+{ cat build/excluded-tests.txt 2>/dev/null | grep -v '^\s*#' || true; } | sed '/^\s*$/d' | while read -r f; do rm -f "$T/test-sources/$f"; done
 
 # 3. One aapt run: the app's resources over every AAR's, the .ap_ for Robolectric, R for every package.
 RES=(-S src/main/res)
