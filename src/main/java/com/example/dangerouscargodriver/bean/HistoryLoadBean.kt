@@ -38,7 +38,7 @@ class HistoryLoadBean : Serializable, MultiItemEntity {
      * Type 1 only when both from_id and to_id pass dlcIsNotEmpty. Any other case, including one
      * side missing, gives type 2.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return if(from_id.dlcIsNotEmpty() && to_id.dlcIsNotEmpty()){
             1
         }else{

@@ -16,7 +16,7 @@ class SgListBean : Serializable, MultiItemEntity {
     var payment_info: PaymentInfo? = null//缴费信息( 有值显示去缴费，无值显示抢单 )
 
     //在货源列表中分为广告条类型和货源类型( 0 货源，1 广告条 )
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // The type depends only on banner_list, so a banner row may still carry base_info and
         // other fields.
         return if (!dlcIsNotEmpty(banner_list)) 0 else 1
