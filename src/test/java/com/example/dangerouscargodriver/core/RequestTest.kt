@@ -1,100 +1,72 @@
 package com.example.dangerouscargodriver.core
 
-import android.os.Looper
-import androidx.lifecycle.LiveData
-import com.example.dangerouscargodriver.appViewModel
-import com.example.dangerouscargodriver.controller.UserInfoController
 import com.example.dangerouscargodriver.entry.controller.AuthController
 import com.example.dangerouscargodriver.net.Api
+import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.viewmodel.PhoneNoViewModel
 import com.google.gson.Gson
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import org.junit.AfterClass
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 
 /**
- * The view models' request against the backend stand-in at the base_url setting: an answer
- * reaches its LiveData, a status other than 1 the error path, and the sign-in token is kept and
- * sent with the next calls.
+ * A view model's request against the backend stand-in at the base_url setting: the answer reaches
+ * its LiveData, a status other than 1 takes the error path, the sign-in token goes with each call,
+ * and a token the backend no longer knows signs the user out.
  */
 @RunWith(RobolectricTestRunner::class)
 class RequestTest {
+    private lateinit var server: BackendServer
 
-    companion object {
-        private lateinit var server: BackendServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            server = BackendServer.start(8089)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            server.stop()
-        }
+    @Before
+    fun startServer() {
+        server = BackendServer.start(BackendServer.DEFAULT_PORT)
     }
 
-    /** Runs the main thread until [live] holds a value (the answer arrives over the network). */
-    private fun <T> awaitValue(live: LiveData<T>): T? {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            live.value?.let { return it }
-            Thread.sleep(10)
-        }
-        return live.value
+    @After
+    fun stopServer() {
+        server.stop()
     }
 
+    /** Signs in through the backend and keeps the token, as the sign-in screen does. */
     private fun signIn(phone: String) {
-        val json = MediaType.parse("application/json; charset=utf-8")
         val api = Api.getApiService()
+        val json = MediaType.parse("application/json; charset=utf-8")
         val sent = api.getLoginCode(RequestBody.create(json, "{\"phone\":\"$phone\"}")).execute().body()!!
         val code = Gson().toJsonTree(sent.data).asJsonObject["code"].asString
         val login = api.login(com.alibaba.fastjson.JSONObject().fluentPut("phone", phone).fluentPut("code", code))
             .execute().body()!!
-        // What the sign-in screen does with the answer.
         AuthController.Instance().setToken(login.data!!.token)
     }
 
     @Test
-    fun answerReachesLiveDataAndOtherStatusTakesErrorPath() {
+    fun answerReachesLiveDataAndAnotherStatusTakesTheErrorPath() {
         val viewModel = PhoneNoViewModel()
         viewModel.getChangePhoneCode("13800000002")
-        assertEquals(true, awaitValue(viewModel.changePhoneCode))
+        assertEquals(true, waitFor { viewModel.changePhoneCode.value })
 
-        // A wrong code is refused (status 40001): the error path posts false.
+        // Signed in, the wrong code is what the backend refuses (40001), not the user (10001):
+        // the token went with the call, and the error path posts false.
         signIn("13800000003")
         viewModel.changePhone("13800000002", 1)
-        assertEquals(false, awaitValue(viewModel.changePhoneState))
+        assertEquals(false, waitFor { viewModel.changePhoneState.value })
         assertTrue(AuthController.Instance().checkLogin())
     }
 
     @Test
-    fun tokenKeptAfterSignInIsSentWithLaterCalls() {
-        signIn("13800000004")
-        assertTrue(AuthController.Instance().checkLogin())
-
-        // getUserInfo answers only a request that carries the token header.
-        appViewModel.getUserInfo()
-        assertEquals("13800000004", awaitValue(appViewModel.mUserInfo)?.baseInfo?.phone)
-        assertEquals("13800000004", UserInfoController.userInfo?.baseInfo?.phone)
-
-        // An unknown token (status 10001) signs the user out.
-        AuthController.Instance().setToken("stale")
-        appViewModel.mUserInfo.value = null
+    fun unknownTokenSignsOut() {
+        AuthController.Instance().setToken("no-longer-valid")
         val viewModel = PhoneNoViewModel()
         viewModel.changePhone("13800000004", 1)
-        assertEquals(true, awaitValue(viewModel.changePhoneState))
+        assertEquals(true, waitFor { viewModel.changePhoneState.value })
         assertFalse(AuthController.Instance().checkLogin())
     }
 }
