@@ -6,10 +6,11 @@ import com.example.dangerouscargodriver.ui.activity.control.WeiXinLocationActivi
 
 /**
  * Opens the map location picker for the publish form; the place comes back to the fragment's
- * onActivityResult (name, longitude, latitude).
+ * onActivityResult (name, longitude, latitude) under the request code of its side (10 loading,
+ * 20 unloading).
  */
 internal object MapLocationActivityLauncher {
-    fun launch(fragment: Fragment) {
-        fragment.startActivityForResult(Intent(fragment.requireContext(), WeiXinLocationActivity::class.java), 10)
+    fun launch(fragment: Fragment, requestCode: Int = 10) {
+        fragment.startActivityForResult(Intent(fragment.requireContext(), WeiXinLocationActivity::class.java), requestCode)
     }
 }

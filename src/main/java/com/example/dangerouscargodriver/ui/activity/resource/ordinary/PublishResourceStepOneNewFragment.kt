@@ -1,5 +1,6 @@
 package com.example.dangerouscargodriver.ui.activity.resource.ordinary
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -148,7 +149,7 @@ class PublishResourceStepOneNewFragment :
                     }
                     mEndAddressClickListener {
                         this@PublishResourceStepOneNewFragment.vb.root.hideSoftInput()
-                        MapLocationActivityLauncher.launch(this@PublishResourceStepOneNewFragment)
+                        MapLocationActivityLauncher.launch(this@PublishResourceStepOneNewFragment, 20)
                     }
                 }
             }
@@ -570,10 +571,11 @@ class PublishResourceStepOneNewFragment :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // This switches on the result code, not the request code. The name is stored first so the
-        // item refresh shows it. The coordinates, 0.0 if absent, are then reverse-looked-up for
+        // The request code tells the side (10 loading, 20 unloading). The name is stored first so
+        // the item refresh shows it. The coordinates, 0.0 if absent, are then reverse-looked-up for
         // the given side.
-        when(resultCode){
+        if (resultCode != Activity.RESULT_OK) return
+        when(requestCode){
             10 -> {
                 dslAdapter.findItemByTag("itemUpDownAddress")?.let {
                     etStartAddress = data?.getStringExtra("name")!!
