@@ -74,3 +74,48 @@ internal suspend fun CoroutineScope.plotCompanyOverlays(parkModel: LogisticsPark
 		}
 	}
 }
+
+/**
+ * Puts the park's goods sources on the goods layer. If the list is null or empty, nothing happens
+ * and the layer keeps its previous items.
+ */
+internal suspend fun CoroutineScope.plotGoodsOverlay(activity: UnionMembersActivity, parkModel: LogisticsParkModel) {
+	if (parkModel.sg_list?.list.dlcIsNotEmpty()) {
+		val goodsList: ArrayList<MultiPointItem> = arrayListOf()
+		for (sgModel in parkModel.sg_list?.list!!) {
+			if (sgModel.lat?.toDoubleOrNull().dlcIsEmpty() || sgModel.lng?.toDoubleOrNull().dlcIsEmpty()) {
+				continue
+			}
+			val multiPointItem = MultiPointItem(LatLng(sgModel.lat?.toDoubleOrNull() ?: 0.0, sgModel.lng?.toDoubleOrNull() ?: 0.0))
+			if (activity.mViewModel.goodsType || activity.mViewModel.default) {
+				multiPointItem.setObject(sgModel)
+			}
+			goodsList.add(multiPointItem)
+		}
+		if (activity.mViewModel.goodsType || activity.mViewModel.default) {
+			activity.mGoodsMultiPointOverlay?.setItems(goodsList)
+		}
+	}
+}
+
+/**
+ * Puts the park's trucks on the car layer, in the same way as the goods.
+ */
+internal suspend fun CoroutineScope.plotCarOverlay(activity: UnionMembersActivity, parkModel: LogisticsParkModel) {
+	if (parkModel.truck_list?.list.dlcIsNotEmpty()) {
+		val carList: ArrayList<MultiPointItem> = arrayListOf()
+		for (truckModel in parkModel.truck_list?.list!!) {
+			if (truckModel.lat?.toDoubleOrNull().dlcIsEmpty() || truckModel.lng?.toDoubleOrNull().dlcIsEmpty()) {
+				continue
+			}
+			val multiPointItem = MultiPointItem(LatLng(truckModel.lat?.toDoubleOrNull() ?: 0.0, truckModel.lng?.toDoubleOrNull() ?: 0.0))
+			if (activity.mViewModel.carType || activity.mViewModel.default) {
+				multiPointItem.setObject(truckModel)
+			}
+			carList.add(multiPointItem)
+		}
+		if (activity.mViewModel.carType || activity.mViewModel.default) {
+			activity.mCarMultiPointOverlay?.setItems(carList)
+		}
+	}
+}

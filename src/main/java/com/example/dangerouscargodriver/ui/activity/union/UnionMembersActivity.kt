@@ -416,13 +416,13 @@ class UnionMembersActivity :
             CoroutineScope(Dispatchers.IO).launch {
                 // The three loaders run at the same time on IO with no ordering between them. Each
                 // receives the same result object.
-                logisticsParkLoad1(it, this@UnionMembersActivity)
+                plotCompanyOverlays(it, this@UnionMembersActivity)
             }
             CoroutineScope(Dispatchers.IO).launch {
-                logisticsParkLoad2(this@UnionMembersActivity, it)
+                plotGoodsOverlay(this@UnionMembersActivity, it)
             }
             CoroutineScope(Dispatchers.IO).launch {
-                logisticsParkLoad3(this@UnionMembersActivity, it)
+                plotCarOverlay(this@UnionMembersActivity, it)
             }
 
             // Without a fix, or with a latitude of exactly 0.0, the park data is requested again
@@ -438,7 +438,7 @@ class UnionMembersActivity :
             vb.clCar.gone()
             vb.clGoods.gone()
 
-            vb.ivImage.loadUrl(context = this, img = it.logo, 10f)
+            vb.ivImage.loadUrl(context = this, url = it.logo, 10f)
 
             vb.tvHint.text = it.companyTypeName
             // The detail line comes from a different list depending on companyType: 8/9 uses
@@ -457,8 +457,8 @@ class UnionMembersActivity :
             }
             // The leading "*" placeholder is replaced by the span from companyNameSpan. The space
             // keeps it apart from the name.
-            vb.tvCompanyName.text = "* ${it.companyName}".replaceSpan("*") { _ ->
-                companyNameSpan(it, this)
+            vb.tvCompanyName.text = "* ${it.companyName}".replaceSpan("*") { match ->
+                AllianceIconSpan(this, it).invoke(match)
             }
             // When dlcIsNotEmpty reports a distance, the button is shown only if the distance
             // parses as an integer above zero. For example, "3" shows "3km", while "0" and "2.5"
@@ -563,12 +563,12 @@ class UnionMembersActivity :
             // An empty result set renders emptySearchRender and hides the list.
             if (it.dlcIsNotEmpty()) {
                 dslAdapter.render {
-                    searchResultRender(it, this@UnionMembersActivity)
+                    SearchResultRenderer(it, this@UnionMembersActivity).invoke(this)
                 }
                 vb.rvSearch.visible()
             } else {
                 dslAdapter.render {
-                    emptySearchRender
+                    SearchEmptyRenderer.invoke(this)
                 }
                 vb.rvSearch.gone()
             }
@@ -697,7 +697,7 @@ class UnionMembersActivity :
                     // other form shows fixed text and hides the unit.
                     vb.tvGoodsAmount.visibleOrGone(info.payment_form == 1)
                     vb.tvTime.text = "${info.create_time} 发布"
-                    vb.ivGoodsLogo.loadUrl(img = info.sg_class_logo, context = this)
+                    vb.ivGoodsLogo.loadUrl(url = info.sg_class_logo, context = this)
                     SgListTagAdapter().also { adapter ->
                         vb.rvGoodsTags.layoutManager =
                             LinesFlexBoxLayoutManager(vb.rvGoodsTags.context).apply {

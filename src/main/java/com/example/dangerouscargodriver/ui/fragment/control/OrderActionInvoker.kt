@@ -106,13 +106,13 @@ class OrderActionInvoker(
                         PaymentOnlineDialog().newInstance(
                             payee_channel = item.payment_info?.payee_channel,
                             payee_bank_account_id = item.payment_info?.payee_bank_account_id,
-                            card_name = item.payment_info?.card_name,
-                            card_tel_no = item.payment_info?.card_tel_no,
-                            money = item.payment_info!!.freight.toString(),
-                            select_code = 1020,
-                            order_id = item.base_info!!.order_id,
-                            Order_type = 40,
-                            current_user_type = item.base_info!!.current_user_type
+                            payeeName = item.payment_info?.card_name,
+                            payeePhone = item.payment_info?.card_tel_no,
+                            costPrice = item.payment_info!!.freight.toString(),
+                            type = 1020,
+                            orderId = item.base_info!!.order_id,
+                            orderStatus = 40,
+                            currentUserType = item.base_info!!.current_user_type
                         )
                     mDialog.show(fragment.childFragmentManager, "PaymentOnlineDialog")
                 } else {
@@ -143,13 +143,13 @@ class OrderActionInvoker(
                                 PaymentOnlineDialog().newInstance(
                                     payee_channel = item.payment_info?.payee_channel,
                                     payee_bank_account_id = item.payment_info?.payee_bank_account_id,
-                                    card_name = item.payment_info?.card_name,
-                                    card_tel_no = item.payment_info?.card_tel_no,
-                                    money = item.payment_info!!.freight.toString(),
-                                    select_code = 1015,
-                                    order_id = item.base_info!!.order_id,
-                                    Order_type = 10,
-                                    current_user_type = item.base_info!!.current_user_type
+                                    payeeName = item.payment_info?.card_name,
+                                    payeePhone = item.payment_info?.card_tel_no,
+                                    costPrice = item.payment_info!!.freight.toString(),
+                                    type = 1015,
+                                    orderId = item.base_info!!.order_id,
+                                    orderStatus = 10,
+                                    currentUserType = item.base_info!!.current_user_type
                                 )
                             mDialog.show(fragment.parentFragmentManager, "PaymentOnlineDialog")
                         } else {
@@ -157,13 +157,13 @@ class OrderActionInvoker(
                                 PaymentOnlineDialog().newInstance(
                                     payee_channel = item.payment_info?.payee_channel,
                                     payee_bank_account_id = item.payment_info?.payee_bank_account_id,
-                                    card_name = item.payment_info?.card_name,
-                                    card_tel_no = item.payment_info?.card_tel_no,
-                                    money = item.payment_info!!.freight.toString(),
-                                    select_code = 1020,
-                                    order_id = item.base_info!!.order_id,
-                                    Order_type = 10,
-                                    current_user_type = item.base_info!!.current_user_type
+                                    payeeName = item.payment_info?.card_name,
+                                    payeePhone = item.payment_info?.card_tel_no,
+                                    costPrice = item.payment_info!!.freight.toString(),
+                                    type = 1020,
+                                    orderId = item.base_info!!.order_id,
+                                    orderStatus = 10,
+                                    currentUserType = item.base_info!!.current_user_type
                                 )
                             mDialog.show(fragment.parentFragmentManager, "PaymentOnlineDialog")
                         }
@@ -184,15 +184,15 @@ class OrderActionInvoker(
                         // 1015, otherwise 1020.
                         val mDialog =
                             PaymentOfflineDialog().newInstance(
-                                status = item.payment_info?.payment_channel!!,
-                                freight = item.payment_info?.freight!!,
-                                paymentQrCode = item.payment_info?.payment_qrCode!!,
-                                paymentAccount = item.payment_info?.payment_account!!,
-                                carrier_name = name,
-                                carrier_phone = phone,
-                                select_code = if (item.base_info?.sg_add_way == 2) 1015 else 1020,
-                                order_id = item.base_info?.order_id,
-                                current_user_type = item.base_info?.current_user_type
+                                payType = item.payment_info?.payment_channel!!,
+                                costPrice = item.payment_info?.freight!!,
+                                payeeQrcode = item.payment_info?.payment_qrCode!!,
+                                payeeAccount = item.payment_info?.payment_account!!,
+                                payeeName = name,
+                                phone = phone,
+                                type = if (item.base_info?.sg_add_way == 2) 1015 else 1020,
+                                orderId = item.base_info?.order_id,
+                                currentUserType = item.base_info?.current_user_type
                             )
                         mDialog.show(fragment.parentFragmentManager, "PaymentOfflineDialog")
                     }
@@ -204,13 +204,13 @@ class OrderActionInvoker(
                             PaymentOnlineDialog().newInstance(
                                 payee_channel = item.payment_info?.payee_channel,
                                 payee_bank_account_id = item.payment_info?.payee_bank_account_id,
-                                card_name = item.payment_info?.card_name,
-                                card_tel_no = item.payment_info?.card_tel_no,
-                                money = item.payment_info!!.freight.toString(),
-                                select_code = 1020,
-                                order_id = item.base_info!!.order_id,
-                                Order_type = 40,
-                                current_user_type = item.base_info!!.current_user_type
+                                payeeName = item.payment_info?.card_name,
+                                payeePhone = item.payment_info?.card_tel_no,
+                                costPrice = item.payment_info!!.freight.toString(),
+                                type = 1020,
+                                orderId = item.base_info!!.order_id,
+                                orderStatus = 40,
+                                currentUserType = item.base_info!!.current_user_type
                             )
                         mDialog.show(fragment.parentFragmentManager, "PaymentOnlineDialog")
                     } else {
@@ -225,15 +225,15 @@ class OrderActionInvoker(
                         }
                         val mDialog =
                             PaymentOfflineDialog().newInstance(
-                                status = item.payment_info?.payment_channel!!,
-                                freight = item.payment_info?.freight!!,
-                                paymentQrCode = item.payment_info?.payment_qrCode!!,
-                                paymentAccount = item.payment_info?.payment_account!!,
-                                carrier_name = name,
-                                carrier_phone = phone,
-                                select_code = 1020,
-                                order_id = item.base_info?.order_id,
-                                current_user_type = item.base_info?.current_user_type
+                                payType = item.payment_info?.payment_channel!!,
+                                costPrice = item.payment_info?.freight!!,
+                                payeeQrcode = item.payment_info?.payment_qrCode!!,
+                                payeeAccount = item.payment_info?.payment_account!!,
+                                payeeName = name,
+                                phone = phone,
+                                type = 1020,
+                                orderId = item.base_info?.order_id,
+                                currentUserType = item.base_info?.current_user_type
                             )
                         mDialog.show(fragment.parentFragmentManager, "PaymentOfflineDialog")
                     }
@@ -312,13 +312,13 @@ class OrderActionInvoker(
                     // Under payment_form 2 no freight is passed, and receipt, order_id and
                     // current_user_type must be non-null.
                     val mDialog = ConfirmReceiptDialog().newInstance(
-                        flag = 3,
-                        receiptList = item.base_info?.receipt!!,
-                        freight = null,
-                        order_id = item.base_info?.order_id!!,
-                        current_user_type = item.base_info?.current_user_type!!,
-                        order_type = 1030,
-                        item
+                        mod = 3,
+                        receipt = item.base_info?.receipt!!,
+                        amount = null,
+                        orderId = item.base_info?.order_id!!,
+                        currentUserType = item.base_info?.current_user_type!!,
+                        type = 1030,
+                        mOrderListBean = item
                     )
                     mDialog.show(fragment.parentFragmentManager, "ConfirmReceiptDialog")
                 } else if (item.payment_info != null && item.payment_info?.settlement_method == 3) {
@@ -327,13 +327,13 @@ class OrderActionInvoker(
                     // Flag 2 carries the freight as a Float, so a freight of 1200 is sent as
                     // 1200.0f; a null freight or payment_info is sent as 0.00f.
                     val mDialog = ConfirmReceiptDialog().newInstance(
-                        flag = 2,
-                        receiptList = item.base_info?.receipt!!,
-                        freight = item.payment_info?.freight?.toFloat() ?: 0.00f,
-                        order_id = item.base_info?.order_id!!,
-                        current_user_type = item.base_info?.current_user_type!!,
-                        order_type = 1030,
-                        item
+                        mod = 2,
+                        receipt = item.base_info?.receipt!!,
+                        amount = item.payment_info?.freight?.toFloat() ?: 0.00f,
+                        orderId = item.base_info?.order_id!!,
+                        currentUserType = item.base_info?.current_user_type!!,
+                        type = 1030,
+                        mOrderListBean = item
                     )
                     mDialog.show(fragment.parentFragmentManager, "ConfirmReceiptDialog")
 
@@ -348,46 +348,46 @@ class OrderActionInvoker(
                 // else, including a null payment_info, gives 4.
                 if (item.payment_info != null && item.payment_info?.payment_form == 2) {
                     val mDialog = ConfirmReceiptDialog().newInstance(
-                        flag = 0,
-                        receiptList = item.base_info?.receipt!!,
-                        freight = null,
-                        order_id = item.base_info?.order_id!!,
-                        current_user_type = item.base_info?.current_user_type!!,
-                        order_type = 1030,
-                        item
+                        mod = 0,
+                        receipt = item.base_info?.receipt!!,
+                        amount = null,
+                        orderId = item.base_info?.order_id!!,
+                        currentUserType = item.base_info?.current_user_type!!,
+                        type = 1030,
+                        mOrderListBean = item
                     )
                     mDialog.show(fragment.parentFragmentManager, "ConfirmReceiptDialog")
                 } else if (item.payment_info != null && item.payment_info?.settlement_method == 3) {
                     val mDialog = ConfirmReceiptDialog().newInstance(
-                        flag = 0,
-                        receiptList = item.base_info?.receipt!!,
-                        freight = null,
-                        order_id = item.base_info?.order_id!!,
-                        current_user_type = item.base_info?.current_user_type!!,
-                        order_type = 1030,
-                        item
+                        mod = 0,
+                        receipt = item.base_info?.receipt!!,
+                        amount = null,
+                        orderId = item.base_info?.order_id!!,
+                        currentUserType = item.base_info?.current_user_type!!,
+                        type = 1030,
+                        mOrderListBean = item
                     )
                     mDialog.show(fragment.parentFragmentManager, "ConfirmReceiptDialog")
                 } else if (item.payment_info != null && item.payment_info?.settlement_method == 2) {
                     val mDialog = ConfirmReceiptDialog().newInstance(
-                        flag = 1,
-                        receiptList = item.base_info?.receipt!!,
-                        freight = item.payment_info?.freight?.toFloat() ?: 0.00f,
-                        order_id = item.base_info?.order_id!!,
-                        current_user_type = item.base_info?.current_user_type!!,
-                        order_type = 1030,
-                        item
+                        mod = 1,
+                        receipt = item.base_info?.receipt!!,
+                        amount = item.payment_info?.freight?.toFloat() ?: 0.00f,
+                        orderId = item.base_info?.order_id!!,
+                        currentUserType = item.base_info?.current_user_type!!,
+                        type = 1030,
+                        mOrderListBean = item
                     )
                     mDialog.show(fragment.parentFragmentManager, "ConfirmReceiptDialog")
                 } else {
                     val mDialog = ConfirmReceiptDialog().newInstance(
-                        flag = 4,
-                        receiptList = item.base_info?.receipt!!,
-                        freight = item.payment_info?.freight?.toFloat() ?: 0.00f,
-                        order_id = item.base_info?.order_id!!,
-                        current_user_type = item.base_info?.current_user_type!!,
-                        order_type = 1030,
-                        item
+                        mod = 4,
+                        receipt = item.base_info?.receipt!!,
+                        amount = item.payment_info?.freight?.toFloat() ?: 0.00f,
+                        orderId = item.base_info?.order_id!!,
+                        currentUserType = item.base_info?.current_user_type!!,
+                        type = 1030,
+                        mOrderListBean = item
                     )
                     mDialog.show(fragment.parentFragmentManager, "ConfirmReceiptDialog")
                 }

@@ -10,6 +10,6 @@ internal class SgItemWalletUpgradeHandler(
     override fun invoke(content: String, item: OrderListBean) {
         // Passes false as the last argument, as the publish-source path does; the contract and
         // dispatch paths leave it out.
-        appViewModel.walletUpgrade(fragment.requireContext(),fragment.parentFragmentManager,WalletUpgradeAction(content,fragment,item,itemWorkSgList), WalletUpgradeSgAction(itemWorkSgList),false)
+        appViewModel.walletUpgrade(fragment.requireContext(),fragment.parentFragmentManager,OrderActionInvoker(content,fragment,item,itemWorkSgList), WalletUpgradeSgAction(itemWorkSgList),false)
     }
 }

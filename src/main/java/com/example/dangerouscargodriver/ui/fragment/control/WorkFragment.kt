@@ -160,6 +160,10 @@ class WorkFragment : BaseAmazingFragment<FragmentWorkBinding, WorkViewModel>(
             //货源
             ItemWorkSgList(mViewModel, requireContext(), parentFragmentManager).invoke() {
                 itemTag = "ItemWorkSgList"
+                rvClicks = ItemActionHandler(this@WorkFragment, this)
+                mBaseOrderChick = SgItemWalletUpgradeHandler(this@WorkFragment, this)
+                mGoodsOrderChick = { text, item -> goodsOrderChick(text, item) }
+                mContractOrderChick = { text, item -> contractOrderChick(text, item) }
             }
             //轮播图
             ItemWorkBanner(requireContext()).invoke() {
@@ -576,8 +580,8 @@ class WorkFragment : BaseAmazingFragment<FragmentWorkBinding, WorkViewModel>(
     }
 
 
-    private var mConfirmDialog: ConfirmDialog? = null
-    private var mRejectedDialog: RejectedDialog? = null
+    var mConfirmDialog: ConfirmDialog? = null
+    var mRejectedDialog: RejectedDialog? = null
 
     /**
      * 货物订单

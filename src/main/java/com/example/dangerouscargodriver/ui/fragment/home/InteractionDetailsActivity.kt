@@ -121,7 +121,7 @@ class InteractionDetailsActivity : BaseAmazingActivity<ActivityInteractionDetail
                         )
                     }
                     insertItem(0,  ItemInteractivePostDetails(it,supportFragmentManager).apply {
-                        setDeleteArticle {
+                        deleteArticle = {
                             // The post is deleted only from the OK callback, and the cancel button
                             // leaves it untouched.
                             okBox(
@@ -164,7 +164,7 @@ class InteractionDetailsActivity : BaseAmazingActivity<ActivityInteractionDetail
 
             // A value of 2 shows the red heart. Any other value, including a null detail, shows
             // the plain one.
-            val drawable =  ContextCompat.getDrawable(this, if (it?.is_likes() == 2) R.mipmap.ic_love_red else R.mipmap.ic_love);
+            val drawable =  ContextCompat.getDrawable(this, if (it?.is_likes == 2) R.mipmap.ic_love_red else R.mipmap.ic_love);
             // setCompoundDrawables draws with the bounds as given, so without setBounds the icon
             // has zero size and is not shown.
             drawable?.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
@@ -241,7 +241,7 @@ class InteractionDetailsActivity : BaseAmazingActivity<ActivityInteractionDetail
         }
         mViewModel.likesNewsInteractionLiveData.observe(this){
             vb.tvLike.text = mViewModel.newsInteractionDetailLiveData.value?.likeIsAlter()
-            val drawable =  ContextCompat.getDrawable(this, if (mViewModel.newsInteractionDetailLiveData.value?.is_likes() == 2) R.mipmap.ic_love_red else R.mipmap.ic_love);
+            val drawable =  ContextCompat.getDrawable(this, if (mViewModel.newsInteractionDetailLiveData.value?.is_likes == 2) R.mipmap.ic_love_red else R.mipmap.ic_love);
             drawable?.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             vb.tvLike.setCompoundDrawables(drawable, null, null, null);
         }
@@ -304,9 +304,9 @@ class InteractionDetailsActivity : BaseAmazingActivity<ActivityInteractionDetail
                 Html.FROM_HTML_MODE_LEGACY
             )
             ShareUtils.shareWechatMoments(
-                title = DlcTextUtils().formSubstring(s, 50), url = "", imageUrl = if (dlcIsNotEmpty(mViewModel.newsInteractionDetailLiveData.value?.images)) mViewModel.newsInteractionDetailLiveData.value?.images?.get(0) else
+                DlcTextUtils().formSubstring(s, 50), "", if (dlcIsNotEmpty(mViewModel.newsInteractionDetailLiveData.value?.images)) mViewModel.newsInteractionDetailLiveData.value?.images?.get(0) else
                     "https://cdn.app.example/image/Public/Images/upload/2339/2209/f732135ed2e5037460f57d3db33fd746.png",
-                webpageUrl = result.url
+                result.url
             )
         }
 
@@ -359,9 +359,9 @@ class InteractionDetailsActivity : BaseAmazingActivity<ActivityInteractionDetail
                         Html.FROM_HTML_MODE_LEGACY
                     )
                     ShareUtils.shareOneKeyShareTitleLinkImageUrl(
-                        title = DlcTextUtils().formSubstring(s, 50),
-                        titleUrl = mViewModel.newsInteractionDetailLiveData.value?.wechat_app_link,
-                        imageUrl = if (dlcIsNotEmpty(mViewModel.newsInteractionDetailLiveData.value?.images)) mViewModel.newsInteractionDetailLiveData.value?.images?.get(
+                        DlcTextUtils().formSubstring(s, 50),
+                        mViewModel.newsInteractionDetailLiveData.value?.wechat_app_link,
+                        if (dlcIsNotEmpty(mViewModel.newsInteractionDetailLiveData.value?.images)) mViewModel.newsInteractionDetailLiveData.value?.images?.get(
                             0
                         ) else "https://cdn.app.example/image/Public/Images/upload/2339/2209/f732135ed2e5037460f57d3db33fd746.png",
                     )

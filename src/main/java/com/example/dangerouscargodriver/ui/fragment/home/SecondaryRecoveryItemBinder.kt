@@ -11,6 +11,7 @@ import com.angcyo.dsladapter.DslViewHolder
 import com.angcyo.dsladapter.containsPayload
 import com.drake.spannable.replaceSpan
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.ui.fragment.home.item.PhoneSpanClickHandler
 import com.example.dangerouscargodriver.base.help.DialogBottomMenuHelp
 import com.example.dangerouscargodriver.bean.CommentModel
 import com.example.dangerouscargodriver.entry.controller.AuthController
@@ -39,13 +40,13 @@ internal class SecondaryRecoveryItemBinder(
 
         itemHolder.tv(R.id.tv_content)?.let { contentView ->
             val rawContent = commentModel?.content
-            // Text matching the phone regex becomes a span handled by PhoneSpanAction; null
+            // Text matching the phone regex becomes a span handled by PhoneSpanClickHandler; null
             // content leaves the view text null.
             val styledContent = rawContent?.replaceSpan(
                 DlcTextUtils().PHONE_REGEX.toRegex(),
                 true,
                 0,
-                PhoneSpanAction(
+                PhoneSpanClickHandler(
                     textView = contentView,
                     itemHolder = itemHolder
                 )
@@ -58,7 +59,7 @@ internal class SecondaryRecoveryItemBinder(
                     owner.requireContext(),
                     owner.requireActivity(),
                     commentModel,
-                    MenuItemAction(owner),
+                    CommentDeleteHandler(owner),
                     owner.list,
                     owner.arguments?.getInt("id"),
                     owner.arguments?.getInt("commentId")
