@@ -1,8 +1,19 @@
 // Stand-in for the com.angcyo.dsladapter library (not served here): written from this app's calls.
 package com.angcyo.dsladapter
 
-/** One row of a [DslAdapter]: its layout, data, bind callback and the flags the adapter reads. */
-open class DslAdapterItem : BaseDslAdapterItem() {
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+
+/** One row of a [DslAdapter]: its layout, data, bind callback and the flags the adapter reads.
+ *  It is a LifecycleOwner (resumed), so views of its row can tie themselves to it. */
+open class DslAdapterItem : BaseDslAdapterItem(), LifecycleOwner {
+
+    private val itemLifecycle by lazy {
+        LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+    }
+
+    override fun getLifecycle(): Lifecycle = itemLifecycle
 
     /** Rebinds this item's row (if shown) with [payload]; the item reads it with containsPayload. */
     open fun updateAdapterItem(payload: Any? = null) {

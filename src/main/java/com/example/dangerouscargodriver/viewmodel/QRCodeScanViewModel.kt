@@ -1,5 +1,6 @@
 package com.example.dangerouscargodriver.viewmodel
 
+import android.graphics.BitmapFactory
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.example.dangerouscargodriver.base.viewmodel.BaseViewModel
@@ -9,6 +10,10 @@ import com.example.dangerouscargodriver.ext.request
 import com.example.dangerouscargodriver.utils.dlcIsNotEmpty
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
 import kotlinx.coroutines.withContext
 
 class QRCodeScanViewModel : BaseViewModel() {
@@ -56,4 +61,20 @@ class QRCodeScanViewModel : BaseViewModel() {
 
     var qrCodeLoginRestartLiveData = MutableLiveData<Boolean>()
 
+
+    /**
+     * Reads the QR code in the picture at [path]; an empty text when the file can't be read or
+     * holds no code.
+     */
+    private fun parseBitmap(path: String): String {
+        val bitmap = BitmapFactory.decodeFile(path) ?: return ""
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+        return try {
+            MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(source))).text
+        } catch (e: Exception) {
+            ""
+        }
+    }
 }

@@ -109,8 +109,8 @@ class WorkViewModel : BaseViewModel() {
      * @param cityCode 城市code
      */
 
-    fun getSgList(cityCode: String) {
-        val sgListRequestParams = hashMapOf<String, Any>()
+    fun getSgList(cityCode: String?) {
+        val sgListRequestParams = hashMapOf<String, Any?>()
         sgListRequestParams["from_id"] = cityCode
 
         val neerSgDataList = arrayListOf<String>()
@@ -172,8 +172,8 @@ class WorkViewModel : BaseViewModel() {
             logd("订单返回时间  " + System.currentTimeMillis() + "+++++++++++")
 
             //整合数据
-            workSgListModel.setRecommendList(neerSgDataList)
-            workSgListModel.setOrderList(orderListData)
+            workSgListModel.recommendList = neerSgDataList
+            workSgListModel.orderList = orderListData
             // postValue is used because this runs inside the coroutine. The model always carries
             // the order data, or null if that request failed.
             recommendList.postValue(workSgListModel)
@@ -182,18 +182,30 @@ class WorkViewModel : BaseViewModel() {
     }
 
 
+    /** 附近的货源 (the first page), for the recommend line. */
+    private suspend fun sgList(params: Map<String, Any?>) =
+        runCatching { mApi.getSgList(getJsonRequestBody(params)) }
+
+    /** 附近的车源 (the first page), for the recommend line. */
+    private suspend fun truckSource(cityCode: String?) =
+        runCatching { mApi.getTruckSourceHall(getJsonRequestBody(mapOf("tsh_from_city" to cityCode, "page" to 1))) }
+
+    /** 智能派单订单, as getOrder asks for them. */
+    private suspend fun orderList() =
+        runCatching { mApi.getOrderList(getJsonRequestBody(mapOf("position" to 1))) }
+
     /**
      * 分页获取发现列表 --- > 服务卡片
      * @param cityCode 城市code
      */
 
-    fun getSgDataList(cityCode: String, isRefresh: Boolean = false) {
+    fun getSgDataList(cityCode: String?, isRefresh: Boolean = false) {
         // page is the same counter that getMatchingTruckSource uses. A refresh restarts it at 1.
         if (isRefresh) {
             page = 1
         }
 
-        val sgDataRequestParams = hashMapOf<String, Any>()
+        val sgDataRequestParams = hashMapOf<String, Any?>()
         sgDataRequestParams["from_id"] = cityCode
         sgDataRequestParams["page"] = page
         sgDataRequestParams["merge_similar"] = 1
@@ -439,7 +451,7 @@ class WorkViewModel : BaseViewModel() {
     /**
      * 验证优惠券
      */
-    fun verifyFree(id: Int, code: String) {
+    fun verifyFree(id: Int, code: String?) {
         request({
             mApi.verifyFree(
                 getJsonRequestBody(

@@ -14,6 +14,7 @@ import com.example.dangerouscargodriver.adapter.ExamineVPAdapter
 import com.example.dangerouscargodriver.base.help.ViewPager2Delegate
 import com.example.dangerouscargodriver.bean.ManageToolModel
 import com.example.dangerouscargodriver.entry.controller.AuthController
+import com.blankj.utilcode.util.SizeUtils
 import com.example.dangerouscargodriver.ext.logd
 import com.example.dangerouscargodriver.ext.visibleOrGone
 import com.example.dangerouscargodriver.getAppViewModel
@@ -70,7 +71,7 @@ class ItemManagementTools (fragment: Fragment): DslAdapterItem() {
                         val textView = TextView(itemHolder.context)
                         textView.text = info.title
                         textView.textSize = 16F
-                        textView.setPadding(0, 0, textView.dp2px(20F), 0)
+                        textView.setPadding(0, 0, SizeUtils.dp2px(20F), 0)
                         tabs.addView(textView)
 
                         //一个List 创建一个Fragment
@@ -85,7 +86,7 @@ class ItemManagementTools (fragment: Fragment): DslAdapterItem() {
                 // Shown only when isSettled is 1 and accountType is not "7". With no user info
                 // loaded it stays hidden.
                 val show = getAppViewModel().mUserInfo.value?.roleInfo?.company?.isSettled == 1 && getAppViewModel().mUserInfo.value?.roleInfo?.accountType != "7"//1是已经入住
-                visibleOrGone(this, show)
+                visibleOrGone(show)
                 this.setOnClickListener {
                     itemHolder.context.run {
                         val intent = Intent(itemHolder.context, CompanyNewDetailsActivity::class.java)
@@ -105,7 +106,7 @@ class ItemManagementTools (fragment: Fragment): DslAdapterItem() {
             itemHolder.view(R.id.fl_internal_control)?.run {
                 val show = getAppViewModel().mAppInitModel.value?.neikong==1
                 // Shown whenever neikong is not 1, including before the init model has loaded.
-                visibleOrGone(this, show.not())
+                visibleOrGone(show.not())
                 this.setOnClickListener {
                     if (!XXPermissions.isGranted(itemHolder.context,
                             *arrayOf(
@@ -183,7 +184,7 @@ class ItemManagementTools (fragment: Fragment): DslAdapterItem() {
             //添加风控管理按钮
             itemHolder.view(R.id.fl_internal_control)?.run {
                 val show = getAppViewModel().mAppInitModel.value?.neikong==1
-                visibleOrGone(this, show.not())
+                visibleOrGone(show.not())
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.example.dangerouscargodriver.ui.fragment.control
 
 import android.content.Context
+import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import com.angcyo.dsladapter.DslAdapterItem
@@ -52,7 +53,7 @@ class ItemWorkBanner(var context: Context) : DslAdapterItem() {
                 return R.layout.item_banner_operating
             }
         }
-        val bannerViewPager = (itemHolder.v(R.id.banner_operating)as BannerViewPager<BannerModel>).apply {
+        val bannerViewPager = (itemHolder.v<View>(R.id.banner_operating)as BannerViewPager<BannerModel>).apply {
             // Ties the pager's auto-play to this lifecycle.
             this.setLifecycleRegistry(lifecycle)
             // A page turns every 6000 ms, and each turn animates over 1000 ms.

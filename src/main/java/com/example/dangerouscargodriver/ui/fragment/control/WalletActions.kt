@@ -26,7 +26,7 @@ internal class PublishSourceWalletAction(private val itemWorkSgList: ItemWorkSgL
 /** Verifies a free wallet upgrade (count, code), as the work screen does at start. */
 internal open class VerifyFreeAction(private val itemWorkSgList: ItemWorkSgList) : (Int?, String?) -> Unit {
     override fun invoke(walletCount: Int?, code: String?) {
-        itemWorkSgList.mViewModel.verifyFree(walletCount!!, code ?: "")
+        itemWorkSgList.mViewModel.verifyFree(walletCount!!, code)
     }
 }
 

@@ -190,7 +190,7 @@ class WorkFragment : BaseAmazingFragment<FragmentWorkBinding, WorkViewModel>(
         appViewModel.walletUpgrade(requireContext(),
             parentFragmentManager,
             {},
-            { it1: Int?, code: String ->
+            { it1: Int?, code: String? ->
                 mViewModel.verifyFree(it1!!, code)
             },
             false)
@@ -276,7 +276,7 @@ class WorkFragment : BaseAmazingFragment<FragmentWorkBinding, WorkViewModel>(
             }
 
         }
-        mViewModel.manageTool_2.observe(viewLifecycleOwner) {
+        mViewModel.manageTool.observe(viewLifecycleOwner) {
             dslAdapter.findItemByTag("ItemManagementTools")?.apply {
                 if (this is ItemManagementTools) {
                     this.manageToolModelList = it

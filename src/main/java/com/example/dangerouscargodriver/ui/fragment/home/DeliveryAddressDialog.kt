@@ -140,7 +140,7 @@ class DeliveryAddressDialog :
                         // and the empty catch leaves every row unmarked.
                         it.data?.list?.filter {
                             it.v_mall_delivery_address_id == addressId
-                        }?.get(0)?.click = true
+                        }?.get(0)?.isClick = true
                     } catch (e: IndexOutOfBoundsException) {
                     }
                     // A refresh replaces the whole list.
@@ -151,7 +151,7 @@ class DeliveryAddressDialog :
                     try {
                         it.data?.list?.filter {
                             it.v_mall_delivery_address_id == addressId
-                        }?.get(0)?.click = true
+                        }?.get(0)?.isClick = true
                     } catch (e: IndexOutOfBoundsException) {
                     }
                     // Load-more appends the page instead of replacing the list.

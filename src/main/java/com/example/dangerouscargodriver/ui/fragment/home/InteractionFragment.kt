@@ -164,8 +164,8 @@ class InteractionFragment : BaseChildSecondLevelFragment<FragmentInteractionBind
         mViewModel.appletWebUrlLiveData.observe(viewLifecycleOwner) {
             // The share title is cut to 50 by formSubstring. Title and image come from the post,
             // while the link path comes from the banner model of the same result.
-            val translate = DlcTextUtils().formSubstring(it.mNewsInteractionModel?.shareTitle!!,50)
-            val thumb = it.mNewsInteractionModel?.shareImage
+            val translate = DlcTextUtils().formSubstring(it.mNewsInteractionModel?.getShareTitle()!!,50)
+            val thumb = it.mNewsInteractionModel?.getShareImage()
             val path = it.mBannerModel?.url
             ShareUtils.shareWechatMoments(translate, "",thumb,path)
         }
@@ -347,7 +347,7 @@ class InteractionFragment : BaseChildSecondLevelFragment<FragmentInteractionBind
                             }
 
                             itemHolder.tv(R.id.tv_price)?.let {
-                                it.text = truck_trading.priceToString
+                                it.text = truck_trading.getPriceToString()
                             }
 
                             // Only trading class 1 shows the "class(brand)" title. Every other
@@ -411,7 +411,7 @@ class InteractionFragment : BaseChildSecondLevelFragment<FragmentInteractionBind
             }
             else -> {
                 ItemInteractivePost(data).apply {
-                    setTvLikeClick {
+                    tvLikeClick = View.OnClickListener {
                         if (AuthController.Instance().checkLogin()) {
                             // The like result comes back through likesNewsInteractionLiveData,
                             // whose observer updates only the matching tagged item.
@@ -428,14 +428,14 @@ class InteractionFragment : BaseChildSecondLevelFragment<FragmentInteractionBind
                     }
 
                     //分享
-                    setTvShareClick {
+                    tvShareClick = View.OnClickListener {
                         //新建一个自定义样式的分享弹窗
                         val dialog = ShareCustomDialog(
-                            copyEvent = {
-                                ClipboardUtils.copyText(data?.shareTitle)
+                            shareWechatClick = {
+                                ClipboardUtils.copyText(data?.getShareTitle())
                             },
-                            wechatCircleEvent = {
-                                mViewModel.appletWebUrl(data)
+                            shareMomentClick = {
+                                mViewModel.getAppletWebUrl(data)
                             }
                         )
                         // Copy puts the share title on the clipboard. The Moments option first

@@ -94,7 +94,7 @@ class MallDetailsActivity : BaseAmazingActivity<ActivityMallDetailsBinding, Mall
                 // share_uid is appended to the shared path only for a logged-in user. Otherwise
                 // the path carries just the goods id.
                 ShareCustomDialog(
-                    shareWx = {
+                    shareWechatClick = {
                         val title = "[危商城]" + mViewModel.vMallGoodsDetailLiveData.value?.v_mall_goods_name
                         val id = mViewModel.vMallGoodsDetailLiveData.value?.v_mall_goods_id
                         val uid =if (AuthController.Instance().checkLogin()) "&share_uid="+appViewModel.mUserInfo.value?.baseInfo?.uid else ""
@@ -102,7 +102,7 @@ class MallDetailsActivity : BaseAmazingActivity<ActivityMallDetailsBinding, Mall
                         val image = mViewModel.vMallGoodsDetailLiveData.value?.v_mall_goods_image?.get(0)
                         ShareUtils.shareOneKeyShareTitleLinkImageUrl(title, url, image)
                     },
-                    createQRCode = {
+                    shareMomentClick = {
                         mViewModel.getAppletWebUrl()
                     })
                     .show(supportFragmentManager, "ShareCustomDialog")

@@ -52,10 +52,10 @@ class MallOrderFragment :
     override fun initView(savedInstanceState: Bundle?) {
         // Refresh and load-more both pass the same index; only isRefresh tells the view model to
         // start over.
-        vb.smlList.init(requireContext(), autoRefresh = {
-            mViewModel.vMallOrderList(pageIndex = index, isRefresh = true)
-        }, autoLoadMore = {
-            mViewModel.vMallOrderList(pageIndex = index)
+        vb.smlList.init(requireContext(), refreshListener = {
+            mViewModel.vMallOrderList(index = index, isRefresh = true)
+        }, loadMoreListener = {
+            mViewModel.vMallOrderList(index = index)
         })
 
         vb.rvList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -145,11 +145,11 @@ class MallOrderFragment :
                             requireContext(),
                             "操作提示",
                             "确认收款后，资金将打款给卖家",
-                            success = {
+                            chick = {
                                 mViewModel.vMallOrderConfirmReceipt(mMallOrderAdapter.data[position].v_mall_order_id)
 
                             },
-                            okText = "确定",
+                            chickText = "确定",
                             cancelText = "取消"
                         ).showPopupWindow()
                     }

@@ -51,7 +51,7 @@ class TruckSourceHallHomeItem(var item: TruckSourceModel?) : DslAdapterItem() {
         itemHolder.tv(R.id.tv_money)?.let {
             // Hidden unless expectPrice passes both the emptiness check and the greater-than-zero
             // check on its parsed value.
-            visibleOrGone(it,
+            it.visibleOrGone(
                 dlcIsNotEmpty(item?.expectPrice) && formDoubleGreaterThanZero(item?.expectPrice?.toDoubleOrNull()))
 
             // unit 1 prices per truck and any other value per ton, e.g. "500元/车" or "500元/吨".
