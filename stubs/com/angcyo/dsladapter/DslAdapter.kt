@@ -33,6 +33,15 @@ open class DslAdapter : RecyclerView.Adapter<DslViewHolder>() {
     private val recyclerViews = mutableListOf<RecyclerView>()
     private var renderDepth = 0
 
+    init {
+        // A plain notifyDataSetChanged() from the app also takes the lists as they are now.
+        registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
+                shown = computeShown()
+            }
+        })
+    }
+
     /** Runs [action] on this adapter, then shows the result. */
     open fun render(action: DslAdapter.() -> Unit) {
         renderDepth++
@@ -71,6 +80,10 @@ open class DslAdapter : RecyclerView.Adapter<DslViewHolder>() {
         addLastItem(this)
         return this
     }
+
+    /** `invoke(SomeItem()) { ... }`: sets [item] up and adds it at the end. */
+    @JvmName("invokeItem")
+    operator fun <T : DslAdapterItem> invoke(item: T, config: T.() -> Unit = {}): T = item.invoke(config)
 
     open fun insertHeaderItem(item: DslAdapterItem) {
         headerItems.add(item)

@@ -93,7 +93,7 @@ class SupercargoDialog : DialogFragment() {
         vb?.rvDsl?.adapter = dslAdapter
 
         // 数据监听
-        mViewModel.getStaffList_2().observe(this) {
+        mViewModel.staffList.observe(this) {
 
             // A null staff_list takes the else branch, which shows the list with no items.
             if (it.staff_list?.isEmpty() == true) {
@@ -114,11 +114,11 @@ class SupercargoDialog : DialogFragment() {
                 dslAdapter.render {
                     it.staff_list?.forEach { staff ->
                         DslSelectorItem()() {
-                            itemText = staff.username + "(" + staff.phone + ")"
+                            itemText = staff.name + "(" + staff.phone + ")"
                             // 选中时记录押运员信息, 取消选中时清空
                             singleItemSelected = { selected ->
-                                supercargoId = if (selected) staff.id else 0
-                                supercargoName = if (selected) staff.username ?: "" else ""
+                                supercargoId = if (selected) staff.staff_id ?: 0 else 0
+                                supercargoName = if (selected) staff.name ?: "" else ""
                                 supercargoPhone = if (selected) staff.phone ?: "" else ""
                             }
                         }
@@ -172,7 +172,7 @@ class SupercargoDialog : DialogFragment() {
             }
         }
         //确认同行请求成功回调
-        mViewModel.getMUpdateOrderState().observe(this.viewLifecycleOwner) {
+        mViewModel.mUpdateOrderState.observe(this.viewLifecycleOwner) {
             // Only a true result closes the dialog and signals refreshOrderList observers.
             if (it) {
                 dialog?.dismiss()
