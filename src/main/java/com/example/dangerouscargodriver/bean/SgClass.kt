@@ -27,6 +27,9 @@ class SgClass : DlcTree, Parcelable {
     //用于选择头顶品类的时候逻辑判断
     var clickItem = false
 
+    //仓储品类的归属（0：按名称筛选的仓储范围 1：按id筛选的品类），不参与 Parcel
+    var subordination: Int? = null
+
     constructor()
 
     /**

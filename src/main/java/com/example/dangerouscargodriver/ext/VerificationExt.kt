@@ -100,7 +100,7 @@ fun Editable?.phoneVerification(): Boolean {
     }
 }
 
-fun Editable.phoneCallVerification(): Boolean {
+fun Editable?.phoneCallVerification(): Boolean {
     return when {
         DlcTextUtils().isEmpty(this) -> {
             toast("请输入电话号")
@@ -152,7 +152,7 @@ fun Editable?.nameVerification(): Boolean {
     }
 }
 
-fun Editable.nameTwoVerification(): Boolean {
+fun Editable?.nameTwoVerification(): Boolean {
     return when {
         DlcTextUtils().isEmpty(this) -> {
             toast("请输入姓名")
@@ -170,7 +170,7 @@ fun Editable.nameTwoVerification(): Boolean {
     }
 }
 
-fun Editable.consigneeVerification(): Boolean {
+fun Editable?.consigneeVerification(): Boolean {
     return when {
         DlcTextUtils().isEmpty(this) -> {
             toast("请输入收货人")
@@ -393,7 +393,7 @@ fun Editable.mailboxVerification(): Boolean {
         else -> true
     }
 }
-fun Editable.carClassVerification(): Boolean {
+fun Editable?.carClassVerification(): Boolean {
     return when {
         this.dlcIsEmpty() -> {
             toast("请输入车型")

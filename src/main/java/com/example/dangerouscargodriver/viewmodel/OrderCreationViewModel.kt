@@ -25,10 +25,10 @@ class OrderCreationViewModel : BaseViewModel() {
 
     var vMallGoodsDetailLiveData = MutableLiveData<MallGoodsModel?>()
     var vMallDeliveryListLiveData = MutableLiveData<MallAddressModel?>()
-    var vMallOrderAmountCalculationLiveData = MutableLiveData<MallOrderGoodsModel?>()
+    var vMallOrderAmountCalculationLiveData = MutableLiveData<MallOrderGoodsModel>()
     var getWalletCountLiveData = MutableLiveData<Int?>()
-    var wechatPayLiveData = MutableLiveData<WechatPayModel?>()
-    var mOrderStrModel = MutableLiveData<OrderStrModel?>()
+    var wechatPayLiveData = MutableLiveData<WechatPayModel>()
+    var mOrderStrModel = MutableLiveData<OrderStrModel>()
     var vMallGoodsPayeeChannelLiveData = MutableLiveData<PayeeChannelModel?>()
     var mAgreementLiveData = MutableLiveData<String?>()
 

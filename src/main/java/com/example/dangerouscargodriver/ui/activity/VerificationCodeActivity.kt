@@ -107,7 +107,7 @@ class VerificationCodeActivity :
             // The order id is kept in the shared dialog data because the
             // "PaymentOnlineOrderDialog" submit reads it back from there. It does not take it from
             // this response.
-            eventViewModel.paymentOnlineDialogData.put("v_mall_order_id",it.v_mall_order_id)
+            it.v_mall_order_id?.let { id -> eventViewModel.paymentOnlineDialogData.put("v_mall_order_id", id) }
 
             //验证码倒计时重发
             KtxFlowUtils.countDownCoroutines(60, {

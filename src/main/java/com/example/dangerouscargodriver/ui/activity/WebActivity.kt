@@ -206,7 +206,7 @@ class WebActivity : BaseAmazingActivity<ActivityWebBinding, BaseViewModel>(
      * JS发起路由跳转页面
      * @param name 页面名称
      */
-    private fun jsApiBreak(name:String,value:String){
+    private fun jsApiBreak(name:String?,value:String?){
         runBlocking {
             JsApiBreak(name,value,this@WebActivity)
         }

@@ -84,7 +84,7 @@ class CompanyListFragment : BaseChildSecondLevelFragment<FragmentCompanyListBind
         }
         // This first pass depends only on login state. The mUserInfo observer later sets both the
         // text and the visibility.
-        visibleOrGone(vb.tvRelease, AuthController.Instance().checkLogin())
+        vb.tvRelease.visibleOrGone(AuthController.Instance().checkLogin())
     }
 
     override fun lazyLoadData() {
@@ -230,8 +230,7 @@ class CompanyListFragment : BaseChildSecondLevelFragment<FragmentCompanyListBind
             if (vb.tvRelease.text.toString() == "入驻"){
                 vb.tvRelease.visible()
             } else {
-                visibleOrGone(
-                    vb.tvRelease,
+                vb.tvRelease.visibleOrGone(
                     if (AuthController.Instance().checkLogin()) {
                         it.roleInfo?.accountType != "3" && it.roleInfo?.accountType != "7"
                     } else {
@@ -311,7 +310,7 @@ class CompanyListFragment : BaseChildSecondLevelFragment<FragmentCompanyListBind
                 AddressSelectorDialog.show(
                     this,
                     { },
-                    addressSelectorCallback = { model1: ProvinceModel?, model2: ProvinceModel?, model3: ProvinceModel? ->
+                    listener = { model1: ProvinceModel?, model2: ProvinceModel?, model3: ProvinceModel? ->
                         if (model3 != null && model3.id != "0"){
                             appViewModel.mCompanyListFragmentAreaId.value = AddressKeyModel().apply {
                                 address_id = model1?.id+","+model2?.id+","+model3.id
@@ -366,21 +365,21 @@ class CompanyListFragment : BaseChildSecondLevelFragment<FragmentCompanyListBind
                     .setBackchickList {
                         when (type) {
                             0 -> {
-                                mViewModel.setSgClassId(it.map { it.class_id }.joinToString(","))
+                                mViewModel.sgClassId = it.map { it.class_id }.joinToString(",")
                             }
                             1 -> {
                                 logd("转换出来的JSON-----" + GsonUtils.toJson(it))
                                 // Type 1 splits one selection into two filters. Items with
                                 // subordination 0 go to the storage filter by class_name, and
                                 // items with subordination 1 go to the class filter by class_id.
-                                mViewModel.setStorageClassId(it.filter { it.subordination == 0 }.map { it.class_name }.joinToString(","))
-                                mViewModel.setSgClassId(it.filter { it.subordination == 1 }.map { it.class_id }.joinToString(","))
+                                mViewModel.storageClassId = it.filter { it.subordination == 0 }.map { it.class_name }.joinToString(",")
+                                mViewModel.sgClassId = it.filter { it.subordination == 1 }.map { it.class_id }.joinToString(",")
                             }
                             2 -> {
-                                mViewModel.setBusinessClassId(it.map { it.class_id }.joinToString(","))
+                                mViewModel.businessClassId = it.map { it.class_id }.joinToString(",")
                             }
                             3 -> {
-                                mViewModel.setBusinessScopeId(it.map { it.class_id }.joinToString(","))
+                                mViewModel.businessScopeId = it.map { it.class_id }.joinToString(",")
                             }
                         }
                         // The filter button turns blue whenever at least one item is selected. An
@@ -400,10 +399,10 @@ class CompanyListFragment : BaseChildSecondLevelFragment<FragmentCompanyListBind
                     .setClearBackChick {
                         // Clearing resets all four filters, whatever the current type is. A filter
                         // left over from another type is never sent again after a clear.
-                        mViewModel.setSgClassId("")
-                        mViewModel.setStorageClassId("")
-                        mViewModel.setBusinessClassId("")
-                        mViewModel.setBusinessScopeId("")
+                        mViewModel.sgClassId = ""
+                        mViewModel.storageClassId = ""
+                        mViewModel.businessClassId = ""
+                        mViewModel.businessScopeId = ""
                         vb.tvScreen.setTextColor(ContextCompat.getColor(dialog.requireContext(), R.color.color_333333))
                         vb.ivScreen.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(dialog.requireContext(), R.color.color_333333))
                         vb.smlList.autoRefresh()

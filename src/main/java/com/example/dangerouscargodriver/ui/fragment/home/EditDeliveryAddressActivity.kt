@@ -130,10 +130,10 @@ class EditDeliveryAddressActivity :
 
 
         itemNullable?.apply {
-            if (!consigneeVerification(itemViewHolder()?.et(R.id.et_name)?.text)) {
+            if (!itemViewHolder()?.et(R.id.et_name)?.text.consigneeVerification()) {
                 return false
             }
-            if (!phoneVerification(itemViewHolder()?.et(R.id.et_phone)?.text)) {
+            if (!itemViewHolder()?.et(R.id.et_phone)?.text.phoneVerification()) {
                 return false
             }
             if (dlcIsEmpty(area_id)) {

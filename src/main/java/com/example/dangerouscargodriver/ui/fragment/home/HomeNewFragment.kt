@@ -64,7 +64,7 @@ class HomeNewFragment : BaseAmazingFragment<FragmentHomeNewBinding, HomeViewMode
 
             // Titles, tab views and pages are added in the same order, so one index refers to the
             // same link in all three. A null name becomes an empty title.
-            it.forEachIndexed { _, model ->
+            it?.forEachIndexed { _, model ->
                 ll.add(model.name ?: "")
                 vb.tabDsl.addView(tabItemText(model.name))
                 fl.add(SecondLevelFragment().newInstance(model))

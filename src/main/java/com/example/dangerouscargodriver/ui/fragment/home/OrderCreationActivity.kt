@@ -59,10 +59,10 @@ class OrderCreationActivity :
 
 
     init {
+        // The address picker posts the chosen address to deliveryAddressEvent, observed below.
         mItemOrderAddress.itemClick = {
-            TheRouter.build(RouterFragmentPath.SetUp.PAGER_DELIVERY_ADDRESS)
-                .setAction(AppCode.IntentSign.DELIVERY_ADDRESS_STATUS)
-                .buildDirectly(true)
+            DeliveryAddressDialog().newInstance(mItemOrderAddress.mMallAddressModel?.v_mall_delivery_address_id)
+                .show(supportFragmentManager, "DeliveryAddressDialog")
         }
         mItemOrderGoods.editNumber = {
             orderAmountCalculation()
@@ -111,7 +111,7 @@ class OrderCreationActivity :
     }
 
     override fun initData() {
-        mViewModel.vMallGoodsDetail(goodId = goodId)
+        mViewModel.vMallGoodsDetail(goodsId = goodId)
     }
 
     override fun onResume() {
@@ -147,8 +147,8 @@ class OrderCreationActivity :
             if (it == null || it != 0) {
                 PaymentOnlineOrderDialog().newInstance(
                     goodsId = mViewModel.vMallGoodsDetailLiveData.value?.v_mall_goods_id,
-                    amount = mViewModel.vMallOrderAmountCalculationLiveData.value?.v_mall_order_amount,
-                    msgModel = PayOrderMsgModel().apply {
+                    totalPrice = mViewModel.vMallOrderAmountCalculationLiveData.value?.v_mall_order_amount,
+                    mPayOrderMsgModel = PayOrderMsgModel().apply {
                         type = 6
                         amount = mViewModel.vMallOrderAmountCalculationLiveData.value?.v_mall_order_amount
                         v_mall_goods_id = mViewModel.vMallGoodsDetailLiveData.value?.v_mall_goods_id
@@ -289,7 +289,7 @@ class OrderCreationActivity :
                                     v_mall_delivery_region = mItemOrderAddress.mMallAddressModel?.v_mall_delivery_region
                                     v_mall_delivery_address = mItemOrderAddress.mMallAddressModel?.v_mall_delivery_address
                                     amount = mViewModel.vMallOrderAmountCalculationLiveData.value?.v_mall_order_amount
-                                }, success = {
+                                }, flSuccessful = {
                                     mViewModel.getVMallOrderPayStatus(it?.v_mall_order_id)
                                 }, {}
                             )
@@ -341,11 +341,11 @@ class OrderCreationActivity :
         ) {
             if (mItemOrderAddress.mMallAddressModel?.v_mall_delivery_address_id.dlcIsNotEmpty()) {
                 mViewModel.vMallOrderAmountCalculation(
-                    mallGoodsId = goodId,
+                    goodsId = goodId,
                     price = mViewModel.vMallGoodsDetailLiveData.value?.v_mall_goods_price,
                     volume = mItemOrderGoods.itemViewHolder()?.tv(R.id.tv_number)?.text.toString()
                         .toIntOrNull(),
-                    deliveryAddressId = mItemOrderAddress.mMallAddressModel?.v_mall_delivery_address_id
+                    addressId = mItemOrderAddress.mMallAddressModel?.v_mall_delivery_address_id
                 )
             }
         }

@@ -57,7 +57,7 @@ class PostMessageActivity :
 
     override fun createObserver() {
         mViewModel.uploadFileInfo.observe(this) {
-            it.path?.let {path->
+            it?.path?.let {path->
                 mPhotosAdapter.addData(mPhotosAdapter.data.size-1,path)
             }
         }

@@ -70,7 +70,7 @@ class PostVehicleInformationActivity : BaseAmazingActivity<ActivityDslFromBindin
             val vehicle = ItemForSaleVehicle(type).apply {
 
                 //图片9宫格
-                setFootItemAddPhoto {
+                footItemAddPhoto = View.OnClickListener {
                     ActionSheet.showSheet(this@PostVehicleInformationActivity, { index: Int ->
                         when (index) {
                             // 100 is the album entry and 200 the camera entry. Request codes 10000
@@ -96,11 +96,11 @@ class PostVehicleInformationActivity : BaseAmazingActivity<ActivityDslFromBindin
                 }
 
                 //地址选择
-                setTvAddressOnClick {
+                tvAddressOnClick = View.OnClickListener {
                     // addressId is always "province,city,town", with "0" for a level not chosen.
                     // For example, province 3 and city 12 with no town give "3,12,0".
-                    AddressSelectorDialog.show(this@PostVehicleInformationActivity, addressNameFormatter = {
-                    }, onAddressSelectedCallback = { province, city, town ->
+                    AddressSelectorDialog.show(this@PostVehicleInformationActivity, addressFilter = {
+                    }, listener = { province, city, town ->
                         if (town != null && town.id != "0") {
                             mViewModel.addressId = "${province?.id},${city?.id},${town.id}"
                                 addressName = "${province?.name} ${city?.name} ${town.name}"
@@ -147,7 +147,7 @@ class PostVehicleInformationActivity : BaseAmazingActivity<ActivityDslFromBindin
             if (findItemByTag is ItemForSaleVehicle) {
 
                 // A null path adds no photo, but the grid is still refreshed.
-                it.path?.let { item -> findItemByTag.mPhotosAdapter?.addData(item) }
+                it?.path?.let { item -> findItemByTag.mPhotosAdapter?.addData(item) }
                 findItemByTag.updateAdapterItem("update_rv")
             }
         }
@@ -339,7 +339,7 @@ class PostVehicleInformationActivity : BaseAmazingActivity<ActivityDslFromBindin
         val findItemByTag = dslAdapter.findItemByTag("ItemForSaleVehicle")
         if (findItemByTag is ItemForSaleVehicle) {
             // When these helpers fail, this method returns false without a message of its own.
-            if (!nameTwoVerification(findItemByTag.itemViewHolder()?.et(R.id.et_name)?.text)) {
+            if (!findItemByTag.itemViewHolder()?.et(R.id.et_name)?.text.nameTwoVerification()) {
                 return false
             }
             // A view that is missing or not a RadioButton counts as unchecked, so type 1 requires
@@ -362,11 +362,11 @@ class PostVehicleInformationActivity : BaseAmazingActivity<ActivityDslFromBindin
                 return false
             }
 
-            if (!phoneCallVerification(findItemByTag.itemViewHolder()?.et(R.id.et_phone)?.text)) {
+            if (!findItemByTag.itemViewHolder()?.et(R.id.et_phone)?.text.phoneCallVerification()) {
                 return false
             }
 
-            if (!carClassVerification(findItemByTag.itemViewHolder()?.et(R.id.et_car_class)?.text)) {
+            if (!findItemByTag.itemViewHolder()?.et(R.id.et_car_class)?.text.carClassVerification()) {
                 return false
             }
 

@@ -50,8 +50,8 @@ class SgListHomeAdapter :
                         R.id.cl_main,
                         if (helper.layoutPosition == 0) R.drawable.bg_log_rounded_white_button_15 else R.drawable.bg_log_rounded_white_15
                     )
-                    .setGone(R.id.view_more, !(item.base_info?.similar_num != null && item.base_info.similar_num > 0))
-                    .setGone(R.id.view_more_one, !(item.base_info?.similar_num != null && item.base_info.similar_num > 0))
+                    .setGone(R.id.view_more, !((item.base_info?.similar_num ?: 0) > 0))
+                    .setGone(R.id.view_more_one, !((item.base_info?.similar_num ?: 0) > 0))
 
                 Glide.with(context)
                     .load(item.base_info?.sg_class_icon)

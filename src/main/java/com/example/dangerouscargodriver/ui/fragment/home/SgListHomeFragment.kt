@@ -358,7 +358,7 @@ class SgListHomeFragment :
                     AddressSelectorDialog.show(
                         childFragmentManager,
                         {},
-                        onSelected = { s1, s2, s3 ->
+                        listener = { s1, s2, s3 ->
                             if (s3 != null) {
                                 this.from_id = s3.id.toString()
                                 vb.tvStartCity.text = s3.name
@@ -391,7 +391,7 @@ class SgListHomeFragment :
                     AddressSelectorDialog.show(
                         this,
                         {},
-                        onSelected = { s1, s2, s3 ->
+                        listener = { s1, s2, s3 ->
                             if (s3 != null) {
                                 // In this branch the id is always a "first,second,third" triple
                                 // with "0" filling unset levels, for example "11,0,0" when only a
@@ -423,7 +423,7 @@ class SgListHomeFragment :
                     AddressSelectorDialog.show(
                         childFragmentManager,
                         {},
-                        onSelected = { s1, s2, s3 ->
+                        listener = { s1, s2, s3 ->
                             if (s3 != null) {
                                 this.to_id = s3.id.toString()
                                 vb.tvEndCity.text = s3.name
@@ -450,7 +450,7 @@ class SgListHomeFragment :
                     AddressSelectorDialog.show(
                         this,
                         {},
-                        onSelected = { s1, s2, s3 ->
+                        listener = { s1, s2, s3 ->
                             if (s3 != null) {
                                 this.to_id = "${s1?.id},${s2?.id},${s3.id}"
                                 vb.tvEndCity.text = if (s3.id != "0") s3.name else s2?.name

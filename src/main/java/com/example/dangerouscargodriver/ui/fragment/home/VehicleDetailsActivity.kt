@@ -176,7 +176,7 @@ class VehicleDetailsActivity : BaseAmazingActivity<ActivityVehicleDetailsBinding
                 // Tapping the WeChat option only requests the applet URL; the moments share itself
                 // runs in the appletWebUrlLiveData observer once that URL arrives.
                 ShareCustomDialog(
-                    customImage = {
+                    shareWechatClick = {
                         val stringBuilder = StringBuilder()
                         if (mViewModel.truckTradingDetailLiveData.value?.trading_class_id== 1){
                             stringBuilder.append("[车辆出售]")
@@ -190,7 +190,7 @@ class VehicleDetailsActivity : BaseAmazingActivity<ActivityVehicleDetailsBinding
                             path,
                             if (mViewModel.truckTradingDetailLiveData.value?.images.dlcIsNotEmpty())mViewModel.truckTradingDetailLiveData.value?.images?.get(0) else "https://cdn.sample-cdn.example/image/Public/Images/upload/2339/2209/f732135ed2e5037460f57d3db33fd746.png")
                     },
-                    onFxWx = {
+                    shareMomentClick = {
                         mViewModel.getAppletWebUrl()
                     },
                 ).show(supportFragmentManager, "ShareCustomDialog")

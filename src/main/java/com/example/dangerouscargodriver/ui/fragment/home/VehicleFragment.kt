@@ -60,7 +60,7 @@ class VehicleFragment : BaseChildSecondLevelFragment<FragmentVehicleBinding, Veh
         }
         mVehicleAdapter = VehicleAdapter(type)
         // The two callbacks send the same request code and differ only in the trailing true flag.
-        init(vb.smlList, requireContext(), {
+        vb.smlList.init(requireContext(), {
             mViewModel.truckTradingList(if(type == 0) 1 else 2, true)
         }, {
             mViewModel.truckTradingList(if(type == 0) 1 else 2)

@@ -82,7 +82,7 @@ class SgListDslItem(var item: SgListBean?) : DslAdapterItem() {
         // gives "120元/吨"; "0", blank or non-numeric falls back to a lump sum: freight when
         // is_self() is 1, else freight_netting.
         if (item?.payment_info?.payment_form == 1) {
-            if (item?.base_info?.is_self() == 1) {
+            if (item?.base_info?.is_self == 1) {
                 itemHolder.tv(R.id.tv_money)?.let {
                     val freight = (item?.payment_info?.expected_freight_ton?.toDoubleOrNull() ?: 0.0) > 0.0
                     it.text =
