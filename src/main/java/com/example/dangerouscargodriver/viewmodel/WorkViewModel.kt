@@ -62,7 +62,7 @@ class WorkViewModel : BaseViewModel() {
 
     var promptPageStatusLiveDate = MutableLiveData<Int>()
 
-    var promptPageStatusMapLiveDate = MutableLiveData<HashMap<Int, OrderListBean>>()
+    var promptPageStatusMapLiveDate = MutableLiveData<HashMap<Int, Int>>()
     var promptPageMapLiveDate = MutableLiveData<HashMap<Int, OrderListBean>>()
 
 
@@ -491,7 +491,7 @@ class WorkViewModel : BaseViewModel() {
                 // Status 0 goes to promptPageStatusMapLiveDate, any other status to
                 // promptPageMapLiveDate. Each holds a single entry keyed by prompt_type, which
                 // must be non-null when the request succeeds.
-                promptPageStatusMapLiveDate.value = hashMapOf(prompt_type!! to data)
+                promptPageStatusMapLiveDate.value = hashMapOf(prompt_type!! to (it.data?.status ?: 0))
             } else {
                 promptPageMapLiveDate.value = hashMapOf(prompt_type!! to data)
             }

@@ -331,7 +331,7 @@ class CompanyListFragment : BaseChildSecondLevelFragment<FragmentCompanyListBind
                             vb.tvAddress.text = model1.name
                         }
                     },
-                    isShowThree = arrayListOf(true, true, true)
+                    cities = arrayListOf(true, true, true)
                 )
             }
             R.id.tv_screen, R.id.iv_screen -> {

@@ -119,7 +119,7 @@ class PostVehicleInformationActivity : BaseAmazingActivity<ActivityDslFromBindin
                             }
                         }
                         updateAdapterItem("update_address")
-                    }, hidden = arrayListOf(false, true, true))
+                    }, cities = arrayListOf(false, true, true))
                 }
             }
             this.addLastItem(vehicle)

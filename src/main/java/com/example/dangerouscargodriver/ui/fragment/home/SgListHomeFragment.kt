@@ -384,7 +384,6 @@ class SgListHomeFragment :
                         },
                         cities = arrayListOf(true, true, true),
                         false,
-                        false,
                         1
                     )
                 } else {
@@ -442,7 +441,6 @@ class SgListHomeFragment :
                             vb.smrList.autoRefresh()
                         },
                         cities = arrayListOf(true, true, true),
-                        false,
                         false,
                         1
                     )

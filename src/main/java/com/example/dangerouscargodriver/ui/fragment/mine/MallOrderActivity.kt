@@ -26,7 +26,7 @@ class MallOrderActivity : BaseAmazingActivity<ActivityMallOrderBinding, BaseView
             MallOrderFragment().newInstance(40),
         )
         // No child fragment manager is passed, so the pages are hosted by this activity.
-        vb.vpMall.adapter = ActivityVPAdapter(fragmentLs, childFragmentManager = null, activity = this)
+        vb.vpMall.adapter = ActivityVPAdapter(fragmentLs, null, this)
         // Pairs the pager with tabDsl, so the tabs must follow the order of the five status pages
         // above.
         ViewPager2Delegate(vb.vpMall, vb.tabDsl)

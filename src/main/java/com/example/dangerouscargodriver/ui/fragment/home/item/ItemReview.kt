@@ -16,23 +16,19 @@ import com.example.dangerouscargodriver.ui.fragment.home.BottomReviewDialog
 
 /**
  * 互动详情-一条评论: the commenter, the text, the like count, and under it the first reply with the
- * count of all replies. What a tap or long press does is set by the screen through the setters.
+ * count of all replies. What a tap or long press does is set by the screen through the setters
+ * (a long press on the row itself through the item's own itemLongClick).
  */
 class ItemReview(
     var mCommentModel: CommentModel?,
     var fragmentManager: FragmentManager
 ) : DslAdapterItem() {
 
-    private var itemLongClick: ((View) -> Boolean)? = null
     private var tvContentOnLongClick: ((View) -> Boolean)? = null
     private var tvOneReplayOnLongClick: ((CommentModel?) -> Unit)? = null
     private var itemClickLike: ((View) -> Unit)? = null
     private var secondLevelRecover: ((CommentModel?, String?) -> Unit)? = null
     private var showSecondLevelRecoverDialog: (() -> Unit)? = null
-
-    fun setItemLongClick(click: (View) -> Boolean) {
-        itemLongClick = click
-    }
 
     fun setTvContentOnLongClick(click: (View) -> Boolean) {
         tvContentOnLongClick = click
@@ -121,6 +117,5 @@ class ItemReview(
             text = "共${mCommentModel?.comment_count ?: 0}条回复"
             setOnClickListener { showSecondLevelRecoverDialog?.invoke() }
         }
-        itemHolder.itemView.setOnLongClickListener { itemLongClick?.invoke(it) ?: false }
     }
 }
