@@ -82,20 +82,14 @@ class VehicleReservationActivity :
             // Checks run in order: phone, goods name, category, then weight. The first failure
             // returns without sending the order.
             R.id.tv_submit -> {
-                if (!phoneVerification(
-                        dslAdapter.findItemByTag("vehicleReservationInformation")?.itemViewHolder()
+                if (dslAdapter.findItemByTag("vehicleReservationInformation")?.itemViewHolder()
                             ?.et(R.id.et_phone)
-                            ?.getText()
-                    )
-                ) {
+                            ?.getText()?.phoneVerification() != true) {
                     return
                 }
-                if (!goodsNameVerification(
-                        dslAdapter.findItemByTag("vehicleReservationInformation")?.itemViewHolder()
+                if (dslAdapter.findItemByTag("vehicleReservationInformation")?.itemViewHolder()
                             ?.et(R.id.et_sg_name)
-                            ?.getText()
-                    )
-                ) {
+                            ?.getText()?.goodsNameVerification() != true) {
                     return
                 }
                 // The category check sits between the name and weight checks, so a bad weight only
@@ -104,10 +98,9 @@ class VehicleReservationActivity :
                     toast("请选择货物类别")
                     return
                 }
-                if (!goodsWeight(dslAdapter.findItemByTag("vehicleReservationInformation")?.itemViewHolder()
+                if (dslAdapter.findItemByTag("vehicleReservationInformation")?.itemViewHolder()
                         ?.et(R.id.et_weight)
-                        ?.getText())
-                ) {
+                        ?.getText()?.goodsWeight() != true) {
                     return
                 }
                 // A missing "truck_id" extra is sent as 0. A weight that does not parse as a

@@ -79,6 +79,7 @@ internal class AllianceMemberItemBinder constructor(
                                     null
                             )
                         }
+                        else -> {}
                     }
                 }
 

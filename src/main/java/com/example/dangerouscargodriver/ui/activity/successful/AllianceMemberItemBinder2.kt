@@ -79,6 +79,7 @@ internal class AllianceMemberItemBinder2 constructor(
                                     null
                             )
                         }
+                        else -> {}
                     }
                 }
 

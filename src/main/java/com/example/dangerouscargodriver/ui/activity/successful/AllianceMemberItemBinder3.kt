@@ -78,6 +78,7 @@ internal class AllianceMemberItemBinder3 constructor(
                                     null
                             )
                         }
+                        else -> {}
                     }
                 }
 

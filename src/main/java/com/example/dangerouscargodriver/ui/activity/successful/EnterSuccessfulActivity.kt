@@ -155,8 +155,8 @@ class EnterSuccessfulActivity : BaseAmazingActivity<ActivityEnterSuccessfulBindi
                 // The type and model are set on this item before it is appended, so it renders
                 // with both.
                 val information = ItemEnterpriseInformation()
-                information.setType(intent.getStringExtra("type"))
-                information.setMSettledSuccessPromptModel(settledSuccessPromptModel)
+                information.type = intent.getStringExtra("type")
+                information.mSettledSuccessPromptModel = settledSuccessPromptModel
                 addLastItem(information)
                 dslItem(R.layout.item_title_enter_image, EnterpriseImageTitleItemRender)
                 if (it.company_data?.success_cases.dlcIsNotEmpty()) {

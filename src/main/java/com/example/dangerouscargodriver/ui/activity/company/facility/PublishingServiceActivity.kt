@@ -38,9 +38,10 @@ class PublishingServiceActivity :
      */
     var dslAdapter = DslAdapter()
     /**
-     * Held as a field so the detail observer and the publish click work on the same label item.
+     * Held as a field so the detail observer and the publish click work on the same label item;
+     * ServiceConfigClassRender adds it under the service rows.
      */
-    private val mLabelDisplayItem = LabelDisplayItem()
+    internal val mLabelDisplayItem = LabelDisplayItem()
 
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -252,7 +252,7 @@ class EnterpriseInformationItem(internal var companyInfo: CompanyInfo?, var frag
                 selectDialog.itemMarginEnd = 23f
                 selectDialog.itemMarginBottom = 10f
                 selectDialog.setData(ArrayList(companyInfo?.business_class_name?.split(",")?.map {
-                    SgClass().apply { setClass_name(it) }
+                    SgClass().apply { class_name = it }
                 }.orEmpty()))
                 selectDialog.show(fragmentManager, "")
             } else if (coClass == 12 || coClass == 13) {
@@ -270,7 +270,7 @@ class EnterpriseInformationItem(internal var companyInfo: CompanyInfo?, var frag
                 // Spaces inside each entry become line breaks. For example, "a,b c" gives the
                 // entries "a" and "b\nc".
                 selectDialog.setData(ArrayList(companyInfo?.business_scope_name?.split(",")
-                    ?.map { SgClass().apply { setClass_name(it.replace(" ", "\n")) } }
+                    ?.map { SgClass().apply { class_name = it.replace(" ", "\n") } }
                     .orEmpty()))
                 selectDialog.show(fragmentManager, "")
             } else {

@@ -105,7 +105,7 @@ class ChemicalOneActivity :
                 itemBottomInsert = dp2px(10f)
 
                 // 填写所属类别
-                tvCompanyType = {
+                tvCompanyType = View.OnClickListener {
                     if (tvCompanyTypeDialog == null) {
                         val inputList: ArrayList<MultiItemBean> = ArrayList()
                         for (i in mViewModel.companyClassArray!!) {
@@ -152,20 +152,20 @@ class ChemicalOneActivity :
                 }
 
                 // 点击定位
-                ivPositioningChick = {
+                ivPositioningChick = View.OnClickListener {
                     val intent = Intent(this@ChemicalOneActivity, WeiXinLocationActivity::class.java)
                     intent.putExtra("type", "2")
                     startActivityForResult(intent, 10)
                 }
 
                 // 所在城市
-                tvAddressChick = {
+                tvAddressChick = View.OnClickListener {
                     AddressSelectorDialog.show(this@ChemicalOneActivity, ProvinceListLoader(),
-                        doneListener = { p, c, a ->
+                        listener = { p, c, a ->
                             mViewModel.addressId = "${p?.id},${c?.id},${a?.id}"
                             addressContent = "${p?.name},${c?.name},${a?.name}"
                             updateAdapterItem("update_tv_address")
-                        }, true)
+                        }, isFilter = true)
                 }
 
                 // 根据输入的企业名称, 找出历史信息
@@ -205,7 +205,7 @@ class ChemicalOneActivity :
             // 营运范围
             RangeIntroductionItem()() {
                 itemBottomInsert = dp2px(10f)
-                tvScopeOfOperationChick = {
+                tvScopeOfOperationChick = View.OnClickListener {
                     var hazardousIdArray: List<String>? = null
                     val issueQuasData = dslAdapter.findItemByTag("ChemicalFromItem")
                     if (issueQuasData != null && issueQuasData is ChemicalFromItem) {
@@ -636,7 +636,7 @@ class ChemicalOneActivity :
                     return
                 }
 
-                if (!dlcTextUtils.stringLength(companyNameStr.toString(), min = 5, max = 30)) {
+                if (!dlcTextUtils.stringLength(companyNameStr.toString(), start = 5, end = 30)) {
                     toast("企业名称输入限制在5-30字以内")
                     return
                 }
@@ -657,7 +657,7 @@ class ChemicalOneActivity :
                     return
                 }
 
-                if (!dlcTextUtils.stringLength(companyLegalPersonStr.toString(), min = 2, max = 18)) {
+                if (!dlcTextUtils.stringLength(companyLegalPersonStr.toString(), start = 2, end = 18)) {
                     toast("法人姓名限制在2-18字以内")
                     return
                 }

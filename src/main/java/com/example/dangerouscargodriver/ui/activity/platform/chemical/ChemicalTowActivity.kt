@@ -124,7 +124,7 @@ class ChemicalTowActivity : BaseAmazingActivity<ActivityChemicalTowBinding, Chem
     fun upload(type: Int) {
         // Only 100 (album) and 200 (camera) do anything. type goes to the picker, and the result's
         // requestCode is later passed to uploadImage.
-        ActionSheet.showSheet(this, ActionSheet.onActionSheetSelected { which ->
+        ActionSheet.showSheet(this, ActionSheet.OnActionSheetSelected { which ->
             when (which) {
                 100 -> {
                     // 调用相册

@@ -147,7 +147,7 @@ class ConvoyEnterActivity : BaseAmazingActivity<ActivityConvoyEnterBinding, Conv
 
         val item1 = dslAdapter.findItemByTag("ConvoyFromItem")
         if (item1 is ConvoyFromItem) {
-            if (teamNameVerification(item1.itemViewHolder()?.et(R.id.et_convoy_name)?.text)) {
+            if (item1.itemViewHolder()?.et(R.id.et_convoy_name)?.text?.teamNameVerification() == true) {
                 params.team_name = item1.itemViewHolder()?.et(R.id.et_convoy_name)?.text.toString()
             } else {
                 return
@@ -163,7 +163,7 @@ class ConvoyEnterActivity : BaseAmazingActivity<ActivityConvoyEnterBinding, Conv
             // The detailed address is optional. If blank it is left unset, but a non-blank value
             // must pass addressVerification.
             if (DlcTextUtils().isNotEmpty(item1.itemViewHolder()?.et(R.id.et_detailed_address)?.text)) {
-                if (addressVerification(item1.itemViewHolder()?.et(R.id.et_detailed_address)?.text)) {
+                if (item1.itemViewHolder()?.et(R.id.et_detailed_address)?.text?.addressVerification() == true) {
                     params.address = item1.itemViewHolder()?.et(R.id.et_detailed_address)?.text.toString()
                 } else {
                     return

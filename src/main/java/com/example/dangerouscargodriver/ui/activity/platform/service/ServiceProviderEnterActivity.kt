@@ -35,6 +35,7 @@ import com.example.dangerouscargodriver.utils.dlcIsNotEmpty
 import com.example.dangerouscargodriver.utils.ImgVideoPickerUtils
 import com.example.dangerouscargodriver.view.ActionSheet
 import com.example.dangerouscargodriver.view.addressselector.dp2px
+import com.example.dangerouscargodriver.view.addressselector.dp2px
 import com.example.dangerouscargodriver.viewmodel.BusinessLicense
 import com.example.dangerouscargodriver.viewmodel.ServiceProviderEnterViewModel
 import com.hjq.permissions.OnPermissionCallback
@@ -78,7 +79,7 @@ class ServiceProviderEnterActivity :
             dslItem(R.layout.item_dsl_text) {
             }
             mBusinessLicenseAndCorporateIdentityItem.apply {
-                ivBusinessLicenseOnClick = {
+                ivBusinessLicenseOnClick = View.OnClickListener {
                     //点击展示选择拍照和相册
                     ActionSheet.showSheet(this@ServiceProviderEnterActivity, {
                         // In the ActionSheet callback, 100 opens the album and 200 opens the
@@ -103,7 +104,7 @@ class ServiceProviderEnterActivity :
                     }, null)
 
                 }
-                ivEnterpriseLogoOnClick = {
+                ivEnterpriseLogoOnClick = View.OnClickListener {
                     //点击展示选择拍照和相册
                     ActionSheet.showSheet(this@ServiceProviderEnterActivity, {
                         when (it) {
@@ -142,12 +143,12 @@ class ServiceProviderEnterActivity :
                         it.text = "*身份信息仅用于平台进行资质审核，危司机全力保障您的信息安全!"
                         // The bottom gap is set during binding, so it applies from the first bind
                         // of this item onward.
-                        itemBottomInsert = it.dp2px(10f)
+                        itemBottomInsert = dp2px(it.context, 10f)
                     }
                 }
             }
             mLegalRepresentativeItem.apply {
-                tvFacialRecognitionOnClick = facial@{
+                tvFacialRecognitionOnClick = View.OnClickListener facial@{
                     // The face check has a fixed order. The legal representative's name must be
                     // entered, then the ID front must be uploaded, and only then is the camera
                     // permission checked. Each failure shows a toast and stops there.
@@ -214,7 +215,7 @@ class ServiceProviderEnterActivity :
                             }
                         })
                 }
-                ivCardFrontMustOnClick = {
+                ivCardFrontMustOnClick = View.OnClickListener {
                     //点击展示选择拍照和相册
                     ActionSheet.showSheet(this@ServiceProviderEnterActivity, {
                         when (it) {
@@ -235,7 +236,7 @@ class ServiceProviderEnterActivity :
                         }
                     }, null)
                 }
-                ivCardBackMustOnClick = {
+                ivCardBackMustOnClick = View.OnClickListener {
                     //点击展示选择拍照和相册
                     ActionSheet.showSheet(this@ServiceProviderEnterActivity, {
                         when (it) {
@@ -265,7 +266,7 @@ class ServiceProviderEnterActivity :
 
                 // The contact list starts with one entry marked as default, so the form never
                 // opens with no contacts.
-                mCompanyContactList?.add(CompanyContactModel().apply { _default = 1 })
+                mCompanyContactList?.add(CompanyContactModel().apply { is_default = 1 })
             }
             addLastItem(mItemContactList)
 
@@ -472,19 +473,19 @@ class ServiceProviderEnterActivity :
                 }
 
                 mViewModel.companySettled(
-                    mEnterpriseNameString = mServiceProviderFromItem.etEnterpriseName,
-                    companyContactList = mItemContactList.mCompanyContactList,
-                    companyDescString = mLegalRepresentativeItem.itemData.toString(),
-                    area_id = mServiceProviderFromItem.addressId,
+                    companyName = mServiceProviderFromItem.etEnterpriseName,
+                    contactList = mItemContactList.mCompanyContactList,
+                    legalPerson = mLegalRepresentativeItem.itemData.toString(),
+                    district = mServiceProviderFromItem.addressId,
                     address = mServiceProviderFromItem.etDetailedAddress,
-                    companyProfileString = mCompanyProfileItem.itemData.toString(),
-                    id = auditId,
-                    front_idcard_url = mLegalRepresentativeItem.mCardFrontMustModel?.idcard,
-                    front_idcard_image_url = mLegalRepresentativeItem.mCardFrontMustModel?.imageUrl,
-                    back_idcard_url = mLegalRepresentativeItem.mCardBackMustImageUrl,
-                    legal_person_log_id = mViewModel.faceVerifyLiveData.value?.log_id,
-                    license_front_url = mBusinessLicenseAndCorporateIdentityItem.mBusinessLicense?.imageUrl,
-                    logo_url = mBusinessLicenseAndCorporateIdentityItem.mEnterpriseLogoImageUrl
+                    companyDesc = mCompanyProfileItem.itemData.toString(),
+                    auditId = auditId,
+                    cardFrontMustIdCard = mLegalRepresentativeItem.mCardFrontMustModel?.idcard,
+                    cardFrontMustUrl = mLegalRepresentativeItem.mCardFrontMustModel?.imageUrl,
+                    cardBackMustUrl = mLegalRepresentativeItem.mCardBackMustImageUrl,
+                    faceVerifyLogId = mViewModel.faceVerifyLiveData.value?.log_id,
+                    businessLicenseUrl = mBusinessLicenseAndCorporateIdentityItem.mBusinessLicense?.imageUrl,
+                    logoUrl = mBusinessLicenseAndCorporateIdentityItem.mEnterpriseLogoImageUrl
                 )
             }
         }
@@ -520,7 +521,7 @@ class ServiceProviderEnterActivity :
                     val base64String = Base64.encodeToString(byteArray, Base64.DEFAULT)
 
                     mViewModel.faceVerify(
-                        image = base64String,
+                        imageBase = base64String,
                         name = mLegalRepresentativeItem.itemViewHolder()
                             ?.et(R.id.et_legal_representative_name)?.text?.toString()
                     )

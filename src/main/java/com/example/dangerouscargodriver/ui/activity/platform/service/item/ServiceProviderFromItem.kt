@@ -70,8 +70,8 @@ class ServiceProviderFromItem(val fm: FragmentManager) : DslAdapterItem() {
     // etDetailedAddress. Clearing the model makes the prefill happen once, so later rebinds keep
     // the user's edits.
     if (mDiscernBusinessLicenseModel.dlcIsNotEmpty()) {
-      itemHolder.et(R.id.et_enterprise_name)?.setText(mDiscernBusinessLicenseModel?.dwmc)
-      itemHolder.et(R.id.et_detailed_address)?.setText(mDiscernBusinessLicenseModel?.dz)
+      itemHolder.et(R.id.et_enterprise_name)?.setText(mDiscernBusinessLicenseModel?.DWMC)
+      itemHolder.et(R.id.et_detailed_address)?.setText(mDiscernBusinessLicenseModel?.DZ)
       mDiscernBusinessLicenseModel = null
     }
 
