@@ -327,6 +327,32 @@ public class StaffDetailBean implements Serializable {
         private List<DataDTO> data;
         @SerializedName("title")
         private String title;
+        /** The contract or insurance terms of the group (the staff data screen shows them per row). */
+        private String insuranceType;
+        private String effectivePeriod;
+        private String validityPeriod;
+        private String unitPrice;
+        private String payMonth;
+
+        public String getInsuranceType() {
+            return insuranceType;
+        }
+
+        public String getEffectivePeriod() {
+            return effectivePeriod;
+        }
+
+        public String getValidityPeriod() {
+            return validityPeriod;
+        }
+
+        public String getUnitPrice() {
+            return unitPrice;
+        }
+
+        public String getPayMonth() {
+            return payMonth;
+        }
 
         public List<DataDTO> getData() {
             return data;
@@ -354,6 +380,17 @@ public class StaffDetailBean implements Serializable {
             private String key;
             @SerializedName("value")
             private String value;
+            /** The row's date, and whether it is a personal field (shown across the whole row). */
+            private String date;
+            private boolean personal;
+
+            public String getDate() {
+                return date;
+            }
+
+            public boolean getPersonal() {
+                return personal;
+            }
 
             public String getKey() {
                 return key;

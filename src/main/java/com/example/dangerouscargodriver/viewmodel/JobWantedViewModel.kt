@@ -13,7 +13,7 @@ class JobWantedViewModel : BaseViewModel() {
 
     fun getRecruitDetails(id: String?, company: String? = null) {
         request({
-            mApi.getRecruitDetails(getJsonRequestBody(mapOf(
+            mApi.recruitDetail(getJsonRequestBody(mapOf(
                 "id" to id,
                 "company" to company
             )))

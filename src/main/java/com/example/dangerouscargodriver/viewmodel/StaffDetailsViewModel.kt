@@ -8,23 +8,23 @@ import com.example.dangerouscargodriver.ext.toast
 
 class StaffDetailsViewModel : BaseViewModel() {
 
-    var staffDetailLiveData = MutableLiveData<StaffDetailBean?>()
+    var staffDetailLiveData = MutableLiveData<StaffDetailBean>()
     /**
      * Shared by bindTruck and unBindTruck, so an observer sees true after either call and cannot
      * tell which one succeeded.
      */
-    var bindTruckState = MutableLiveData<Boolean?>()
-    var delStaffState = MutableLiveData<Boolean?>()
+    var bindTruckState = MutableLiveData<Boolean>()
+    var delStaffState = MutableLiveData<Boolean>()
     /**
      * Set to true on any successful response without reading the body, so true means only that the
      * request completed.
      */
-    var getStaffEditStatusLiveData = MutableLiveData<Boolean?>()
+    var getStaffEditStatusLiveData = MutableLiveData<Boolean>()
 
     /**
      * Failures are ignored, so staffDetailLiveData keeps its previous value.
      */
-    fun getStaffDetail(staffId: String) {
+    fun getStaffDetail(staffId: String?) {
         request(
                 { mApi.getStaffDetail(getJsonRequestBody(mapOf("staff_id" to staffId))) },
                 { staffDetailLiveData.value = it.data },

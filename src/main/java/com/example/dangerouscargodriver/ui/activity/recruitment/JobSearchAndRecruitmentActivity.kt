@@ -83,19 +83,19 @@ class JobSearchAndRecruitmentActivity :
         // Fills whichever form matches type, then refreshes it into edit mode.
         mViewModel.recruitDetailLiveData.observe(this){
             if (type == "招聘") {
-                mRecruitItem.setEditRecruitModel(it)
+                mRecruitItem.editRecruitModel = it
                 mRecruitItem.updateAdapterItem("update_edit")
             }
             else {
-                mJobWantedItem.setEditRecruitModel(it)
+                mJobWantedItem.editRecruitModel = it
                 mJobWantedItem.updateAdapterItem("update_edit")
             }
         }
 
         mViewModel.recruitPositionLiveData.observe(this){
             if (type == "招聘")
-                mRecruitItem.setRecruitPosition(it)
-            else mJobWantedItem.setRecruitPosition(it)
+                mRecruitItem.recruitPosition = it
+            else mJobWantedItem.recruitPosition = it
         }
         mViewModel.saveRecruitLiveData.observe(this){
             finish()
@@ -126,7 +126,7 @@ class JobSearchAndRecruitmentActivity :
                             mRecruitItem.itemViewHolder()?.et(R.id.et_contact)?.text.toString(),
                             mRecruitItem.itemViewHolder()?.et(R.id.et_phone)?.text.toString(),
                             mRecruitItem.itemViewHolder()?.et(R.id.et_require)?.text.toString(),
-                            mRecruitItem.getArea_id(),
+                            mRecruitItem.area_id,
                             null,
                             null,
                             mRecruitItem.itemViewHolder()?.et(R.id.et_number)?.text.toString(),
@@ -144,7 +144,7 @@ class JobSearchAndRecruitmentActivity :
                             mJobWantedItem.itemViewHolder()?.et(R.id.et_name)?.text.toString(),
                             mJobWantedItem.itemViewHolder()?.et(R.id.et_phone)?.text.toString(),
                             mJobWantedItem.itemViewHolder()?.et(R.id.et_require)?.text.toString(),
-                            mJobWantedItem.getArea_id(),
+                            mJobWantedItem.area_id,
                             null,
                             mJobWantedItem.itemViewHolder()?.et(R.id.et_certificate)?.text.toString(),
                             null,
@@ -163,7 +163,7 @@ class JobSearchAndRecruitmentActivity :
     fun hit(): Boolean{
         if (mRecruitItem.itemViewHolder()?.et(R.id.et_co_name)?.text.dlcIsNotEmpty()) {
             // 输入了公司名称
-            if (!coNameVerification(mRecruitItem.itemViewHolder()?.et(R.id.et_co_name)?.text.toString())){
+            if (!mRecruitItem.itemViewHolder()?.et(R.id.et_co_name)?.text.toString().coNameVerification()){
                 return false
             }
         }
@@ -178,7 +178,7 @@ class JobSearchAndRecruitmentActivity :
                 return false
             }
         }
-        if (mRecruitItem.itemViewHolder()?.et(R.id.et_contact)?.text.nameVerification() == false) {
+        if (mRecruitItem.itemViewHolder()?.et(R.id.et_contact)?.text?.nameVerification() == false) {
             // 联系人校验不通过
             return false
         }
@@ -210,7 +210,7 @@ class JobSearchAndRecruitmentActivity :
                 return false
             }
         }
-        if (mJobWantedItem.itemViewHolder()?.et(R.id.et_phone)?.text.phoneCallVerification() == false) {
+        if (mJobWantedItem.itemViewHolder()?.et(R.id.et_phone)?.text?.phoneCallVerification() == false) {
             // 电话校验不通过
             return false
         }

@@ -245,7 +245,7 @@ class JobWantedActivity :
                 // built. The shared path uses the resume page only for class 61 and the recruit
                 // page for any other class.
                 ShareCustomDialog(
-                    onClickWx = {
+                    shareWechatClick = {
                         //判断是招聘或求职
                         val params = if (mViewModel.mRecruitDetailsModel.value?.recruit_class_id == 60) {
                             "[" + mViewModel.mRecruitDetailsModel.value?.recruit_class_name + "]" + mViewModel.mRecruitDetailsModel.value?.job_name + " " + mViewModel.mRecruitDetailsModel.value?.recruit_count + "\u4eba" + " " + (mViewModel.mRecruitDetailsModel.value?.co_name
@@ -270,13 +270,13 @@ class JobWantedActivity :
                             "https://cdn.cargo-share.example/image/Public/Images/upload/2339/2209/f732135ed2e5037460f57d3db33fd746.png"
                         )
                     },
-                    onClickDaPeng = {
+                    shareDangerousBlogClick = {
                         ShareUtils.openDangerousBlog(
                             this,
                             "pages/chat/chat?msg_type=4&id=" + mViewModel.mRecruitDetailsModel.value?.recruit_id
                         )
                     },
-                    onClickWxSmallApplet = {
+                    shareMomentClick = {
                         mViewModel.getAppletWebUrl()
                     }
                 ).show(supportFragmentManager, "shareDialog")

@@ -79,7 +79,7 @@ class StaffDetailsActivity: BaseAmazingActivity<ActivityStaffDetailsBinding,Staf
             dslAdapter.render {
 
                 invoke(ItemStaffDetails()){
-                    tvOperationClick={
+                    tvOperationClick=View.OnClickListener {
 
                         if (mViewModel.staffDetailLiveData.value?.baseInfo?.staffStatus!="1"&&mViewModel.staffDetailLiveData.value?.baseInfo?.staffStatus!="2"){
                             if (dlcIsNotEmpty(mViewModel.staffDetailLiveData.value?.truck_info?.tid)){

@@ -50,7 +50,7 @@ class OperationLogFragment :
 
     override fun createObserver() {
         mViewModel.mUserLogModel.observe(viewLifecycleOwner) {
-            when (it.LoadType) {
+            when (it.loadType) {
                 RefreshData.SUCCESS -> {
                     // setList replaces every row, so a refresh never keeps the previous entries.
                     mLogListAdapter.setList(it.data?.list)

@@ -65,7 +65,7 @@ class UserDataKtFragment :
                                     val model = when (dataInfo.title) {
                                         "合同信息" -> DataShowViewModel(
                                             dataInfo.title,
-                                            data.title,
+                                            data.key,
                                             data.value,
                                             data.date.orEmpty(),
                                             dataInfo.insuranceType.orEmpty(),
@@ -76,7 +76,7 @@ class UserDataKtFragment :
                                         )
                                         else -> DataShowViewModel(
                                             dataInfo.title,
-                                            data.title,
+                                            data.key,
                                             data.value,
                                             data.date.orEmpty(),
                                             dataInfo.insuranceType.orEmpty(),
