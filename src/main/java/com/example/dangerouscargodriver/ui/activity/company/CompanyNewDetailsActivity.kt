@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.angcyo.dsladapter.DslAdapter
 import com.angcyo.dsladapter.DslItemDecoration
+import com.angcyo.dsladapter.dslItem
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.base.activity.BaseAmazingActivity
 import com.example.dangerouscargodriver.databinding.ActivityCompanyNewDetailsBinding
@@ -25,7 +26,7 @@ import com.therouter.TheRouter
  * 企业门户: the company's card, its album, products or vehicles and services, its job postings,
  * its message board and its place on the map. Opened with "co_id"; with "edit" set to "edit" (the
  * user's own company) the contact button edits the company's contacts, introduction and logo and
- * the tabs offer their editing entries.
+ * the tabs and the invoice and service rows offer their editing entries.
  */
 class CompanyNewDetailsActivity :
     BaseAmazingActivity<ActivityCompanyNewDetailsBinding, CompanyNewDetailsViewModel>(
@@ -57,10 +58,26 @@ class CompanyNewDetailsActivity :
             dslAdapter.render {
                 addLastItem(EnterpriseInformationItem(info.company_info, supportFragmentManager))
                 addLastItem(InformationItem(info).apply { edit = this@CompanyNewDetailsActivity.edit })
+                entryRow("企业招聘", "更多") {
+                    TheRouter.build("norlaren/activity/CompanyRecruit").withInt("co_id", coId).navigation(this@CompanyNewDetailsActivity)
+                }
                 info.recruit_list?.list?.forEach {
                     addLastItem(EnterpriseRecruitmentItem(it, false, supportFragmentManager))
                 }
+                entryRow("企业互动", "更多") {
+                    TheRouter.build("norlaren/activity/CompanyInteraction").withInt("co_id", coId).navigation(this@CompanyNewDetailsActivity)
+                }
                 info.interact_list?.list?.forEach { addLastItem(MessageBoardCompanyItem(it)) }
+                val invoiceId = info.invoice_detail?.invoice_id ?: 0
+                entryRow("开票资料", if (edit) "编辑" else "查看") {
+                    TheRouter.build(if (edit) "norlaren/activity/EditSavePortalInvoice" else "norlaren/activity/InvoiceDetails")
+                        .withInt("invoice_id", invoiceId).navigation(this@CompanyNewDetailsActivity)
+                }
+                if (edit) {
+                    entryRow("设施服务", "管理") {
+                        TheRouter.build("norlaren/activity/ServiceConfiguration").navigation(this@CompanyNewDetailsActivity)
+                    }
+                }
                 addLastItem(ItemCompanyMap(info, baseSavedInstanceState))
                 setAdapterStatus(0)
             }
@@ -75,6 +92,19 @@ class CompanyNewDetailsActivity :
         }
         mViewModel.generatePortalPosterLiveData.observe(this) {
             TheRouter.build("norlaren/activity/Placard").withString("image", it).navigation(this)
+        }
+    }
+
+    /** A section row of the portal: its title and, at the end, the entry it opens. */
+    private fun DslAdapter.entryRow(title: String, entry: String, open: () -> Unit) {
+        dslItem(R.layout.item_title_text_both) {
+            itemBindOverride = { itemHolder, _, _, _ ->
+                itemHolder.tv(R.id.tv_title)?.text = title
+                itemHolder.tv(R.id.tv_content)?.apply {
+                    text = entry
+                    setOnClickListener { open() }
+                }
+            }
         }
     }
 
