@@ -17,7 +17,7 @@ import okhttp3.RequestBody
 class AddProductViewModel : BaseViewModel() {
 
     //获取门户指引 商品详情
-    var portalGoodsDetailLiveData = MutableLiveData<PortalGoodsModel?>()
+    var portalGoodsDetailLiveData = MutableLiveData<PortalGoodsModel>()
     fun portalGoodsDetail(goodsId: Int?) {
         request({
             mApi.portalGoodsDetail(getJsonRequestBody(mapOf("goods_id" to goodsId)))
@@ -52,7 +52,7 @@ class AddProductViewModel : BaseViewModel() {
     }
 
     //上传图片
-    var uploadImageLiveData = MutableLiveData<UploadFile?>()
+    var uploadImageLiveData = MutableLiveData<UploadFile>()
     fun uploadImage(path: String) {
         val file = File(path)
         val requestFile: RequestBody =

@@ -3,6 +3,7 @@ package com.example.dangerouscargodriver.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.example.dangerouscargodriver.base.viewmodel.BaseViewModel
+import com.example.dangerouscargodriver.bean.AroundTheRegionModel
 import com.example.dangerouscargodriver.bean.CompanyClassName
 import com.example.dangerouscargodriver.bean.CompanyDetailsModel
 import com.example.dangerouscargodriver.bean.CompanyInteractModel
@@ -53,11 +54,11 @@ class CompanyNewDetailsViewModel : BaseViewModel() {
                 // The district and matching results are used only when the details call returns
                 // data. Otherwise null is published and those two results are dropped.
                 result.data?.apply {
-                    val details: CompanyDetailsModel? = deferredCompanyDistrict.await().data
-                    val less: CompanyDetailsModel? = deferredCompanyMatching.await().data
-                    // Key 1 holds the district result and key 2 the matching result. Either value
-                    // may be null.
-                    setAroundTheRegionModel(mapOf(1 to details, 2 to less))
+                    val details: AroundTheRegionModel? = deferredCompanyDistrict.await().data
+                    val less: AroundTheRegionModel? = deferredCompanyMatching.await().data
+                    // Key 1 holds the district result and key 2 the matching result; a missing
+                    // one has no key.
+                    aroundTheRegionModel = listOfNotNull(details?.let { 1 to it }, less?.let { 2 to it }).toMap()
                 }
                 result.data
             }.onSuccess {
@@ -163,6 +164,7 @@ class CompanyNewDetailsViewModel : BaseViewModel() {
                 shareTitle.append(",处置类别:")
                 shareTitle.append(mCompanyPortalInfoLiveData.value?.company_info?.business_scope_name)
             }
+            else -> {}
         }
 
         return shareTitle.toString()

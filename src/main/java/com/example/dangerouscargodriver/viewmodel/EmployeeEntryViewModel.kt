@@ -20,7 +20,7 @@ class EmployeeEntryViewModel : BaseViewModel() {
     var mOnBoardingFilesLiveData = MutableLiveData<OnBoardingFilesModel>()
     var submitOnBoardingLiveData = MutableLiveData<Boolean>()
 
-    var mPromptPageStatusModelLiveData = MutableLiveData<PromptPageStatusModel?>()
+    var mPromptPageStatusModelLiveData = MutableLiveData<PromptPageStatusModel>()
 
 
     /**

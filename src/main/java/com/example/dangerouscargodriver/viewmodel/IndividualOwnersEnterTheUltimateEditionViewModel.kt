@@ -17,7 +17,7 @@ import java.io.File
  * values rather than request results.
  */
 class IndividualOwnersEnterTheUltimateEditionViewModel : BaseViewModel() {
-    var initIsOkLiveData = MutableLiveData<AttrBean?>()
+    var initIsOkLiveData = MutableLiveData<AttrBean>()
 
     //  身份证正面必填
     var mCardFrontMustLiveData = MutableLiveData<CheckIdCardBean?>()
@@ -44,7 +44,7 @@ class IndividualOwnersEnterTheUltimateEditionViewModel : BaseViewModel() {
     var truckSettledLiveData = MutableLiveData<Int>()
 
     //    关联公司
-    var selectCompanyLiveData = MutableLiveData<ArrayList<SelectCompanyModel?>?>()
+    var selectCompanyLiveData = MutableLiveData<ArrayList<SelectCompanyModel>?>()
 
     /**
      * 获取枚举

@@ -23,7 +23,7 @@ class JobSearchAndRecruitmentViewModel:BaseViewModel() {
             val map = mapOf("recruit_id" to recruitId)
             // A non-empty company selects the company endpoint. The same recruit_id body is sent
             // to either endpoint.
-            if (dlcIsNotEmpty(company)) mApi.companyRecruitDetail(getJsonRequestBody(map))
+            if (dlcIsNotEmpty(company)) mApi.portalRecruitDetail(getJsonRequestBody(map))
             else mApi.recruitDetail(getJsonRequestBody(map))
         },{
             recruitDetailLiveData.value = it.data
@@ -74,7 +74,7 @@ class JobSearchAndRecruitmentViewModel:BaseViewModel() {
             map["co_name"] = coName
         }
         request({
-            if (dlcIsNotEmpty(company)) mApi.companySaveRecruit(getJsonRequestBody(map))
+            if (dlcIsNotEmpty(company)) mApi.savePortalRecruit(getJsonRequestBody(map))
             else mApi.saveRecruit(getJsonRequestBody(map))
         },{
             // The wording is edit versus publish by loaded recruit_id, and recruitment for class

@@ -35,7 +35,7 @@ class PostingJobPostingsViewModel : BaseViewModel() {
         }, { })
     }
 
-    fun saveRecruit(map: HashMap<String, Any>) {
+    fun saveRecruit(map: HashMap<String, Any?>) {
         request({ mApi.upSaveRecruit(getJsonRequestBody(map)) }, {
             // The id is published as a string only when the response carries one and its text is
             // non-empty; otherwise observers of saveRecruitState receive nothing.

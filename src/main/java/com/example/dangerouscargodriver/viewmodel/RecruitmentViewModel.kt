@@ -14,7 +14,7 @@ import com.example.dangerouscargodriver.utils.dlcIsNotEmpty
 
 class RecruitmentViewModel : BaseViewModel() {
 
-    var recruitPositionModel = MutableLiveData<ArrayList<SgClass>?>()
+    var recruitPositionModel = MutableLiveData<ArrayList<SgClass>>()
     var recruitListModel =
         MutableLiveData<BaseRefreshData<BasePagination<RecruitModel>?>>()
 

@@ -1,5 +1,6 @@
 package com.example.dangerouscargodriver.ui.activity.company
 
+import com.luck.picture.lib.config.PictureConfig
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -81,7 +82,7 @@ class AddProductActivity : BaseAmazingActivity<ActivityAddProductBinding, AddPro
         when (v?.id) {
             R.id.tv_save -> {
                 // Nothing is saved when goodsNameVerification rejects the name.
-                if (goodsNameVerification(vb.etGoods.text)){
+                if (vb.etGoods.text.goodsNameVerification()){
                     // The image path is null unless an upload finished on this screen.
                     mViewModel.savePortalGoods(vb.etGoods.text.toString(),mViewModel.uploadImageLiveData.value?.path,vb.etDetails.text.toString(),goodsId)
                 }
@@ -91,10 +92,10 @@ class AddProductActivity : BaseAmazingActivity<ActivityAddProductBinding, AddPro
                     // 100: pick from album, 200: take a photo
                     when (which) {
                         100 -> {
-                            ImgVideoPickerUtils.openSinglePhotoList(this, 1)
+                            ImgVideoPickerUtils.openSinglePhotoList(this, 1, PictureConfig.CHOOSE_REQUEST)
                         }
                         200 -> {
-                            ImgVideoPickerUtils.openBaseCamera(this)
+                            ImgVideoPickerUtils.openBaseCamera(this, PictureConfig.REQUEST_CAMERA)
                         }
                     }
                 }, null)

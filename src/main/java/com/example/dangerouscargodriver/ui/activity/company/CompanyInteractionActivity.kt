@@ -105,7 +105,7 @@ class CompanyInteractionActivity :
                         itemGroups = mViewModel.itemGroups
                         itemViewType = index
                         itemData = 2
-                        clickTvRecover = { view, baseDslViewHolder ->
+                        clickTvRecover = { _ ->
                             bottomDialogInput(itemViewType, data)
                         }
                     }
@@ -160,7 +160,7 @@ class CompanyInteractionActivity :
                     // itemViewType carries the running counter. The click handler passes it to
                     // bottomDialogInput as the reply index.
                     itemViewType = index
-                    clickTvRecover = { view, baseDslViewHolder ->
+                    clickTvRecover = { _ ->
                         bottomDialogInput(itemViewType, interaction)
                     }
                 }
@@ -174,7 +174,7 @@ class CompanyInteractionActivity :
                         itemGroups = arrayListOf("group" + interaction.interaction_id)
                         itemViewType = index
                         itemData = 2
-                        clickTvRecover = { view, baseDslViewHolder ->
+                        clickTvRecover = { _ ->
                             bottomDialogInput(itemViewType, it)
                         }
                     }

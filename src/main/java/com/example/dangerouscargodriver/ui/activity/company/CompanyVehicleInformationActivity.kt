@@ -63,7 +63,7 @@ class CompanyVehicleInformationActivity : BaseAmazingActivity<ActivityCompanyVeh
 
     override fun createObserver() {
         mViewModel.portalTruckListLiveData.observe(this, Observer {
-            when (it?.loadType) {
+            when (it.loadType) {
                 RefreshData.SUCCESS -> {
                     //刷新成功
                     mCompanyVehicleInformationAdapter.setList(it.data?.list)

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.base.activity.BaseAmazingActivity
-import com.example.dangerouscargodriver.bean.CompanyContactListBean
+import com.example.dangerouscargodriver.bean.CompanyContactModel
 import com.example.dangerouscargodriver.databinding.ActivityContactEnterpriseBinding
 import com.example.dangerouscargodriver.ext.toast
 import com.example.dangerouscargodriver.utils.DlcTextUtils
@@ -83,10 +83,10 @@ class ContactEnterpriseActivity : BaseAmazingActivity<ActivityContactEnterpriseB
                                 rvList.layoutManager = LinearLayoutManager(this@ContactEnterpriseActivity, RecyclerView.VERTICAL, false)
                                 // it is the list from the observer call that created the dialog,
                                 // not from later calls.
-                                rvList.adapter = object :BaseQuickAdapter<CompanyContactListBean,BaseViewHolder>(R.layout.item_company_contact_list,it){
-                                    override fun convert(holder: BaseViewHolder, item: CompanyContactListBean) {
-                                        holder.setText(R.id.tv_time,item.time)
-                                        holder.setText(R.id.tv_name,item.show_job_name)
+                                rvList.adapter = object :BaseQuickAdapter<CompanyContactModel,BaseViewHolder>(R.layout.item_company_contact_list,it){
+                                    override fun convert(holder: BaseViewHolder, item: CompanyContactModel) {
+                                        holder.setText(R.id.tv_time,"")
+                                        holder.setText(R.id.tv_name,item.name)
                                         holder.setText(R.id.tv_number,item.phone)
                                         holder.setText(R.id.tv_up,"拨打已开通")
                                         holder.setVisible(R.id.tv_un,false)
@@ -94,7 +94,7 @@ class ContactEnterpriseActivity : BaseAmazingActivity<ActivityContactEnterpriseB
                                             // Every row sends showJobPhone from the intent, not
                                             // its own phone. If showJobPhone is null, nothing is
                                             // sent.
-                                            showJobPhone?.let { it1 -> mViewModel.saveGetPhoneLog(it1) }
+                                            showJobPhone?.let { it1 -> mViewModel.saveGetPhoneLog(intent.getIntExtra("co_id",0), showJobName, it1) }
                                         }
 
                                     }

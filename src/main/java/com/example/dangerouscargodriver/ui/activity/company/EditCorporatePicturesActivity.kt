@@ -1,5 +1,6 @@
 package com.example.dangerouscargodriver.ui.activity.company
 
+import com.luck.picture.lib.config.PictureConfig
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -115,9 +116,9 @@ class EditCorporatePicturesActivity :
         // nothing.
         ActionSheet.showSheet(this, { which ->
             if (which == 200) {//拍照
-                ImgVideoPickerUtils.openBaseCamera(this)
+                ImgVideoPickerUtils.openBaseCamera(this, PictureConfig.REQUEST_CAMERA)
             } else if (which == 100) {//图库
-                ImgVideoPickerUtils.openSinglePhotoList(this, 1)
+                ImgVideoPickerUtils.openSinglePhotoList(this, 1, PictureConfig.CHOOSE_REQUEST)
             }
         }, null)
     }

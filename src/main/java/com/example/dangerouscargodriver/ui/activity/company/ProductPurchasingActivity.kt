@@ -59,7 +59,7 @@ class ProductPurchasingActivity : BaseAmazingActivity<ActivityProductPurchasingB
             R.id.tv_submit->{
                 // The order is sent only when contactPersonVerification accepts the phone text.
                 // The remarks go as typed, possibly empty.
-                if (contactPersonVerification(vb.etPhone.text)) {
+                if (vb.etPhone.text.contactPersonVerification()) {
                     mViewModel.orderPortalGoods(goodsId,goodsName,vb.etPhone.text.toString(),vb.etRemarks.text.toString())
                 }
             }

@@ -121,7 +121,7 @@ class EmployeeEntryActivity :
                     mLetterOfCommitmentModelList = it.file_list
                     // A null status falls back to 2.
                     onboarding_status = it.onboarding_status ?: 2
-                    signatureClick = {
+                    signatureClick = View.OnClickListener {
                         mViewModel.onBoardingFileSignName()
                     }
                 }()

@@ -206,7 +206,7 @@ class RecruitmentListFragment : BaseChildSecondLevelFragment<FragmentRecruitment
                 AddressSelectorDialog.show(
                     this,
                     { },
-                    callback = { provinceModel, cityModel, townModel ->
+                    listener = { provinceModel, cityModel, townModel ->
                             if (townModel != null && townModel.id != "0") {
                                 // A town or city id of "0" counts as not chosen. The deepest real
                                 // level is kept, comma-joined. For example, province 11, city
@@ -224,7 +224,7 @@ class RecruitmentListFragment : BaseChildSecondLevelFragment<FragmentRecruitment
                             vb.srlRefresh.autoRefresh()
 
                     },
-                    showType = arrayListOf(true, true, true)
+                    cities = arrayListOf(true, true, true)
                 )
             }
 

@@ -54,7 +54,7 @@ class ReleaseSuccessActivity :
 
         // Share only fetches the detail. The observers below build the title and path once the
         // LiveData arrives. BULKDELIVERY reuses the goods detail.
-        clickShare = { itemView ->
+        clickShare = View.OnClickListener { itemView ->
             intent.getStringExtra("type")?.let { type ->
                 if (type == SUPPLYOFGOODS || type == BULKDELIVERY) {
                     mViewModel.sgDetail(id)
@@ -71,7 +71,7 @@ class ReleaseSuccessActivity :
         }
         // Only goods, bulk and car source pass the extra flag; job types do nothing on a Moments
         // share.
-        clickMomentShare = { itemView ->
+        clickMomentShare = View.OnClickListener { itemView ->
             intent.getStringExtra("type")?.let { type ->
                 if (type == SUPPLYOFGOODS || type == BULKDELIVERY) {
                     mViewModel.sgDetail(id, true)

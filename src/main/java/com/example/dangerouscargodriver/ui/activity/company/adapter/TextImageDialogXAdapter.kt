@@ -5,14 +5,14 @@ import coil.load
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.dangerouscargodriver.R
-import com.example.dangerouscargodriver.bean.SgClass
+import com.example.dangerouscargodriver.bean.TruckInfoBean
 
 /**
  * The cargo classes a published vehicle carries, in the portal's dialog, as icon and name.
  */
-class TextImageDialogXAdapter : BaseQuickAdapter<SgClass, BaseViewHolder>(R.layout.item_image_text_dialog) {
-    override fun convert(holder: BaseViewHolder, item: SgClass) {
-        holder.getView<ImageView>(R.id.iv_image).load(item.class_icon)
-        holder.setText(R.id.tv_text, item.class_name)
+class TextImageDialogXAdapter : BaseQuickAdapter<TruckInfoBean.TruckClassDTO, BaseViewHolder>(R.layout.item_image_text_dialog) {
+    override fun convert(holder: BaseViewHolder, item: TruckInfoBean.TruckClassDTO) {
+        holder.getView<ImageView>(R.id.iv_image).load(item.icon)
+        holder.setText(R.id.tv_text, item.name)
     }
 }

@@ -203,7 +203,7 @@ class PublishingServiceActivity :
                                     // Every checked category is sent, so this list may be empty.
                                     mParam.sg_class_id =
                                         ArrayList(mTowItem.mCategoryAdapter.data.filter { data -> data.isChick }
-                                            .map { data -> data.class_id })
+                                            .mapNotNull { data -> data.class_id })
                                 } else {
                                     toast("请选择仓储服务")
                                     return
@@ -275,7 +275,7 @@ class PublishingServiceActivity :
                             if (mTowItem is DeliveryServiceItem) {
                                 mParam.repair_service =
                                     ArrayList(mTowItem.mDeliveryServiceAdapter.data.filter { data -> data.isChick }
-                                        .map { data -> data.class_id })
+                                        .mapNotNull { data -> data.class_id })
                             }
                         }
                         "运输服务" -> {
@@ -283,7 +283,7 @@ class PublishingServiceActivity :
                             if (mTowItem is DeliveryServiceItem) {
                                 mParam.transport_class =
                                     ArrayList(mTowItem.mDeliveryServiceAdapter.data.filter { data -> data.isChick }
-                                        .map { data -> data.class_id })
+                                        .mapNotNull { data -> data.class_id })
                             }
                         }
                         "配送服务" -> {

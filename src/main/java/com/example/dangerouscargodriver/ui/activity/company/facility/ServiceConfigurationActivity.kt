@@ -8,6 +8,7 @@ import com.example.dangerouscargodriver.eventViewModel
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.base.activity.BaseAmazingActivity
 import com.example.dangerouscargodriver.bean.RefreshData
+import com.example.dangerouscargodriver.bean.ServiceConfigModel
 import com.example.dangerouscargodriver.databinding.ActivityServiceConfigurationBinding
 import com.example.dangerouscargodriver.ext.init
 import com.example.dangerouscargodriver.net.BasePagination
@@ -82,7 +83,7 @@ class ServiceConfigurationActivity :
         mViewModel.serviceConfigListLiveData.observe(this) {
             when (it.loadType) {
                 RefreshData.SUCCESS -> {
-                    val data: BasePagination? = it.data
+                    val data: BasePagination<ServiceConfigModel>? = it.data
                     // Replaces the whole list with this page.
                     mServiceConfigurationAdapter.setList(data?.list)
                     vb.smrList.finishRefresh(true)
@@ -92,7 +93,7 @@ class ServiceConfigurationActivity :
                     vb.smrList.finishLoadMoreWithNoMoreData()
                 }
                 RefreshData.LOADSUCCESS -> {
-                    val data: BasePagination? = it.data
+                    val data: BasePagination<ServiceConfigModel>? = it.data
                     if (data?.list != null) {
                         mServiceConfigurationAdapter.addData(data.list!!)
                     }

@@ -28,7 +28,7 @@ class ProductFragment :
     ) {
 
     /** 新建实例的公开方法（这是一个伪装的构造方法）　*/
-    fun newInstance(info: CompanyPortalInfo,isEdit:Boolean): ProductFragment {
+    fun newInstance(info: CompanyPortalInfo?,isEdit:Boolean): ProductFragment {
         // The keys "CompanyPortalInfo" and "edit" must match the ones read by the lazy properties
         // below; kept in arguments, they survive fragment recreation.
         val args = Bundle()

@@ -27,7 +27,7 @@ class VehicleInformationFragment :
         FragmentVehicleInformationBinding::inflate
     ) {
     /** 新建实例的公开方法（这是一个伪装的构造方法）　*/
-    fun newInstance(info: CompanyPortalInfo,isEdit:Boolean): VehicleInformationFragment {
+    fun newInstance(info: CompanyPortalInfo?,isEdit:Boolean): VehicleInformationFragment {
         // Keys must match the lazy readers below; arguments are restored when the fragment is
         // recreated.
         val args = Bundle()

@@ -70,10 +70,10 @@ class InformationItem(companyPortalInfo: CompanyPortalInfo?) : DslAdapterItem() 
         fragments.add(FacilityServiceFragment().newInstance(mCompanyPortalInfo,edit == true))
         val viewpager = itemHolder.v<ViewPager2>(R.id.vp_main)
         val adapter = InformationAdapter(
-            context = itemHolder.context,
-            fragmentManager = itemHolder.context as FragmentActivity,
-            fragmentList = fragments,
-            tabTitle = titles
+            mContext = itemHolder.context,
+            fm = itemHolder.context as FragmentActivity,
+            fragments = ArrayList(fragments),
+            fmListTag = ArrayList(titles)
         )
         // The adapter is set on a later message-queue pass, and each rebind returns to the first
         // tab.

@@ -31,7 +31,7 @@ class InteractionItem(item: PortalInteractionModel) : DslAdapterItem() {
     ) {
         super.onItemBind(itemHolder, itemPosition, adapterItem, payloads)
         itemHolder.tv(R.id.tv_recover)?.apply {
-            visible(this)
+            visible()
             setOnClickListener {
                 // Passes the position captured at bind time.
                 clickTvRecover?.invoke(itemPosition)
@@ -64,7 +64,7 @@ class InteractionItem(item: PortalInteractionModel) : DslAdapterItem() {
         //具体评论的回复布局需要判断才展示
         if (itemData == 1) {
             itemHolder.tv(R.id.tv_recover)?.apply {
-                visible(this)
+                visible()
                 text =
                     if (item.comment_count.dlcIsNotEmpty() && (item.comment_count?.toInt() ?: 0) > 0) {
                         "回复(${item.comment_count})"
@@ -74,15 +74,11 @@ class InteractionItem(item: PortalInteractionModel) : DslAdapterItem() {
             }
             if (item.comment_list.dlcIsNotEmpty()) {
                 itemHolder.tv(R.id.tv_switch)?.apply {
-                    visible(
-                        this
-                    )
+                    visible()
                 }
             } else {
                 itemHolder.tv(R.id.tv_switch)?.apply {
-                    gone(
-                        this
-                    )
+                    gone()
                 }
             }
         }
@@ -114,7 +110,7 @@ class InteractionItem(item: PortalInteractionModel) : DslAdapterItem() {
         if (itemData == 2) {
             itemHolder.view(R.id.cl_main)?.setPadding(SizeUtils.dp2px(50f),0,SizeUtils.dp2px(20f),SizeUtils.dp2px(15f))
             itemHolder.tv(R.id.tv_recover)?.apply {
-                visible(this)
+                visible()
                 text = if (item.comment_count.dlcIsNotEmpty() && (item.comment_count?.toInt()
                         ?: 0) > 0
                 ) {
@@ -124,23 +120,19 @@ class InteractionItem(item: PortalInteractionModel) : DslAdapterItem() {
                 }
             }
             itemHolder.tv(R.id.tv_switch)?.apply {
-                gone(
-                    this
-                )
+                gone()
             }
             // The replied-to user's name and level appear only when username1 is present.
             if (item.username1.dlcIsNotEmpty()) {
                 itemHolder.tv(R.id.tv_title_recover)?.apply {
-                    visible(
-                        this
-                    )
+                    visible()
                 }
                 itemHolder.tv(R.id.tv_name_recover)?.apply {
-                    visible(this)
+                    visible()
                     text = item.username1
                 }
                 itemHolder.img(R.id.iv_level_recover)?.apply {
-                    visible(this)
+                    visible()
                     setImageResource(
                         when(item.username1_alliance_level){
                             "1" -> R.mipmap.ic_creator

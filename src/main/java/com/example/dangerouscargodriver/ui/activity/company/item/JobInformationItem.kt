@@ -56,8 +56,8 @@ class JobInformationItem() : DslAdapterItem() {
                 // The row must be hosted in a FragmentActivity, or this cast throws.
                 AddressSelectorDialog.show(
                     itemHolder.context as FragmentActivity,
-                    { }
-                ) { province: ProvinceModel?, area: ProvinceModel?, street: ProvinceModel? ->
+                    { },
+                    { province: ProvinceModel?, area: ProvinceModel?, street: ProvinceModel? ->
                     if (street != null) {
                         toCity = "${province?.id},${area?.id},${street.id}"
                     } else if (area != null) {
@@ -84,7 +84,7 @@ class JobInformationItem() : DslAdapterItem() {
                         stringBuilder.append(street!!.name)
                     }
                     itemHolder.tv(R.id.tv_address)?.text = stringBuilder.toString()
-                }
+                })
             }
         }
         // Fields are filled only for this payload, so ordinary rebinds leave the user's typing

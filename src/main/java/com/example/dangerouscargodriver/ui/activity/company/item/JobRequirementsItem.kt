@@ -56,7 +56,7 @@ class JobRequirementsItem(
                 // dialog.
                 if (workingYearsDialog == null) {
                     workingYearsDialog = SelectDialog<SgClass>().apply {
-                        setGetTitle { it.class_name ?: "" }
+                        setGetTitle { it.text = "工作年限" }
                         setTreeArray(false)
                         setData(recruitWorkYears)
                         // Single choice, so the callback keeps the first pick. An empty pick
@@ -85,7 +85,7 @@ class JobRequirementsItem(
             tv.setOnClickListener {
                 if (certificateDialog == null) {
                     certificateDialog = SelectDialog<SgClass>().apply {
-                        setGetTitle { it.class_name ?: "" }
+                        setGetTitle { it.text = "资格证书" }
                         setTreeArray(false)
                         setData(recruitCert)
                         // Up to three certificates, shown joined by commas, e.g. "A,B,C".

@@ -38,7 +38,7 @@ class JobWantedItem(var fm: FragmentManager) : DslAdapterItem() {
                 dialog.setDialogStyle(DialogStyle.BOTTOM)
                 dialog.setMaximum(1)
                 dialog.setTreeArray(false)
-                dialog.setGetTitle { it.class_name ?: "" }
+                dialog.setGetTitle { it.text = "求职岗位" }
                 // The dialog allows at most one pick. An empty result sets jobSgClass to null and
                 // clears the text.
                 dialog.setBackchickList { selected ->
@@ -50,7 +50,7 @@ class JobWantedItem(var fm: FragmentManager) : DslAdapterItem() {
         }
 
         itemHolder.tv(R.id.tv_address)?.setOnClickListener {
-            AddressSelectorDialog.show(fm, { }) { province, city, area ->
+            AddressSelectorDialog.show(fm, { }, { province, city, area ->
                 when {
                     area != null -> {
                         // Format is "provinceId,cityId,areaId", with unpicked levels written as 0.
@@ -67,7 +67,7 @@ class JobWantedItem(var fm: FragmentManager) : DslAdapterItem() {
                         itemHolder.tv(R.id.tv_address)?.text = province.name
                     }
                 }
-            }
+            })
         }
         // Prefill runs only for the "update_edit" payload, so ordinary rebinds do not overwrite
         // what the user has since entered or picked.
@@ -95,7 +95,7 @@ class JobWantedItem(var fm: FragmentManager) : DslAdapterItem() {
                 }
                 // Only non-empty ids are joined, so this area_id can have fewer than three parts,
                 // unlike the picker path, which pads with 0.
-                val arrayList = arrayListOf<String>()
+                val arrayList = arrayListOf<Int>()
                 if (province_id.dlcIsNotEmpty()) {
                     arrayList.add(province_id!!)
                 }

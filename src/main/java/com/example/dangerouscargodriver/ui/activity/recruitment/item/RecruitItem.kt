@@ -66,7 +66,7 @@ class RecruitItem(var fm: FragmentManager) : DslAdapterItem() {
                     dialogStyle = DialogStyle.BOTTOM
                     maximum = 1     //单选
                     setTreeArray(false)
-                    getTitle = { it.class_name }
+                    getTitle = { it.text = "招聘岗位" }
                     // maximum is 1, so at most one class comes back; an empty result clears
                     // jobSgClass.
                     backchickList = { selected ->
