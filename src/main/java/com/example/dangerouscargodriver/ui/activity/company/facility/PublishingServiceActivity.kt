@@ -38,9 +38,10 @@ class PublishingServiceActivity :
      */
     var dslAdapter = DslAdapter()
     /**
-     * Held as a field so the detail observer and the publish click work on the same label item.
+     * Held as a field so the detail observer and the publish click work on the same label item;
+     * ServiceConfigClassRender adds it under the service rows.
      */
-    private val mLabelDisplayItem = LabelDisplayItem()
+    internal val mLabelDisplayItem = LabelDisplayItem()
 
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -202,7 +203,7 @@ class PublishingServiceActivity :
                                     // Every checked category is sent, so this list may be empty.
                                     mParam.sg_class_id =
                                         ArrayList(mTowItem.mCategoryAdapter.data.filter { data -> data.isChick }
-                                            .map { data -> data.class_id })
+                                            .mapNotNull { data -> data.class_id })
                                 } else {
                                     toast("请选择仓储服务")
                                     return
@@ -274,7 +275,7 @@ class PublishingServiceActivity :
                             if (mTowItem is DeliveryServiceItem) {
                                 mParam.repair_service =
                                     ArrayList(mTowItem.mDeliveryServiceAdapter.data.filter { data -> data.isChick }
-                                        .map { data -> data.class_id })
+                                        .mapNotNull { data -> data.class_id })
                             }
                         }
                         "运输服务" -> {
@@ -282,7 +283,7 @@ class PublishingServiceActivity :
                             if (mTowItem is DeliveryServiceItem) {
                                 mParam.transport_class =
                                     ArrayList(mTowItem.mDeliveryServiceAdapter.data.filter { data -> data.isChick }
-                                        .map { data -> data.class_id })
+                                        .mapNotNull { data -> data.class_id })
                             }
                         }
                         "配送服务" -> {
