@@ -1,0 +1,97 @@
+package com.example.dangerouscargodriver.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.example.dangerouscargodriver.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds the views of activity_health_assessment_history that have an id, and the bindings of its includes. Every
+ * field is non-null once bind returns, because bind throws rather than build a partial binding.
+ */
+public final class ActivityHealthAssessmentHistoryBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
+  public final SmartRefreshLayout smlList;
+
+  @NonNull
+  public final TitleEvaluationBinding title;
+
+  private ActivityHealthAssessmentHistoryBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView rvList, @NonNull SmartRefreshLayout smlList,
+      @NonNull TitleEvaluationBinding title) {
+    this.rootView = rootView;
+    this.rvList = rvList;
+    this.smlList = smlList;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityHealthAssessmentHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityHealthAssessmentHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_health_assessment_history, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required view in a fixed order and fails on the first one absent.
+   */
+  @NonNull
+  public static ActivityHealthAssessmentHistoryBinding bind(@NonNull View rootView) {
+    // Any lookup that fails leaves the block with the missing view's id.
+    int id;
+    missingId: {
+      id = R.id.rv_list;
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
+        break missingId;
+      }
+
+      id = R.id.sml_list;
+      SmartRefreshLayout smlList = ViewBindings.findChildViewById(rootView, id);
+      if (smlList == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      View title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      TitleEvaluationBinding binding_title = TitleEvaluationBinding.bind(title);
+
+      return new ActivityHealthAssessmentHistoryBinding((LinearLayout) rootView, rvList, smlList,
+          binding_title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,129 @@
+package com.example.dangerouscargodriver.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.example.dangerouscargodriver.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds the views of activity_select_vehicle that have an id, and the bindings of its includes. Every
+ * field is non-null once bind returns, because bind throws rather than build a partial binding.
+ */
+public final class ActivitySelectVehicleBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final EditText etSearch;
+
+  @NonNull
+  public final RecyclerView rvDsl;
+
+  @NonNull
+  public final SmartRefreshLayout smrList;
+
+  @NonNull
+  public final TitleEvaluationBinding title;
+
+  @NonNull
+  public final TextView tvAdd;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  private ActivitySelectVehicleBinding(@NonNull LinearLayout rootView, @NonNull EditText etSearch,
+      @NonNull RecyclerView rvDsl, @NonNull SmartRefreshLayout smrList,
+      @NonNull TitleEvaluationBinding title, @NonNull TextView tvAdd, @NonNull TextView tvConfirm) {
+    this.rootView = rootView;
+    this.etSearch = etSearch;
+    this.rvDsl = rvDsl;
+    this.smrList = smrList;
+    this.title = title;
+    this.tvAdd = tvAdd;
+    this.tvConfirm = tvConfirm;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySelectVehicleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySelectVehicleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_select_vehicle, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required view in a fixed order and fails on the first one absent.
+   */
+  @NonNull
+  public static ActivitySelectVehicleBinding bind(@NonNull View rootView) {
+    // Any lookup that fails leaves the block with the missing view's id.
+    int id;
+    missingId: {
+      id = R.id.et_search;
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
+      if (etSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_dsl;
+      RecyclerView rvDsl = ViewBindings.findChildViewById(rootView, id);
+      if (rvDsl == null) {
+        break missingId;
+      }
+
+      id = R.id.smr_list;
+      SmartRefreshLayout smrList = ViewBindings.findChildViewById(rootView, id);
+      if (smrList == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      View title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+      TitleEvaluationBinding binding_title = TitleEvaluationBinding.bind(title);
+
+      id = R.id.tv_add;
+      TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
+      if (tvAdd == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_confirm;
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirm == null) {
+        break missingId;
+      }
+
+      return new ActivitySelectVehicleBinding((LinearLayout) rootView, etSearch, rvDsl, smrList,
+          binding_title, tvAdd, tvConfirm);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
