@@ -55,12 +55,14 @@ class AddAppointSgBean {
     var assistance_truck_no: String? = null
     var assistance_truck_class: String? = null
     var assistance_vehicle_license: String? = null
+    var dedicated_line_carrier_id: Int? = null
     var dedicated_line_carrier_name: String? = null
     var dedicated_line_carrier_phone: String? = null
     var creator_contact: String? = null
     var creator_phone: String? = null
 
     //结算与支付
+    var capacity_id: String? = null             //自有车队：所选运力
     var freight: String? = null
     var settlement_method: Int? = null          //1：现付；2：到付；3：账期结算
     var account_period_start_time: String? = null
