@@ -98,9 +98,9 @@ class AddCarrierActivity : BaseAmazingActivity<ActivityAddCarrierBinding, AddCar
     }
     vb.rgClick.setOnCheckedChangeListener { group, i ->
       when(i){
-        R.id.rb_motorcade->{mViewModel.setCarrierType(1)}
-        R.id.rb_firm->{mViewModel.setCarrierType(2)}
-        R.id.rb_vehicle->{mViewModel.setCarrierType(3)}
+        R.id.rb_motorcade->{mViewModel.carrierType = 1}
+        R.id.rb_firm->{mViewModel.carrierType = 2}
+        R.id.rb_vehicle->{mViewModel.carrierType = 3}
       }
       // Any type switch reloads the list with the current text, passing true.
       mViewModel.getCarrierList(vb.etName.text.toString(), true)

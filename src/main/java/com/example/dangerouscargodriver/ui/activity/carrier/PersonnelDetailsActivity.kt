@@ -203,9 +203,9 @@ class PersonnelDetailsActivity : BaseAmazingActivity<ActivityPersonnelDetailsBin
                 // This is the same test as the observer, applied to the latest bean at click time.
                 if ((value?.baseInfo?.carrierId ?: 0) != 0){
                     //删除
-                    addDialog = TipPopupTitleWindow(this,"操作提示","删除后将从您的承运商列表中移除确定删除该承运商？",confirm = {
+                    addDialog = TipPopupTitleWindow(this,"操作提示","删除后将从您的承运商列表中移除确定删除该承运商？",chick = {
                         mViewModel.delCarrier(mViewModel.mStaffDetailBeanLiveData.value?.baseInfo?.carrierId!!)
-                    },rightlogin = true )
+                    },leftC = true )
                     // The dialog is kept in addDialog so the result observers can dismiss it.
                     addDialog?.showPopupWindow()
                 }else{
@@ -214,7 +214,7 @@ class PersonnelDetailsActivity : BaseAmazingActivity<ActivityPersonnelDetailsBin
                             "<font color='#0060FB' size='16'>${mViewModel.mStaffDetailBeanLiveData.value?.baseInfo?.staff_name}</font>" +
                             "<font color='#666666' size='16'>为我的承运商？<br/><br/>添加成功后<br/><br/>可在派单发货>外协车辆>承运商车辆 进行派单<br/><br/>可在合同派单>外协车辆>承运商 进行派单</font>"
                     // Adding sends baseInfo.userRoleId, while removal sends carrierId.
-                    addDialog = TipPopupTitleWindow(this,"确认添加",content,confirm = {
+                    addDialog = TipPopupTitleWindow(this,"确认添加",content,chick = {
                         mViewModel.addCarrier(mViewModel.mStaffDetailBeanLiveData.value?.baseInfo?.userRoleId!!)
                     })
                     addDialog?.showPopupWindow()

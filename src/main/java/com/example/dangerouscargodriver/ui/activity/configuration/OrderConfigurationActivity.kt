@@ -210,7 +210,7 @@ class OrderConfigurationActivity : BaseAmazingActivity<ActivityOrderConfiguratio
                     maximum = 1
                     spanCount = 2
                     getTitle = {
-                        "出车提醒"
+                        it.text = "出车提醒"
                     }
                     treeArray = false
                     dialogStyle = DialogStyle.BOTTOM
@@ -231,7 +231,7 @@ class OrderConfigurationActivity : BaseAmazingActivity<ActivityOrderConfiguratio
                     itemMarginEnd = 14F
                     itemMarginBottom = 10F
                     getConfirm = {
-                        "完成"
+                        it.text = "完成"
                     }
                     // With maximum = 1, it[0] is the single choice. Its class_id (1 for on, 2 for
                     // off) is what gets saved.

@@ -41,7 +41,7 @@ class ExaminationPlanActivity : BaseAmazingActivity<ActivityExaminationPlanBindi
         mExaminationPlanAdapter.addFooterView(inflate)
         // Built eagerly, so it gets mViewModel.statusList as it stands when initView runs.
         classDialog= SelectDialog<SgClass>().apply {
-            setGetTitle { it.class_name }
+            setGetTitle { it.text = "考试状态" }
             setTreeArray(false)
             setData(mViewModel.statusList)
             maximum = 1
@@ -97,7 +97,7 @@ class ExaminationPlanActivity : BaseAmazingActivity<ActivityExaminationPlanBindi
                     examinationPaperDialog = SelectDialog<SgClass>().apply {
                         dialogStyle = DialogStyle.BOTTOM
                         setData(mViewModel.examinationPaperSgList )
-                        setGetTitle { it.class_name }
+                        setGetTitle { it.text = "试卷" }
                         maximum = 1
                         setSelectBold(true)
                         itemMarginEnd = 0f

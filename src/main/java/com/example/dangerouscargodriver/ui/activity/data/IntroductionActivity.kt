@@ -40,18 +40,18 @@ class IntroductionActivity : BaseAmazingActivity<ActivityIntroductionBinding, In
             when (checkId) {
                 R.id.rb_all -> {
                     //所有
-                    mViewModel.setOnboardingStatus(0)
+                    mViewModel.onboardingStatus = 0
                     mViewModel.onBoardingLog(vb.etSearch.text.toString())
                 }
                 R.id.rb_completed -> {
                     //已入职
-                    mViewModel.setOnboardingStatus(1)
+                    mViewModel.onboardingStatus = 1
                     mViewModel.onBoardingLog(vb.etSearch.text.toString())
                 }
 
                 R.id.rb_uncompleted -> {
                     //未完成
-                    mViewModel.setOnboardingStatus(2)
+                    mViewModel.onboardingStatus = 2
                     mViewModel.onBoardingLog(vb.etSearch.text.toString())
                 }
             }

@@ -35,7 +35,7 @@ class TotalExpensesDetailedActivity :
         vb.title.ibBack.setOnClickListener { finish() }
         //沉浸栏
         immersiveRes(R.color.base_yellow, true)
-        init(vb.smrList, this, { initData() }, { getData(false) })
+        vb.smrList.init(this, { initData() }, { getData(false) })
         vb.smrList.setEnableRefresh(false)
         vb.smrList.setEnableLoadMore(false)
         vb.rvList.adapter = mTotalExpensesDetailedAdapter

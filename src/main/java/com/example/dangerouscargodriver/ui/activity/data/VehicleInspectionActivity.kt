@@ -11,7 +11,7 @@ import com.example.dangerouscargodriver.databinding.ActivityVehicleInspectionBin
 import com.example.dangerouscargodriver.ui.activity.data.adapter.VehicleInspectionAdapter
 import com.example.dangerouscargodriver.viewmodel.VehicleInspectionViewModel
 
-class VehicleInspectionActivity : BaseAmazingActivity<ActivityVehicleInspectionBinding,VehicleInspectionViewModel>() {
+class VehicleInspectionActivity : BaseAmazingActivity<ActivityVehicleInspectionBinding,VehicleInspectionViewModel>(ActivityVehicleInspectionBinding::inflate) {
 
     var mVehicleInspectionAdapter:VehicleInspectionAdapter = VehicleInspectionAdapter()
 

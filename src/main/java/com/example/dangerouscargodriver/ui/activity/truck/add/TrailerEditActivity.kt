@@ -42,7 +42,7 @@ class TrailerEditActivity : BaseAmazingActivity<ActivityTrailerEditBinding, Trai
 
     //Basic trailer information
     private val mItemInformation = ItemInformation().apply {
-        setTvTrailerOnClick {
+        tvTrailerOnClick = View.OnClickListener {
             //The plate number can only be chosen when adding a new trailer
             if (mTruckInfoBean == null) {
                 val carDialog = LicensePlateNumberBottomDialog()
@@ -54,38 +54,38 @@ class TrailerEditActivity : BaseAmazingActivity<ActivityTrailerEditBinding, Trai
                 carDialog.show(supportFragmentManager, "LicensePlateNumberBottomDialog")
             }
         }
-        setTvTrailerClassOnClick {
+        tvTrailerClassOnClick = View.OnClickListener {
             vb.dlRoot.openDrawer(Gravity.END)
         }
     }
 
     //Road transport certificate
     private val mItemTransportCertificate = ItemTransportCertificate().apply {
-        setTvTitleMaturityClick {
+        tvTitleMaturityClick = View.OnClickListener {
             selectEndTime("ItemTransportCertificate")
         }
     }
 
     //Trailer photo
     private val mItemCar = ItemCar().apply {
-        setUpCar {
+        upCar = View.OnClickListener {
             imageFile(3)
         }
     }
 
     //Certificate images
     private val mItemCertificate = ItemCertificate().apply {
-        setUpDrivingClick {
+        upDrivingClick = View.OnClickListener {
             imageFile(1)
         }
-        setUpTransport {
+        upTransport = View.OnClickListener {
             imageFile(2)
         }
     }
 
     //Insurance information
     private val mItemInsurance = ItemInsurance().apply {
-        setTvTimeClick {
+        tvTimeClick = View.OnClickListener {
             selectEndTime("ItemInsurance")
         }
     }
