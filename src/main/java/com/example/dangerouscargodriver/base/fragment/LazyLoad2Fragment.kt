@@ -9,7 +9,7 @@ abstract class LazyLoad2Fragment : Fragment() {
     /**
      * 是否对用户可见
      */
-    protected var isFragmentVisible = false
+    private var isFragmentVisible = false
 
     /**
      * 是否是第一次进入

@@ -288,7 +288,7 @@ class SgListHomeFragment :
         // fragment applies it. The label turns blue if any of the five filters is non-empty, and
         // the list then reloads.
         eventViewModel.sgSide.observe(viewLifecycleOwner) {
-            if (isFragmentVisible) {
+            if (isFragmentVisible()) {
                 this.load_start_time = it["load_start_time"]
                 weight = it["weight"]
                 sg_class_id = it["sg_class_id"]
