@@ -1,0 +1,96 @@
+package com.example.dangerouscargodriver.onboarding
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.ui.activity.company.AddProductActivity
+import com.example.dangerouscargodriver.ui.activity.company.CompanyNewDetailsActivity
+import com.example.dangerouscargodriver.ui.activity.company.EditSavePortalInvoiceActivity
+import com.example.dangerouscargodriver.ui.activity.company.ProductManagementActivity
+import com.example.dangerouscargodriver.ui.activity.company.adapter.ServiceConfigurationAdapter
+import com.example.dangerouscargodriver.ui.activity.company.facility.PublishingServiceActivity
+import com.example.dangerouscargodriver.ui.activity.company.facility.ServiceConfigurationActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The company portal of the user's own company (edit mode): its rows lead to the product, invoice
+ * and service editors, and what is saved there comes back in their lists.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PortalTest {
+    private lateinit var backend: Backend
+
+    @Before
+    fun start() {
+        backend = Backend()
+        backend.signIn("13800000110")
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun productAddedIsListed() {
+        val management = Robolectric.buildActivity(ProductManagementActivity::class.java,
+            Intent().putExtra("co_id", 7)).setup().get()
+        val list = management.findViewById<RecyclerView>(R.id.rv_list)
+        list.row(0).findViewById<View>(R.id.fl_add).performClick()
+        val add = Robolectric.buildActivity(AddProductActivity::class.java, shadowOf(management).nextStartedActivity).setup().get()
+        add.findViewById<EditText>(R.id.et_goods).setText("工业级甲醇")
+        add.findViewById<EditText>(R.id.et_details).setText("二百升桶装")
+        add.findViewById<View>(R.id.tv_save).performClick()
+        waitFor { add.isFinishing.takeIf { it } }
+
+        val title = waitFor { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_title)?.text?.takeIf { it.isNotEmpty() } }
+        assertEquals("工业级甲醇", title.toString())
+        assertEquals("二百升桶装", backend.list("portalGoodsList").first()["goods_detail"].asString)
+    }
+
+    @Test
+    fun invoiceSavedFromThePortal() {
+        val portal = Robolectric.buildActivity(CompanyNewDetailsActivity::class.java,
+            Intent().putExtra("co_id", 7).putExtra("edit", "edit")).setup().get()
+        val rows = portal.findViewById<RecyclerView>(R.id.rv_dsl)
+        val invoiceRow = waitFor { (0 until (rows.adapter?.itemCount ?: 0)).map { rows.row(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.tv_title)?.text == "开票资料" } }
+        invoiceRow.findViewById<View>(R.id.tv_content).performClick()
+        val editor = Robolectric.buildActivity(EditSavePortalInvoiceActivity::class.java, shadowOf(portal).nextStartedActivity).setup().get()
+        editor.findViewById<EditText>(R.id.et_company).setText("广州安达危险品运输有限公司")
+        editor.findViewById<EditText>(R.id.et_duty_number).setText("91440101MA5C000000")
+        editor.findViewById<EditText>(R.id.et_mailbox).setText("invoice@anda.example")
+        editor.findViewById<View>(R.id.tv_save).performClick()
+        waitFor { editor.isFinishing.takeIf { it } }
+
+        val invoice = backend.list("portalInvoiceList").first()
+        assertEquals("91440101MA5C000000", invoice["tax_id_number"].asString)
+        assertEquals("invoice@anda.example", invoice["email"].asString)
+    }
+
+    @Test
+    fun serviceConfiguredIsPublishedAndListed() {
+        val services = Robolectric.buildActivity(ServiceConfigurationActivity::class.java).setup().get()
+        services.findViewById<View>(R.id.tv_publish).performClick()
+        val publishing = Robolectric.buildActivity(PublishingServiceActivity::class.java, shadowOf(services).nextStartedActivity).setup().get()
+        // The first service class is picked at start; the publish sends it with its details.
+        waitFor { publishing.dslAdapter.adapterItems.size.takeIf { it >= 2 } }
+        publishing.findViewById<View>(R.id.tv_publish).performClick()
+        waitFor { publishing.isFinishing.takeIf { it } }
+
+        val listed = waitFor {
+            (services.findViewById<RecyclerView>(R.id.rv_list).adapter as ServiceConfigurationAdapter).data.takeIf { it.isNotEmpty() }
+        }
+        assertEquals(1, listed.first().service_class)
+        assertEquals(1, backend.list("serviceConfigList").first()["service_class"].asInt)
+    }
+}

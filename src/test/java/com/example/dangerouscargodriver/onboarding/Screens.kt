@@ -1,0 +1,53 @@
+package com.example.dangerouscargodriver.onboarding
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.view.addressselector.AddressSelectorDialog
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.ralvefen.dlctreeselector.SelectDialog
+import java.io.File
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The row at [position] of a list once the list has laid it out. */
+fun RecyclerView.row(position: Int): View = waitFor { findViewHolderForAdapterPosition(position)?.itemView }
+
+/** In the open pick dialog, ticks the rows at [positions] and confirms, as a user does. */
+fun FragmentActivity.pickInDialog(vararg positions: Int) {
+    val dialog = waitFor {
+        supportFragmentManager.fragments.lastOrNull { it is SelectDialog<*> && it.view != null }
+    }
+    val rows = dialog.requireView().findViewById<RecyclerView>(R.id.rv_data)
+    positions.forEach { rows.row(it).performClick() }
+    dialog.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+}
+
+/** In the open area picker, takes the first area of each level down to the town. */
+fun FragmentActivity.pickFirstArea() {
+    val dialog = waitFor {
+        supportFragmentManager.fragments.lastOrNull { it is AddressSelectorDialog && it.view != null } as AddressSelectorDialog?
+    }
+    val pager = dialog.requireView().findViewById<ViewPager>(R.id.vp_container)
+    for (level in 0..2) {
+        val page = waitFor { (pager.getChildAt(level) as RecyclerView?)?.takeIf { pager.currentItem == level } }
+        page.row(0).performClick()
+    }
+}
+
+/** The app's photo sheet is open: takes the album and hands a picture file back to the screen. */
+fun Activity.pickPictureFromAlbum() {
+    val sheet = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+    sheet.findViewById<View>(R.id.picTextView).performClick()
+    val picker = waitFor { shadowOf(this).nextStartedActivityForResult }
+    val file = File.createTempFile("picture", ".png").apply { writeBytes(ByteArray(256) { it.toByte() }) }
+    val picked = Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION,
+        arrayListOf(LocalMedia().apply { path = file.path; compressPath = file.path; isCompressed = true }))
+    shadowOf(this).receiveResult(picker.intent, Activity.RESULT_OK, picked)
+}
