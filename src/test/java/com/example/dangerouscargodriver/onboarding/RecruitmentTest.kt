@@ -1,0 +1,77 @@
+package com.example.dangerouscargodriver.onboarding
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.adapter.JobWantedAdapter
+import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.ui.activity.recruitment.JobSearchAndRecruitmentActivity
+import com.example.dangerouscargodriver.ui.activity.recruitment.RecruitmentActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Recruitment: a job posting published by the form is found in the job search; a published resume
+ * opened again and changed keeps the change.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RecruitmentTest {
+    private lateinit var backend: Backend
+
+    @Before
+    fun start() {
+        backend = Backend()
+        backend.signIn("13800000120")
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    /** Fills the posting (or resume) form: position from the picker, contact, phone and needs. */
+    private fun publish(type: String, contact: String, phone: String, extras: Intent.() -> Unit = {}): JobSearchAndRecruitmentActivity {
+        val form = Robolectric.buildActivity(JobSearchAndRecruitmentActivity::class.java,
+            Intent().putExtra("type", type).apply(extras)).setup().get()
+        val row = form.findViewById<RecyclerView>(R.id.rv_list).row(0)
+        row.findViewById<View>(R.id.tv_job).performClick()
+        form.pickInDialog(0)
+        row.findViewById<EditText>(if (type == "招聘") R.id.et_contact else R.id.et_name).setText(contact)
+        row.findViewById<EditText>(R.id.et_phone).setText(phone)
+        row.findViewById<EditText>(R.id.et_require)?.setText("持危险品从业资格证")
+        row.findViewById<EditText>(R.id.et_certificate)?.setText("A2驾照")
+        form.findViewById<View>(R.id.tv_push).performClick()
+        waitFor { form.isFinishing.takeIf { it } }
+        return form
+    }
+
+    @Test
+    fun postingPublishedIsFoundInJobSearch() {
+        publish("招聘", "王经理", "13800000121")
+
+        val search = Robolectric.buildActivity(RecruitmentActivity::class.java).setup().get()
+        val postings = waitFor {
+            search.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.rv_list) }
+                ?.let { (it.adapter as JobWantedAdapter).data.takeIf { d -> d.isNotEmpty() } }
+        }
+        assertEquals("王经理", postings.first().contact)
+        assertEquals(60, postings.first().recruit_class_id)
+    }
+
+    @Test
+    fun resumeChangedKeepsTheChange() {
+        publish("求职", "赵六", "13800000122")
+        val resume = backend.list("recruitList").first()
+
+        publish("求职", "赵六", "13800000123") { putExtra("recruit_id", resume["recruit_id"].asString) }
+
+        val changed = backend.list("recruitList")
+        assertEquals(1, changed.size)
+        assertEquals("13800000123", changed.first()["phone"].asString)
+    }
+}
