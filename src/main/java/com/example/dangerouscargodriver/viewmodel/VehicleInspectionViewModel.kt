@@ -17,7 +17,7 @@ class VehicleInspectionViewModel : BaseViewModel() {
      * Always queries the current day's log, formatted yyyy-MM-dd. A reply without data or list
      * posts null.
      */
-    fun checkDrivingLogList(keyword: String) {
+    fun checkDrivingLogList(keyword: String?) {
         request(
             block = {
                 mApi.checkDrivingLogList(

@@ -235,7 +235,7 @@ class PersonnelListActivity :
 
                 vb.ivChick.setImageResource(R.mipmap.ic_cb_yes_settled)
 
-                mViewModel.setSelectCreate(true)
+                mViewModel.selectCreate = true
                 sectionedAdapter.notifyDataSetChanged()
             }
 

@@ -179,7 +179,7 @@ class ApprovalDataFragment :
                             }
                         }
                         if (resultState.data?.list.dlcIsNotEmpty()) {
-                            mApprovalDataAdapter.setColumn_list(resultState.data?.column_list)
+                            mApprovalDataAdapter.column_list = resultState.data?.column_list
                             mApprovalDataAdapter.setList(resultState.data?.list)
                             vb.llEmpty.llMain.gone()
                         } else {

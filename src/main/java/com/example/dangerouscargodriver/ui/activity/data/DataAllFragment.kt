@@ -112,14 +112,15 @@ class DataAllFragment : BaseAmazingFragment<FragmentDataAllBinding, DataAllViewM
         startTime = SimpleDateFormat("yyyy-MM-dd").format(mCalendar.time)
         // Opens a picker limited to three months back through today; the chosen dates update the
         // range and reload the trend data.
-        mTimeBack = {
+        mTimeBack = View.OnClickListener {
             val calendarDialog = CalendarDialog()//日历
             var calendar = Calendar.getInstance()
             calendar.add(Calendar.MONTH, -3)
             calendarDialog.setMinTime = SimpleDateFormat("yyyy-MM-dd").format(calendar.time)
             calendarDialog.setMaxTime =
                 SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().time)
-            calendarDialog.mBackChick = { dates, _ ->
+            calendarDialog.mBackChick = { start, end ->
+                val dates = listOf(start, end).distinct()
                 if (dates.size == 1) {//选中单个时间
                     // A single pick queries that one day for both ends, but only startTime is
                     // stored; endTime keeps its previous value.
@@ -145,14 +146,15 @@ class DataAllFragment : BaseAmazingFragment<FragmentDataAllBinding, DataAllViewM
 
         // Same picker limits and single-date versus range handling as the trend chart, reloading
         // expense proportions.
-        mTimeBack = {
+        mTimeBack = View.OnClickListener {
             val calendarDialog = CalendarDialog()//日历
             var calendar = Calendar.getInstance()
             calendar.add(Calendar.MONTH, -3)
             calendarDialog.setMinTime = SimpleDateFormat("yyyy-MM-dd").format(calendar.time)
             calendarDialog.setMaxTime =
                 SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().time)
-            calendarDialog.mBackChick = { dates, _ ->
+            calendarDialog.mBackChick = { start, end ->
+                val dates = listOf(start, end).distinct()
                 if (dates.size == 1) {//选中单个时间
                     startTime = dates[0]
                     mViewModel.expendProportion(dates[0], dates[0])

@@ -103,9 +103,9 @@ class TotalExpensesDetailedActivity :
             // A null or empty list only shows the empty layout.
             if (it.list != null && it.list.size > 0) {
                 mTotalExpensesDetailedAdapter.setList(it.list)
-                gone(vb.llEmpty.llMain)
+                vb.llEmpty.llMain.gone()
             } else {
-                visible(vb.llEmpty.llMain)
+                vb.llEmpty.llMain.visible()
             }
         }
     }

@@ -59,7 +59,7 @@ class TrainingPlanItemRenderer(val trainingPlanModel: TrainingPlanModel,userSign
         // "MM.dd-MM.dd".
         if (trainingPlanModel.plan_start_time.dlcIsNotEmpty()&&trainingPlanModel.plan_end_time.dlcIsNotEmpty()){
             itemHolder.tv(R.id.tv_time)?.apply {
-                visible(this)
+                this.visible()
             }
             itemHolder.tv(R.id.tv_time)?.apply {
                 text = "${DlcTextUtils().timeToString(
@@ -76,7 +76,7 @@ class TrainingPlanItemRenderer(val trainingPlanModel: TrainingPlanModel,userSign
             }
         }else{
             itemHolder.tv(R.id.tv_time)?.apply {
-                gone(this)
+                this.gone()
             }
         }
         (itemHolder.v(R.id.pb_schedule) as ProgressBar?)?.apply {

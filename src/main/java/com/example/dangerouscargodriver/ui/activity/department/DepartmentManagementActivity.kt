@@ -14,7 +14,7 @@ import com.example.dangerouscargodriver.view.TipPopupTitleNewWindow
 import com.example.dangerouscargodriver.viewmodel.DepartmentManagementViewModel
 
 class DepartmentManagementActivity :
-    BaseAmazingActivity<ActivityDepartmentManagementBinding, DepartmentManagementViewModel>() {
+    BaseAmazingActivity<ActivityDepartmentManagementBinding, DepartmentManagementViewModel>(ActivityDepartmentManagementBinding::inflate) {
     /**DslAdapter*/
     val dslAdapter = DslAdapter()
 

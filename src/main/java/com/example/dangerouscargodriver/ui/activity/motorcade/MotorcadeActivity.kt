@@ -43,23 +43,23 @@ class MotorcadeActivity : BaseAmazingActivity<ActivityMotorcadeBinding, Motorcad
         // and any other value, including none, shows dissolve and edit.
         when (intent.getStringExtra("type")) {
             "delete" -> {
-                visible(vb.tvDelete)
-                gone (vb.tvAdd)
-                gone (vb.tvDissolve)
-                gone (vb.tvEdit)
+                vb.tvDelete.visible()
+                vb.tvAdd.gone()
+                vb.tvDissolve.gone()
+                vb.tvEdit.gone()
             }
             "add" -> {
 
-                gone (vb.tvDelete)
-                visible(vb.tvAdd)
-                gone (vb.tvDissolve)
-                gone (vb.tvEdit)
+                vb.tvDelete.gone()
+                vb.tvAdd.visible()
+                vb.tvDissolve.gone()
+                vb.tvEdit.gone()
             }
             else -> {
-                gone (vb.tvDelete)
-                gone (vb.tvAdd)
-                visible(vb.tvDissolve)
-                visible(vb.tvEdit)
+                vb.tvDelete.gone()
+                vb.tvAdd.gone()
+                vb.tvDissolve.visible()
+                vb.tvEdit.visible()
             }
         }
 
@@ -107,10 +107,10 @@ class MotorcadeActivity : BaseAmazingActivity<ActivityMotorcadeBinding, Motorcad
         mViewModel.delCarrierState.observe(this) {
             if (it) {
                 mTipPopupTitleWindow?.popDismiss()
-                gone (vb.tvDelete)
-                visible(vb.tvAdd)
-                gone (vb.tvDissolve)
-                gone (vb.tvEdit)
+                vb.tvDelete.gone()
+                vb.tvAdd.visible()
+                vb.tvDissolve.gone()
+                vb.tvEdit.gone()
             }
         }
         mViewModel.addCarrierState.observe(this) {
@@ -119,10 +119,10 @@ class MotorcadeActivity : BaseAmazingActivity<ActivityMotorcadeBinding, Motorcad
                 // After adding, the detail is fetched again; the delete branch above only swaps
                 // buttons.
                 mViewModel.truckTeamDetail(intent.getIntExtra("data", 0))
-                visible(vb.tvDelete)
-                gone (vb.tvAdd)
-                gone (vb.tvDissolve)
-                gone (vb.tvEdit)
+                vb.tvDelete.visible()
+                vb.tvAdd.gone()
+                vb.tvDissolve.gone()
+                vb.tvEdit.gone()
             }
         }
 

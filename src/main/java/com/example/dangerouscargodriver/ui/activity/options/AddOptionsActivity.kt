@@ -37,11 +37,11 @@ class AddOptionsActivity :
     BaseAmazingActivity<ActivityAddOptionsBinding, AddOptionsViewModel>(ActivityAddOptionsBinding::inflate) {
 
     override fun initView(savedInstanceState: Bundle?) {
-        getVb().title.headTitle.text = "发布车源"
-        getVb().title.ibBack.setOnClickListener { finish() }
-        getVb().rvDsl.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        getVb().rvDsl.adapter = dslAdapter
-        DslItemDecoration().attachToRecyclerView(getVb().rvDsl)
+        vb.title.headTitle.text = "发布车源"
+        vb.title.ibBack.setOnClickListener { finish() }
+        vb.rvDsl.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        vb.rvDsl.adapter = dslAdapter
+        DslItemDecoration().attachToRecyclerView(vb.rvDsl)
         // Items show in render order. The contact item is appended later, when the user log
         // arrives, so it lands after the bottom title.
         dslAdapter.render {
@@ -65,7 +65,7 @@ class AddOptionsActivity :
     }
 
     override fun initListener() {
-        setOnClick(getVb().tvNext)
+        setOnClick(vb.tvNext)
     }
 
     override fun onClick(v: View?) {
@@ -83,7 +83,7 @@ class AddOptionsActivity :
     override fun createObserver() {
         // paramsMap is cleared after every submit result, empty or not, so the next submission
         // rebuilds it from the form.
-        mViewModel.getAddTruckSourceStatic().observe(this) {
+        mViewModel.addTruckSourceStatic.observe(this) {
             if (DlcTextUtils().isNotEmpty(it)){
                 val itemToAddressForm = dslAdapter.findItemByTag("ItemToAddressForm")
                 if (itemToAddressForm != null && itemToAddressForm is ItemToAddressForm){
@@ -100,13 +100,13 @@ class AddOptionsActivity :
             }
             paramsMap.clear()
         }
-        getEventViewModel().getNamedCloseActivity().observe(this) {
+        getEventViewModel().namedCloseActivity.observe(this) {
             if (it == "AddOptionsActivity") {
                 finish()
             }
         }
 
-        mViewModel.getMTruckInfoModel().observe(this){
+        mViewModel.mTruckInfoModel.observe(this){
             val itemOptionsCar = dslAdapter.findItemByTag("ItemOptionsCar")
             if (itemOptionsCar != null && itemOptionsCar is ItemOptionsCar){
                 // Setting tid means hit() sends ts_tid and no longer demands the manual truck
@@ -117,10 +117,10 @@ class AddOptionsActivity :
             }
         }
 
-        mViewModel.getMUserLogModel().observe(this){
+        mViewModel.mUserLogModel.observe(this){
             // The contact item is added only once; later log results refresh the existing item in
             // place.
-            if (dslAdapter["itemOptionsContact"] != null){
+            if (dslAdapter.findItemByTag("itemOptionsContact") != null){
                 val findItemByTag = dslAdapter.findItemByTag("itemOptionsContact")
                 if (findItemByTag != null && findItemByTag is ItemOptionsContact){
                     findItemByTag.mUserLogModel = it
@@ -133,13 +133,13 @@ class AddOptionsActivity :
             }
         }
 
-        getEventViewModel().getNamedCloseActivity().observe(this){
+        getEventViewModel().namedCloseActivity.observe(this){
             if (it == "AddOptionsActivity"){
                 finish()
             }
         }
 
-        getEventViewModel().getMVehicleInformationModelEvent().observe(this){
+        getEventViewModel().mVehicleInformationModelEvent.observe(this){
             val findItemByTag = dslAdapter.findItemByTag("ItemOptionsCar")
             if (findItemByTag != null && findItemByTag is ItemOptionsCar){
                 findItemByTag.mVehicleInformationModel = it
@@ -257,7 +257,7 @@ class AddOptionsActivity :
             // with it: 1 for rb_unit, otherwise 2, including when the group is not found.
             if (DlcTextUtils().isNotEmpty(freight)){
                 if (!getAppViewModel().inMinMaxFreight(freight!!)){
-                    toast(getAppViewModel().getFreightToast())
+                    toast(getAppViewModel().freightToast)
                     return false
                 }
                 paramsMap["ts_expect_price"] = freight

@@ -93,16 +93,16 @@ class RoleEditActivity : BaseAmazingActivity<ActivityRoleEditBinding, RoleEditVi
                 // This throws if the detail has no permission_list.
                 it.permission_list!!.forEachIndexed { index, permissionItemModel ->
                     dslItem(R.layout.item_relo_name) {
-                        itemTag = index
-                        // lang_id is stored as item data because the save action joins these
+                        itemTag = index.toString()
+                        // permission_id is stored as item data because the save action joins these
                         // values.
-                        itemData = permissionItemModel.lang_id
+                        itemData = permissionItemModel.permission_id
                         itemBindOverride = { itemHolder, itemPosition, adapterItem, payloads ->
                             val itemView = itemHolder.v<TextView>(R.id.tv_relo_name)
-                            itemView.text = permissionItemModel.lang_name
+                            itemView?.text = permissionItemModel.permission_name
                         }
                         //已拥有的权限在列表刷新后默认选中
-                        if (it.user_permission_list.contains(permissionItemModel.lang_id)) {
+                        if (permissionItemModel.is_checked == 1) {
                             dataList.add(this)
                         }
                     }

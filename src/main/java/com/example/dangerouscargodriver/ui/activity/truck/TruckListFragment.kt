@@ -82,10 +82,10 @@ class TruckListFragment  : BaseAmazingFragment<FragmentTruckListBinding, TruckLi
         // one and their filter clicks do nothing until then.
         mViewModel.attrListLiveData.observe(viewLifecycleOwner){
             sgClassSelectDialog = SelectDialog<SgClass>().apply {
-                setGetTitle { it.class_name }
+                setGetTitle { it.text = "危险货物类别" }
                 setTreeArray(false)
                 setData(mViewModel.sgClass)
-                setGetConfirm { it.class_id }
+                setGetConfirm { it.text = "确定" }
                 setBackchickList {
                     // Joins the selected class ids with commas, e.g. ids 2 and 5 give "2,5"; an
                     // empty selection gives an empty string.
@@ -94,7 +94,7 @@ class TruckListFragment  : BaseAmazingFragment<FragmentTruckListBinding, TruckLi
                         if(data.isNotEmpty())data.append(",")
                         data.append(item.class_id)
                     }
-                    mViewModel.setSgClassData(data.toString())
+                    mViewModel.sgClassData = data.toString()
                     // The filter box turns yellow only when at least one id is chosen.
                     if(data.isNotEmpty()){
                         vb.flClass.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_log_rounded_yellow_15)
@@ -105,17 +105,17 @@ class TruckListFragment  : BaseAmazingFragment<FragmentTruckListBinding, TruckLi
             }
 
             truckClassSelectDialog = SelectDialog<TruckClass>().apply {
-                setGetTitle { it.class_name }
+                setGetTitle { it.text = "车辆类型" }
                 setTreeArray(true)
                 setData(mViewModel.truckClass)
-                setGetConfirm { it.class_id }
+                setGetConfirm { it.text = "确定" }
                 setBackchickList {
                     var data = StringBuilder()
                     for(item in it){
                         if(data.isNotEmpty())data.append(",")
                         data.append((item as SgClass).class_id)
                     }
-                    mViewModel.setTruckClassData(data.toString())
+                    mViewModel.truckClassData = data.toString()
                     if(data.isNotEmpty()){
                         vb.flModel.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_log_rounded_yellow_15)
                     }

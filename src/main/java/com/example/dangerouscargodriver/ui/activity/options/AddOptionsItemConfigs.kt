@@ -1,0 +1,91 @@
+package com.example.dangerouscargodriver.ui.activity.options
+
+import android.content.Intent
+import android.view.View
+import com.angcyo.dsladapter.DslAdapterItem
+import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.bean.UserLogModel
+import com.example.dangerouscargodriver.ui.activity.truck.TruckControlActivity
+import com.example.dangerouscargodriver.view.addressselector.AddressSelectorDialog
+import com.ralvefen.dlctreeselector.calendar.CalendarDialog
+import java.text.SimpleDateFormat
+import java.util.Calendar
+
+/*
+ * How the rows of the truck source form are set up: the departure and destination pickers, the
+ * truck picker, the section titles, the freight and departure time row and the contact row.
+ */
+
+/** The "+" of the departure row picks one city, the one of the destination row adds a city. */
+class ToAddressFormCallback(private val activity: AddOptionsActivity) : (ItemToAddressForm) -> Unit {
+    override fun invoke(form: ItemToAddressForm) {
+        form.openAddress = View.OnClickListener {
+            AddressSelectorDialog.show(activity, { }, ToCityPicker(form), arrayListOf(true, true, true))
+        }
+        form.openAddress1 = View.OnClickListener {
+            AddressSelectorDialog.show(activity, { }, ReachCityPicker(form), arrayListOf(true, true, true))
+        }
+    }
+}
+
+/** Adding a truck picks one of the company's trucks; the pick comes back under request code 10. */
+class OptionsCarCallback(private val activity: AddOptionsActivity) : (ItemOptionsCar) -> Unit {
+    override fun invoke(item: ItemOptionsCar) {
+        item.addSetCar = View.OnClickListener {
+            activity.startActivityForResult(Intent(activity, TruckControlActivity::class.java).apply {
+                putExtra("option", "option")
+                putExtra("AddOptionsActivity", "option")
+            }, 10)
+        }
+    }
+}
+
+private fun titleConfig(text: String): (DslAdapterItem) -> Unit = { item ->
+    item.itemBindOverride = { itemHolder, _, _, _ -> itemHolder.tv(R.id.title)?.text = text }
+}
+
+val TopTitleItemConfig = titleConfig("运价及发车时间")
+
+val BottomTitleItemConfig = titleConfig("联系人")
+
+/**
+ * The freight and departure time row ("itemOptionsMessage"): the time row picks the departure
+ * date range, "permanent" switches to a truck source without dates.
+ */
+class OptionsMessageConfig(private val activity: AddOptionsActivity) : (DslAdapterItem) -> Unit {
+    override fun invoke(item: DslAdapterItem) {
+        item.itemTag = "itemOptionsMessage"
+        item.itemBindOverride = { itemHolder, _, _, _ ->
+            val timeText = itemHolder.tv(R.id.tv_select_time)
+            itemHolder.tv(R.id.tv_permanent)?.apply {
+                isSelected = activity.isPermanent
+                setOnClickListener {
+                    activity.isPermanent = !activity.isPermanent
+                    isSelected = activity.isPermanent
+                    timeText?.text = if (activity.isPermanent) "长期有效" else "${activity.startTime} ~ ${activity.endTime ?: ""}"
+                }
+            }
+            timeText?.setOnClickListener {
+                val format = SimpleDateFormat("yyyy-MM-dd")
+                val max = Calendar.getInstance().apply { add(Calendar.MONTH, 3) }
+                CalendarDialog().apply {
+                    setSetMinTime(format.format(Calendar.getInstance().time))
+                    setSetMaxTime(format.format(max.time))
+                    setMBackChick { start, end ->
+                        activity.startTime = start
+                        activity.endTime = end
+                        activity.isPermanent = false
+                        timeText.text = "$start ~ $end"
+                    }
+                }.show(activity.supportFragmentManager, "CalendarDialog")
+            }
+        }
+    }
+}
+
+/** The contact row starts from the contact last used. */
+class ContactRenderConfig(private val model: UserLogModel?) : (ItemOptionsContact) -> Unit {
+    override fun invoke(item: ItemOptionsContact) {
+        item.mUserLogModel = model
+    }
+}
