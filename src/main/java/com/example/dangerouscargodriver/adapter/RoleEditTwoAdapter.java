@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.dangerouscargodriver.R;
+import com.example.dangerouscargodriver.bean.RoleEditBean;
 
 import java.util.ArrayList;
 import java.util.List;

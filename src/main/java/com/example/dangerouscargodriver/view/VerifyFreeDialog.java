@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -58,7 +59,12 @@ public class VerifyFreeDialog {
         myReceiver=new MyReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("meta");
-        ContextCompat.registerReceiver(context, myReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        // The served androidx core has no ContextCompat.registerReceiver: the flag exists from API 33.
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(myReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(myReceiver, filter);
+        }
     }
 
 
