@@ -164,7 +164,13 @@ class AddressSelectorDialog(
         fun show(
             activity: FragmentActivity,
             addressFilter: (String) -> Unit,
-            listener: ((ProvinceModel?, ProvinceModel?, ProvinceModel?) -> Unit)? = null,
+            listener: ((ProvinceModel?, ProvinceModel?, ProvinceModel?) -> Unit)? = null
+        ) = show(activity.supportFragmentManager, addressFilter, listener, null)
+
+        fun show(
+            activity: FragmentActivity,
+            addressFilter: (String) -> Unit,
+            listener: ((ProvinceModel?, ProvinceModel?, ProvinceModel?) -> Unit)?,
             cities: ArrayList<Boolean>? = null,
             isFilter: Boolean = false,
             type: Int = 0
@@ -173,16 +179,29 @@ class AddressSelectorDialog(
         fun show(
             fragment: Fragment,
             addressFilter: (String) -> Unit,
-            listener: ((ProvinceModel?, ProvinceModel?, ProvinceModel?) -> Unit)? = null,
+            listener: ((ProvinceModel?, ProvinceModel?, ProvinceModel?) -> Unit)? = null
+        ) = show(fragment.childFragmentManager, addressFilter, listener, null)
+
+        fun show(
+            fragment: Fragment,
+            addressFilter: (String) -> Unit,
+            listener: ((ProvinceModel?, ProvinceModel?, ProvinceModel?) -> Unit)?,
             cities: ArrayList<Boolean>? = null,
             isFilter: Boolean = false,
             type: Int = 0
         ) = show(fragment.childFragmentManager, addressFilter, listener, cities, isFilter, type)
 
+        /** The short form, so the listener may follow the call as a trailing lambda. */
         fun show(
             fragmentManager: FragmentManager,
             addressFilter: (String) -> Unit,
-            listener: ((ProvinceModel?, ProvinceModel?, ProvinceModel?) -> Unit)? = null,
+            listener: ((ProvinceModel?, ProvinceModel?, ProvinceModel?) -> Unit)? = null
+        ) = show(fragmentManager, addressFilter, listener, null)
+
+        fun show(
+            fragmentManager: FragmentManager,
+            addressFilter: (String) -> Unit,
+            listener: ((ProvinceModel?, ProvinceModel?, ProvinceModel?) -> Unit)?,
             cities: ArrayList<Boolean>? = null,
             isFilter: Boolean = false,
             type: Int = 0
