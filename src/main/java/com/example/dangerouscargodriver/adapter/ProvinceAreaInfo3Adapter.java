@@ -1,78 +1,27 @@
 package com.example.dangerouscargodriver.adapter;
 
 import android.app.Activity;
-import android.graphics.Color;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.talmedex.bean.ProvinceBean;
-import com.talmedex.style.multipicker.view.ButtonView;
-import com.example.dangerouscargodriver.R;
 
 import java.util.List;
 
 /**
- * Single-select grid of province buttons, like CityAreaInfo3Adapter: the tapped row is marked in
- * isProvinceCheckBox before Click hears of it, every other row is cleared.
+ * Single-select grid of provinces; the picked one carries isProvinceCheckBox.
  */
-public class ProvinceAreaInfo3Adapter extends RecyclerView.Adapter<ProvinceAreaInfo3Adapter.Myholder> {
-
-    private final Activity mContext;
-
-    private final List<ProvinceBean> datasBeans;
-
-    private final Click mClick;
-
-    /** Adapter position of the last tapped row; -1 while nothing is picked. */
-    private int mposition = -1;
+public class ProvinceAreaInfo3Adapter extends AreaButtonAdapter<ProvinceBean> {
 
     public ProvinceAreaInfo3Adapter(Activity context, List<ProvinceBean> datas, Click click) {
-        mContext = context;
-        datasBeans = datas;
-        mClick = click;
-    }
-
-    @NonNull
-    @Override
-    public Myholder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Myholder(LayoutInflater.from(mContext).inflate(R.layout.item_multi, parent, false));
+        super(context, datas, click);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Myholder holder, int position) {
-        ProvinceBean bean = datasBeans.get(position);
-        holder.addBtn.setText(bean.getName());
-        bean.isProvinceCheckBox = position == mposition;
-        holder.addBtn.setBackgroundColor(Color.parseColor(bean.isProvinceCheckBox ? "#fffff18f" : "#F5F5F5"));
-        holder.addBtn.setOnClickListener(view -> {
-            mposition = holder.getAdapterPosition();
-            for (int i = 0; i < datasBeans.size(); i++) {
-                datasBeans.get(i).isProvinceCheckBox = i == mposition;
-            }
-            notifyDataSetChanged();
-            mClick.onClick(view, mposition);
-        });
+    String nameOf(ProvinceBean bean) {
+        return bean.getName();
     }
 
     @Override
-    public int getItemCount() {
-        return datasBeans.size();
-    }
-
-    public interface Click {
-        void onClick(View view, int position);
-    }
-
-    static class Myholder extends RecyclerView.ViewHolder {
-        final ButtonView addBtn;
-
-        Myholder(View itemView) {
-            super(itemView);
-            addBtn = itemView.findViewById(R.id.default_multi_item_name_tv);
-        }
+    void setPicked(ProvinceBean bean, boolean picked) {
+        bean.isProvinceCheckBox = picked;
     }
 }
