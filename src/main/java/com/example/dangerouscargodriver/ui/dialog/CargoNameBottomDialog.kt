@@ -143,7 +143,7 @@ class CargoNameBottomDialog(
                 //主轴为水平方向，起点在左端。
                 flexDirection = FlexDirection.ROW
             }
-            adapter = mCargoListAdapter
+            this.adapter = mCargoListAdapter
         }
         mCargoListAdapter.setOnItemClickListener { _, _, position ->
             callBack(mCargoListAdapter.data[position])
@@ -156,7 +156,7 @@ class CargoNameBottomDialog(
                 //主轴为水平方向，起点在左端。
                 flexDirection = FlexDirection.ROW
             }
-            adapter = mCargoListHistoryAdapter
+            this.adapter = mCargoListHistoryAdapter
         }
         mCargoListHistoryAdapter.setOnItemClickListener { _, _, position ->
             callBack(mCargoListHistoryAdapter.data[position])
