@@ -46,7 +46,7 @@ class AppStartTest {
     @Test
     fun firstLaunchConsentLeadsToMainOnHomeTab() {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
-        val privacy = welcome.supportFragmentManager.findFragmentByTag("PrivacyDialog") as DialogFragment
+        val privacy = waitFor { welcome.supportFragmentManager.findFragmentByTag("PrivacyDialog") as DialogFragment? }
         privacy.requireDialog().findViewById<View>(R.id.tv_agree).performClick()
 
         val next = waitFor { shadowOf(welcome).nextStartedActivity }
@@ -58,8 +58,15 @@ class AppStartTest {
         assertTrue(main.supportFragmentManager.fragments.any { it is HomeNewFragment && it.isResumed })
 
         val root = main.window.decorView
+        if (root.width == 0) {
+            val size = main.resources.displayMetrics
+            root.measure(exactly(size.widthPixels), exactly(size.heightPixels))
+            root.layout(0, 0, size.widthPixels, size.heightPixels)
+        }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    private fun exactly(px: Int) = View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY)
 }
