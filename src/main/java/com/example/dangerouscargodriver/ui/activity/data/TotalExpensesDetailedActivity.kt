@@ -35,7 +35,7 @@ class TotalExpensesDetailedActivity :
         vb.title.ibBack.setOnClickListener { finish() }
         //沉浸栏
         immersiveRes(R.color.base_yellow, true)
-        init(vb.smrList, this, { initData() }, { getData(false) })
+        vb.smrList.init(this, { initData() }, { getData(false) })
         vb.smrList.setEnableRefresh(false)
         vb.smrList.setEnableLoadMore(false)
         vb.rvList.adapter = mTotalExpensesDetailedAdapter
@@ -103,9 +103,9 @@ class TotalExpensesDetailedActivity :
             // A null or empty list only shows the empty layout.
             if (it.list != null && it.list.size > 0) {
                 mTotalExpensesDetailedAdapter.setList(it.list)
-                gone(vb.llEmpty.llMain)
+                vb.llEmpty.llMain.gone()
             } else {
-                visible(vb.llEmpty.llMain)
+                vb.llEmpty.llMain.visible()
             }
         }
     }

@@ -288,7 +288,7 @@ class SgListHomeFragment :
         // fragment applies it. The label turns blue if any of the five filters is non-empty, and
         // the list then reloads.
         eventViewModel.sgSide.observe(viewLifecycleOwner) {
-            if (isFragmentVisible) {
+            if (isFragmentVisible()) {
                 this.load_start_time = it["load_start_time"]
                 weight = it["weight"]
                 sg_class_id = it["sg_class_id"]
@@ -358,7 +358,7 @@ class SgListHomeFragment :
                     AddressSelectorDialog.show(
                         childFragmentManager,
                         {},
-                        onSelected = { s1, s2, s3 ->
+                        listener = { s1, s2, s3 ->
                             if (s3 != null) {
                                 this.from_id = s3.id.toString()
                                 vb.tvStartCity.text = s3.name
@@ -384,14 +384,13 @@ class SgListHomeFragment :
                         },
                         cities = arrayListOf(true, true, true),
                         false,
-                        false,
                         1
                     )
                 } else {
                     AddressSelectorDialog.show(
                         this,
                         {},
-                        onSelected = { s1, s2, s3 ->
+                        listener = { s1, s2, s3 ->
                             if (s3 != null) {
                                 // In this branch the id is always a "first,second,third" triple
                                 // with "0" filling unset levels, for example "11,0,0" when only a
@@ -423,7 +422,7 @@ class SgListHomeFragment :
                     AddressSelectorDialog.show(
                         childFragmentManager,
                         {},
-                        onSelected = { s1, s2, s3 ->
+                        listener = { s1, s2, s3 ->
                             if (s3 != null) {
                                 this.to_id = s3.id.toString()
                                 vb.tvEndCity.text = s3.name
@@ -443,14 +442,13 @@ class SgListHomeFragment :
                         },
                         cities = arrayListOf(true, true, true),
                         false,
-                        false,
                         1
                     )
                 } else {
                     AddressSelectorDialog.show(
                         this,
                         {},
-                        onSelected = { s1, s2, s3 ->
+                        listener = { s1, s2, s3 ->
                             if (s3 != null) {
                                 this.to_id = "${s1?.id},${s2?.id},${s3.id}"
                                 vb.tvEndCity.text = if (s3.id != "0") s3.name else s2?.name
