@@ -1,0 +1,83 @@
+package com.example.dangerouscargodriver.onboarding
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.angcyo.dsladapter.findItemByTag
+import com.angcyo.dsladapter.itemViewHolder
+import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.ui.activity.platform.EnterPlatformActivity
+import com.example.dangerouscargodriver.ui.activity.platform.EnterPlatformPersonalSuccessActivity
+import com.example.dangerouscargodriver.ui.activity.platform.chemical.ChemicalOneActivity
+import com.example.dangerouscargodriver.ui.activity.platform.chemical.ChemicalTowActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A chemical company enters the platform: the company form with its disposal classes from the
+ * drawer, then its licences; the stand-in keeps the settlement and the success screen follows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChemicalEnterTest {
+    private lateinit var backend: Backend
+
+    @Before
+    fun start() {
+        backend = Backend()
+        backend.signIn("13800000150")
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun companyAndLicencesAreKeptAndTheSuccessScreenFollows() {
+        val platform = Robolectric.buildActivity(EnterPlatformActivity::class.java).setup().get()
+        platform.findViewById<View>(R.id.lin_chemical).performClick()
+        val one = Robolectric.buildActivity(ChemicalOneActivity::class.java, shadowOf(platform).nextStartedActivity).setup().get()
+        // The first company class is preselected when the classes arrive.
+        waitFor { one.mViewModel.companyClass.value }
+        val form = waitFor { one.dslAdapter.findItemByTag("ChemicalFromItem")?.itemViewHolder() }
+        form.et(R.id.et_company_name)!!.setText("广州安化化工有限公司")
+        form.et(R.id.et_legal_person)!!.setText("陈五")
+        form.view(R.id.tv_address)!!.performClick()
+        one.pickFirstArea()
+        form.et(R.id.et_detailed_address)!!.setText("黄埔大道200号")
+        val contacts = one.dslAdapter.findItemByTag("ItemContactList")!!.itemViewHolder()!!.v<RecyclerView>(R.id.rv_list)!!.row(0)
+        contacts.findViewById<EditText>(R.id.et_name).setText("李四")
+        contacts.findViewById<EditText>(R.id.et_phone).setText("13800000151")
+        // The disposal classes are ticked in the right drawer.
+        one.dslAdapter.findItemByTag("RangeIntroductionItem")!!.itemViewHolder()!!.view(R.id.tv_scope_of_operation)!!.performClick()
+        one.findViewById<RecyclerView>(R.id.rv_class).row(0).performClick()
+        one.findViewById<View>(R.id.tv_determine).performClick()
+        one.findViewById<View>(R.id.tv_next).performClick()
+
+        val two = Robolectric.buildActivity(ChemicalTowActivity::class.java, shadowOf(one).nextStartedActivity).setup().get()
+        val rows = two.findViewById<RecyclerView>(R.id.rv_dsl)
+        for ((position, tag) in listOf(2 to "businessLicense", 3 to "hazardous")) {
+            rows.row(position).findViewById<View>(R.id.rl_up_image).performClick()
+            two.pickPictureFromAlbum()
+            waitFor {
+                when (tag) {
+                    "businessLicense" -> two.mViewModel.businessLicense.value
+                    else -> two.mViewModel.hazardousWaste.value
+                }
+            }
+        }
+        two.findViewById<View>(R.id.tv_submit).performClick()
+
+        val success = waitFor { shadowOf(two).nextStartedActivity }
+        assertEquals(EnterPlatformPersonalSuccessActivity::class.java.name, success.component!!.className)
+        val company = backend.list("companyList").first()
+        assertEquals("广州安化化工有限公司", company["company_name"].asString)
+        assertEquals("陈五", company["legal_person"].asString)
+        assertEquals("1", company["business_scope"].asString)
+    }
+}

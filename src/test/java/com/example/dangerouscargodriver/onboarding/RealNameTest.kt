@@ -1,0 +1,60 @@
+package com.example.dangerouscargodriver.onboarding
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.ui.activity.real.AuthenticationRealNameActivity
+import com.example.dangerouscargodriver.ui.activity.real.UserInfoActivity
+import com.example.dangerouscargodriver.ui.activity.successful.SuccessfulCertificationActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Real-name authentication: both card sides uploaded, name, number and validity entered and
+ * submitted; the success screen leads to the personal data, which shows the certification.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RealNameTest {
+    private lateinit var backend: Backend
+
+    @Before
+    fun start() {
+        backend = Backend()
+        backend.signIn("13800000130")
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun submittedCertificationIsShownInThePersonalData() {
+        val real = Robolectric.buildActivity(AuthenticationRealNameActivity::class.java).setup().get()
+        for ((side, mark) in listOf(R.id.flIDCardFace to R.id.vIDCardFace, R.id.flIDCardBack to R.id.vIDCardBack)) {
+            real.findViewById<View>(side).performClick()
+            real.pickPictureFromAlbum()
+            waitFor { real.findViewById<View>(mark).takeIf { it.visibility == View.GONE } }
+        }
+        real.findViewById<EditText>(R.id.etName).setText("张三")
+        real.findViewById<EditText>(R.id.etCardID).setText("110101199003071234")
+        real.findViewById<View>(R.id.tvLongTerm).performClick()
+        real.findViewById<View>(R.id.btnSubmitReview).performClick()
+
+        val done = waitFor { shadowOf(real).nextStartedActivity }
+        assertEquals(SuccessfulCertificationActivity::class.java.name, done.component!!.className)
+        assertEquals("110101199003071234", backend.list("certifyList").first()["id_card_number"].asString)
+        val success = Robolectric.buildActivity(SuccessfulCertificationActivity::class.java, done).setup().get()
+        success.findViewById<View>(R.id.tv_profile).performClick()
+        val profile = Robolectric.buildActivity(UserInfoActivity::class.java, shadowOf(success).nextStartedActivity).setup().get()
+        val name = waitFor { profile.findViewById<TextView>(R.id.tvUserName).text.takeIf { it.isNotEmpty() } }
+        assertEquals("张三", name.toString())
+        assertEquals("110101199003071234", profile.findViewById<TextView>(R.id.tvIDCardNo).text.toString())
+    }
+}

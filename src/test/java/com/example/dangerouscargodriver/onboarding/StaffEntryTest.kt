@@ -1,0 +1,72 @@
+package com.example.dangerouscargodriver.onboarding
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.ui.activity.entry.EmployeeEntryActivity
+import com.example.dangerouscargodriver.ui.activity.entry.SignatureEntryActivity
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A new staff member's onboarding: the signature is drawn and uploaded, the commitment is signed
+ * with it and the onboarding is submitted.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StaffEntryTest {
+    private lateinit var backend: Backend
+
+    @Before
+    fun start() {
+        backend = Backend()
+        backend.signIn("13800000140")
+        // The company's onboarding set: one commitment to sign, no exam.
+        backend.post("saveOnBoardingFiles", JsonObject().apply {
+            addProperty("config_id", 3)
+            addProperty("onboarding_status", 2)
+            add("file_list", JsonArray().apply {
+                add(JsonObject().apply {
+                    addProperty("file_id", 31); addProperty("file_need_sign", 1); addProperty("staff_is_sign", 0)
+                    addProperty("file_name", "安全生产承诺书"); addProperty("file_path", "commitment.pdf")
+                })
+            })
+            add("test_paper_list", JsonArray())
+        })
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun signatureSignsTheCommitmentAndTheEntryIsSubmitted() {
+        val entry = Robolectric.buildActivity(EmployeeEntryActivity::class.java).setup().get()
+        val files = entry.findViewById<RecyclerView>(R.id.rv_dsl).row(0).findViewById<RecyclerView>(R.id.rv_promise)
+        files.row(1).findViewById<View>(R.id.tv_signature).performClick()
+
+        val board = Robolectric.buildActivity(SignatureEntryActivity::class.java, shadowOf(entry).nextStartedActivity).setup().get()
+        waitFor { board.findViewById<View>(R.id.tv_save).takeIf { it.hasOnClickListeners() } }.performClick()
+        waitFor { board.isFinishing.takeIf { it } }
+        val signature = waitFor { entry.mViewModel.signatureUrl }
+        assertTrue(URL(signature).openStream().use { it.readBytes().isNotEmpty() })
+
+        val footer = files.row(1)
+        assertEquals("重新签名", footer.findViewById<TextView>(R.id.tv_signature).text.toString())
+        footer.findViewById<View>(R.id.tv_enter).performClick()
+        waitFor { entry.mViewModel.mOnBoardingFilesLiveData.value?.file_list?.first()?.staff_is_sign?.takeIf { it == 1 } }
+
+        entry.findViewById<View>(R.id.tv_submit).performClick()
+        waitFor { entry.isFinishing.takeIf { it } }
+    }
+}
