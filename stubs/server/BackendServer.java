@@ -98,6 +98,11 @@ public final class BackendServer {
             "searchChemical=list:msds", "coMsdsDetail=detail:msds", "saveCoLoad=saveIds:coLoad",
             "companySettled=save:company", "getCompanySettled=detail:company", "approvalDataList=list:approval",
             "approvalBatchHandle=detail:approvalBatch", "truckTeamSettled=save:truckTeam",
+            // wallet, bank cards and reimbursement: a card bound in either form is one bank account; an application
+            // joins the approvals that the approval lists page
+            "bindPersonalBankCard=save:bankAccount", "updateBindPersonalBankCard=save:bankAccount",
+            "bindCoBankCard=save:bankAccount", "updateBindCoBankCard=save:bankAccount", "bankCardDetail=detail:bankAccount",
+            "addReimbursementApproval=save:approval",
         };
         for (String r : rows) TABLE.put(r.substring(0, r.indexOf('=')), r.substring(r.indexOf('=') + 1));
     }
@@ -383,6 +388,7 @@ public final class BackendServer {
             case "getAreaByCoordinate":
                 return areaByCoordinate(req);
             case "findBankName":
+            case "findSubBranchName":
                 return banks(req);
             case "searchBankName": {
                 JsonArray names = new JsonArray();

@@ -20,7 +20,7 @@ class BankNewDetailsViewModel : BaseViewModel() {
      * response.
      */
     var payMsgVerifyFreeLiveData = MutableLiveData<VerifyFreeInfo?>()
-    var mBankCardDetailModelLiveData = MutableLiveData<BankCardDetailModel?>()
+    var mBankCardDetailModelLiveData = MutableLiveData<BankCardDetailModel>()
     var sortBankAccountLiveData = MutableLiveData<Boolean>()
 
     /**

@@ -8,11 +8,11 @@ import com.example.dangerouscargodriver.ext.request
 import com.example.dangerouscargodriver.net.ResultResponse
 
 class ExamineDetailsViewModel : BaseViewModel() {
-    var approvalDetailModel = MutableLiveData<ApprovalDetailModel?>()
+    var approvalDetailModel = MutableLiveData<ApprovalDetailModel>()
     /**
      * The receipt is kept as an untyped map, so observers read its keys themselves.
      */
-    var elecReceiptLiveData = MutableLiveData<Map<String, Any>?>()
+    var elecReceiptLiveData = MutableLiveData<Map<String, Any>>()
 
     var tradeConfigLiveData = MutableLiveData<TradeConfigModel?>()
 

@@ -11,7 +11,7 @@ class ReimbursementProcessManagementViewModel: BaseViewModel() {
     /**
      * 报销申请流程
      */
-    var approvalTypeDetailLiveData: MutableLiveData<ApprovalTypeDetailModel?> = MutableLiveData()
+    var approvalTypeDetailLiveData: MutableLiveData<ApprovalTypeDetailModel> = MutableLiveData()
     var adapter: ReimbursementProcessManagementAdapter?=null
     var position:Int?=null
     fun getApprovalTypeDetail(typeId: Int?){

@@ -328,7 +328,7 @@ class BankNewAccountActivity :BaseAmazingActivity<ActivityBankNewAccountBinding,
                 // Every wallet item gets the new flag; notifyDataSetChanged then redraws all rows
                 // with it.
                 mBankNewAccountAdapter.data.mapIndexed { index, it ->
-                    it.setEyeList(isEyeList)
+                    it.isEyeList = isEyeList
                 }
                 mBankNewAccountAdapter.notifyDataSetChanged()
             }

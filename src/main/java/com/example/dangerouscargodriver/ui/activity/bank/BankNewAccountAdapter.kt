@@ -34,7 +34,7 @@ class BankNewAccountAdapter(var first: Boolean = false) :
         }else{
             holder.setText(R.id.tv_phone,DlcTextUtils().getEncryptionPhone(item.tel_no).toString())
                 .setGone(R.id.tv_money,true)
-                .setText(R.id.tv_title_money,if (item.card_num!=null&&item.card_num.length>4)getBankCardNumberQuickly(item.card_num) else item.virlAcctNo)
+                .setText(R.id.tv_title_money,if ((item.card_num?.length ?: 0)>4)getBankCardNumberQuickly(item.card_num) else item.virlAcctNo)
         }
 
         // The drag handle, withdraw and top-up appear only for bind_status 3. The status button

@@ -40,10 +40,10 @@ class BankNewDetailsActivity : BaseAmazingActivity<ActivityBankNewDetailsBinding
     // one with setYl(false).
     init {
         mItemWalletTop = ItemWallet(this).apply {
-            this.setYl(true)
+            this.isYl = true
         }
         mItemWalletBottom = ItemWallet(this).apply {
-            this.setYl(false)
+            this.isYl = false
         }
 
     }
@@ -107,7 +107,7 @@ class BankNewDetailsActivity : BaseAmazingActivity<ActivityBankNewDetailsBinding
         mViewModel.payMsgVerifyFreeLiveData.observe(this){
             // The prompt names the card's phone number and the identifier code returned with the
             // SMS.
-            dialog?.setVerifyCodeCount("请输入${mViewModel.mBankCardDetailModelLiveData.value?.mobile_phone}接收的短信验证码(识别码${it.valNum})")
+            dialog?.setVerifyCodeCount("请输入${mViewModel.mBankCardDetailModelLiveData.value?.mobile_phone}接收的短信验证码(识别码${it?.valNum})")
         }
 
         eventViewModel.refreshData.observe(this) {
@@ -121,9 +121,7 @@ class BankNewDetailsActivity : BaseAmazingActivity<ActivityBankNewDetailsBinding
                 // Every detail load rebuilds the list from scratch, so reloads from onResume or
                 // sorting never stack duplicate rows.
                 dslAdapter.removeItemFromAll(dslAdapter.adapterItems)
-                ItemBank()() {
-                    bean = BankItemConfig(it)
-                }
+                ItemBank()(BankItemConfig(it))
 
                 if (it.yl_amount != null){
                     // The same wallet item instance is reused on each render; only its model,

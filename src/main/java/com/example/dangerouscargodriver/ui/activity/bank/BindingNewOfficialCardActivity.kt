@@ -76,7 +76,7 @@ class BindingNewOfficialCardActivity :
     private val mItemEnterpriseBasicInformation = ItemEnterpriseBasicInformation().apply {
         // Choice 100 opens a single-photo album pick with request code 10000, and choice 200 opens
         // the camera with 10001. The result is routed back through onActivityResult.
-        setIvBusinessLicenseClick {
+        ivBusinessLicenseClick = View.OnClickListener {
             ActionSheet.showSheet(
                 this@BindingNewOfficialCardActivity,
                 {
@@ -103,7 +103,7 @@ class BindingNewOfficialCardActivity :
     }
     private val mItemBusinessLicense = ItemBusinessLicense()
     private val mItemCorporationMessage = ItemCorporationMessage().apply {
-        setClickTvIndustry {
+        clickTvIndustry = View.OnClickListener {
             // The dialog is built on the first tap and reused afterwards, so its data and settings
             // are fixed when it is first opened.
             if (null == industryDialog) {
@@ -113,7 +113,7 @@ class BindingNewOfficialCardActivity :
                 dialog.setSpanCount(2)//一行显示多少个
                 dialog.setMaximum(1)//限制选择的数量
                 dialog.setTreeArray(false)// 数据是否分层
-                dialog.setGetTitle { it.class_name }
+                dialog.setGetTitle { it.text = "所属行业" }
                 dialog.setBackchickList {// 返回选中的数组
                     // At most one entry can be chosen, so the first element is the selection; an
                     // empty or null result clears it.
@@ -127,7 +127,7 @@ class BindingNewOfficialCardActivity :
                 "industryDialog"
             )
         }
-        setClickTvIndustrySegmentation {
+        clickTvIndustrySegmentation = View.OnClickListener {
             // An empty subdivision list means there is nothing to pick, so the tap does nothing
             // and no dialog is built.
             if (dlcIsEmpty(mViewModel?.bankCoSubtypeArray)) {
@@ -140,7 +140,7 @@ class BindingNewOfficialCardActivity :
                 dialog.setSpanCount(2)//一行显示多少个
                 dialog.setMaximum(1)//限制选择的数量
                 dialog.setTreeArray(false)// 数据是否分层
-                dialog.setGetTitle { it.class_name }
+                dialog.setGetTitle { it.text = "行业细分" }
                 dialog.setBackchickList {// 返回选中的数组
                     industrySegmentation = it?.firstOrNull()
                     updateAdapterItem()
@@ -152,7 +152,7 @@ class BindingNewOfficialCardActivity :
                 "industrySegmentationDialog"
             )
         }
-        setClickTvScaleOfEnterprise {
+        clickTvScaleOfEnterprise = View.OnClickListener {
             if (null == scaleOfEnterpriseDialog) {
                 val dialog = SelectDialog<BankSgClassModel>()
                 dialog.setData(mViewModel?.bankCoScaleArray)//设置数据 ArrayList<BankSgClassModel>
@@ -160,7 +160,7 @@ class BindingNewOfficialCardActivity :
                 dialog.setSpanCount(2)//一行显示多少个
                 dialog.setMaximum(1)//限制选择的数量
                 dialog.setTreeArray(false)// 数据是否分层
-                dialog.setGetTitle { it.class_name }
+                dialog.setGetTitle { it.text = "企业规模" }
                 dialog.setBackchickList {// 返回选中的数组
                     scaleOfEnterprise = it?.firstOrNull()
                     updateAdapterItem()
@@ -176,17 +176,17 @@ class BindingNewOfficialCardActivity :
 
     //第二页
     private val mItemIdCard = ItemIdCard(0).apply {
-        setClickIdCardFront {
+        clickIdCardFront = View.OnClickListener {
             showImageDialog(20000, 20001)
         }
-        setClickIdCardReverseSide {
+        clickIdCardReverseSide = View.OnClickListener {
             showImageDialog(30000, 30001)
         }
     }
 
     //第三页
     private val mItemShareholderType = ItemShareholderType().apply {
-        setRbIndividualClick {
+        rbIndividualClick = View.OnClickListener {
             // Only reachable while page three is on screen, since the shareholder item is only
             // shown there; slot 1 of dataItems then holds the controller or licence item. The
             // header sits outside dataItems, so index 1 means the second page-three row, not the
@@ -201,7 +201,7 @@ class BindingNewOfficialCardActivity :
             itemData = "个人"
             dslAdapter.notifyDataChanged()
         }
-        setRbEnterpriseClick {
+        rbEnterpriseClick = View.OnClickListener {
             dslAdapter.dataItems[1] = mItemEnterpriseLicense
             threeArrayList?.set(1, mItemEnterpriseLicense)
             this@BindingNewOfficialCardActivity.mViewModel.mOfficialCardModel.stockholder_type = "1"
@@ -211,24 +211,24 @@ class BindingNewOfficialCardActivity :
     }
     private val mItemActualController = ItemIdCard(1).apply {
         itemTag = "mItemActualController"
-        setClickIdCardFront {
+        clickIdCardFront = View.OnClickListener {
             showImageDialog(40000, 40001)
         }
-        setClickIdCardReverseSide {
+        clickIdCardReverseSide = View.OnClickListener {
             showImageDialog(50000, 50001)
         }
     }
     private val mItemBeneficiary = ItemIdCard(2).apply {
         itemTag = "mItemBeneficiary"
-        setClickIdCardFront {
+        clickIdCardFront = View.OnClickListener {
             showImageDialog(60000, 60001)
         }
-        setClickIdCardReverseSide {
+        clickIdCardReverseSide = View.OnClickListener {
             showImageDialog(70000, 70001)
         }
     }
     private val mItemEnterpriseLicense = ItemEnterpriseLicense().apply {
-        setClickBusinessLicense {
+        clickBusinessLicense = View.OnClickListener {
             showImageDialog(80000, 80001)
         }
     }
@@ -236,17 +236,17 @@ class BindingNewOfficialCardActivity :
     //第四页
     private val mItemContactPerson = ItemIdCard(3).apply {
         itemTag = "mItemContactPerson"
-        setClickIdCardFront {
+        clickIdCardFront = View.OnClickListener {
             showImageDialog(90000, 90001)
         }
-        setClickIdCardReverseSide {
+        clickIdCardReverseSide = View.OnClickListener {
             showImageDialog(100000, 100001)
         }
     }
 
     //第五页
     private val mItemBankCardMessage = ItemBankCardMessage().apply {
-        setClickBankAddress {
+        clickBankAddress = View.OnClickListener {
             AddressSelectorDialog.show(
                 this@BindingNewOfficialCardActivity,
                 { true },
@@ -257,7 +257,7 @@ class BindingNewOfficialCardActivity :
                 type = 1
             )
         }
-        setClickObtainCode {
+        clickObtainCode = {
             // The SMS code request carries type 11 in the rebind flow and 10 in every other flow.
             this@BindingNewOfficialCardActivity.mViewModel.getSmsCode(
                 it,
@@ -270,7 +270,7 @@ class BindingNewOfficialCardActivity :
         firm = true
         // Each agreement link opens ShowHtmlActivity with its own type value passed as a string:
         // link 1 uses 4, link 2 uses 2 and link 3 uses 5.
-        setOneAgreementClick {
+        oneAgreementClick = {
             when (it) {
                 1 -> { //跳转文件
                     val intent = Intent(
@@ -332,13 +332,13 @@ class BindingNewOfficialCardActivity :
             mItemEnterpriseBasicInformation.apply {
                 // lvUp and reset are only switched on here, never off, so a flag already set on
                 // the item stays set.
-                if (isLvUp) lvUp = true
-                if (isReset) reset = true
+                if (this@BindingNewOfficialCardActivity.isLvUp) isLvUp = true
+                if (this@BindingNewOfficialCardActivity.isReset) isReset = true
                 mBankCardDetailModel = this@BindingNewOfficialCardActivity.mBankCardDetailModel
             },
             mItemBusinessLicense.apply {
-                if (isLvUp) lvUp = true
-                if (isReset) reset = true
+                if (this@BindingNewOfficialCardActivity.isLvUp) isLvUp = true
+                if (this@BindingNewOfficialCardActivity.isReset) isReset = true
                 mBankCardDetailModel = this@BindingNewOfficialCardActivity.mBankCardDetailModel
             },
             mItemCorporationMessage.apply {
@@ -348,7 +348,7 @@ class BindingNewOfficialCardActivity :
 
         twoArrayList = arrayListOf(
             mItemIdCard.apply {
-                if (isReset) reset = true
+                if (this@BindingNewOfficialCardActivity.isReset) isReset = true
                 mBankCardDetailModel = this@BindingNewOfficialCardActivity.mBankCardDetailModel
             },
         )
@@ -391,7 +391,7 @@ class BindingNewOfficialCardActivity :
         fiveArrayList = arrayListOf(
             mItemBankCardMessage.apply {
                 // Unlike page one, lvUp is assigned outright, so a false flag also clears it.
-                lvUp = isLvUp
+                isLvUp = this@BindingNewOfficialCardActivity.isLvUp
                 mBankCardDetailModel = this@BindingNewOfficialCardActivity.mBankCardDetailModel
             },
             mItemRestraint,

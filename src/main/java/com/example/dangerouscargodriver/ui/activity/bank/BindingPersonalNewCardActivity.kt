@@ -48,7 +48,7 @@ class BindingPersonalNewCardActivity :
     private val isReset by lazy { intent.getBooleanExtra("isReset", false) }
 
     // Sheet choice 100 opens the photo album, 200 opens the camera
-    private val itemBankImage = ItemBankImage(clickUpImg = {
+    private val itemBankImage = ItemBankImage(ivUpClick = {
 
         ActionSheet.showSheet(
             this,
@@ -70,7 +70,7 @@ class BindingPersonalNewCardActivity :
             },
             null
         )
-    }, clickBackImg = {
+    }, ivBackClick = {
 
         ActionSheet.showSheet(
             this,
@@ -96,13 +96,13 @@ class BindingPersonalNewCardActivity :
     })
 
     private val itemBankFrom = ItemBankFrom().apply {
-        clickBankName = {
+        clickBankName = View.OnClickListener {
 
             val intent = Intent(this@BindingPersonalNewCardActivity, SelectBankActivity::class.java)
             startActivity(intent)
 
         }
-        clickBankAddress = {
+        clickBankAddress = View.OnClickListener {
 
             AddressSelectorDialog.show(this@BindingPersonalNewCardActivity, { }, { province, city, district ->
 
@@ -125,7 +125,7 @@ class BindingPersonalNewCardActivity :
             }, tag = 1)
 
         }
-        clickSubBranchName = {
+        clickSubBranchName = View.OnClickListener {
 
             val intent = Intent(this@BindingPersonalNewCardActivity, SelectSubBranchActivity::class.java)
             intent.putExtra("bank_name", this.bankName)
@@ -133,7 +133,7 @@ class BindingPersonalNewCardActivity :
             startActivity(intent)
 
         }
-        clickCode = {
+        clickCode = View.OnClickListener {
 
             if (this.itemViewHolder()?.et(R.id.et_phone)?.text.dlcIsNotEmpty()) {
 
@@ -241,10 +241,10 @@ class BindingPersonalNewCardActivity :
                 mViewModel.mPrivateBindBankAccountModel.id_card_back = this.mBankCardDetailModel?.id_card_back
 
                 if (isLvUp) {
-                    itemBankImage.lvUp = true
+                    itemBankImage.isLvUp = true
                 }
                 if (isReset) {
-                    itemBankImage.reset = true
+                    itemBankImage.isReset = true
                 }
                 itemBankImage.ivUpUrl = this.mBankCardDetailModel?.id_card_front
                 itemBankImage.ivBackUrl = this.mBankCardDetailModel?.id_card_back
@@ -252,7 +252,7 @@ class BindingPersonalNewCardActivity :
                 itemBankImage.updateAdapterItem("update_iv_back")
 
                 if (isLvUp) {
-                    itemBankFrom.lvUp = true
+                    itemBankFrom.isLvUp = true
                 }
                 if (isReset) {
                     itemBankFrom.isReset = true
@@ -360,7 +360,7 @@ class BindingPersonalNewCardActivity :
 
     }
 
-    override fun <T : View?> onClick(v: T) {
+    override fun onClick(v: View?) {
 
         when (v?.id) {
             R.id.tv_save -> {

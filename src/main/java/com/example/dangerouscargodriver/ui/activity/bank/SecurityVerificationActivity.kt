@@ -20,7 +20,7 @@ import kotlinx.coroutines.Job
  * "phone" extras come from the launching Intent.
  */
 class SecurityVerificationActivity :
-    BaseAmazingActivity<ActivitySecurityVerificationBinding, SecurityVerificationViewModel>() {
+    BaseAmazingActivity<ActivitySecurityVerificationBinding, SecurityVerificationViewModel>(ActivitySecurityVerificationBinding::inflate) {
     var job: Job? = null
     override fun initData() {
 
@@ -42,23 +42,23 @@ class SecurityVerificationActivity :
                 // request to the SMS they receive.
                 vb.tvIdentificationCode.text =
                     "请输入${DlcTextUtils().getEncryptionPhone(intent.getStringExtra("phone"))}" +
-                            "接收到的短信验证码(识别码${it.valNum})"
+                            "接收到的短信验证码(识别码${it?.valNum})"
                 vb.tvIdentificationCode.visible()
                 // A 60-tick countdown keeps tvGetCode disabled until it ends, then re-enables it.
                 // It runs in lifecycleScope, so it stops when the activity is destroyed.
                 job = KtxFlowUtils.countDownCoroutines(
-                    60, countDownTick = {
+                    60, onTick = {
                         // 倒计时中
                         vb.tvGetCode.text = "获取验证码"
                         vb.tvGetCode.isEnabled = false
                         vb.tvGetCode.setBackgroundResource(R.drawable.bg_34393d_14)
                     },
-                    countDownFinish = {
+                    onFinish = {
                         // 倒计时结束
                         vb.tvGetCode.text = "重新获取验证码"
                         vb.tvGetCode.isEnabled = true
                         vb.tvGetCode.setBackgroundResource(R.drawable.bg_gradient_1a71fd_13395b_14)
-                    }, lifecycleCoroutineScope = lifecycleScope
+                    }, lifecycleScope = lifecycleScope
                 )
             }
             verifyFreeLiveData.observe(this@SecurityVerificationActivity) {

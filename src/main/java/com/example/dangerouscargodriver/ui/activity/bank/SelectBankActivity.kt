@@ -11,7 +11,7 @@ import com.example.dangerouscargodriver.eventViewModel
 import com.example.dangerouscargodriver.utils.DlcTextUtils
 import com.example.dangerouscargodriver.viewmodel.SelectBankViewModel
 
-class SelectBankActivity : BaseAmazingActivity<ActivitySelectBankBinding, SelectBankViewModel>() {
+class SelectBankActivity : BaseAmazingActivity<ActivitySelectBankBinding, SelectBankViewModel>(ActivitySelectBankBinding::inflate) {
     private var mBankNameAdapter: BankNameAdapter? = null
     var mHotBankAdapter = HotBankAdapter()
 
@@ -68,7 +68,7 @@ class SelectBankActivity : BaseAmazingActivity<ActivitySelectBankBinding, Select
             // A null list sets a null adapter, which clears whatever rvList showed before.
             mBankNameAdapter = if (list != null) {
                 BankNameAdapter(list) {
-                    eventViewModel.bankNameEvent.value = it.bank_name
+                    eventViewModel.bankNameEvent.value = it
                     finish()
                 }
             } else {

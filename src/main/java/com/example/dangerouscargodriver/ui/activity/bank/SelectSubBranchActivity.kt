@@ -13,7 +13,7 @@ import com.example.dangerouscargodriver.utils.DlcTextUtils
 import com.example.dangerouscargodriver.viewmodel.SelectSubBranchViewModel
 
 class SelectSubBranchActivity :
-    BaseAmazingActivity<ActivitySelectSubBranchBinding, SelectSubBranchViewModel>() {
+    BaseAmazingActivity<ActivitySelectSubBranchBinding, SelectSubBranchViewModel>(ActivitySelectSubBranchBinding::inflate) {
     var mSubBranchAdapter: SubBranchAdapter = SubBranchAdapter()
     /**
      * These are read lazily on first use and may be null. They are passed to every search

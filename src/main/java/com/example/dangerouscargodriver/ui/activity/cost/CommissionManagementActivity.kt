@@ -31,7 +31,7 @@ class CommissionManagementActivity :
         // An empty list updates the view model but leaves the label as it was. Three staff show as
         // the first name followed by "等3人".
         eventViewModel.selectStaffListEvent.observe(this) {
-            mViewModel.setSelectStaff(it)
+            mViewModel.selectStaff = it
             if (it.size == 1) {
                 vb.tvStaff.text = it[0].staff_name
             } else if (it.size > 1) {
@@ -60,7 +60,7 @@ class CommissionManagementActivity :
         mViewModel.costDetailLiveData.observe(this) {
             vb.etName.setText(it.cost_name)
             vb.etMoney.setText(it.value_one)
-            mViewModel.setSelectRoute(it.route)
+            mViewModel.selectRoute = it.route
             if (it.route != null) {
                 vb.tvRoute.text =
                     it.route?.from_city_name + "-" + it.route?.to_city_name
@@ -91,7 +91,7 @@ class CommissionManagementActivity :
                     this,
                     SELECTCUSTOMER.ROUTE.status
                 ) { shipper, contract, route ->
-                    mViewModel.setSelectRoute(route)
+                    mViewModel.selectRoute = route
                     if (route != null) {
                         vb.tvRoute.text =
                             route.from_city_name + "-" + route.to_city_name
@@ -106,7 +106,7 @@ class CommissionManagementActivity :
                 var ids = arrayListOf<Int>()
                 // Sends the current selection and cost id so the staff list can preselect them.
                 mViewModel.selectStaff?.forEach { s ->
-                    ids.add(s.staff_id)
+                    s.staff_id?.let { ids.add(it) }
                 }
                 i.putIntegerArrayListExtra("ids", ids)
                 i.putExtra("cost_id", intent.getIntExtra("cost_id", 0))

@@ -58,7 +58,7 @@ class FuelConsumptionConfigurationActivity :
             setRvPaddingTop(10f)
             // 这里控制是否为树状数据
             setTreeArray(false)
-            setGetTitle { it.class_name }
+            setGetTitle { it.text = "油耗类型" }
             // With setMaximum(1), it[0] is the only selected class. Changing the class clears both
             // value fields, so a value typed for one layout is never kept under the other.
             setBackchickList {

@@ -73,7 +73,7 @@ class AssociatedOrderActivity : BaseAmazingActivity<ActivityAssociatedOrderBindi
     }
 
     override fun createObserver() {
-        mViewModel.getOrderList().observe(this, Observer {
+        mViewModel.orderList.observe(this, Observer {
             when(it.loadType){
                 RefreshData.SUCCESS ->{
                     // SUCCESS replaces the list and also closes any pending load-more.

@@ -52,13 +52,14 @@ class OpinionActivity :
             // This dialog needs the account id from the fetched detail, so pay type 126 reaches it
             // only after approvalDetail returns.
             PaymentOnlineDialog().newInstance(
-                remarks = vb.etRemarks.text.toString(),
-                staffName = parcelableExtra.submit_staff_name,
-                staffPhone = parcelableExtra.submit_staff_phone,
-                orderPrice = parcelableExtra.total_amount ?: "",
+                remark = vb.etRemarks.text.toString(),
+                payeeName = parcelableExtra.submit_staff_name,
+                payeePhone = parcelableExtra.submit_staff_phone,
+                costPrice = parcelableExtra.total_amount ?: "",
                 approvalId = parcelableExtra.approval_id!!,
-                payeeChannel = parcelableExtra.payee_channel,
-                receiptAccountId = it.payee_bank_account_id
+                orderStatus = 0,
+                payee_channel = parcelableExtra.payee_channel,
+                payee_bank_account_id = it.payee_bank_account_id
             ).show(supportFragmentManager, "PaymentOnlineDialog")
         }
         // Closes this page when an event names "PaymentOnlineDialog"; both payment dialogs here
@@ -99,11 +100,11 @@ class OpinionActivity :
                                 // approval id is null; a null total_amount becomes an empty
                                 // string.
                                 PaymentOfflineDialog().newInstance(
-                                    remarks = vb.etRemarks.text.toString(),
-                                    payTypeId = parcelableExtra.pay_type_id!!,
-                                    staffName = parcelableExtra.submit_staff_name!!,
-                                    staffPhone = parcelableExtra.submit_staff_phone!!,
-                                    orderPrice = parcelableExtra.total_amount ?: "",
+                                    remark = vb.etRemarks.text.toString(),
+                                    payType = parcelableExtra.pay_type_id!!,
+                                    payeeName = parcelableExtra.submit_staff_name!!,
+                                    phone = parcelableExtra.submit_staff_phone!!,
+                                    costPrice = parcelableExtra.total_amount ?: "",
                                     payeeQrcode = parcelableExtra.payee_qrcode!!,
                                     payeeAccount = parcelableExtra.payee_account!!,
                                     approvalId = parcelableExtra.approval_id!!
@@ -112,11 +113,11 @@ class OpinionActivity :
                             128 -> {
                                 // Same arguments as the 127 branch; only pay_type_id differs.
                                 PaymentOfflineDialog().newInstance(
-                                    remarks = vb.etRemarks.text.toString(),
-                                    payTypeId = parcelableExtra.pay_type_id!!,
-                                    staffName = parcelableExtra.submit_staff_name!!,
-                                    staffPhone = parcelableExtra.submit_staff_phone!!,
-                                    orderPrice = parcelableExtra.total_amount ?: "",
+                                    remark = vb.etRemarks.text.toString(),
+                                    payType = parcelableExtra.pay_type_id!!,
+                                    payeeName = parcelableExtra.submit_staff_name!!,
+                                    phone = parcelableExtra.submit_staff_phone!!,
+                                    costPrice = parcelableExtra.total_amount ?: "",
                                     payeeQrcode = parcelableExtra.payee_qrcode!!,
                                     payeeAccount = parcelableExtra.payee_account!!,
                                     approvalId = parcelableExtra.approval_id!!

@@ -246,12 +246,13 @@ class ReimbursementBatchPayActivity : BaseAmazingActivity<ActivityReimbursementB
                         item.data?.submit_staff_phone,
                         vb.tvMoney.text.toString(),
                         type = 0,
-                        isOnline = false,
-                        modelList = ExamineApproveModelList().apply {
+                        orderStatus = 0,
+                        balanceStatus = false,
+                        examineApproveModelList = ExamineApproveModelList().apply {
                             this.newList = newList
                         },
-                        payeeChannel = getSelectorItemList(dslAdapter)[0].let { (it as ItemReimbursementBatchPay).data?.payee_channel },
-                        remark = ""
+                        payee_channel = getSelectorItemList(dslAdapter)[0].let { (it as ItemReimbursementBatchPay).data?.payee_channel },
+                        payee_bank_account_id = null
                     ).show(supportFragmentManager, "PaymentOnlineDialog")
                 }
 

@@ -72,7 +72,7 @@ class ReimbursementFromPreviewActivity :
                 var costListModel: CostListModel = CostListModel()
                 costListModel.field_id = it.field_id
                 costListModel.cost_name = it.title
-                costListModel.cost_proof = arrayListOf<String>()
+                costListModel.cost_proof = arrayListOf()
                 mCostListModel.add(costListModel)
             }
             mItemCredentials.data = mCostListModel
@@ -91,7 +91,7 @@ class ReimbursementFromPreviewActivity :
                 var costListModel: CostListModel = CostListModel()
                 costListModel.field_id = it.field_id
                 costListModel.cost_name = it.title
-                costListModel.cost_proof = arrayListOf<String>()
+                costListModel.cost_proof = arrayListOf()
                 mCostListModel.add(costListModel)
             }
             mItemCredentials.data = mCostListModel

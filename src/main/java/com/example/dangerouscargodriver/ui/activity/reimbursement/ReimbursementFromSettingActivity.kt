@@ -117,7 +117,7 @@ class ReimbursementFromSettingActivity :
                         // Null when creating a new setting, since no detail was loaded.
                         class_id=mViewModel.approvalTypeDetailLiveData.value ?.class_id
                     } as Serializable)
-                    putExtra("ProcessModel", mViewModel.processModelTypeDetail as Serializable?)
+                    putExtra("ProcessModel", mViewModel.getProcessModelTypeDetail() as Serializable?)
                     putExtra("ApprovalTypeDetailModel", mViewModel.approvalTypeDetailLiveData.value as Serializable?)
                 })
 
@@ -141,7 +141,7 @@ class ReimbursementFromSettingActivity :
 
                 // The approval process is only set through the approval level screen, and a null
                 // model and an empty level list are both rejected.
-                val mProcessModel = mViewModel.processModelTypeDetail
+                val mProcessModel = mViewModel.getProcessModelTypeDetail()
                 if (mProcessModel == null) {
                     return toast("审批层级不能为空")
 

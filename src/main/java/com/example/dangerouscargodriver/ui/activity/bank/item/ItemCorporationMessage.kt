@@ -80,7 +80,7 @@ class ItemCorporationMessage : DslAdapterItem() {
             selectDialog.spanCount = 2
             selectDialog.maximum = 1
             selectDialog.isTreeArray = false
-            selectDialog.getTitle = { it.class_name ?: "" }
+            selectDialog.getTitle = { it.text = "经济类型" }
             //选中后回填经济类型
             selectDialog.backchickList = { list ->
                 tvTitleIndustryClass = list.firstOrNull()

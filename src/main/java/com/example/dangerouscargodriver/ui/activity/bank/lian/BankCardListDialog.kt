@@ -1,7 +1,6 @@
 package com.example.dangerouscargodriver.ui.activity.bank.lian
 
 import android.content.Intent
-import android.graphics.Color
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
@@ -20,7 +19,9 @@ import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.bean.AcctBankCardModel
 import com.example.dangerouscargodriver.databinding.DialogBankCardListBinding
 import com.example.dangerouscargodriver.entry.controller.AuthController
+import com.example.dangerouscargodriver.ext.loadUrl
 import com.example.dangerouscargodriver.ui.activity.WebActivity
+import com.example.dangerouscargodriver.utils.DlcTextUtils
 import com.example.dangerouscargodriver.viewmodel.CashierDeskViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -88,14 +89,11 @@ class BankCardListDialog : BottomSheetDialogFragment() {
                    dslItem(R.layout.item_bank_single_choice) {
                        itemBindOverride = { itemHolder, _, _, _ ->
                            val dslViewHolder = itemHolder as DslViewHolder
-                           dslViewHolder.tv(R.id.tv_bank_name)?.text = model.bank_name
-                           dslViewHolder.iv(R.id.iv_bank)?.loadUrl( model.bank_card_card_img)
-                           val item = dslViewHolder.tv(R.id.tv_type)
-                           if (model.bank_card_type == "1")item?.text = "储蓄卡"else item?.text = "信用卡"
-                           dslViewHolder.tv(R.id.tv_tail_number)?.text = "尾号${model.bank_card_tail_number}"
-                           val c = Color.parseColor("#4EAADD")
-                           dslViewHolder.rv(R.id.rlBankView)?.setBackColor(c, c, c, 20, 20, 20, 20)
-                           dslViewHolder.itemView.click {
+                           dslViewHolder.tv(R.id.tv_bank)?.text =
+                               "${model.bank_name}(${DlcTextUtils().getEndVirlAcctNo(model.bank_card_number)})"
+                           dslViewHolder.img(R.id.iv_bank_icon)?.loadUrl(dslViewHolder.context, model.bank_card_icon)
+                           dslViewHolder.img(R.id.iv_click)?.isSelected = model.bank_card_id == selectId
+                           dslViewHolder.itemView.setOnClickListener {
                                // The callback runs before dismiss, so the caller receives the
                                // chosen card before the sheet closes.
                                bank?.invoke(model)

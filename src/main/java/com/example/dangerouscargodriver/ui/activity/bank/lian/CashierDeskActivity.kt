@@ -36,13 +36,13 @@ class CashierDeskActivity : BaseAmazingActivity<ActivityCashierDeskBinding, Cash
     var mItemInstrumentOfPayment = ItemInstrumentOfPayment().apply {
         // A picked card replaces selectBank and refreshes both list items with the "update_data"
         // payload.
-        clickChangeBank = {
+        clickChangeBank = View.OnClickListener {
             BankCardListDialog().newInstance(mAcctListModel?.user_account_no,mAcctListModel?.user_account_type,selectBank?.bank_card_id){
                 selectBank = it
-                mItemCashierDeskBank.setDataModel(it)
-                mItemCashierDeskBank.setMoney(money)
+                mItemCashierDeskBank.dataModel = it
+                mItemCashierDeskBank.money = money
                 mItemCashierDeskBank.updateAdapterItem("update_data")
-                setDataModel(it)
+                dataModel = it
                 updateAdapterItem("update_data")
             }.show(supportFragmentManager, "BankCardListDialog")
         }
@@ -80,10 +80,10 @@ class CashierDeskActivity : BaseAmazingActivity<ActivityCashierDeskBinding, Cash
             // The first card returned becomes the default selection, so the list needs at least
             // one entry here.
             selectBank = it[0]
-            mItemCashierDeskBank.setDataModel(it[0])
-            mItemCashierDeskBank.setMoney(money)
+            mItemCashierDeskBank.dataModel = it[0]
+            mItemCashierDeskBank.money = money
             mItemCashierDeskBank.updateAdapterItem("update_data")
-            mItemInstrumentOfPayment.setDataModel(it[0])
+            mItemInstrumentOfPayment.dataModel = it[0]
             mItemInstrumentOfPayment.updateAdapterItem("update_data")
         }
     }

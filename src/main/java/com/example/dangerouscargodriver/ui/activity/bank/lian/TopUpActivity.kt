@@ -24,7 +24,7 @@ class TopUpActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        getVb().apply {
+        vb.apply {
             title.headTitle.text = "充值"
             title.ibBack.setOnClickListener {
                 finish()
@@ -38,7 +38,7 @@ class TopUpActivity :
     }
 
     override fun initListener() {
-        setOnClick(getVb().tvOffline, getVb().tvNext)
+        setOnClick(vb.tvOffline, vb.tvNext)
     }
 
 
@@ -50,12 +50,12 @@ class TopUpActivity :
                 })
             }
             R.id.tv_next -> {
-                if (getVb().etMoney.text.dlcIsEmpty()) {
+                if (vb.etMoney.text.dlcIsEmpty()) {
                     "请输入充值金额".toast()
                     return
                 }
                 // Text that is not a number becomes 0.0, which the range check below then rejects.
-                val money = getVb().etMoney.text.toString().toDoubleOrNull() ?: 0.0
+                val money = vb.etMoney.text.toString().toDoubleOrNull() ?: 0.0
                 // Inclusive bounds: 1.0 and 100000000.0 both pass, while 0.99 or 100000000.01 are
                 // refused.
                 if (money !in 1.0..100000000.0) {
@@ -65,7 +65,7 @@ class TopUpActivity :
                 Intent(this, CashierDeskActivity::class.java).apply {
                     putExtra("AcctListModel", mAcctListModel)
                     // Parses the same unchanged text again, so this equals money.
-                    putExtra("money", getVb().etMoney.text.toString().toDoubleOrNull() ?: 0.0)
+                    putExtra("money", vb.etMoney.text.toString().toDoubleOrNull() ?: 0.0)
                 }.let { startActivity(it) }
             }
         }

@@ -35,7 +35,7 @@ class WithdrawDepositActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        getVb().apply {
+        vb.apply {
             title.headTitle.text = "提现"
             title.ibBack.setOnClickListener {
                 finish()
@@ -62,15 +62,15 @@ class WithdrawDepositActivity :
             // non-empty.
             selectBank = it[0]
             Glide.with(this).load(selectBank?.bank_card_icon).diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(getVb().ivBankIcon)
-            getVb().tvBankName.text =
+                .into(vb.ivBankIcon)
+            vb.tvBankName.text =
                 "${selectBank?.bank_name}(${DlcTextUtils().getEndVirlAcctNo(selectBank?.bank_card_number)})"
         }
         mViewModel.acctDetailLiveData.observe(this){
-            getVb().tvAmount.text = "当前钱包可提现余额：${it?.user_account_withdraw_balance}元"
+            vb.tvAmount.text = "当前钱包可提现余额：${it?.user_account_withdraw_balance}元"
             // Account type "1" shows a ¥2 fee and any other type shows ¥1. The same fee text is
             // passed to replaceSpan, so only that part is coloured red.
-            getVb().tvTip.text = "注：每笔提现将收取 ${if (it?.user_account_type == "1") "¥2" else "¥1"} 的服务费".replaceSpan(
+            vb.tvTip.text = "注：每笔提现将收取 ${if (it?.user_account_type == "1") "¥2" else "¥1"} 的服务费".replaceSpan(
                 if (it?.user_account_type == "1") "¥2" else "¥1"){
                 ForegroundColorSpan(ContextCompat.getColor(this@WithdrawDepositActivity, android.R.color.holo_red_light))
             }
@@ -78,7 +78,7 @@ class WithdrawDepositActivity :
     }
 
     override fun initListener() {
-        setOnClick(getVb().tvViewDetails, getVb().tvBankName, getVb().tvAll, getVb().tvNext)
+        setOnClick(vb.tvViewDetails, vb.tvBankName, vb.tvAll, vb.tvNext)
     }
 
 
@@ -103,34 +103,34 @@ class WithdrawDepositActivity :
                     // are refreshed the same way as on first load.
                     selectBank = it
                     Glide.with(this).load(selectBank?.bank_card_icon).diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .into(getVb().ivBankIcon)
-                    getVb().tvBankName.text =
+                        .into(vb.ivBankIcon)
+                    vb.tvBankName.text =
                         "${selectBank?.bank_name}(${DlcTextUtils().getEndVirlAcctNo(selectBank?.bank_card_number)})"
                 }.show(supportFragmentManager, "BankCardListDialog")
             }
             R.id.tv_all -> {
-                getVb().etMoney.setText(mViewModel.acctDetailLiveData.value?.user_account_withdraw_balance?.replace(",", ""))
+                vb.etMoney.setText(mViewModel.acctDetailLiveData.value?.user_account_withdraw_balance?.replace(",", ""))
             }
             R.id.tv_next -> {
-                if (getVb().etMoney.text.dlcIsEmpty()){
+                if (vb.etMoney.text.dlcIsEmpty()){
                     "请输入提现金额".toast()
                     return
                 }
                 // An unparseable amount counts as 0.0. A missing or unparseable balance also
                 // counts as 0.0, so any positive amount is refused.
-                if ((getVb().etMoney.text.toString().toDoubleOrNull()?: 0.0) > (mViewModel.acctDetailLiveData.value?.user_account_withdraw_balance?.toDoubleOrNull()?: 0.0)){
+                if ((vb.etMoney.text.toString().toDoubleOrNull()?: 0.0) > (mViewModel.acctDetailLiveData.value?.user_account_withdraw_balance?.toDoubleOrNull()?: 0.0)){
                     "金额超过可提现到卡额度".toast()
                     return
                 }
                 // The minimum is inclusive, so exactly 10 is allowed. This check runs after the
                 // balance check, so an amount over the balance gets that message first.
-                if ((getVb().etMoney.text.toString().toDoubleOrNull()?: 0.0) < 10){
+                if ((vb.etMoney.text.toString().toDoubleOrNull()?: 0.0) < 10){
                     "每次最少提现10元".toast()
                     return
                 }
                 CipherKeyboardDialog().newInstance(
                     mAcctListModel,
-                    getVb().etMoney.text.toString().toDoubleOrNull()?: 0.0,
+                    vb.etMoney.text.toString().toDoubleOrNull()?: 0.0,
                     selectBank?.bank_card_id,
                     2
                 ).show(supportFragmentManager, "CipherKeyboardDialog")

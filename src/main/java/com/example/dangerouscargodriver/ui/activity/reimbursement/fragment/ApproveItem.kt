@@ -50,13 +50,13 @@ class ApproveItem : DslAdapterItem() {
                 mProcessModel?.approval_level!!.forEach {
                     // Each approval level gets its own row.
                     ProcessLiveItem()() {
-                        mProcessModel = it
+                        staffList = it.approval_staff
                     }
                 }
                 if (mProcessModel?.cc_staff != null) {
                     // The true flag adds one extra copy-to row, and only when cc_staff is present.
                     ProcessLiveItem(true)() {
-                        mApprovalDetailModel = this@ApproveItem.mApprovalDetailModel
+                        staffList = mProcessModel?.cc_staff
                     }
                 }
             }
@@ -68,13 +68,12 @@ class ApproveItem : DslAdapterItem() {
                     mApprovalDetailModel?.approval_staff!!.forEach {
                         // Each approver row is given a list holding just that one approver.
                         ProcessLiveItem()() {
-                            mApprovalDetailModel?.approval_staff =
-                                mutableListOf(it)
+                            staffList = it
                         }
                     }
                     if (mApprovalDetailModel?.cc_staff != null) {
                         ProcessLiveItem(true)() {
-                            mApprovalDetailModel = this@ApproveItem.mApprovalDetailModel
+                            staffList = mApprovalDetailModel?.cc_staff
                         }
                     }
 
@@ -91,13 +90,13 @@ class ApproveItem : DslAdapterItem() {
             dslAdapter.render {
                 mProcessModel?.approval_level?.forEach {
                     ProcessLiveItem()() {
-                        mProcessModel = it
+                        staffList = it.approval_staff
                     }
                 }
 
                 mProcessModel?.cc_staff?.let {
                     ProcessLiveItem(true)() {
-                        mApprovalDetailModel = this@ApproveItem.mApprovalDetailModel
+                        staffList = mProcessModel?.cc_staff
                     }
                 }
             }

@@ -57,7 +57,7 @@ class ItemCollectionMessage : DslAdapterItem() {
         }
         itemHolder.tv(R.id.tv_pay_type)?.apply {
             setOnClickListener(tvPayTypeChick)
-            text = sgClass?.getClass_name()
+            text = sgClass?.class_name
         }
         itemHolder.tv(R.id.tv_expense_type)?.apply {
             setOnClickListener(tvExpenseTypeChick)
@@ -72,7 +72,7 @@ class ItemCollectionMessage : DslAdapterItem() {
                         if (type.isNotEmpty()) {
                             type.append("/")
                         }
-                        type.append(costT.getClass_name())
+                        type.append(costT.class_name)
                     }
                 }
                 text = type
@@ -92,7 +92,7 @@ class ItemCollectionMessage : DslAdapterItem() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    mViewModel?.setAccount(s.toString())
+                    mViewModel?.account = s.toString()
                 }
             })
         }
@@ -105,7 +105,7 @@ class ItemCollectionMessage : DslAdapterItem() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    mViewModel?.setPayMoney(s.toString())
+                    mViewModel?.payMoney = s.toString()
                 }
             })
         }
@@ -114,26 +114,26 @@ class ItemCollectionMessage : DslAdapterItem() {
         // they name, and the row visibility for the pay type is set only here.
         if (payloads.containsPayload("update_tv_pay_type")) {
             itemHolder.tv(R.id.tv_pay_type)?.apply {
-                text = sgClass?.getClass_name()
+                text = sgClass?.class_name
             }
             //设置选中得付款方式 id
-            mViewModel?.setPay_type(sgClass?.getClass_id())
+            mViewModel?.pay_type = sgClass?.class_id
             // Any other id leaves the card, account and payment code rows as they were.
-            when (sgClass?.getClass_id()) {
+            when (sgClass?.class_id) {
                 126 -> {
                     //电子钱包
                     itemHolder.view(R.id.ll_card_no)?.visible()
                     itemHolder.view(R.id.ll_account)?.gone()
                     itemHolder.view(R.id.ll_payment_code)?.gone()
-                    if (sgClass?.getBank_info() == null) {
+                    if (sgClass?.bank_info == null) {
                         itemHolder.tv(R.id.tv_card_no)?.text = "未绑定银行卡"
                     } else {
                         itemHolder.tv(R.id.tv_card_no)?.apply {
                             // The card is shown masked as its first four and last four characters,
                             // so a 16-character card starting 6222 and ending 1234 shows as "电子钱包
                             // 6222****1234".
-                            text = ("电子钱包  ${sgClass?.getBank_info()?.getBank_card()?.subSequence(0, 4)}" + "****" + "${sgClass?.getBank_info()?.getBank_card()?.subSequence((sgClass?.getBank_info()?.getBank_card()?.length
-                                ?: 0) - 4, (sgClass?.getBank_info()?.getBank_card()?.length ?: 0))}")
+                            text = ("电子钱包  ${sgClass?.bank_info?.bank_card?.subSequence(0, 4)}" + "****" + "${sgClass?.bank_info?.bank_card?.subSequence((sgClass?.bank_info?.bank_card?.length
+                                ?: 0) - 4, (sgClass?.bank_info?.bank_card?.length ?: 0))}")
                         }
                     }
                 }
@@ -170,7 +170,7 @@ class ItemCollectionMessage : DslAdapterItem() {
                     if (type.isNotEmpty()) {
                         type.append("/")
                     }
-                    type.append(costT.getClass_name())
+                    type.append(costT.class_name)
                 }
             }
             itemHolder.tv(R.id.tv_expense_type)?.text = type
@@ -180,15 +180,15 @@ class ItemCollectionMessage : DslAdapterItem() {
             itemHolder.v<ImageViewUpLinLayout>(R.id.view_image)?.apply {
                 // The image path comes from the view model's uploaded payment code, not from a
                 // field of this item.
-                setImageSrc(mViewModel?.getUploadPayCode()?.value?.path)
+                setImageSrc(mViewModel?.uploadPayCode?.value?.path)
             }
         }
 
         if (payloads.containsPayload("update_tv_approval_type")) {
             itemHolder.tv(R.id.tv_approval_type)?.apply {
-                text = mApprovalTypeModel?.getName()
+                text = mApprovalTypeModel?.name
             }
-            when (mApprovalTypeModel?.getClass_id()) {
+            when (mApprovalTypeModel?.class_id) {
                 211 -> {
                     itemHolder.view(R.id.ll_order)?.visible()
                 }
@@ -205,9 +205,9 @@ class ItemCollectionMessage : DslAdapterItem() {
 
         if (payloads.containsPayload("update_tv_approval_type_name")) {
             itemHolder.tv(R.id.tv_approval_type)?.apply {
-                text = tvApprovalTypeName?.getName()
+                text = tvApprovalTypeName?.name
             }
-            when (tvApprovalTypeName?.getClass_id()) {
+            when (tvApprovalTypeName?.class_id) {
                 211 -> {
                     itemHolder.view(R.id.ll_order)?.visible()
                 }
