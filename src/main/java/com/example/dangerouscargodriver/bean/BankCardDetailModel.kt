@@ -14,6 +14,9 @@ class BankCardDetailModel : OfficialCardModel(), Serializable {
     //状态 0未验证 1已验证
     var verify_free: Int? = null
 
+    //银行卡添加状态 3已添加
+    var p5_status: Int? = null
+
     //账户类型 1对私 2对公
     var bank_acct_type: Int? = null
 

@@ -190,8 +190,7 @@ class BankNewAccountViewModel : BaseViewModel() {
                     // silently, with no toast.
                     return@request
                 }
-                // Both top-up and withdraw publish here; type only picks the toast text.
-                bankCardDetailTopUpLiveData.value = body
+                if (type) bankCardDetailTopUpLiveData.value = body else bankCardDetailWithdrawLiveData.value = body
             }
         }, { })
     }

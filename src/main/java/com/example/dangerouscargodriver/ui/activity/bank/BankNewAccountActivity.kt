@@ -447,6 +447,7 @@ class BankNewAccountActivity :BaseAmazingActivity<ActivityBankNewAccountBinding,
 
                             mViewModel.bankCardDetail(mBankAccountModel.id)
                         }
+                        else -> {}
                     }
                 }
 

@@ -131,7 +131,7 @@ class BindingNewOfficialCardActivity :
             // An empty subdivision list means there is nothing to pick, so the tap does nothing
             // and no dialog is built.
             if (dlcIsEmpty(mViewModel?.bankCoSubtypeArray)) {
-                return@setClickTvIndustrySegmentation
+                return@OnClickListener
             }
             if (null == industrySegmentationDialog) {
                 val dialog = SelectDialog<BankSgClassModel>()

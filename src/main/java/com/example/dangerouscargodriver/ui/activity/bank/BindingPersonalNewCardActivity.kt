@@ -122,7 +122,7 @@ class BindingPersonalNewCardActivity :
                 // The city is kept for the sub-branch search started by clickSubBranchName.
                 mViewModel.cityName = city?.name
 
-            }, tag = 1)
+            }, type = 1)
 
         }
         clickSubBranchName = View.OnClickListener {

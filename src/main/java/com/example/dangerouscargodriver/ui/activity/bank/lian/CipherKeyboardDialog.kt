@@ -235,7 +235,7 @@ class CipherKeyboardDialog : BottomSheetDialogFragment() {
             intent.putExtra("phone", mAcctListModel?.reg_phone)
             // The mall order id goes into the shared map before the payload below is built.
             if (dlcIsNotEmpty(it.v_mall_order_id)) {
-                eventViewModel.paymentOnlineDialogData["v_mall_order_id"] = it.v_mall_order_id
+                eventViewModel.paymentOnlineDialogData["v_mall_order_id"] = it.v_mall_order_id!!
             }
             // Without v_mall_goods_id, the whole shared map is added after the base keys. Any
             // shared key named "type", "amount" or the like replaces the value set here.
