@@ -9,6 +9,7 @@ import androidx.multidex.MultiDexApplication
 import cn.jpush.android.api.JPushInterface
 import com.example.dangerouscargodriver.base.lifecycle.KtxAppLifeObserver
 import com.example.dangerouscargodriver.base.lifecycle.KtxLifeCycleCallBack
+import com.example.dangerouscargodriver.base.router.TheRouterRegistry
 import com.example.dangerouscargodriver.base.utils.MMKVUtils
 import com.example.dangerouscargodriver.base.viewmodel.AppViewModel
 import com.example.dangerouscargodriver.base.viewmodel.EventViewModel
@@ -16,6 +17,7 @@ import com.example.dangerouscargodriver.ext.logd
 import com.example.dangerouscargodriver.utils.KtxFlowUtils
 import com.example.dangerouscargodriver.utils.dlcIsNotEmpty
 import com.kongzue.dialogx.DialogX
+import com.tencent.mmkv.MMKV
 import java.util.concurrent.ArrayBlockingQueue
 import kotlinx.coroutines.Job
 
@@ -51,7 +53,8 @@ class BaseApp : MultiDexApplication(),ViewModelStoreOwner{
     override fun onCreate() {
         super.onCreate()
         instance = this
-        DialogX.init(this)
+        MMKV.initialize(this)
+        TheRouterRegistry.register(this)
         // The store must exist before the providers below run, since they read it through
         // getViewModelStore and the lateinit field would throw if unset.
         mAppViewModelStore = ViewModelStore()
