@@ -54,6 +54,7 @@ class BaseApp : MultiDexApplication(),ViewModelStoreOwner{
         super.onCreate()
         instance = this
         MMKV.initialize(this)
+        DialogX.init(this)
         TheRouterRegistry.register(this)
         // The store must exist before the providers below run, since they read it through
         // getViewModelStore and the lateinit field would throw if unset.

@@ -13,22 +13,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
 import androidx.core.widget.doAfterTextChanged
-import androidx.fragment.app.Fragment
-import com.example.dangerouscargodriver.entry.controller.AuthController
-import com.example.dangerouscargodriver.ui.dialog.NotLoggedInDialog
 import java.net.URLDecoder
 import java.util.WeakHashMap
-
-/**
- * Runs [block] when the user is signed in; otherwise offers the sign-in dialog.
- */
-fun Fragment.doILogIn(block: () -> Unit) {
-    if (AuthController.Instance().checkLogin()) {
-        block()
-    } else {
-        NotLoggedInDialog().show(childFragmentManager, "NotLoggedInDialog")
-    }
-}
 
 private val itemTextWatchers = WeakHashMap<EditText, TextWatcher>()
 

@@ -74,7 +74,8 @@ public abstract class HttpRequestActivity extends AppCompatActivity {
         StringModelExtKt.toast(message);
     }
 
-    protected abstract void initListener();
+    protected void initListener() {
+    }
 
     /**
      * The screen itself hears the clicks of these views.
