@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * The route map and the @Autowired dispatch of TheRouter, which its Gradle plugin would generate at
  * build time; the app registers them itself at start (BaseApp.onCreate calls {@link #register}).
- * Each path of TheRouterCompass and of the TheRouter.build("...") calls opens the activity it names.
+ * Each path of TheRouterCompass, and each path the code passes to TheRouter.build, opens the activity it names.
  */
 public final class TheRouterRegistry {
 
