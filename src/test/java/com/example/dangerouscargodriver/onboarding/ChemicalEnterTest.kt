@@ -50,11 +50,11 @@ class ChemicalEnterTest {
         form.view(R.id.tv_address)!!.performClick()
         one.pickFirstArea()
         form.et(R.id.et_detailed_address)!!.setText("黄埔大道200号")
-        val contacts = one.dslAdapter.findItemByTag("ItemContactList")!!.itemViewHolder()!!.v<RecyclerView>(R.id.rv_list)!!.row(0)
+        val contacts = waitFor { one.dslAdapter.findItemByTag("ItemContactList")?.itemViewHolder()?.v<RecyclerView>(R.id.rv_list) }.row(0)
         contacts.findViewById<EditText>(R.id.et_name).setText("李四")
         contacts.findViewById<EditText>(R.id.et_phone).setText("13800000151")
         // The disposal classes are ticked in the right drawer.
-        one.dslAdapter.findItemByTag("RangeIntroductionItem")!!.itemViewHolder()!!.view(R.id.tv_scope_of_operation)!!.performClick()
+        waitFor { one.dslAdapter.findItemByTag("RangeIntroductionItem")?.itemViewHolder()?.view(R.id.tv_scope_of_operation) }.performClick()
         one.findViewById<RecyclerView>(R.id.rv_class).row(0).performClick()
         one.findViewById<View>(R.id.tv_determine).performClick()
         one.findViewById<View>(R.id.tv_next).performClick()

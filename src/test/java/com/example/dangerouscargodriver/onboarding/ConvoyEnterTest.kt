@@ -43,7 +43,7 @@ class ConvoyEnterTest {
         val activity = Robolectric.buildActivity(ConvoyEnterActivity::class.java).setup().get()
         val form = activity.dslAdapter.findItemByTag("ConvoyFromItem") as ConvoyFromItem
         val category = activity.dslAdapter.findItemByTag("ItemCategory") as ItemCategory
-        form.itemViewHolder()!!.v<EditText>(R.id.et_convoy_name)!!.setText("安运车队")
+        waitFor { form.itemViewHolder()?.v<EditText>(R.id.et_convoy_name) }.setText("安运车队")
         // What the area picker and the class picker hand back.
         ConvoyAddressSelectedListener(activity, form)(
             ProvinceModel().apply { id = "440000"; name = "广东省" },
