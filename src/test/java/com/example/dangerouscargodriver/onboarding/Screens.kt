@@ -16,8 +16,17 @@ import java.io.File
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The row at [position] of a list once the list has laid it out. */
-fun RecyclerView.row(position: Int): View = waitFor { findViewHolderForAdapterPosition(position)?.itemView }
+/** The row at [position] of a list once the list has laid it out (a list in a dialog is laid out here). */
+fun RecyclerView.row(position: Int): View = waitFor {
+    findViewHolderForAdapterPosition(position)?.itemView ?: run {
+        if (childCount == 0 && (adapter?.itemCount ?: 0) > position) {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            layout(0, 0, measuredWidth, measuredHeight)
+        }
+        null
+    }
+}
 
 /** In the open pick dialog, ticks the rows at [positions] and confirms, as a user does. */
 fun FragmentActivity.pickInDialog(vararg positions: Int) {
