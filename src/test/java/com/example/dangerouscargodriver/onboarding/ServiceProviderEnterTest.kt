@@ -1,0 +1,66 @@
+package com.example.dangerouscargodriver.onboarding
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.ui.activity.platform.EnterPlatformActivity
+import com.example.dangerouscargodriver.ui.activity.platform.EnterPlatformPersonalSuccessActivity
+import com.example.dangerouscargodriver.ui.activity.platform.service.ServiceProviderEnterActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A service provider enters the platform: its name, place, legal representative and profile, the
+ * agreement accepted; the stand-in keeps it as a service provider (type 235) and the success
+ * screen follows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ServiceProviderEnterTest {
+    private lateinit var backend: Backend
+
+    @Before
+    fun start() {
+        backend = Backend()
+        backend.signIn("13800000170")
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun RecyclerView.find(id: Int): View = waitFor {
+        (0 until (adapter?.itemCount ?: 0)).firstNotNullOfOrNull { row(it).findViewById<View>(id) }
+    }
+
+    @Test
+    fun providerIsKeptAndTheSuccessScreenFollows() {
+        val platform = Robolectric.buildActivity(EnterPlatformActivity::class.java).setup().get()
+        platform.findViewById<View>(R.id.ll_service_provider).performClick()
+        val provider = Robolectric.buildActivity(ServiceProviderEnterActivity::class.java,
+            shadowOf(platform).nextStartedActivity).setup().get()
+        val rows = provider.findViewById<RecyclerView>(R.id.rv_dsl)
+        (rows.find(R.id.et_enterprise_name) as EditText).setText("广州安修汽车服务有限公司")
+        rows.find(R.id.tv_address).performClick()
+        provider.pickFirstArea()
+        (rows.find(R.id.et_detailed_address) as EditText).setText("科韵路8号")
+        (rows.find(R.id.et_legal_representative_name) as EditText).setText("周八")
+        (rows.find(R.id.et_profile) as EditText).setText("危险品车辆维修与保养")
+        rows.find(R.id.iv_cb).performClick()
+        provider.findViewById<View>(R.id.fl_submit).performClick()
+
+        val success = waitFor { shadowOf(provider).nextStartedActivity }
+        assertEquals(EnterPlatformPersonalSuccessActivity::class.java.name, success.component!!.className)
+        val company = backend.list("companyList").first()
+        assertEquals(235, company["company_type"].asInt)
+        assertEquals("广州安修汽车服务有限公司", company["company_name"].asString)
+        assertEquals("周八", company["legal_person"].asString)
+        assertEquals("危险品车辆维修与保养", company["company_desc"].asString)
+    }
+}
