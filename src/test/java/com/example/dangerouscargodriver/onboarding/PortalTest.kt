@@ -8,12 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.company.AddProductActivity
+import com.example.dangerouscargodriver.ui.activity.company.CompanyDetailsActivity
 import com.example.dangerouscargodriver.ui.activity.company.CompanyNewDetailsActivity
 import com.example.dangerouscargodriver.ui.activity.company.EditSavePortalInvoiceActivity
 import com.example.dangerouscargodriver.ui.activity.company.ProductManagementActivity
 import com.example.dangerouscargodriver.ui.activity.company.adapter.ServiceConfigurationAdapter
 import com.example.dangerouscargodriver.ui.activity.company.facility.PublishingServiceActivity
 import com.example.dangerouscargodriver.ui.activity.company.facility.ServiceConfigurationActivity
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -92,5 +94,38 @@ class PortalTest {
         }
         assertEquals(1, listed.first().service_class)
         assertEquals(1, backend.list("serviceConfigList").first()["service_class"].asInt)
+    }
+
+    @Test
+    fun detailsEditedInThePortalAreShownInTheCompanyDetails() {
+        val company = backend.post("companySettled", JsonObject().apply {
+            addProperty("company_name", "广州安达危险品运输有限公司"); addProperty("company_type", 1)
+        }).asJsonObject
+        val coId = company["co_id"].asInt
+        backend.post("saveCompanyPortal", JsonObject().apply {
+            add("company_info", JsonObject().apply {
+                addProperty("co_id", coId); addProperty("co_name", "广州安达危险品运输有限公司")
+            })
+        })
+        val portal = Robolectric.buildActivity(CompanyNewDetailsActivity::class.java,
+            Intent().putExtra("co_id", coId).putExtra("edit", "edit")).setup().get()
+        waitFor { portal.findViewById<TextView>(R.id.tv_company_name).text.takeIf { it.isNotEmpty() } }
+        portal.findViewById<View>(R.id.tv_contact).performClick()
+        val dialog = waitFor {
+            portal.supportFragmentManager.findFragmentByTag("EditContactInformationDialog")?.view
+        }
+        val rows = dialog.findViewById<RecyclerView>(R.id.rv_dsl)
+        val contact = rows.row(0).findViewById<RecyclerView>(R.id.rv_list).row(0)
+        contact.findViewById<EditText>(R.id.et_name).setText("钱九")
+        contact.findViewById<EditText>(R.id.et_phone).setText("13800000111")
+        rows.row(1).findViewById<EditText>(R.id.et_profile).setText("专业危险品道路运输")
+        dialog.findViewById<View>(R.id.tv_save).performClick()
+        waitFor { portal.supportFragmentManager.findFragmentByTag("EditContactInformationDialog")?.takeIf { !it.isAdded } ?: Unit.takeIf { portal.supportFragmentManager.findFragmentByTag("EditContactInformationDialog") == null } }
+
+        val details = Robolectric.buildActivity(CompanyDetailsActivity::class.java,
+            Intent().putExtra("co_id", coId.toString())).setup().get()
+        val introduction = waitFor { details.findViewById<TextView>(R.id.tvCompanyIntroduce).text.takeIf { it.isNotEmpty() } }
+        assertEquals("专业危险品道路运输", introduction.toString())
+        assertEquals("钱九", details.findViewById<TextView>(R.id.tvCompanyPhoneName).text.toString())
     }
 }
