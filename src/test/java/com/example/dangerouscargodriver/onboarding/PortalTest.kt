@@ -120,7 +120,8 @@ class PortalTest {
         contact.findViewById<EditText>(R.id.et_phone).setText("13800000111")
         rows.row(1).findViewById<EditText>(R.id.et_profile).setText("专业危险品道路运输")
         dialog.findViewById<View>(R.id.tv_save).performClick()
-        waitFor { portal.supportFragmentManager.findFragmentByTag("EditContactInformationDialog")?.takeIf { !it.isAdded } ?: Unit.takeIf { portal.supportFragmentManager.findFragmentByTag("EditContactInformationDialog") == null } }
+        // The dialog closes once the stand-in has kept the edit.
+        waitFor { portal.supportFragmentManager.findFragmentByTag("EditContactInformationDialog").let { if (it == null || !it.isAdded) Unit else null } }
 
         val details = Robolectric.buildActivity(CompanyDetailsActivity::class.java,
             Intent().putExtra("co_id", coId.toString())).setup().get()
