@@ -234,6 +234,7 @@ public class EnterPlatformPersonalStepOneActivity extends HttpRequestActivity im
     /*——————————————————————set点击事件—————————————————————————*/
     @Override
     protected void initListener() {
+        super.initListener();
         setOnClick(ibBack,tvPermittedModel,flIDCardFace,flIDCardBack,flDriverQualificationsCard,flDriverLicense,btnNextStep);
     }
     @Override
