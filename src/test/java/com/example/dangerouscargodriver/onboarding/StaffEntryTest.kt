@@ -52,7 +52,7 @@ class StaffEntryTest {
     @Test
     fun signatureSignsTheCommitmentAndTheEntryIsSubmitted() {
         val entry = Robolectric.buildActivity(EmployeeEntryActivity::class.java).setup().get()
-        val files = entry.findViewById<RecyclerView>(R.id.rv_dsl).row(0).findViewById<RecyclerView>(R.id.rv_promise)
+        val files = entry.findViewById<RecyclerView>(R.id.rv_dsl).row(1).findViewById<RecyclerView>(R.id.rv_promise)
         files.row(1).findViewById<View>(R.id.tv_signature).performClick()
 
         val board = Robolectric.buildActivity(SignatureEntryActivity::class.java, shadowOf(entry).nextStartedActivity).setup().get()
