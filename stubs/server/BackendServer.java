@@ -102,6 +102,7 @@ public final class BackendServer {
             // joins the approvals that the approval lists page
             "bindPersonalBankCard=save:bankAccount", "updateBindPersonalBankCard=save:bankAccount",
             "bindCoBankCard=save:bankAccount", "updateBindCoBankCard=save:bankAccount", "bankCardDetail=detail:bankAccount",
+            "acctBankCardStatus=detail:bankAccount",
             "addReimbursementApproval=save:approval",
         };
         for (String r : rows) TABLE.put(r.substring(0, r.indexOf('=')), r.substring(r.indexOf('=') + 1));

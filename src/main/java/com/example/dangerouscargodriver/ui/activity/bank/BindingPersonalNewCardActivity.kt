@@ -475,17 +475,16 @@ class BindingPersonalNewCardActivity :
 
             when (requestCode) {
 
-                // 10000 (album) and 10001 (camera) belong to the front of the ID card, and
-                // 20000/20001 to the back. The request code goes to uploadImage unchanged; it is
-                // the only thing here that tells a front photo from a back one.
+                // 10000 (album) and 10001 (camera) belong to the front of the ID card (image type
+                // 1), and 20000/20001 to the back (image type 2).
                 10000, 10001 -> {
                     val url = PictureSelector.obtainMultipleResult(data)[0].compressPath
-                    mViewModel.uploadImage(url, requestCode)
+                    mViewModel.uploadImage(url, 1)
                 }
 
                 20000, 20001 -> {
                     val url = PictureSelector.obtainMultipleResult(data)[0].compressPath
-                    mViewModel.uploadImage(url, requestCode)
+                    mViewModel.uploadImage(url, 2)
                 }
 
             }

@@ -63,6 +63,11 @@ class FrozenFundsActivity:
                     it.list?.forEach {
                         dslItem(R.layout.item_frozen_funds) {
                             itemData = it
+                            itemBindOverride = { itemHolder, _, _, _ ->
+                                itemHolder.tv(R.id.tv_bank_name)?.text = it.desc
+                                itemHolder.tv(R.id.tv_amount)?.text = it.amount
+                                itemHolder.tv(R.id.tv_time)?.text = it.create_time
+                            }
                         }
                     }
                 }else{

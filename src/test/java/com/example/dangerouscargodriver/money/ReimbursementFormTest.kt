@@ -1,0 +1,85 @@
+package com.example.dangerouscargodriver.money
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.bean.Staff
+import com.example.dangerouscargodriver.money.WalletTest.Companion.started
+import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.ui.activity.personnel.PersonnelActivity
+import com.example.dangerouscargodriver.ui.activity.reimbursement.ReimbursementFromListActivity
+import com.example.dangerouscargodriver.ui.activity.reimbursement.ReimbursementFromPreviewActivity
+import com.example.dangerouscargodriver.ui.activity.reimbursement.ReimbursementFromSettingActivity
+import com.example.dangerouscargodriver.ui.activity.reimbursement.ReimbursementProcessManagementActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A reimbursement form configured in the settings: its name, a cost field and an approver, previewed as the
+ * application form it makes, then saved and listed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReimbursementFormTest {
+    private lateinit var backend: MoneyBackend
+
+    @Before
+    fun start() {
+        backend = MoneyBackend()
+        backend.signIn(WalletTest.PHONE)
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun aFormIsConfiguredPreviewedAndSaved() {
+        val forms = Robolectric.buildActivity(ReimbursementFromListActivity::class.java).setup()
+        forms.get().findViewById<View>(R.id.tv_add).performClick()
+        val setting = Robolectric.buildActivity(ReimbursementFromSettingActivity::class.java,
+            started(forms.get(), ReimbursementFromSettingActivity::class.java)).setup().get()
+        setting.findViewById<EditText>(R.id.et_document_name).setText("差旅报销")
+        setting.findViewById<View>(R.id.fl_add).performClick()
+        val field = waitFor { setting.findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(0)?.itemView }
+        field.findViewById<EditText>(R.id.et_title).setText("油费")
+
+        // the approval process: one level with one approver, picked from the staff
+        setting.findViewById<View>(R.id.ll_set).performClick()
+        val toProcess = waitFor { shadowOf(setting).nextStartedActivityForResult }
+        val process = Robolectric.buildActivity(ReimbursementProcessManagementActivity::class.java, toProcess.intent).setup().get()
+        val level = waitFor { process.findViewById<RecyclerView>(R.id.rv_process_dsl).findViewHolderForAdapterPosition(0)?.itemView }
+        waitFor { level.findViewById<RecyclerView>(R.id.rv_process).findViewHolderForAdapterPosition(0)?.itemView }.performClick()
+        val toPicker = waitFor { shadowOf(process).nextStartedActivityForResult }
+        assertEquals(PersonnelActivity::class.java.name, toPicker.intent.component!!.className)
+        shadowOf(process).receiveResult(toPicker.intent, 10001,
+            Intent().putExtra("process", Staff().apply { staff_id = 5; name = "王审批" }))
+        process.findViewById<View>(R.id.tv_save).performClick()
+        shadowOf(setting).receiveResult(toProcess.intent, 20001, shadowOf(process).resultIntent)
+
+        setting.findViewById<View>(R.id.tv_preview).performClick()
+        val preview = Robolectric.buildActivity(ReimbursementFromPreviewActivity::class.java,
+            started(setting, ReimbursementFromPreviewActivity::class.java)).setup().get()
+        val previewForm = preview.findViewById<RecyclerView>(R.id.rv_dsl)
+        val message = waitFor { previewForm.findViewHolderForAdapterPosition(0)?.itemView }
+        assertEquals("差旅报销", waitFor { message.findViewById<TextView>(R.id.tv_approval_type).text.toString().takeIf { it.isNotEmpty() } })
+
+        setting.findViewById<View>(R.id.tv_save).performClick()
+        waitFor { setting.isFinishing.takeIf { it } }
+        val saved = backend.list("getApprovalTypeList").single()
+        assertEquals("差旅报销", saved["approval_name"].asString)
+        assertEquals("油费", saved["cost_field"].asJsonArray[0].asJsonObject["title"].asString)
+        assertEquals("5", saved["process"].asJsonObject["approval_level"].asJsonArray[0].asJsonObject["staff_id"].asString)
+        forms.pause().resume()
+        waitFor { forms.get().findViewById<RecyclerView>(R.id.rv_list).adapter?.itemCount?.takeIf { it == 1 } }
+        (forms.get() as Activity).finish()
+    }
+}

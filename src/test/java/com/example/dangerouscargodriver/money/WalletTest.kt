@@ -1,0 +1,98 @@
+package com.example.dangerouscargodriver.money
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.ui.MainActivity
+import com.example.dangerouscargodriver.ui.activity.bank.BillDetailActivity
+import com.example.dangerouscargodriver.ui.activity.bank.lian.FrozenFundsActivity
+import com.example.dangerouscargodriver.ui.activity.bank.lian.LianLianPayWalletActivity
+import com.example.dangerouscargodriver.ui.fragment.mine.IndividualFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The wallet, opened from the mine tab, shows the opened account's balance; its bills and its frozen funds
+ * open from the account.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WalletTest {
+    private lateinit var backend: MoneyBackend
+
+    @Before
+    fun start() {
+        backend = MoneyBackend()
+        backend.signIn(PHONE)
+        openedAccount(backend)
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun theWalletShowsTheBalanceTheBillsAndTheFrozenFunds() {
+        backend.seed("saveAcctBilling", "user_account_no" to ACCOUNT, "detail_title" to "运费收入",
+            "payment_amount" to "+500.00", "order_number" to "DD20261212001", "order_type" to 9)
+        backend.seed("saveAcctFrozeRecord", "user_account_no" to ACCOUNT, "desc" to "订单冻结", "amount" to "300.00")
+
+        val wallet = openWallet().get()
+        val row = waitFor { wallet.findViewById<RecyclerView>(R.id.rv_dsl).findViewHolderForAdapterPosition(0)?.itemView }
+        assertEquals("1200.00", waitFor { row.findViewById<TextView>(R.id.tv_money).text?.toString()?.takeIf { it.isNotEmpty() } })
+        assertEquals("300.00", row.findViewById<TextView>(R.id.tv_frozen_money).text.toString())
+
+        row.findViewById<View>(R.id.ll_billing_detail).performClick()
+        val bills = Robolectric.buildActivity(BillDetailActivity::class.java, started(wallet, BillDetailActivity::class.java)).setup().get()
+        val bill = waitFor { bills.findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(0)?.itemView }
+        assertEquals("运费收入", bill.findViewById<TextView>(R.id.tvBillTitle).text.toString())
+        assertEquals("DD20261212001", bill.findViewById<TextView>(R.id.tvBillNo).text.toString())
+
+        row.findViewById<View>(R.id.ll_frozen).performClick()
+        val frozen = Robolectric.buildActivity(FrozenFundsActivity::class.java, started(wallet, FrozenFundsActivity::class.java)).setup().get()
+        val record = waitFor { frozen.findViewById<RecyclerView>(R.id.rv_dsl).findViewHolderForAdapterPosition(0)?.itemView }
+        assertEquals("订单冻结", record.findViewById<TextView>(R.id.tv_bank_name).text.toString())
+        assertEquals("300.00", record.findViewById<TextView>(R.id.tv_amount).text.toString())
+    }
+
+    companion object {
+        const val PHONE = "13900139000"
+        const val ACCOUNT = "LL2026120001"
+
+        /** An account the bank has opened (the web page's part), with its balance. */
+        fun openedAccount(backend: MoneyBackend) {
+            backend.seed("saveAcct", "user_account_no" to ACCOUNT, "user_account_status" to 3,
+                "user_account_name" to "危司机物流", "user_account_type" to "1", "user_account_balance" to "1200.00",
+                "user_account_froze_balance" to "300.00", "user_account_withdraw_balance" to "900.00",
+                "support_online_recharge" to 1, "user_acct_virlAcctNo" to "6222000011112222", "reg_phone" to PHONE)
+        }
+
+        /** The wallet, reached as a user does: mine tab, then the wallet item. */
+        fun openWallet(): ActivityController<LianLianPayWalletActivity> {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            main.findViewById<View>(R.id.rb_home).performClick()
+            val mine = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is IndividualFragment && it.view != null } }
+            val list = mine.requireView().findViewById<RecyclerView>(R.id.rv_dsl)
+            val walletItem = waitFor { (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i ->
+                list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<View>(R.id.ll_balance) } }
+            walletItem.performClick()
+            val intent = started(main, LianLianPayWalletActivity::class.java)
+            return Robolectric.buildActivity(LianLianPayWalletActivity::class.java, intent).setup()
+        }
+
+        /** The intent of the next screen [from] started, checked to be [screen]. */
+        fun started(from: android.app.Activity, screen: Class<*>): Intent {
+            val intent = waitFor { shadowOf(from).nextStartedActivity }
+            assertEquals(screen.name, intent.component!!.className)
+            return intent
+        }
+    }
+}
