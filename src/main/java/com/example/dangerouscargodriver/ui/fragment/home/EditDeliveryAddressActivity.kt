@@ -10,6 +10,7 @@ import com.angcyo.dsladapter.dslItem
 import com.angcyo.dsladapter.findItemByTag
 import com.angcyo.dsladapter.itemViewHolder
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.view.addressselector.AddressSelectorDialog
 import com.example.dangerouscargodriver.base.activity.BaseAmazingActivity
 import com.example.dangerouscargodriver.databinding.ActivityEditDeliveryAddressBinding
 import com.example.dangerouscargodriver.eventViewModel
@@ -53,6 +54,14 @@ class EditDeliveryAddressActivity :
         dslAdapter.render {
             dslItem(R.layout.item_edit_delivery_address) {
                 itemTag = "itemEditDeliveryAddress"
+                // The region comes from the address picker; AreaPickCallback keeps its ids.
+                itemBindOverride = { itemHolder, _, _, _ ->
+                    itemHolder.tv(R.id.tv_address)?.let { view ->
+                        view.setOnClickListener {
+                            AddressSelectorDialog.show(this@EditDeliveryAddressActivity, {}, AreaPickCallback(this@EditDeliveryAddressActivity, view))
+                        }
+                    }
+                }
             }
         }
 
