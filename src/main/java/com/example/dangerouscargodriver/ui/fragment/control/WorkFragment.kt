@@ -39,6 +39,7 @@ import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.Poun
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.PoundOwnCapacityActivity
 import com.example.dangerouscargodriver.ui.activity.resource.ordinary.PublishResourceStepOneNewActivity
 import com.example.dangerouscargodriver.ui.activity.resource.ordinary.PublishResourceStepSuccessActivity
+import com.example.dangerouscargodriver.ui.activity.scan.QRCodeScanActivity
 import com.example.dangerouscargodriver.ui.activity.successful.EnterSuccessfulActivity
 import com.example.dangerouscargodriver.ui.dialog.ConfirmDialog
 import com.example.dangerouscargodriver.ui.dialog.LimitsOfAuthorityDialog
@@ -156,6 +157,8 @@ class WorkFragment : BaseAmazingFragment<FragmentWorkBinding, WorkViewModel>(
             ItemUserInfo(requireContext()).invoke() {
                 // TAG_UPDATE_DATA is shared by initUserInfo and the unread-count observer.
                 itemTag = TAG_UPDATE_DATA
+                // 扫一扫: scan sign-in and scanned goods or company codes
+                seanClick = View.OnClickListener { startActivity(Intent(requireContext(), QRCodeScanActivity::class.java)) }
             }
             //货源
             ItemWorkSgList(mViewModel, requireContext(), parentFragmentManager).invoke() {
