@@ -1,0 +1,60 @@
+package com.example.dangerouscargodriver.home
+
+import com.example.dangerouscargodriver.appViewModel
+import com.example.dangerouscargodriver.entry.controller.AuthController
+import com.example.dangerouscargodriver.start.waitFor
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import server.BackendServer
+
+/**
+ * The backend stand-in for the home-area tests, on the port the base_url setting names: a
+ * signed-in user, and records put in or read back over HTTP as any client would.
+ */
+class HomeBackend {
+    val server: BackendServer = BackendServer.start(BackendServer.DEFAULT_PORT)
+
+    /** Signs [phone] in with the code the stand-in sent back, as the sign-in screen does. */
+    fun signIn(phone: String) {
+        val code = post("getLoginCode", json("phone" to phone)).asJsonObject["code"].asString
+        val login = post("login", json("phone" to phone, "code" to code))
+        AuthController.Instance().setToken(login.asJsonObject["token"].asString)
+        appViewModel.getUserInfo()
+        waitFor { appViewModel.mUserInfo.value }
+    }
+
+    /** The data of the stand-in's answer to v4/[action] with [body]. */
+    fun post(action: String, body: JsonObject = JsonObject()): JsonElement {
+        val connection = URL("http://127.0.0.1:${BackendServer.DEFAULT_PORT}/v4/$action").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
+        AuthController.Instance().token?.let { connection.setRequestProperty("token", it) }
+        connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        val answer = JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
+        check(answer["status"].asInt == 1) { "$action: ${answer["message"]}" }
+        return answer["data"]
+    }
+
+    /** The records the stand-in's list [action] holds, newest first. */
+    fun list(action: String): List<JsonObject> =
+        post(action, json("page" to 1, "limit" to 100)).asJsonObject["list"].asJsonArray.map { it.asJsonObject }
+
+    fun stop() = server.stop()
+}
+
+/** A JSON object of the pairs; values may be nested JsonElements. */
+fun json(vararg pairs: Pair<String, Any?>): JsonObject = JsonObject().apply {
+    pairs.forEach { (k, v) ->
+        when (v) {
+            null -> add(k, null)
+            is JsonElement -> add(k, v)
+            is Number -> addProperty(k, v)
+            is Boolean -> addProperty(k, v)
+            else -> addProperty(k, v.toString())
+        }
+    }
+}
