@@ -16,9 +16,9 @@ import com.example.dangerouscargodriver.net.BasePagination
 open class CarrierListViewModel : BaseViewModel() {
     var carrierList: MutableLiveData<BaseRefreshData<BasePagination<CarrierListModel>>> =
         MutableLiveData()
-    var checkStaffPhoneLiveData: MutableLiveData<Map<Int, DriverBankCardModel>> =
+    var checkStaffPhoneLiveData: MutableLiveData<Map<Int, DriverBankCardModel?>> =
         MutableLiveData()
-    var tradeChannelModelLiveData: MutableLiveData<Map<Int, TradeChannelModel>> =
+    var tradeChannelModelLiveData: MutableLiveData<Map<Int, TradeChannelModel?>> =
         MutableLiveData()
     var tvAddAddressLiveData: MutableLiveData<Boolean> = MutableLiveData()
 

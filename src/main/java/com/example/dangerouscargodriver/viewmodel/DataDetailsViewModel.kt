@@ -13,10 +13,10 @@ import com.example.dangerouscargodriver.net.BasePagination
 import com.example.dangerouscargodriver.utils.dlcIsNotEmpty
 
 class DataDetailsViewModel : BaseViewModel() {
-    var totalIncomeLiveData = MutableLiveData<BasePagination<DataOverviewModel?>>()
-    var orderCountLiveData = MutableLiveData<BasePagination<DataOverviewModel?>>()
+    var totalIncomeLiveData = MutableLiveData<BasePagination<DataOverviewModel>>()
+    var orderCountLiveData = MutableLiveData<BasePagination<DataOverviewModel>>()
 
-    var approvalPassCountLiveData = MutableLiveData<BasePagination<DataOverviewModel?>>()
+    var approvalPassCountLiveData = MutableLiveData<BasePagination<DataOverviewModel>>()
 
     fun totalIncome(start_time: String,end_time: String,isRefresh: Boolean) {
         val jsonObject=HashMap<String,Any>()
@@ -52,7 +52,7 @@ class DataDetailsViewModel : BaseViewModel() {
         }, {})
     }
 
-    var truckListLiveData = MutableLiveData<BaseRefreshData<BasePagination<TruckModelX?>?>>()
+    var truckListLiveData = MutableLiveData<BaseRefreshData<BasePagination<TruckModelX>?>>()
 
     fun getTruckList(isRefresh: Boolean,truck_no:String,select_type:Int) {
         if (isRefresh) {

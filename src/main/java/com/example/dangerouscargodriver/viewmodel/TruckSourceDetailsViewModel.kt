@@ -16,7 +16,7 @@ class TruckSourceDetailsViewModel : BaseViewModel() {
      */
     fun getTruckSourceDetail(truck_source_id:Int){
         request(
-            { mApi.truckSourceDetail(getJsonRequestBody(mapOf("truck_source_id"to truck_source_id))) },
+            { mApi.truckSourceDetail(getJsonRequestBody(mapOf("truck_source_id" to truck_source_id))) },
             { mTruckSourceModel.value = it.data },
             { }
 
@@ -28,14 +28,14 @@ class TruckSourceDetailsViewModel : BaseViewModel() {
      */
     fun operateTruckSource(id: Int){
         request(
-            { mApi.operateTruckSource(getJsonRequestBody(mapOf("truck_source_id"to id))) },
+            { mApi.operateTruckSource(getJsonRequestBody(mapOf("truck_source_id" to id))) },
             { operateTruckSourceState.value = true },
             { operateTruckSourceState.value = false }
         )
     }
     fun delTruckSource(id: Int){
         request(
-            { mApi.delTruckSource(getJsonRequestBody(mapOf("truck_source_id"to id))) },
+            { mApi.delTruckSource(getJsonRequestBody(mapOf("truck_source_id" to id))) },
             { delTruckSourceState.value = true },
             { delTruckSourceState.value = false }
         )

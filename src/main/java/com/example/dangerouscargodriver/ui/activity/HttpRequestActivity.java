@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.dangerouscargodriver.ext.LoadingExtKt;
 import com.example.dangerouscargodriver.ext.StringModelExtKt;
+import com.example.dangerouscargodriver.utils.DlcTextUtils;
 import com.talmedex.netmanager.Http.HttpRequest;
 import com.talmedex.netmanager.Http.IHttpRequest;
 import com.talmedex.netmanager.Http.INetResponse;
@@ -32,6 +33,9 @@ public abstract class HttpRequestActivity extends AppCompatActivity {
 
     private HttpRequest mHttp = null;
     private Class mHttpClass = null;
+
+    /** The text and value checks the screens use. */
+    protected DlcTextUtils dlcTextUtils = new DlcTextUtils();
 
     protected void initHttpComponent(Class clazz) {
         mHttpClass = clazz;

@@ -81,7 +81,7 @@ class ExaminationPlanActivity : BaseAmazingActivity<ActivityExaminationPlanBindi
             mExaminationPlanAdapter.setList(it)
         }
         mViewModel.mPlanLiveData.observe(this){
-            vb.tvTestPaperName.text = it.class_name
+            vb.tvTestPaperName.text = it?.class_name
         }
     }
 

@@ -101,7 +101,7 @@ class TotalExpensesDetailedActivity :
     override fun createObserver() {
         mViewModel.mTotalExpendLiveData.observe(this) {
             // A null or empty list only shows the empty layout.
-            if (it.list != null && it.list.size > 0) {
+            if (it.list != null && it.list!!.size > 0) {
                 mTotalExpensesDetailedAdapter.setList(it.list)
                 vb.llEmpty.llMain.gone()
             } else {

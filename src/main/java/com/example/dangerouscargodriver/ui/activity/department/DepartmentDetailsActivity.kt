@@ -186,7 +186,7 @@ class DepartmentDetailsActivity :
                     val ids = ArrayList<Int>()
                     mViewModel.staffListLiveData.value?.staff_list?.forEach {
                         it.role_staff_list?.forEach { data ->
-                            ids.add(data.staff_id)
+                            data.staff_id?.let { ids.add(it) }
                         }
                     }
                     listIntent.putIntegerArrayListExtra("ids", ids)

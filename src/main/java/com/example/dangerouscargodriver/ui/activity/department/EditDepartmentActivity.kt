@@ -100,7 +100,7 @@ class EditDepartmentActivity :
                     putExtra("type", 100)
                     val selectIdList = arrayListOf<Int>()
                     mViewModel.selectStaff?.forEach {
-                        selectIdList.add(it.staff_id)
+                        it.staff_id?.let(selectIdList::add)
                     }
                     putIntegerArrayListExtra("ids", selectIdList)
                 })

@@ -82,7 +82,7 @@ class HealthAssessmentActivity :
             // changed, so the detail observer below still scrolls.
             addHealthAssessLiveData.observe(this@HealthAssessmentActivity) {
                 vb.flSave.gone()
-                healthAssessDetail(it.assess_id)
+                healthAssessDetail(it?.assess_id)
             }
 
             healthAssessDetailLiveData.observe(this@HealthAssessmentActivity) {
@@ -123,7 +123,7 @@ class HealthAssessmentActivity :
             healthAssessListOneLiveData.observe(this@HealthAssessmentActivity) {
                 // A count above 0 rebinds the form with "update_v"; 0 or less rebinds it with
                 // "update_g".
-                if (it > 0) {
+                if ((it ?: 0) > 0) {
                     mItemHealthAssessmentFrom.updateAdapterItem("update_v")
                 } else {
                     mItemHealthAssessmentFrom.updateAdapterItem("update_g")

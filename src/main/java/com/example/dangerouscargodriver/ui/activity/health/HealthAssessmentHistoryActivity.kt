@@ -40,7 +40,7 @@ class HealthAssessmentHistoryActivity :
                 adapter = mHealthAssessmentHistoryAdapter
             }
             mHealthAssessmentHistoryAdapter.setOnItemClickListener { _, _, position ->
-                var assessid = mHealthAssessmentHistoryAdapter.getData()!!.get(position).assess_id
+                var assessid = mHealthAssessmentHistoryAdapter.data.get(position).assess_id
                 // An item without assess_id still navigates, sending 0.
                 TheRouter.build("norlaren/activity/HealthAssessment")
                     .withInt("assess_id",assessid ?: 0)

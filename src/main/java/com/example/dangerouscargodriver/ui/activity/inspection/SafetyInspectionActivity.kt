@@ -73,10 +73,10 @@ class SafetyInspectionActivity : BaseAmazingActivity<ActivitySafetyInspectionBin
 
     override fun createObserver() {
         mViewModel.mTodayCheckDrivingCountModelLiveData.observe(this){
-            if (it.log_id.dlcIsNotEmpty()){
+            if (it?.log_id.dlcIsNotEmpty()){
                 // A log_id of 0 counts as no report yet today, the same as an empty log_id, so the
                 // button offers to fill one in.
-                if (it.log_id==0){
+                if (it?.log_id==0){
                     vb.tvReport.text="立即填报"
                 }else{
                     vb.tvReport.text="立即查看"
@@ -84,9 +84,9 @@ class SafetyInspectionActivity : BaseAmazingActivity<ActivitySafetyInspectionBin
             }else{
                 vb.tvReport.text="立即填报"
             }
-            vb.tvTotal.text=it.check_config_count.toString()
-            vb.tvNormal.text=it.normal_count.toString()
-            vb.tvException.text=it.abnormal_count.toString()
+            vb.tvTotal.text=it?.check_config_count.toString()
+            vb.tvNormal.text=it?.normal_count.toString()
+            vb.tvException.text=it?.abnormal_count.toString()
         }
         mViewModel.mCheckDrivingLogListLiveData.observe(this){
             when(it.loadType){

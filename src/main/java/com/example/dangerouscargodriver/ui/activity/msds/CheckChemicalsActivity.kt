@@ -24,7 +24,7 @@ class CheckChemicalsActivity :
             finish()
         }
         ViewPager2Delegate(vb.vpMain, vb.tabDsl)
-        val fragments: MutableList<Fragment> = ArrayList()
+        val fragments: ArrayList<Fragment> = ArrayList()
         // Page order follows list order: type 2 (MSDS adapter) first, then type 1 (UN adapter).
         // newInstance builds its own fragment, so the receiver instance is discarded.
         fragments.add(CheckChemicalsFragment().newInstance(2))

@@ -63,10 +63,10 @@ class MSDSDetailsActivity : BaseAmazingActivity<ActivityMsdsDetailsBinding, MSDS
             // attribute its title item followed by its content items.
             dslAdapter.render {
                 dslItem(R.layout.item_chemicals_for_msds) {
-                    itemBindOverride = ChemicalItemRenderer(it)
+                    itemBindOverride = ChemicalItemRenderer(it!!)
                 }
                 // 存在多个属性条目
-                for ((index, attr) in it.attribute?.withIndex()!!) {
+                for ((index, attr) in it?.attribute?.withIndex()!!) {
                     // All items of one attribute share the same key, so the third attribute gives
                     // "group2" to its title and to every content item.
                     val typeList = listOf("group${index}")
@@ -84,7 +84,7 @@ class MSDSDetailsActivity : BaseAmazingActivity<ActivityMsdsDetailsBinding, MSDS
         mViewModel.appletWebUrlLiveData.observe(this) {
             // Runs each time getAppletWebUrl posts a result. The title and image come from the
             // detail already shown, and the link comes from the response.
-            ShareUtils.shareWechatMoments(mViewModel.msdsDetailLiveData.value?.cn_name, "", mViewModel.msdsDetailLiveData.value?.sign_board, it.url)
+            ShareUtils.shareWechatMoments(mViewModel.msdsDetailLiveData.value?.cn_name, "", mViewModel.msdsDetailLiveData.value?.sign_board, it?.url)
         }
     }
 

@@ -111,7 +111,7 @@ class AddOptionsActivity :
             if (itemOptionsCar != null && itemOptionsCar is ItemOptionsCar){
                 // Setting tid means hit() sends ts_tid and no longer demands the manual truck
                 // class, weight and sg class.
-                itemOptionsCar.tid = it.tid
+                itemOptionsCar.tid = it?.tid
                 itemOptionsCar.mTruckInfoBean = it
                 itemOptionsCar.updateAdapterItem("update_mTruckInfoBean")
             }

@@ -17,22 +17,22 @@ import java.util.Calendar
  */
 
 /** The "+" of the departure row picks one city, the one of the destination row adds a city. */
-class ToAddressFormCallback(private val activity: AddOptionsActivity) : (ItemToAddressForm) -> Unit {
+class ToAddressFormCallback(private val screen: AddOptionsActivity) : (ItemToAddressForm) -> Unit {
     override fun invoke(form: ItemToAddressForm) {
         form.openAddress = View.OnClickListener {
-            AddressSelectorDialog.show(activity, { }, ToCityPicker(form), arrayListOf(true, true, true))
+            AddressSelectorDialog.show(screen, { }, ToCityPicker(form), arrayListOf(true, true, true))
         }
         form.openAddress1 = View.OnClickListener {
-            AddressSelectorDialog.show(activity, { }, ReachCityPicker(form), arrayListOf(true, true, true))
+            AddressSelectorDialog.show(screen, { }, ReachCityPicker(form), arrayListOf(true, true, true))
         }
     }
 }
 
 /** Adding a truck picks one of the company's trucks; the pick comes back under request code 10. */
-class OptionsCarCallback(private val activity: AddOptionsActivity) : (ItemOptionsCar) -> Unit {
+class OptionsCarCallback(private val screen: AddOptionsActivity) : (ItemOptionsCar) -> Unit {
     override fun invoke(item: ItemOptionsCar) {
         item.addSetCar = View.OnClickListener {
-            activity.startActivityForResult(Intent(activity, TruckControlActivity::class.java).apply {
+            screen.startActivityForResult(Intent(screen, TruckControlActivity::class.java).apply {
                 putExtra("option", "option")
                 putExtra("AddOptionsActivity", "option")
             }, 10)
@@ -52,17 +52,17 @@ val BottomTitleItemConfig = titleConfig("联系人")
  * The freight and departure time row ("itemOptionsMessage"): the time row picks the departure
  * date range, "permanent" switches to a truck source without dates.
  */
-class OptionsMessageConfig(private val activity: AddOptionsActivity) : (DslAdapterItem) -> Unit {
+class OptionsMessageConfig(private val screen: AddOptionsActivity) : (DslAdapterItem) -> Unit {
     override fun invoke(item: DslAdapterItem) {
         item.itemTag = "itemOptionsMessage"
         item.itemBindOverride = { itemHolder, _, _, _ ->
             val timeText = itemHolder.tv(R.id.tv_select_time)
             itemHolder.tv(R.id.tv_permanent)?.apply {
-                isSelected = activity.isPermanent
+                isSelected = screen.isPermanent
                 setOnClickListener {
-                    activity.isPermanent = !activity.isPermanent
-                    isSelected = activity.isPermanent
-                    timeText?.text = if (activity.isPermanent) "长期有效" else "${activity.startTime} ~ ${activity.endTime ?: ""}"
+                    screen.isPermanent = !screen.isPermanent
+                    isSelected = screen.isPermanent
+                    timeText?.text = if (screen.isPermanent) "长期有效" else "${screen.startTime} ~ ${screen.endTime ?: ""}"
                 }
             }
             timeText?.setOnClickListener {
@@ -72,12 +72,12 @@ class OptionsMessageConfig(private val activity: AddOptionsActivity) : (DslAdapt
                     setSetMinTime(format.format(Calendar.getInstance().time))
                     setSetMaxTime(format.format(max.time))
                     setMBackChick { start, end ->
-                        activity.startTime = start
-                        activity.endTime = end
-                        activity.isPermanent = false
+                        screen.startTime = start
+                        screen.endTime = end
+                        screen.isPermanent = false
                         timeText.text = "$start ~ $end"
                     }
-                }.show(activity.supportFragmentManager, "CalendarDialog")
+                }.show(screen.supportFragmentManager, "CalendarDialog")
             }
         }
     }

@@ -97,7 +97,7 @@ class VehicleInformationActivity :
                     var temporary = ArrayList<SgClass>()
                     // Collects categories whose clickItem is true; a null clickItem counts as not
                     // selected.
-                    item.getMCargoCategoryAdapter().data.forEach { sg->
+                    item.mCargoCategoryAdapter.data.forEach { sg->
                         if (sg.clickItem==true){
                             temporary.add(sg)
                         }
@@ -110,7 +110,7 @@ class VehicleInformationActivity :
                     }
                 }
                 //载重量
-                if(deadWeightCapacity(mCargoPackingWeightItem.itemData.toString())) {
+                if(mCargoPackingWeightItem.itemData.toString().deadWeightCapacity()) {
                     mVehicleInformationModel.mWeight=mCargoPackingWeightItem.itemData.toString().toDoubleOrNull()
                 }else{
                     return

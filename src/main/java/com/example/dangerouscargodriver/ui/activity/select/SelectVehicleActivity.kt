@@ -102,7 +102,7 @@ class SelectVehicleActivity() :
     }
 
     //初始化列表
-    fun setList(mTruckArray: ArrayList<TruckModelX?>?) {
+    fun setList(mTruckArray: ArrayList<TruckModelX>?) {
         dslAdapter.render {
             // Clearing first makes a refresh replace the list instead of appending to it.
             dslAdapter.clearAllItems()
@@ -113,7 +113,7 @@ class SelectVehicleActivity() :
     }
 
     //添加数据
-    fun addData(mTruckArray: ArrayList<TruckModelX?>?) {
+    fun addData(mTruckArray: ArrayList<TruckModelX>?) {
         mTruckArray?.forEach {
             dslAdapter.addLastItem((getTruckItem(it)))
         }
@@ -152,10 +152,10 @@ class SelectVehicleActivity() :
     override fun onClick(p0: View?) {
         when (p0?.id) {
             R.id.tv_confirm -> {
-                val list = ArrayList<TruckModelX?>()
+                val list = ArrayList<TruckModelX>()
                 dslAdapter.getSelectorItemList().forEach {
                     if (it is TruckItem) {
-                        list.add(it.mTruckModel)
+                        it.mTruckModel?.let(list::add)
                     }
                 }
                 // Nothing is published with an empty selection. The list goes out through the

@@ -450,7 +450,7 @@ class TrailerEditActivity : BaseAmazingActivity<ActivityTrailerEditBinding, Trai
     private fun imageFile(type: Int) {
         ActionSheet.showSheet(
             this,
-            ActionSheet.OnItemClickListener { which ->
+            ActionSheet.OnActionSheetSelected { which ->
                 when (which) {
                     100 -> {
                         //Album
