@@ -95,7 +95,7 @@ public final class BackendServer {
             "acctMessageBox=list:", "newsInteractionLog=list:", "trainingPlan=list:", "quickLink=list:",
             "getHistoryLoadInfo=array:historyLoadInfo", "getHistoryAssistanceInfo=array:historyAssistanceInfo",
             "selectCompany=array:company", "portalQualifications=array:", "manageTool=array:",
-            "searchChemical=list:msds", "coMsdsDetail=detail:msds", "saveCoLoad=saveIds:coLoad",
+            "searchChemical=list:msds", "coMsdsDetail=detail:msds", "getStaffTrainingPlanPaperList=detail:staffTrainingPlan", "deptGroupStaffList=list:dept", "saveCoLoad=saveIds:coLoad",
             "companySettled=save:company", "getCompanySettled=detail:company", "approvalDataList=list:approval",
             "approvalBatchHandle=detail:approvalBatch", "truckTeamSettled=save:truckTeam",
             // wallet, bank cards and reimbursement: a card bound in either form is one bank account; an application
@@ -107,7 +107,7 @@ public final class BackendServer {
         for (String r : rows) TABLE.put(r.substring(0, r.indexOf('=')), r.substring(r.indexOf('=') + 1));
     }
     /** Pages whose bean reads the list under another name. */
-    static final Map<String, String> LIST_ALIAS = Map.of("staffList", "staff_list", "roleList", "roleList");
+    static final Map<String, String> LIST_ALIAS = Map.of("staffList", "staff_list", "roleList", "roleList", "deptGroupStaffList", "dept_list");
     /** Extra id names a record of a store carries beside the derived ones. */
     static final Map<String, String> EXTRA_ID = Map.of("truck", "tid", "company", "co_id", "serviceConfig", "service_id",
             "vMallDelivery", "v_mall_delivery_address_id", "user", "uid", "approvalType", "type_id");

@@ -57,7 +57,7 @@ public class ChoicePopupWindow {
             ArrayList<TagWeghtBean> picked = new ArrayList<>();
             for (MultiItemBean bean : mList) {
                 if ("1".equals(bean.getSelected())) {
-                    picked.add(new TagWeghtBean(bean.getName(), bean.getId()));
+                    TagWeghtBean t = new TagWeghtBean(); t.setName(bean.getName()); t.setId(bean.getId()); picked.add(t);
                 }
             }
             if (picked.isEmpty() && mType < 99) {

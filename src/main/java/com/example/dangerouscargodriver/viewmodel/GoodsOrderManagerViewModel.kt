@@ -31,7 +31,7 @@ class GoodsOrderManagerViewModel : BaseViewModel() {
         if (isRefresh) {
             page = 1
         }
-        val stringHashMap = HashMap<String, Any>()
+        val stringHashMap = HashMap<String, Any?>()
         stringHashMap["order_category"] = 2
         if (!type.isNullOrEmpty()) {
             stringHashMap["type"] = type
@@ -101,7 +101,7 @@ class GoodsOrderManagerViewModel : BaseViewModel() {
     ) {
         request(
             {
-                val stringHashMap = HashMap<String, Any>()
+                val stringHashMap = HashMap<String, Any?>()
                 stringHashMap["order_id"] = orderId
                 stringHashMap["current_user_type"] = currentUserType
                 stringHashMap["type"] = type

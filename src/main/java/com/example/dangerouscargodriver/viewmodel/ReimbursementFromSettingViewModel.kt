@@ -56,7 +56,7 @@ class ReimbursementFromSettingViewModel : BaseViewModel() {
             arr.append(it.staff_id)
         }
         processModel.cc_staff = arr.toString()
-        val staffIdModels = mutableListOf<UpStaffIdModel>()
+        val staffIdModels = arrayListOf<UpStaffIdModel>()
         // One entry is added per approval level, in the same order. A level with no staff still
         // adds an entry whose staff_id is "".
         processModelTypeDetail?.approval_level?.let {

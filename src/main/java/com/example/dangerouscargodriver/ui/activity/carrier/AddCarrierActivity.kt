@@ -47,7 +47,7 @@ class AddCarrierActivity : BaseAmazingActivity<ActivityAddCarrierBinding, AddCar
               "确认添加",
               "<font size='16'>确认添加</font><font color='#0060FB' size='16'>${adapter.data[i].contact}</font><font color='#666666' size='16'>为我的承运商？<br/><br/>添加成功后<br/><br/>可在派单发货>外协车辆>承运商车辆 进行派单<br/><br/>可在合同派单>外协车辆>承运商 进行派单</font>",
               {
-                mViewModel.addCarrier(i)
+                mViewModel.addCarrier(adapter.data[i].co_id, adapter.data[i].truck_team_id, adapter.data[i].driver_user_role_id?.toIntOrNull())
               })
           dialog!!.showPopupWindow()
         }

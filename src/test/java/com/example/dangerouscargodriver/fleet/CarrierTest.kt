@@ -1,0 +1,50 @@
+package com.example.dangerouscargodriver.fleet
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.ui.activity.carrier.AddCarrierActivity
+import com.example.dangerouscargodriver.ui.activity.carrier.CarrierListActivity
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowToast
+
+/** A company found by name is added as the company's carrier and then listed among its carriers. */
+@RunWith(RobolectricTestRunner::class)
+class CarrierTest {
+    private lateinit var stand: Stand
+
+    @Before
+    fun start() {
+        stand = Stand()
+    }
+
+    @After
+    fun stop() = stand.stop()
+
+    @Test
+    fun aCarrierAddedIsListed() {
+        // The stand-in answers the carrier search and the carrier list from one store: the company
+        // offered is there, not yet the company's carrier (exist 0).
+        val company = stand.post("addCarrier", JSONObject().put("company_name", "顺达危运").put("contact", "周经理")
+            .put("carrier_type_id", 2).put("exist", 0)) as JSONObject
+        val coId = company.getInt("id")
+        stand.post("addCarrier", JSONObject().put("id", coId).put("co_id", coId))
+
+        val add = open(AddCarrierActivity::class.java)
+        add.vb.etName.setText("顺达")
+        add.vb.etName.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        add.vb.rvList.rowShowing("顺达危运").findViewById<View>(R.id.iv_add).performClick()
+        ShadowApplication.getInstance().latestPopupWindow.contentView.findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "添加成功" } }
+
+        val carriers = open(CarrierListActivity::class.java)
+        carriers.vb.rvList.rowShowing("顺达危运")
+    }
+}

@@ -1,0 +1,44 @@
+package com.example.dangerouscargodriver.fleet
+
+import android.widget.EditText
+import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.ui.activity.health.HealthAssessmentActivity
+import com.example.dangerouscargodriver.ui.activity.health.HealthAssessmentHistoryActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A health assessment filled in and submitted is stored and listed in the assessment history. */
+@RunWith(RobolectricTestRunner::class)
+class HealthAssessmentTest {
+    private lateinit var stand: Stand
+
+    @Before
+    fun start() {
+        stand = Stand()
+    }
+
+    @After
+    fun stop() = stand.stop()
+
+    @Test
+    fun aSubmittedAssessmentIsFoundInTheHistory() {
+        val form = open(HealthAssessmentActivity::class.java)
+        val row = form.vb.rvDsl.row(0)
+        row.findViewById<EditText>(R.id.et_name).setText("王师傅")
+        row.findViewById<EditText>(R.id.et_age).setText("46")
+        row.findViewById<EditText>(R.id.et_systolic_blood_pressure).setText("135")
+        row.findViewById<EditText>(R.id.et_diastolic_blood_pressure).setText("85")
+        form.vb.tvSave.performClick()
+        val stored = waitFor { stand.list("healthAssessList").firstOrNull { it.optString("name") == "王师傅" } }
+        assertEquals(46, stored.getInt("age"))
+        assertEquals(135, stored.getInt("pressure"))
+
+        val history = open(HealthAssessmentHistoryActivity::class.java)
+        history.vb.rvList.rowShowing("王师傅")
+    }
+}
