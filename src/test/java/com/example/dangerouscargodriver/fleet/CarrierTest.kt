@@ -41,7 +41,7 @@ class CarrierTest {
         add.vb.etName.setText("顺达")
         add.vb.etName.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         add.vb.rvList.rowShowing("顺达危运").findViewById<View>(R.id.iv_add).performClick()
-        ShadowApplication.getInstance().latestPopupWindow.contentView.findViewById<View>(R.id.tv_confirm).performClick()
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_confirm).performClick()
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "添加成功" } }
 
         val carriers = open(CarrierListActivity::class.java)

@@ -10,7 +10,7 @@ import com.example.dangerouscargodriver.ui.activity.platform.EnterPlatformActivi
 import com.example.dangerouscargodriver.ui.activity.platform.EnterPlatformPersonalSuccessActivity
 import com.example.dangerouscargodriver.ui.activity.platform.personal.IndividualOwnersEnterTheUltimateEditionActivity
 import com.ralvefen.dlctreeselector.DialogTestSupport
-import com.ralvefen.dlctreeselector.LicensePlateNumberBottomDialog
+import com.ralvefen.dlctreeselector.license.LicensePlateNumberBottomDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before

@@ -28,7 +28,7 @@ import com.example.dangerouscargodriver.view.ActionSheet;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ralvefen.dlctreeselector.DialogStyle;
-import com.ralvefen.dlctreeselector.LicensePlateNumberBottomDialog;
+import com.ralvefen.dlctreeselector.license.LicensePlateNumberBottomDialog;
 import com.ralvefen.dlctreeselector.SelectDialog;
 import com.talmedex.style.citylist.Toast.ToastUtils;
 
