@@ -30,6 +30,7 @@ class ModifyResumeViewModel : BaseViewModel() {
     var tvBirthContent: String? = ""    //出生年月
     var tvCertificate: String = ""      //证件
     var tvCertificateName: String = ""  //证件
+    var tvCertificateId: String = ""    //简历带来的证件 id
 
     //属性数据集合
     var mAttrBean: MutableLiveData<AttrBean> = MutableLiveData()

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.angcyo.dsladapter.DslAdapter
@@ -62,24 +64,24 @@ class ModifyResumeActivity :
 
                 // This block runs each time the item is bound. The resume's post name is written
                 // after the view model's name, so the resume value is what gets shown.
-                itemBindOverride = { _, _, item ->
-                    tvPositionContent.text = "${mViewModel.tvPositionContent?.class_name}"
+                itemBindOverride = { itemHolder, _, item, _ ->
+                    itemHolder.tv(R.id.tv_position)?.text = "${mViewModel.tvPositionContent?.class_name}"
 
                     //求职类型
-                    tvJobTypeContent.text = mViewModel.tvJobTypeContent?.class_name
+                    itemHolder.tv(R.id.tv_job_type)?.text = mViewModel.tvJobTypeContent?.class_name
 
                     //设置默认值
-                    tvPositionContent.text = mModifyResumeBean?.post?.class_name
+                    itemHolder.tv(R.id.tv_position)?.text = mModifyResumeBean?.position_ext
 
-                    etExpect.text = mModifyResumeBean?.expect_post?.toEditable()
+                    itemHolder.et(R.id.et_expect)?.setText(mModifyResumeBean?.position_ext)
 
-                    tvExpectedSalaryContent.text = mModifyResumeBean?.salary
-                    mViewModel.tvExpectedSalaryContent?.class_id = mModifyResumeBean?.salary_id
+                    itemHolder.tv(R.id.tv_expected_salary)?.text = mModifyResumeBean?.salary_ext
+                    mViewModel.tvExpectedSalaryContent?.class_id = mModifyResumeBean?.salary
 
                     mViewModel.tvWelfareTreatmentContent =
-                        mModifyResumeBean?.treat?.class_name.toString()
+                        mModifyResumeBean?.welfare_ext.toString()
 
-                    mModifyResumeBean?.treat_id?.let { stringList ->
+                    mModifyResumeBean?.welfare?.split(",")?.let { stringList ->
                         stringList.forEach { mTreatId ->
 
                             if (mViewModel.tvWelfareTreatmentId.isEmpty()) {
@@ -95,47 +97,46 @@ class ModifyResumeActivity :
 
             }
             ItemPersonalInformation(mViewModel)() {//个人信息布局
-                itemBindOverride = { _, _, item ->
+                itemBindOverride = { itemHolder, _, item, _ ->
 
 
-                    etName.text = mModifyResumeBean?.name?.toEditable()
-                    etPhone.text = mModifyResumeBean?.phone?.toEditable()
+                    itemHolder.et(R.id.et_name)?.setText(mModifyResumeBean?.contact_name)
+                    itemHolder.et(R.id.et_phone)?.setText(mModifyResumeBean?.contact_phone)
 
-                    tvBirthContent.text = mModifyResumeBean?.birthday.toString()
-                    var rbMale = findViewById<RadioButton>(R.id.rb_male)
-                    rbMale.isChecked = mModifyResumeBean?.gender === 1
+                    itemHolder.tv(R.id.tv_birth)?.text = mModifyResumeBean?.birthday.toString()
+                    var rbMale = itemHolder.v<RadioButton>(R.id.rb_male)
+                    rbMale?.isChecked = mModifyResumeBean?.sex == 1
 
                     //求职状态
-                    tvJobStatusContent.text = mViewModel.tvJobStatusContent?.class_name
+                    itemHolder.tv(R.id.tv_job_status)?.text = mViewModel.tvJobStatusContent?.class_name
 
-                    tvJobStatusContent.text2Color(mModifyResumeBean?.doing_status?.class_name)
-                    //本人简历
-                    counting.number2(mModifyResumeBean?.resume, true, vb.countingSelfResume)
-                    etSelfResume.text = mModifyResumeBean?.resume?.toEditable()
+                    itemHolder.tv(R.id.tv_job_status)?.text2Color(mModifyResumeBean?.job_wanted_status_ext)
+                    //本人简历 (its text is the remark item's et_remarks, filled below)
+                    vb.countingSelfResume.text = "${mModifyResumeBean?.description?.length ?: 0}/30"
                     //工作经验
-                    tvExperience.text = mViewModel.tvExperience?.class_name
+                    itemHolder.tv(R.id.tv_experience)?.text = mViewModel.tvExperience?.class_name
 
-                    tvExperience.text2Color(mModifyResumeBean?.years)
+                    itemHolder.tv(R.id.tv_experience)?.text2Color(mModifyResumeBean?.work_years_ext)
                     //行业资质证书
                     if (mViewModel.tvCertificateName.isEmpty()) {
                         // tvCertificateName holds the picked names and tvCertificate holds the
                         // ids. The ids are shown only until names have been picked.
-                        tvCertificate.text = mViewModel.tvCertificate
+                        itemHolder.tv(R.id.tv_certificate)?.text = mViewModel.tvCertificate
                     } else {
-                        tvCertificate.text = mViewModel.tvCertificateName
+                        itemHolder.tv(R.id.tv_certificate)?.text = mViewModel.tvCertificateName
                     }
-                    var mBanlistList = mModifyResumeBean?.licence
+                    var mBanlistList = mModifyResumeBean?.cert?.split(",")
                     mBanlistList?.forEach {
                         if (mViewModel.tvCertificateId.isEmpty()) {
                             // Licence ids are joined with commas, the same way as the treatment
                             // ids.
-                            mViewModel.tvCertificateId = it.id.toString()
+                            mViewModel.tvCertificateId = it
                         } else {
-                            mViewModel.tvCertificateId += ",${it.id}"
+                            mViewModel.tvCertificateId += ",${it}"
                         }
                     }
 
-                    tvCertificate.text2Color(mViewModel.tvCertificate)
+                    itemHolder.tv(R.id.tv_certificate)?.text2Color(mViewModel.tvCertificate)
 
                 }
 
@@ -143,8 +144,8 @@ class ModifyResumeActivity :
 
             ItemPersonalRemake()() {//备注
 
-                itemBindOverride = { _, _, item ->
-                    etRemark.text = mModifyResumeBean?.remark?.toEditable()
+                itemBindOverride = { itemHolder, _, item, _ ->
+                    itemHolder.et(R.id.et_remarks)?.setText(mModifyResumeBean?.description)
                 }
 
             }
@@ -443,5 +444,13 @@ class ModifyResumeActivity :
             }
         }
         selectTypeDialog.show(supportFragmentManager, "selectDialog")
+    }
+}
+
+/** Shows [text] in the filled-in colour; an empty value leaves the field as it was. */
+private fun TextView.text2Color(text: String?) {
+    if (!text.isNullOrEmpty()) {
+        this.text = text
+        setTextColor(ContextCompat.getColor(context, R.color.color_333333))
     }
 }
