@@ -1,13 +1,23 @@
 package com.example.dangerouscargodriver.home
 
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.entry.controller.AuthController
 import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.ui.MainActivity
+import com.example.dangerouscargodriver.ui.fragment.control.WorkFragment
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 
 /**
@@ -58,3 +68,20 @@ fun json(vararg pairs: Pair<String, Any?>): JsonObject = JsonObject().apply {
         }
     }
 }
+
+/**
+ * MainActivity on its work tab, on a device that has an id (read when the tab first loads); the
+ * screens' delayed first loads have run.
+ */
+fun openWorkTab(): Pair<MainActivity, WorkFragment> {
+    val resolver = RuntimeEnvironment.getApplication().contentResolver
+    Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    Settings.System.putString(resolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    main.findViewById<View>(R.id.rb_main_chat).performClick()
+    settle()
+    return main to main.supportFragmentManager.fragments.first { it is WorkFragment } as WorkFragment
+}
+
+/** Runs what the main looper holds for the next second (the fragments' first loads wait 300 ms). */
+fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

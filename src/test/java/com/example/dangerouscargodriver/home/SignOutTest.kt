@@ -1,0 +1,46 @@
+package com.example.dangerouscargodriver.home
+
+import android.view.View
+import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.entry.controller.AuthController
+import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.ui.MainActivity
+import com.example.dangerouscargodriver.ui.activity.log_in.LogInActivity
+import com.example.dangerouscargodriver.ui.activity.set_up.SetupActivity
+import com.example.dangerouscargodriver.ui.fragment.mine.IndividualFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Mine tab -> settings -> sign out: the session is gone and the sign-in screen opens. */
+@RunWith(RobolectricTestRunner::class)
+class SignOutTest {
+    private val backend = HomeBackend()
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun signOutClearsTheSessionAndOpensSignIn() {
+        backend.signIn("13800000203")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.rb_home).performClick()
+        settle()
+        val mine = main.supportFragmentManager.fragments.first { it is IndividualFragment }
+        waitFor { mine.view?.findViewById<View>(R.id.iv_settings) }.performClick()
+
+        val setup = Robolectric.buildActivity(SetupActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        setup.findViewById<View>(R.id.btnLogout).performClick()
+        val confirm = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        confirm.contentView.findViewById<View>(R.id.tv_confirm).performClick()
+
+        assertEquals(LogInActivity::class.java.name, shadowOf(setup).nextStartedActivity.component!!.className)
+        assertFalse(AuthController.Instance().checkLogin())
+    }
+}

@@ -1,0 +1,42 @@
+package com.example.dangerouscargodriver.home
+
+import android.Manifest
+import android.view.View
+import android.webkit.WebView
+import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.entry.controller.AuthController
+import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.ui.activity.WebActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The work tab's risk-control entry opens the web page screen, which loads the signed-in user's page. */
+@RunWith(RobolectricTestRunner::class)
+class WebPageTest {
+    private val backend = HomeBackend()
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun riskControlOpensItsPageWithTheSession() {
+        backend.signIn("13800000205")
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val (main, work) = openWorkTab()
+        waitFor { work.view?.findViewById<View>(R.id.fl_internal_control)?.takeIf { it.isShown } }.performClick()
+
+        val opened = shadowOf(main).nextStartedActivity
+        val url = opened.getStringExtra("Url")!!
+        assertTrue(url, url.contains("token=" + AuthController.Instance().token))
+        val web = Robolectric.buildActivity(WebActivity::class.java, opened).setup().get()
+        assertEquals(url, shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+    }
+}
