@@ -1,0 +1,123 @@
+package com.example.dangerouscargodriver.shared
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.appViewModel
+import com.example.dangerouscargodriver.entry.controller.AuthController
+import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.ui.activity.carrier.AddCarrierAdministrationActivity
+import com.example.dangerouscargodriver.ui.activity.platform.company.EnterPlatformCompanyStepOneActivity
+import com.example.dangerouscargodriver.ui.dialog.ReportBottomDialog
+import com.ralvefen.dlctreeselector.SelectDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.BackendServer
+
+/** The shared pickers and sheets, each through a screen that uses it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SharedPickersTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start(BackendServer.DEFAULT_PORT)
+        val phone = "13800000777"
+        val code = post("getLoginCode", JSONObject().put("phone", phone)).getString("code")
+        AuthController.Instance().setToken(post("login", JSONObject().put("phone", phone).put("code", code)).getString("token"))
+        appViewModel.getUserInfo()
+        waitFor { appViewModel.mUserInfo.value }
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun regionPickedDownToTheDistrictIsWrittenBack() {
+        val form = Robolectric.buildActivity(AddCarrierAdministrationActivity::class.java).setup().get()
+        form.findViewById<View>(R.id.tvBusinessAddress).performClick()
+        val popup = waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow }.contentView
+        val pager = popup.findViewById<ViewPager>(R.id.viewPager)
+        val names = (0..2).map { level ->
+            val page = waitFor { pager.takeIf { it.currentItem == level } }
+            val list = page.getChildAt(level).findViewById<RecyclerView>(R.id.sv_table_view_interesting_place)
+            val row = list.row(0).findViewById<TextView>(R.id.default_multi_item_name_tv)
+            row.text.toString().also { row.performClick() }
+        }
+        popup.findViewById<View>(R.id.btn_select_area).performClick()
+        assertEquals(names.joinToString(" "), form.findViewById<TextView>(R.id.tvBusinessAddress).text.toString())
+    }
+
+    @Test
+    fun storageScopesTickedInTheMultiPickerAreShown() {
+        val one = Robolectric.buildActivity(EnterPlatformCompanyStepOneActivity::class.java).setup().get()
+        one.findViewById<View>(R.id.tvStorageScope).performClick()
+        val popup = waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }.contentView
+        val buttons = popup.texts().filterIsInstance<TextView>().filter { it.id == R.id.default_multi_item_name_tv }
+        buttons[0].performClick()
+        buttons[1].performClick()
+        popup.findViewById<View>(R.id.tv_confirm).performClick()
+        assertEquals("${buttons[0].text},${buttons[1].text}", one.findViewById<TextView>(R.id.tvStorageScope).text.toString())
+    }
+
+    @Test
+    fun reportSheetNeedsAReasonPickedInTheSelectDialogThenSends() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // As a post's "more" menu opens it: the post's report reasons and its id.
+        ReportBottomDialog().newInstance(arrayListOf("虚假信息", "广告"), 7, null)
+            .show(host.supportFragmentManager, "ReportBottomDialog")
+        val sheet = waitFor { host.supportFragmentManager.findFragmentByTag("ReportBottomDialog")?.view }
+        sheet.findViewById<View>(R.id.fl_submit).performClick()
+        assertEquals("请选择举报原因", ShadowToast.getTextOfLatestToast())
+
+        val reason = waitFor { sheet.findViewById<RecyclerView>(R.id.rv_dsl).row(0).findViewById<TextView>(R.id.tv_reporting_reason) }
+        reason.performClick()
+        val report = host.supportFragmentManager.findFragmentByTag("ReportBottomDialog") as ReportBottomDialog
+        val select = waitFor { report.childFragmentManager.fragments.lastOrNull { it is SelectDialog<*> && it.view != null } }
+        select.requireView().findViewById<RecyclerView>(R.id.rv_data).row(1).performClick()
+        select.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        assertEquals("广告", reason.text.toString())
+
+        sheet.findViewById<View>(R.id.fl_submit).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "举报成功" } }
+    }
+
+    private fun post(action: String, body: JSONObject): JSONObject {
+        val c = URL(server.baseUrl() + "v4/" + action).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8")
+        c.outputStream.use { it.write(body.toString().toByteArray()) }
+        return JSONObject(c.inputStream.bufferedReader().readText()).getJSONObject("data")
+    }
+
+    /** The views of a tree, itself and all below it. */
+    private fun View.texts(): List<View> =
+        listOf(this) + ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } } ?: emptyList())
+
+    /** The row at [position] of a list, laid out if the list has not been yet. */
+    private fun RecyclerView.row(position: Int): View = waitFor {
+        findViewHolderForAdapterPosition(position)?.itemView ?: run {
+            if ((adapter?.itemCount ?: 0) > position) {
+                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+                layout(0, 0, measuredWidth, measuredHeight)
+            }
+            null
+        }
+    }
+}
