@@ -104,6 +104,8 @@ public final class BackendServer {
             "bindCoBankCard=save:bankAccount", "updateBindCoBankCard=save:bankAccount", "bankCardDetail=detail:bankAccount",
             "acctBankCardStatus=detail:bankAccount",
             "addReimbursementApproval=save:approval",
+            // a report on a post or comment is kept as a tip-off
+            "tipOffInteractionLog=save:tipOff",
         };
         for (String r : rows) TABLE.put(r.substring(0, r.indexOf('=')), r.substring(r.indexOf('=') + 1));
     }

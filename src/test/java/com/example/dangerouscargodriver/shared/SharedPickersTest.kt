@@ -6,6 +6,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.adapter.AreaAreaInfo3Adapter
+import com.example.dangerouscargodriver.adapter.CityAreaInfo3Adapter
+import com.example.dangerouscargodriver.adapter.ProvinceAreaInfo3Adapter
 import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.entry.controller.AuthController
 import com.example.dangerouscargodriver.start.waitFor
@@ -49,12 +52,15 @@ class SharedPickersTest {
     @Test
     fun regionPickedDownToTheDistrictIsWrittenBack() {
         val form = Robolectric.buildActivity(AddCarrierAdministrationActivity::class.java).setup().get()
+        // Nothing loads the area tree before the first picker opens (that first picker shows no province): wait for it.
+        waitFor { com.example.dangerouscargodriver.controller.AreaInfoController.Instance().provinceInfo?.takeIf { it.isNotEmpty() } }
         form.findViewById<View>(R.id.tvBusinessAddress).performClick()
         val popup = waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow }.contentView
         val pager = popup.findViewById<ViewPager>(R.id.viewPager)
-        val names = (0..2).map { level ->
-            val page = waitFor { pager.takeIf { it.currentItem == level } }
-            val list = page.getChildAt(level).findViewById<RecyclerView>(R.id.sv_table_view_interesting_place)
+        val levels = listOf(ProvinceAreaInfo3Adapter::class.java, CityAreaInfo3Adapter::class.java, AreaAreaInfo3Adapter::class.java)
+        val names = levels.mapIndexed { level, adapter ->
+            waitFor { pager.takeIf { it.currentItem == level } }
+            val list = pager.texts().filterIsInstance<RecyclerView>().single { adapter.isInstance(it.adapter) }
             val row = list.row(0).findViewById<TextView>(R.id.default_multi_item_name_tv)
             row.text.toString().also { row.performClick() }
         }
@@ -94,6 +100,8 @@ class SharedPickersTest {
 
         sheet.findViewById<View>(R.id.fl_submit).performClick()
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "举报成功" } }
+        val kept = post("getTipOffList", JSONObject().put("page", 1).put("limit", 10)).getJSONArray("list").getJSONObject(0)
+        assertEquals("广告", kept.getString("reason"))
     }
 
     private fun post(action: String, body: JSONObject): JSONObject {
