@@ -2,6 +2,7 @@ package com.example.dangerouscargodriver.fleet
 
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.appViewModel
+import com.example.dangerouscargodriver.bean.UserInfo
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.data.DataAllFragment
 import com.example.dangerouscargodriver.ui.activity.data.DataCenterActivity
@@ -44,7 +45,7 @@ class DataCenterTest {
         stand.post("addInternalControlData", JSONObject().put("on_boarding_staff_count", 6).put("normal_check_driving_count", 5))
 
         // Signed in as the company's administrator, who has the overview tab.
-        appViewModel.mUserInfo.value!!.roleInfo.roleId = "31"
+        appViewModel.mUserInfo.value!!.roleInfo = UserInfo.RoleInfoDTO().apply { roleId = "31" }
         val screen = open(DataCenterActivity::class.java)
         val overview = waitFor {
             screen.supportFragmentManager.fragments.firstOrNull { it is DataAllFragment && it.view != null } as DataAllFragment?
