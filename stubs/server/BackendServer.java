@@ -367,6 +367,11 @@ public final class BackendServer {
             case "getUserInfo":
                 if (user == null) throw new Fail(NOT_SIGNED_IN, "请先登录");
                 return user;
+            case "getUnReadCount": { // the site messages the box holds (none is marked read here)
+                JsonObject c = new JsonObject();
+                c.addProperty("count", store("acctMessageBox").size());
+                return c;
+            }
             case "accountCancel":
             case "cancelAccount":
                 if (token != null) users.remove(token);
