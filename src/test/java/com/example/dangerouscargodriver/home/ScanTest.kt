@@ -28,7 +28,9 @@ class ScanTest {
     @Test
     fun scanIconOpensTheScannerWhichWaitsForACode() {
         backend.signIn("13800000204")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        // The home tab asks to post notifications as it opens.
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS)
         val (main, work) = openWorkTab()
         waitFor { work.view?.findViewById<View>(R.id.iv_scan) }.performClick()
         val opened = shadowOf(main).nextStartedActivity

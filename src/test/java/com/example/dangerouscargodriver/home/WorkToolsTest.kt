@@ -11,12 +11,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The work tab's tools, as the backend lists them: each native tool (jump_type 1; those behind the
  * wallet check aside) opens an activity the app registers, by class or by route.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
 class WorkToolsTest {
     private val backend = HomeBackend()
 
