@@ -1,0 +1,29 @@
+package com.example.dangerouscargodriver.services
+
+import com.example.dangerouscargodriver.base.utils.MMKVUtils
+import com.example.dangerouscargodriver.fleet.Stand
+import com.example.dangerouscargodriver.start.waitFor
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The push alias the app binds after sign-in (the user's phone) is kept in MMKV across a restart of the process. */
+@RunWith(RobolectricTestRunner::class)
+class MmkvTest {
+
+    @Test
+    fun aliasBoundAfterSignInOutlivesARestart() {
+        val stand = Stand()
+        try {
+            waitFor { MMKVUtils.getAlias().takeIf { "13900001111" in it } }
+            // The process starts again: MMKV is opened anew over the same storage.
+            MMKV.initialize(RuntimeEnvironment.getApplication())
+            assertTrue("13900001111" in MMKVUtils.getAlias())
+        } finally {
+            stand.stop()
+        }
+    }
+}
