@@ -2,7 +2,7 @@ package com.example.dangerouscargodriver.services
 
 import android.Manifest
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.fragment.home.CompanyListFragment
@@ -31,11 +31,12 @@ class LocationTest {
     fun companyListShowsTheCityOfThePosition() {
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val list = CompanyListFragment().newInstance(0)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
 
         val address = list.requireView().findViewById<TextView>(R.id.tv_address)
-        assertEquals("上海市", waitFor { address.text.toString().ifEmpty { null } })
+        val before = address.text.toString()
+        assertEquals("上海市", waitFor { address.text.toString().takeIf { it != before } })
     }
 }

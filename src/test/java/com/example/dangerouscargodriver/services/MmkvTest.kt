@@ -1,5 +1,6 @@
 package com.example.dangerouscargodriver.services
 
+import cn.jpush.android.service.JPushMessageReceiver
 import com.example.dangerouscargodriver.base.utils.MMKVUtils
 import com.example.dangerouscargodriver.fleet.Stand
 import com.example.dangerouscargodriver.start.waitFor
@@ -16,6 +17,7 @@ class MmkvTest {
 
     @Test
     fun aliasBoundAfterSignInOutlivesARestart() {
+        registerManifestReceivers(JPushMessageReceiver.ACTION)
         val stand = Stand()
         try {
             waitFor { MMKVUtils.getAlias().takeIf { "13900001111" in it } }

@@ -4,6 +4,7 @@ import android.app.ActivityManager
 import android.content.ComponentName
 import cn.jpush.android.api.NotificationMessage
 import cn.jpush.android.api.NotificationTap
+import cn.jpush.android.service.JPushMessageReceiver
 import com.example.dangerouscargodriver.jpush.OpenClickActivity
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.MainActivity
@@ -23,6 +24,7 @@ class PushTest {
     @Test
     fun tapOpensTheScreenThePushNames() {
         val app = RuntimeEnvironment.getApplication()
+        registerManifestReceivers(JPushMessageReceiver.ACTION, "cn.jpush.android.intent.NOTIFICATION_OPENED")
         // The app is running: its task starts at MainActivity.
         shadowOf(app.getSystemService(ActivityManager::class.java)).setTasks(listOf(ActivityManager.RunningTaskInfo()
             .apply { baseActivity = ComponentName(app, MainActivity::class.java) }))
