@@ -55,7 +55,8 @@ class SignInTest {
         logIn.vb.etCode.setText(code)
         logIn.vb.btnLogin.performClick()
 
-        val back = waitFor { shadowOf(logIn).nextStartedActivity }
+        // The home tab's notification permission request may be started in between: skip it.
+        val back = waitFor { generateSequence { shadowOf(logIn).nextStartedActivity }.firstOrNull { it.component != null } }
         assertEquals(MainActivity::class.java.name, back.component!!.className)
         controller.newIntent(back)
         main.findViewById<View>(R.id.rb_home).performClick()
