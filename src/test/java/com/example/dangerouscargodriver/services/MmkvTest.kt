@@ -1,6 +1,7 @@
 package com.example.dangerouscargodriver.services
 
 import cn.jpush.android.service.JPushMessageReceiver
+import com.example.dangerouscargodriver.BaseApp
 import com.example.dangerouscargodriver.base.utils.MMKVUtils
 import com.example.dangerouscargodriver.fleet.Stand
 import com.example.dangerouscargodriver.start.waitFor
@@ -17,6 +18,9 @@ class MmkvTest {
 
     @Test
     fun aliasBoundAfterSignInOutlivesARestart() {
+        // An earlier signed-in test in this JVM may have left the app's alias job behind (its clock never advanced).
+        BaseApp.job?.cancel()
+        BaseApp.job = null
         registerManifestReceivers(JPushMessageReceiver.ACTION)
         val stand = Stand()
         try {
