@@ -81,7 +81,7 @@ class OrderStepsTest {
         val screen = Robolectric.buildActivity(UploadReceiptNewActivity::class.java, intent).setup().get()
         // The picker's answer: one photo of the receipt.
         val photo = File.createTempFile("receipt", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        val picked = PictureSelector.putIntentResult(listOf(LocalMedia().apply { compressPath = photo.path; path = photo.path }))
+        val picked = PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { compressPath = photo.path; path = photo.path }))
         UploadReceiptNewActivity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
             .apply { isAccessible = true }.invoke(screen, 10000, Activity.RESULT_OK, picked)
         waitFor { (screen.vb.llReceipt.visibility == View.GONE).takeIf { it } }
