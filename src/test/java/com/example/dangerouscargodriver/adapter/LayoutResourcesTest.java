@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.appcompat.app.AppCompatActivity;
 import com.example.dangerouscargodriver.R;
 import com.example.dangerouscargodriver.view.text.TextViewMax;
 import java.io.File;
@@ -21,11 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** The layouts and values that the first commit's bindings, adapters and views read. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35)
 public class LayoutResourcesTest {
 
   private Context context() {
@@ -35,7 +36,12 @@ public class LayoutResourcesTest {
   /** Every view binding inflates its layout and finds each view it binds, of the class it casts to. */
   @Test
   public void everyBindingInflatesItsLayout() throws Exception {
-    LayoutInflater inflater = LayoutInflater.from(context());
+    // Inflated in an activity, as the app does: a <fragment> tag needs an activity's inflater (the app's
+    // fragments attach to an AppCompatActivity).
+    ActivityController<AppCompatActivity> activity = Robolectric.buildActivity(AppCompatActivity.class);
+    activity.get().setTheme(R.style.AppTheme);
+    Context context = activity.setup().get();
+    LayoutInflater inflater = LayoutInflater.from(context);
     StringBuilder failures = new StringBuilder();
     int count = 0;
     for (String pkg : new String[] {"com/example/dangerouscargodriver/databinding",
@@ -50,7 +56,7 @@ public class LayoutResourcesTest {
         try {
           Class.forName(name)
               .getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
-              .invoke(null, inflater, new FrameLayout(context()), false);
+              .invoke(null, inflater, new FrameLayout(context), false);
         } catch (InvocationTargetException e) {
           failures.append(name).append(": ").append(e.getCause()).append('\n');
         }
