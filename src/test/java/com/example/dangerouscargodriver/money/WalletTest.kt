@@ -52,13 +52,13 @@ class WalletTest {
 
         row.findViewById<View>(R.id.ll_billing_detail).performClick()
         val bills = Robolectric.buildActivity(BillDetailActivity::class.java, started(wallet, BillDetailActivity::class.java)).setup().get()
-        val bill = waitFor { bills.findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(0)?.itemView }
+        val bill = waitFor { bills.findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.findViewById<View>(R.id.tvBillTitle) != null } }
         assertEquals("运费收入", bill.findViewById<TextView>(R.id.tvBillTitle).text.toString())
         assertEquals("DD20261212001", bill.findViewById<TextView>(R.id.tvBillNo).text.toString())
 
         row.findViewById<View>(R.id.ll_frozen).performClick()
         val frozen = Robolectric.buildActivity(FrozenFundsActivity::class.java, started(wallet, FrozenFundsActivity::class.java)).setup().get()
-        val record = waitFor { frozen.findViewById<RecyclerView>(R.id.rv_dsl).findViewHolderForAdapterPosition(0)?.itemView }
+        val record = waitFor { frozen.findViewById<RecyclerView>(R.id.rv_dsl).findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.findViewById<View>(R.id.tv_bank_name) != null } }
         assertEquals("订单冻结", record.findViewById<TextView>(R.id.tv_bank_name).text.toString())
         assertEquals("300.00", record.findViewById<TextView>(R.id.tv_amount).text.toString())
     }
@@ -88,9 +88,10 @@ class WalletTest {
             return Robolectric.buildActivity(LianLianPayWalletActivity::class.java, intent).setup()
         }
 
-        /** The intent of the next screen [from] started, checked to be [screen]. */
+        /** The intent of the next screen started (from [from]), checked to be [screen]. */
         fun started(from: android.app.Activity, screen: Class<*>): Intent {
-            val intent = waitFor { shadowOf(from).nextStartedActivity }
+            // started intents are queued app-wide: the main screen's permission request may come first
+            val intent = waitFor { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component != null } }
             assertEquals(screen.name, intent.component!!.className)
             return intent
         }

@@ -60,6 +60,7 @@ class FrozenFundsActivity:
             vb.tvSum.text = "${it.user_account_froze_balance}"
             dslAdapter.render {
                 if (it.list.dlcIsNotEmpty()){
+                    setAdapterStatus(0)
                     it.list?.forEach {
                         dslItem(R.layout.item_frozen_funds) {
                             itemData = it
