@@ -66,7 +66,7 @@ class ReimbursementTest {
         chooseInDialog(0)
         message.findViewById<View>(R.id.tv_pay_type).performClick()
         chooseInDialog(0)
-        val cost = waitFor { form.findViewHolderForAdapterPosition(1)?.itemView }
+        val cost = waitFor { form.scrollToPosition(1); form.findViewHolderForAdapterPosition(1)?.itemView }
         cost.findViewById<View>(R.id.tv_type).performClick()
         chooseInDialog(0)
         cost.findViewById<EditText>(R.id.et_money).setText("88.5")
