@@ -72,7 +72,7 @@ class BankCardTest {
         form.findViewById<View>(R.id.tv_bank_name).performClick()
         val banks = Robolectric.buildActivity(SelectBankActivity::class.java, started(bind, SelectBankActivity::class.java)).setup().get()
         waitFor { banks.findViewById<RecyclerView>(R.id.rv_hot).findViewHolderForAdapterPosition(0)?.itemView }.performClick()
-        assertEquals("工商银行", waitFor { form.findViewById<TextView>(R.id.tv_bank_name).text.toString().takeIf { it.isNotEmpty() } })
+        waitFor { form.findViewById<TextView>(R.id.tv_bank_name).text.toString().takeIf { it == "工商银行" } }
 
         // where the card was opened, then the branch there
         form.findViewById<View>(R.id.tv_bank_address).performClick()
@@ -81,7 +81,7 @@ class BankCardTest {
         val branches = Robolectric.buildActivity(SelectSubBranchActivity::class.java,
             started(bind, SelectSubBranchActivity::class.java)).setup().get()
         waitFor { branches.findViewById<RecyclerView>(R.id.rv_bank).findViewHolderForAdapterPosition(0)?.itemView }.performClick()
-        assertEquals("工商银行北京朝阳支行", waitFor { form.findViewById<TextView>(R.id.tv_sub_branch_name).text.toString().takeIf { it.isNotEmpty() } })
+        waitFor { form.findViewById<TextView>(R.id.tv_sub_branch_name).text.toString().takeIf { it == "工商银行北京朝阳支行" } }
 
         // the phone the bank knows, and the code its text message brings
         form.findViewById<EditText>(R.id.et_phone).setText(WalletTest.PHONE)
@@ -108,6 +108,8 @@ class BankCardTest {
 
     /** The photo sheet is open: takes the album and hands a picture back under [requestCode]. */
     private fun pictureFromAlbum(screen: Activity, requestCode: Int) {
+        // the picker drops an open within 0.8 s (real time) of the last: a person is slower than this test
+        Thread.sleep(1000)
         waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.picTextView).performClick()
         var picker = waitFor { shadowOf(screen).nextStartedActivityForResult }
         while (picker.requestCode != requestCode) picker = waitFor { shadowOf(screen).nextStartedActivityForResult }
