@@ -95,7 +95,7 @@ public final class BackendServer {
             "acctMessageBox=list:", "newsInteractionLog=list:", "trainingPlan=list:", "quickLink=list:",
             "getHistoryLoadInfo=array:historyLoadInfo", "getHistoryAssistanceInfo=array:historyAssistanceInfo",
             "selectCompany=array:company", "portalQualifications=array:", "manageTool=array:",
-            "searchChemical=list:msds", "coMsdsDetail=detail:msds", "getStaffTrainingPlanPaperList=detail:staffTrainingPlan", "deptGroupStaffList=list:dept", "saveCoLoad=saveIds:coLoad",
+            "searchChemical=list:msds", "coMsdsDetail=detail:msds", "getStaffTrainingPlanPaperList=detail:staffTrainingPlan", "deptGroupStaffList=list:dept", "saveCoLoad=saveIds:coLoad", "saveServiceConfig=saveIds:serviceConfig",
             "companySettled=save:company", "getCompanySettled=detail:company", "approvalDataList=list:approval",
             "approvalBatchHandle=detail:approvalBatch", "truckTeamSettled=save:truckTeam",
             // wallet, bank cards and reimbursement: a card bound in either form is one bank account; an application
@@ -356,12 +356,12 @@ public final class BackendServer {
             case "bindPhone": {
                 if (user == null) throw new Fail(NOT_SIGNED_IN, "请先登录");
                 checkCode(req);
-                user.getAsJsonObject("baseInfo").addProperty("phone", str(req, "phone"));
+                user.getAsJsonObject("base_info").addProperty("phone", str(req, "phone"));
                 return new JsonObject();
             }
             case "addRealName": {
                 JsonElement saved = generic(action, req);
-                if (user != null) user.getAsJsonObject("baseInfo").addProperty("realName", str(req, "name"));
+                if (user != null) user.getAsJsonObject("base_info").addProperty("real_name", str(req, "name"));
                 return saved;
             }
             case "getUserInfo":
@@ -376,7 +376,7 @@ public final class BackendServer {
                 if (!req.has("__file")) throw new Fail(FAIL, "没有上传文件");
                 JsonObject f = req.getAsJsonObject("__file");
                 if (action.equals("uploadHeadPic") && user != null)
-                    user.getAsJsonObject("baseInfo").add("headPic", f.get("path"));
+                    user.getAsJsonObject("base_info").add("head_pic", f.get("path"));
                 return f;
             }
             case "attrList":
@@ -420,19 +420,19 @@ public final class BackendServer {
         String code = firstNonEmpty(req, "code", "verify_code", "sms_code");
         if (phone.isEmpty() || code == null || !code.equals(codes.get(phone))) throw new Fail(FAIL, "验证码错误");
         for (JsonObject u : users.values())
-            if (phone.equals(str(u.getAsJsonObject("baseInfo"), "phone"))) return u;
+            if (phone.equals(str(u.getAsJsonObject("base_info"), "phone"))) return u;
         JsonObject base = new JsonObject();
         base.addProperty("uid", String.valueOf(nextId++));
         base.addProperty("phone", phone);
-        base.addProperty("realName", "");
-        base.addProperty("headPic", "");
+        base.addProperty("real_name", "");
+        base.addProperty("head_pic", "");
         JsonObject role = new JsonObject();
-        for (String k : new String[]{"accountType", "roleId", "roleName", "staff_id", "staff_name"}) role.addProperty(k, "");
+        for (String k : new String[]{"account_type", "role_id", "role_name", "staff_id", "staff_name"}) role.addProperty(k, "");
         JsonObject settled = new JsonObject();
-        for (String k : new String[]{"auditId", "auditMsg", "auditStatus", "auditType"}) settled.addProperty(k, "");
+        for (String k : new String[]{"audit_id", "audit_msg", "audit_status", "audit_type"}) settled.addProperty(k, "");
         JsonObject u = new JsonObject();
-        u.add("baseInfo", base);
-        u.add("roleInfo", role);
+        u.add("base_info", base);
+        u.add("role_info", role);
         u.add("settled", settled);
         return u;
     }

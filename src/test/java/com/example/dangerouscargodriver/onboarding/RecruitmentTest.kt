@@ -1,6 +1,7 @@
 package com.example.dangerouscargodriver.onboarding
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Recruitment: a job posting published by the form is found in the job search; a published resume
@@ -56,6 +59,8 @@ class RecruitmentTest {
 
         val search = Robolectric.buildActivity(RecruitmentActivity::class.java).setup().get()
         val postings = waitFor {
+            // The list asks the backend once the refresh header has pulled down (an animation).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             search.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.rv_list) }
                 ?.let { (it.adapter as JobWantedAdapter).data.takeIf { d -> d.isNotEmpty() } }
         }

@@ -16,17 +16,20 @@ import java.io.File
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The row at [position] of a list once the list has laid it out (a list in a dialog is laid out here). */
+/** The row at [position] of a list once the list has laid it out (a list in a dialog, or a row below the screen, is laid out here). */
 fun RecyclerView.row(position: Int): View = waitFor {
     findViewHolderForAdapterPosition(position)?.itemView ?: run {
-        if (childCount == 0 && (adapter?.itemCount ?: 0) > position) {
+        if ((adapter?.itemCount ?: 0) > position) {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
             layout(0, 0, measuredWidth, measuredHeight)
         }
-        null
+        findViewHolderForAdapterPosition(position)?.itemView
     }
 }
+
+/** A user's pace between taps: the area list and the picture picker take taps under a second apart as a double tap. */
+fun userPause() = Thread.sleep(1_000)
 
 /** In the open pick dialog, ticks the rows at [positions] and confirms, as a user does. */
 fun FragmentActivity.pickInDialog(vararg positions: Int) {
@@ -45,7 +48,9 @@ fun FragmentActivity.pickFirstArea() {
     }
     val pager = dialog.requireView().findViewById<ViewPager>(R.id.vp_container)
     for (level in 0..2) {
-        val page = waitFor { (pager.getChildAt(level) as RecyclerView?)?.takeIf { pager.currentItem == level } }
+        // The newest page is the pager's last child (pages two levels back are taken out of it).
+        val page = waitFor { (pager.getChildAt(pager.childCount - 1) as RecyclerView?)?.takeIf { pager.currentItem == level } }
+        userPause()
         page.row(0).performClick()
     }
 }
@@ -53,6 +58,7 @@ fun FragmentActivity.pickFirstArea() {
 /** The app's photo sheet is open: takes the album and hands a picture file back to the screen. */
 fun Activity.pickPictureFromAlbum() {
     val sheet = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+    userPause()
     sheet.findViewById<View>(R.id.picTextView).performClick()
     val picker = waitFor { shadowOf(this).nextStartedActivityForResult }
     val file = File.createTempFile("picture", ".png").apply { writeBytes(ByteArray(256) { it.toByte() }) }

@@ -132,9 +132,9 @@ class IndividualOwnersEnterTheUltimateEditionActivity : BaseAmazingActivity<Acti
                 selectSgClass = it.sg_class
             }
 
-            // The empty render refreshes the items, so they rebind with the option lists just
-            // assigned.
-            dslAdapter.render { }
+            // The render ends the loading status and refreshes the items, so they rebind with the
+            // option lists just assigned.
+            dslAdapter.render(AdapterStatusReset)
         }
 
         mViewModel.mCardFrontMustLiveData.observe(this@IndividualOwnersEnterTheUltimateEditionActivity) {
