@@ -50,6 +50,8 @@ class ChemicalEnterTest {
         form.view(R.id.tv_address)!!.performClick()
         one.pickFirstArea()
         form.et(R.id.et_detailed_address)!!.setText("黄埔大道200号")
+        // The rows below the screen are laid out (the contact list and the range are there).
+        one.findViewById<RecyclerView>(R.id.rv_dsl).let { it.row(it.adapter!!.itemCount - 1) }
         val contacts = waitFor { one.dslAdapter.findItemByTag("ItemContactList")?.itemViewHolder()?.v<RecyclerView>(R.id.rv_list) }.row(0)
         contacts.findViewById<EditText>(R.id.et_name).setText("李四")
         contacts.findViewById<EditText>(R.id.et_phone).setText("13800000151")

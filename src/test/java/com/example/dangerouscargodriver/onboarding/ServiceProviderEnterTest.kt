@@ -52,7 +52,8 @@ class ServiceProviderEnterTest {
         (rows.find(R.id.et_detailed_address) as EditText).setText("科韵路8号")
         (rows.find(R.id.et_legal_representative_name) as EditText).setText("周八")
         (rows.find(R.id.et_profile) as EditText).setText("危险品车辆维修与保养")
-        rows.find(R.id.iv_cb).performClick()
+        // The agreement's box (the contact rows have boxes of the same id).
+        (rows.find(R.id.tv_agreement).parent as View).findViewById<View>(R.id.iv_cb).performClick()
         provider.findViewById<View>(R.id.fl_submit).performClick()
 
         val success = waitFor { shadowOf(provider).nextStartedActivity }
