@@ -95,7 +95,7 @@ public final class BackendServer {
             "acctMessageBox=list:", "newsInteractionLog=list:", "trainingPlan=list:", "quickLink=list:",
             "getHistoryLoadInfo=array:historyLoadInfo", "getHistoryAssistanceInfo=array:historyAssistanceInfo",
             "selectCompany=array:company", "portalQualifications=array:", "manageTool=array:",
-            "searchChemical=list:msds", "coMsdsDetail=detail:msds", "getStaffTrainingPlanPaperList=detail:staffTrainingPlan", "deptGroupStaffList=list:dept", "saveCoLoad=saveIds:coLoad",
+            "searchChemical=list:msds", "coMsdsDetail=detail:msds", "getStaffTrainingPlanPaperList=detail:staffTrainingPlan", "deptGroupStaffList=list:dept", "saveCoLoad=saveIds:coLoad", "saveServiceConfig=saveIds:serviceConfig",
             "companySettled=save:company", "getCompanySettled=detail:company", "approvalDataList=list:approval",
             "approvalBatchHandle=detail:approvalBatch", "truckTeamSettled=save:truckTeam",
             // wallet, bank cards and reimbursement: a card bound in either form is one bank account; an application
