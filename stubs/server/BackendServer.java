@@ -31,7 +31,10 @@ package server;
  * issues a token (any other code is refused); the app sends it back in the "token" header; getUserInfo
  * answers that user. Uploads (multipart file parts) are kept and served back from /files/..., the URL being
  * built from the Host the request came to. accountCancel drops the sign-in and answers 10005, which the app
- * reads as done. Look-up data no screen creates (areas, banks, attributes, hazardous goods, packing, cost
+ * reads as done. The mall's orders are placed, and paid by WeChat or Alipay, with vMallPlaceOrder / wechatPay /
+ * aliPayApp: a new order (or the one named) stays unpaid, as no payment reaches this stand-in. A user's post, its
+ * comments (addComment / commentList, the post named by "id") and the alliance map (logisticsPark) have actions of
+ * their own. Look-up data no screen creates (areas, banks, attributes, hazardous goods, packing, cost
  * types) comes from data.json beside this file (read from the classpath, else from -Dbackend.data, else from
  * stubs/server/data.json under the working directory).
  *
@@ -86,7 +89,7 @@ public final class BackendServer {
         String[] rows = {
             "getTsDetail=detail:truckSource", "truckSourceHall=list:truckSource", "matchingTruckSource=list:truckSource",
             "matchingSg=list:sg", "truckSpreadDetail=detail:truck",
-            "vMallPlaceOrder=save:vMallOrder", "cancelBankAccount=del:bankAccount", "getBankAccount=list:bankAccount",
+            "cancelBankAccount=del:bankAccount", "getBankAccount=list:bankAccount",
             "getBanner=list:", "OnBoardingLog=list:onBoardingLog", "acctbillingDetails=list:acctBilling",
             "billingDetails=list:billing", "rechargeWithdrawDetails=list:rechargeWithdraw", "approvalPassCount=list:",
             "approvalTypeTotal=list:", "staffApprovalTotal=list:", "orderCount=list:", "totalIncome=list:",
@@ -395,6 +398,25 @@ public final class BackendServer {
                 return area(str(req, "city_id"));
             case "getAreaByCoordinate":
                 return areaByCoordinate(req);
+            case "vMallOrderAmountCalculation":
+                return mallAmount(req);
+            case "vMallPlaceOrder":
+            case "wechatPay":
+            case "aliPayApp":
+                return mallOrder(req);
+            case "saveNewsInteraction":
+                return post(req, user);
+            case "addComment":
+            case "commentList": { // the post is named by "id"; a reply names its comment by comment_id
+                JsonObject r = req.deepCopy();
+                r.add("news_interaction_id", r.remove("id"));
+                if (action.equals("commentList")) return page(filter(store("comment"), r), r, null);
+                if (r.has("comment_id")) r.add("quote_id", r.remove("comment_id"));
+                author(r, user);
+                return insert("comment", r);
+            }
+            case "logisticsPark":
+                return park(req);
             case "findBankName":
             case "findSubBranchName":
                 return banks(req);
@@ -460,6 +482,84 @@ public final class BackendServer {
             for (Map.Entry<String, JsonElement> e : all.entrySet())
                 out.add(e.getKey(), e.getValue().isJsonObject()
                         ? e.getValue().getAsJsonObject().entrySet().iterator().next().getValue() : e.getValue());
+        return out;
+    }
+
+    // ---- mall ----
+
+    /** The goods' price times the volume; no freight. */
+    private static JsonObject mallAmount(JsonObject req) {
+        String amount = String.format("%.2f", num(req, "v_mall_goods_price") * num(req, "v_mall_order_volume", 1));
+        JsonObject out = new JsonObject();
+        out.addProperty("v_mall_order_goods_price", amount);
+        out.addProperty("v_mall_order_freight", "0.00");
+        out.addProperty("v_mall_order_amount", amount);
+        return out;
+    }
+
+    /**
+     * Placing or paying a mall order: the order the request names, else a new one for the goods (unpaid, status 10,
+     * with 30 minutes to pay). Nothing pays here: the order stays unpaid, and the answer carries no payment.
+     */
+    private JsonObject mallOrder(JsonObject req) {
+        JsonObject order = byId("vMallOrder", req);
+        if (order != null) return order;
+        namedButMissing("vMallOrder", req, "");
+        JsonObject goods = byId("vMallGoods", req), fields = new JsonObject();
+        if (goods == null) throw new Fail(FAIL, "商品不存在");
+        for (String k : new String[]{"co_id", "co_name", "v_mall_goods_name", "v_mall_goods_desc", "v_mall_goods_price"})
+            if (goods.has(k)) fields.add(k, goods.get(k));
+        JsonArray images = goods.has("v_mall_goods_image") ? goods.getAsJsonArray("v_mall_goods_image") : new JsonArray();
+        if (images.size() > 0) fields.add("v_mall_goods_image", images.get(0));
+        for (Map.Entry<String, JsonElement> e : req.entrySet())
+            if (e.getKey().startsWith("v_mall_")) fields.add(e.getKey(), e.getValue());
+        JsonObject amount = mallAmount(fields);
+        for (String k : amount.keySet()) fields.add(k, amount.get(k));
+        fields.addProperty("v_mall_order_status", 10);
+        fields.addProperty("v_mall_order_time_left", 1800);
+        return insert("vMallOrder", fields);
+    }
+
+    // ---- interaction and alliance ----
+
+    /** A user's post: type 1, its content and image paths, under "info" too (the list reads it there, the detail flat). */
+    private JsonObject post(JsonObject req, JsonObject user) {
+        JsonObject post = new JsonObject();
+        post.addProperty("type", 1);
+        post.addProperty("content", str(req, "content"));
+        JsonArray images = new JsonArray();
+        if (req.has("images") && req.get("images").isJsonArray())
+            for (JsonElement e : req.getAsJsonArray("images")) images.add(e.isJsonObject() ? e.getAsJsonObject().get("path") : e);
+        post.add("images", images);
+        author(post, user);
+        post.add("info", post.deepCopy());
+        return insert("newsInteraction", post);
+    }
+
+    /** The signed-in author's uid, name and picture on a post or comment. */
+    private static void author(JsonObject rec, JsonObject user) {
+        if (user == null) return;
+        JsonObject base = user.getAsJsonObject("base_info");
+        rec.add("uid", base.get("uid"));
+        rec.addProperty("nick_name", str(base, "real_name").isEmpty() ? str(base, "phone") : str(base, "real_name"));
+        rec.add("head_pic", base.get("head_pic"));
+    }
+
+    /**
+     * The alliance around a place: its members of the classes asked (co_class "8,9,...") matching the keyword, with
+     * the goods and trucks on the map; each a page.
+     */
+    private JsonObject park(JsonObject req) {
+        JsonObject kw = new JsonObject();
+        for (String k : KEYWORDS) if (req.has(k)) kw.add(k, req.get(k));
+        String classes = "," + str(req, "co_class") + ",";
+        List<JsonObject> members = new ArrayList<>();
+        for (JsonObject m : filter(store("allianceMember"), kw))
+            if (classes.equals(",,") || classes.contains("," + str(m, "co_class_id") + ",")) members.add(m);
+        JsonObject out = new JsonObject();
+        out.add("company_list", page(members, req, null));
+        out.add("sg_list", page(filter(store("sg"), kw), req, null));
+        out.add("truck_list", page(filter(store("truck"), kw), req, null));
         return out;
     }
 
@@ -633,8 +733,12 @@ public final class BackendServer {
         List<JsonObject> store = store(name);
         JsonObject rec = byId(name, req);
         switch (op) {
-            case "list":
-                return page(filter(store, req), req, LIST_ALIAS.get(action));
+            case "list": { // a list may carry look-up data beside its page (data.json "pageExtra")
+                JsonObject p = page(filter(store, req), req, LIST_ALIAS.get(action));
+                JsonObject extra = data.has("pageExtra") ? data.getAsJsonObject("pageExtra").getAsJsonObject(action) : null;
+                if (extra != null) for (String k : extra.keySet()) p.add(k, extra.get(k).deepCopy());
+                return p;
+            }
             case "array": {
                 JsonArray a = new JsonArray();
                 for (JsonObject o : filter(store, req)) a.add(o);

@@ -9,6 +9,9 @@ import com.example.dangerouscargodriver.entry.controller.AuthController
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.MainActivity
 import com.example.dangerouscargodriver.ui.fragment.control.WorkFragment
+import com.example.dangerouscargodriver.ui.fragment.home.HomeNewFragment
+import com.example.dangerouscargodriver.ui.fragment.home.SecondLevelFragment
+import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -85,3 +88,17 @@ fun openWorkTab(): Pair<MainActivity, WorkFragment> {
 
 /** Runs what the main looper holds for the next second (the fragments' first loads wait 300 ms). */
 fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+/**
+ * MainActivity on its home tab, whose one quick link holds the [pages] (name and android_id each),
+ * and that link's page once shown.
+ */
+fun openHomePage(backend: HomeBackend, vararg pages: JsonObject): Pair<MainActivity, SecondLevelFragment> {
+    backend.post("saveQuickLink", json("name" to "首页", "childBar" to JsonArray().apply { pages.forEach { add(it) } }))
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    settle()
+    val home = main.supportFragmentManager.fragments.first { it is HomeNewFragment } as HomeNewFragment
+    val page = waitFor { home.childFragmentManager.fragments.firstOrNull { it is SecondLevelFragment && it.view != null } as SecondLevelFragment? }
+    settle()
+    return main to page
+}
