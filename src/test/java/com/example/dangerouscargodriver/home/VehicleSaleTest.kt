@@ -1,0 +1,61 @@
+package com.example.dangerouscargodriver.home
+
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.RadioButton
+import com.angcyo.dsladapter.findItemByTag
+import com.angcyo.dsladapter.itemViewHolder
+import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.onboarding.pickPictureFromAlbum
+import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.ui.fragment.home.PostVehicleInformationActivity
+import com.example.dangerouscargodriver.ui.fragment.home.VehicleFragment
+import com.example.dangerouscargodriver.ui.fragment.home.VehicleSaleFragment
+import com.example.dangerouscargodriver.ui.fragment.home.adapter.ItemForSaleVehicle
+import com.google.gson.JsonArray
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Vehicles for sale: one posted with its photo from the selling tab is kept and listed there. */
+@RunWith(RobolectricTestRunner::class)
+class VehicleSaleTest {
+    private val backend = HomeBackend()
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun postedVehicleIsListedForSale() {
+        backend.signIn("13800000204")
+        val (main, page) = openHomePage(backend, json("name" to "车辆买卖", "android_id" to "f"))
+        val sale = waitFor { page.childFragmentManager.fragments.firstOrNull { it is VehicleSaleFragment && it.view != null } as VehicleSaleFragment? }
+        val selling = waitFor { sale.childFragmentManager.fragments.firstOrNull { it is VehicleFragment && it.type == 0 && it.view != null } as VehicleFragment? }
+        waitFor { selling.mViewModel.truckTradingListLiveData.value }
+
+        selling.vb.tvRelease.performClick()
+        val form = Robolectric.buildActivity(PostVehicleInformationActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val item = form.dslAdapter.findItemByTag("ItemForSaleVehicle") as ItemForSaleVehicle
+        val holder = item.itemViewHolder()!!
+        holder.v<EditText>(R.id.et_name)!!.setText("李四")
+        holder.v<RadioButton>(R.id.rb_new)!!.performClick()
+        holder.v<EditText>(R.id.et_phone)!!.setText("13800000204")
+        holder.v<EditText>(R.id.et_car_class)!!.setText("危险品罐车")
+        holder.v<EditText>(R.id.et_brand)!!.setText("解放")
+        holder.v<EditText>(R.id.et_price)!!.setText("30")
+        holder.v<EditText>(R.id.et_price_max)!!.setText("35")
+        holder.v<EditText>(R.id.et_condition)!!.setText("车况良好")
+        item.mPhotosAdapter!!.footerLayout!!.findViewById<ImageView>(R.id.iv_add_photos).performClick()
+        form.pickPictureFromAlbum()
+        waitFor { item.mPhotosAdapter!!.data.takeIf { it.isNotEmpty() } }
+        form.vb.tvRelease.performClick()
+
+        waitFor { form.isFinishing.takeIf { it } }
+        val listed = waitFor { selling.mVehicleAdapter!!.data.takeIf { it.isNotEmpty() } }.single()
+        assertEquals(listOf("解放", "危险品罐车", "30", "35"), listOf(listed.brand, listed.truck_class, listed.price, listed.price_max))
+    }
+}
