@@ -1,0 +1,66 @@
+package com.example.dangerouscargodriver.home
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.angcyo.dsladapter.findItemByTag
+import com.angcyo.dsladapter.itemViewHolder
+import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.ui.fragment.home.InteractionDetailsActivity
+import com.example.dangerouscargodriver.ui.fragment.home.InteractionFragment
+import com.example.dangerouscargodriver.ui.fragment.home.PostMessageActivity
+import com.example.dangerouscargodriver.ui.fragment.home.adapter.ReleaseBtnAdapter
+import com.example.dangerouscargodriver.ui.fragment.home.item.ItemInteractivePost
+import com.example.dangerouscargodriver.ui.fragment.home.item.ItemReview
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Interaction: a post published from the list is shown there, and its detail shows the comment left on it. */
+@RunWith(RobolectricTestRunner::class)
+class InteractionPostTest {
+    private val backend = HomeBackend()
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun publishedPostIsShownWithItsComments() {
+        backend.signIn("13800000205")
+        val (main, page) = openHomePage(backend, json("name" to "互动", "android_id" to "c"))
+        val list = waitFor { page.childFragmentManager.fragments.firstOrNull { it is InteractionFragment && it.view != null } as InteractionFragment? }
+        waitFor { list.mViewModel.newsInteractionListLiveData.value }
+
+        // 发布 offers the kinds of post the list names; the plain post opens the editor.
+        list.vb.tvButton.performClick()
+        val kinds = waitFor { main.window.decorView.find { it is RecyclerView && it.adapter is ReleaseBtnAdapter } as RecyclerView? }
+        (kinds.adapter as ReleaseBtnAdapter).run { getOnItemClickListener()!!.onItemClick(this, kinds, data.indexOfFirst { it.type == 1 }) }
+        val editor = Robolectric.buildActivity(PostMessageActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        editor.dslAdapter.findItemByTag("ItemPostMessage")!!.itemViewHolder()!!.v<EditText>(R.id.et_content)!!.setText("今天高速有雾，注意安全")
+        editor.vb.tvPush.performClick()
+        waitFor { editor.isFinishing.takeIf { it } }
+
+        val post = waitFor { list.dslAdapter.adapterItems.filterIsInstance<ItemInteractivePost>().firstOrNull() }
+        assertEquals("今天高速有雾，注意安全", post.data?.info?.content)
+        post.itemClick!!.invoke(View(main))
+        val details = Robolectric.buildActivity(InteractionDetailsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitFor { details.mViewModel.commentListLiveData.value }
+        details.vb.flReview.performClick()
+        waitFor { details.customView.takeIf { it.isAttachedToWindow } }
+        details.customView.findViewById<EditText>(R.id.et_review).setText("收到，谢谢提醒")
+        details.customView.findViewById<View>(R.id.tv_send).performClick()
+
+        val review = waitFor { details.dslAdapter.adapterItems.filterIsInstance<ItemReview>().firstOrNull() }
+        assertEquals("收到，谢谢提醒", review.mCommentModel?.content)
+    }
+
+    /** The first view of the tree (depth first) that [test] takes. */
+    private fun View.find(test: (View) -> Boolean): View? =
+        if (test(this)) this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(test) } }
+}
