@@ -73,7 +73,11 @@ public class SmartRefreshLayout extends LinearLayout {
     }
 
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
+        // autoRefresh reaches the listener only after its animation: a refresh started before any listener was set
+        // calls the one set meanwhile.
+        boolean started = state == REFRESHING && refreshListener == null;
         refreshListener = listener;
+        if (started && listener != null) listener.onRefresh(this);
         return this;
     }
 

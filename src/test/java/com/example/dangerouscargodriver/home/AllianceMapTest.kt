@@ -1,0 +1,58 @@
+package com.example.dangerouscargodriver.home
+
+import com.example.dangerouscargodriver.bean.LogisticsParkCompanyModel
+import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.ui.activity.union.MyAllianceActivity
+import com.example.dangerouscargodriver.ui.activity.union.UnionMembersActivity
+import com.example.dangerouscargodriver.ui.fragment.control.ManageToolAdapter
+import com.example.dangerouscargodriver.ui.fragment.control.ManagementToolsListFragment
+import com.google.gson.JsonArray
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** My alliance's map, opened from the work tab: the members are on the map, each class on its layer, and in its list. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
+class AllianceMapTest {
+    private val backend = HomeBackend()
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun mapShowsAndListsTheMembers() {
+        backend.signIn("13800000206")
+        backend.post("saveAllianceMember", json("co_name" to "上海危运物流", "co_class_id" to 8, "lat" to "31.23", "lng" to "121.47"))
+        backend.post("saveAllianceMember", json("co_name" to "浦东化工仓储", "co_class_id" to 9, "lat" to "31.22", "lng" to "121.54"))
+        val tools = JsonArray().apply { add(json("id" to 6, "title" to "我的联盟", "jump_type" to 1)) }
+        backend.post("saveManageTool", json("title" to "管理工具", "list" to tools))
+        val (main, work) = openWorkTab()
+        val list = waitFor { work.childFragmentManager.fragments.firstOrNull { it is ManagementToolsListFragment && it.view != null } as ManagementToolsListFragment? }
+        val adapter = list.vb.rvList.adapter as ManageToolAdapter
+        waitFor { adapter.data.takeIf { it.isNotEmpty() } }
+
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, list.vb.rvList, 0)
+        val alliance = Robolectric.buildActivity(MyAllianceActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        alliance.vb.tvMap.performClick()
+        // The stand-ins answer at once; on a phone the fix and the park's answer come well after the map's first
+        // layout (which sets up its layers), so the stand-in holds its answers until the map is laid out.
+        val map = synchronized(backend.server) {
+            Robolectric.buildActivity(UnionMembersActivity::class.java, shadowOf(alliance).nextStartedActivity).setup().get().also { settle() }
+        }
+        val companies = waitFor { map.mTransportMultiPointOverlay?.items?.takeIf { it.isNotEmpty() } }
+        val warehouses = waitFor { map.mStockpileMultiPointOverlay?.items?.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("上海危运物流", "浦东化工仓储"),
+            (companies + warehouses).map { (it.`object` as LogisticsParkCompanyModel).co_name })
+        assertEquals(121.54, warehouses.single().latLng.longitude, 1e-9)
+
+        map.vb.ivShowList.performClick()
+        val members = waitFor { map.mUnionMembersAdapter.data.takeIf { it.isNotEmpty() } }
+        assertEquals(setOf("上海危运物流", "浦东化工仓储"), members.map { it.co_name }.toSet())
+    }
+}
