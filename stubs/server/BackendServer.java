@@ -417,6 +417,8 @@ public final class BackendServer {
             }
             case "logisticsPark":
                 return park(req);
+            case "truckSpread":
+                return spread(req);
             case "findBankName":
             case "findSubBranchName":
                 return banks(req);
@@ -560,6 +562,27 @@ public final class BackendServer {
         out.add("company_list", page(members, req, null));
         out.add("sg_list", page(filter(store("sg"), kw), req, null));
         out.add("truck_list", page(filter(store("truck"), kw), req, null));
+        return out;
+    }
+
+    /** The fleet's trucks on the map (a truck_no narrows them), with the counts by state: working, idle, offline. */
+    private JsonObject spread(JsonObject req) {
+        List<JsonObject> trucks = new ArrayList<>();
+        int working = 0, idle = 0, offline = 0;
+        for (JsonObject t : filter(store("truck"), new JsonObject())) {
+            if (!str(t, "truck_no").contains(str(req, "truck_no"))) continue;
+            trucks.add(t);
+            if (num(t, "is_online") == 0) offline++;
+            else if (num(t, "is_working") == 1) working++;
+            else idle++;
+        }
+        JsonObject all = new JsonObject();
+        all.addProperty("limit", Math.max(1, trucks.size()));
+        JsonObject out = page(trucks, all, null);
+        out.addProperty("count_all", String.valueOf(trucks.size()));
+        out.addProperty("count_is_working", String.valueOf(working));
+        out.addProperty("count_idle", String.valueOf(idle));
+        out.addProperty("count_offline", String.valueOf(offline));
         return out;
     }
 

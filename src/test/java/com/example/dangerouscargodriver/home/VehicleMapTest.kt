@@ -1,0 +1,57 @@
+package com.example.dangerouscargodriver.home
+
+import android.view.MotionEvent
+import android.widget.TextView
+import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.ui.activity.vehicle.VehicleDistributionActivity
+import com.example.dangerouscargodriver.ui.fragment.control.ManageToolAdapter
+import com.example.dangerouscargodriver.ui.fragment.control.ManagementToolsListFragment
+import com.google.gson.JsonArray
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The fleet's vehicles on the map, opened from the work tab: each truck gets a marker of the maker's marker
+ * library with its plate in the marker's window, the counts by state show, and tapping a truck shows its card.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
+class VehicleMapTest {
+    private val backend = HomeBackend()
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun trucksAreMarkedAndATapShowsTheTruck() {
+        backend.signIn("13800000207")
+        // The second truck stands where the device is (services.xml's location), at the centre of the map.
+        backend.post("addTruck", json("truck_no" to "沪A12345", "is_online" to 1, "is_working" to 1, "lat" to "31.30", "lng" to "121.50"))
+        backend.post("addTruck", json("truck_no" to "沪B67890", "is_online" to 0, "lat" to "31.2317", "lng" to "121.4846"))
+        backend.post("saveManageTool", json("title" to "管理工具", "list" to JsonArray().apply { add(json("id" to 32, "title" to "车辆分布", "jump_type" to 1)) }))
+        val (main, work) = openWorkTab()
+        val list = waitFor { work.childFragmentManager.fragments.firstOrNull { it is ManagementToolsListFragment && it.view != null } as ManagementToolsListFragment? }
+        val adapter = list.vb.rvList.adapter as ManageToolAdapter
+        waitFor { adapter.data.takeIf { it.isNotEmpty() } }
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, list.vb.rvList, 0)
+        val map = Robolectric.buildActivity(VehicleDistributionActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        settle()
+
+        waitFor { map.vb.tvTotalVehicle.text.takeIf { it == "2" } }
+        assertEquals(listOf("1", "0", "1"), listOf(map.vb.tvInTransit, map.vb.tvIdle, map.vb.tvOffLine).map { it.text.toString() })
+        // Each marker's window opens as it is added: the last one's (the list is newest first) is up.
+        assertEquals("沪A12345", map.vb.map.findViewById<TextView>(R.id.tv_title).text.toString())
+
+        val (x, y) = map.vb.map.width / 2f to map.vb.map.height / 2f
+        map.vb.map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        map.vb.map.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+        assertEquals("沪B67890", map.vb.tvCarNo.text.toString())
+    }
+}
