@@ -33,8 +33,8 @@ package server;
  * built from the Host the request came to. accountCancel drops the sign-in and answers 10005, which the app
  * reads as done. The mall's orders are placed, and paid by WeChat or Alipay, with vMallPlaceOrder / wechatPay /
  * aliPayApp: a new order (or the one named) stays unpaid, as no payment reaches this stand-in. A user's post, its
- * comments (addComment / commentList, the post named by "id") and the alliance map (logisticsPark) have actions of
- * their own. Look-up data no screen creates (areas, banks, attributes, hazardous goods, packing, cost
+ * comments (addComment / commentList, the post named by "id"), the alliance map (logisticsPark) and the vehicle
+ * map (truckSpread) have actions of their own. Look-up data no screen creates (areas, banks, attributes, hazardous goods, packing, cost
  * types) comes from data.json beside this file (read from the classpath, else from -Dbackend.data, else from
  * stubs/server/data.json under the working directory).
  *
