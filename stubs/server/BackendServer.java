@@ -104,6 +104,8 @@ public final class BackendServer {
             "bindCoBankCard=save:bankAccount", "updateBindCoBankCard=save:bankAccount", "bankCardDetail=detail:bankAccount",
             "acctBankCardStatus=detail:bankAccount",
             "addReimbursementApproval=save:approval",
+            // a contract order appointed to capacity is kept as an order
+            "appointContractOrder=save:order",
             // a report on a post or comment is kept as a tip-off
             "tipOffInteractionLog=save:tipOff",
         };
@@ -111,6 +113,8 @@ public final class BackendServer {
     }
     /** Pages whose bean reads the list under another name. */
     static final Map<String, String> LIST_ALIAS = Map.of("staffList", "staff_list", "roleList", "roleList", "deptGroupStaffList", "dept_list");
+    /** Stores whose beans read a record in groups (base_info, address_info, ...): each group shows the flat record. */
+    static final Map<String, List<String>> GROUPS = Map.of("sg", List.of("base_info", "address_info", "status_info", "payment_info"));
     /** Extra id names a record of a store carries beside the derived ones. */
     static final Map<String, String> EXTRA_ID = Map.of("truck", "tid", "company", "co_id", "serviceConfig", "service_id",
             "vMallDelivery", "v_mall_delivery_address_id", "user", "uid", "approvalType", "type_id");
@@ -633,8 +637,11 @@ public final class BackendServer {
         List<JsonObject> store = store(name);
         JsonObject rec = byId(name, req);
         switch (op) {
-            case "list":
-                return page(filter(store, req), req, LIST_ALIAS.get(action));
+            case "list": {
+                List<JsonObject> hits = new ArrayList<>();
+                for (JsonObject o : filter(store, req)) hits.add(grouped(name, o));
+                return page(hits, req, LIST_ALIAS.get(action));
+            }
             case "array": {
                 JsonArray a = new JsonArray();
                 for (JsonObject o : filter(store, req)) a.add(o);
@@ -677,12 +684,20 @@ public final class BackendServer {
                 for (String k : req.keySet()) if (!isIdKey(k) || !idKeys(name).contains(k)) rec.remove(k);
                 return rec;
             default: {
-                if (rec != null) return rec;
+                if (rec != null) return grouped(name, rec);
                 namedButMissing(name, req, "");
                 List<JsonObject> hits = filter(store, req);
-                return hits.isEmpty() ? new JsonObject() : hits.get(0);
+                return hits.isEmpty() ? new JsonObject() : grouped(name, hits.get(0));
             }
         }
+    }
+
+    /** The record as the store's beans read it: under each of its GROUPS, else as it is. */
+    private static JsonObject grouped(String name, JsonObject rec) {
+        if (!GROUPS.containsKey(name)) return rec;
+        JsonObject out = new JsonObject();
+        for (String g : GROUPS.get(name)) out.add(g, rec);
+        return out;
     }
 
     private List<JsonObject> store(String name) {

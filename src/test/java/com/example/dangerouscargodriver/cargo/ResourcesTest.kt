@@ -1,0 +1,248 @@
+package com.example.dangerouscargodriver.cargo
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager.widget.ViewPager
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.adapter.AreaAreaInfo3Adapter
+import com.example.dangerouscargodriver.adapter.CityAreaInfo3Adapter
+import com.example.dangerouscargodriver.adapter.ProvinceAreaInfo3Adapter
+import com.example.dangerouscargodriver.adapter.ShippersListAdapter
+import com.example.dangerouscargodriver.controller.AreaInfoController
+import com.example.dangerouscargodriver.ui.activity.carrier.AddCarrierAdministrationActivity
+import com.example.dangerouscargodriver.ui.activity.carrier.CarrierAdministrationActivity
+import com.example.dangerouscargodriver.ui.activity.shipper.AddShipperActivity
+import com.example.dangerouscargodriver.ui.activity.shipper.ShippersActivity
+import com.example.dangerouscargodriver.onboarding.pickFirstArea
+import com.example.dangerouscargodriver.onboarding.row
+import com.example.dangerouscargodriver.ui.activity.resource.CargoPackingActivity
+import com.example.dangerouscargodriver.ui.activity.resource.contract.ContractResourceActivity
+import com.example.dangerouscargodriver.ui.activity.resource.contract.ContractResourceChooseActivity
+import com.example.dangerouscargodriver.ui.activity.resource.contract.ContractResourceHaveActivity
+import com.example.dangerouscargodriver.ui.activity.resource.contract.ContractResourceSuccessActivity
+import com.example.dangerouscargodriver.ui.activity.resource.contract.OwnCapacityActivity
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.AddressFormActivity
+import com.example.dangerouscargodriver.ui.activity.resource.item.CargoCategoryItem
+import com.example.dangerouscargodriver.ui.activity.resource.item.CargoPackingWeightItem
+import com.example.dangerouscargodriver.ui.activity.resource.ordinary.PublishResourceStepOneNewActivity
+import com.example.dangerouscargodriver.ui.activity.resource.ordinary.PublishResourceStepOneNewFragment
+import com.example.dangerouscargodriver.ui.activity.resource.ordinary.control.MyResourceManagerNewActivity
+import com.example.dangerouscargodriver.ui.activity.resource.ordinary.control.fragment.ResourceManagerFragment
+import com.example.dangerouscargodriver.ui.activity.successful.ReleaseSuccessActivity
+import com.example.dangerouscargodriver.ui.dialog.CargoInformationBottomDialog
+import com.example.dangerouscargodriver.ui.dialog.TimePickerWithinBottomDialog
+import com.ralvefen.dlctreeselector.SelectDialog
+import java.time.Duration
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+
+/** Cargo resources published through their screens, found again where the app lists them. */
+@RunWith(RobolectricTestRunner::class)
+class ResourcesTest {
+    private lateinit var server: BackendServer
+    private lateinit var token: String
+
+    @Before
+    fun start() {
+        server = BackendServer.start(BackendServer.DEFAULT_PORT)
+        token = signIn(server)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    /** Runs what the main looper holds for the next second (first loads wait 300 ms, refreshes animate). */
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun <T : android.app.Activity> open(cls: Class<T>): T =
+        Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls)).setup().get()
+
+    @Test
+    fun publishedResourceIsFoundInMyResources() {
+        // The work tab opens the publish form with a plain intent.
+        val publish = open(PublishResourceStepOneNewActivity::class.java)
+        val form = waitFor { publish.supportFragmentManager.fragments.filterIsInstance<PublishResourceStepOneNewFragment>().firstOrNull { it.view != null } }
+        settle()
+        waitFor { form.mViewModel.truckClass }
+        val rows = form.vb.rvDsl
+        rows.row(0).findViewById<View>(R.id.tv_start_city).performClick()
+        publish.pickFirstArea()
+        rows.row(0).findViewById<View>(R.id.tv_end_city).performClick()
+        publish.pickFirstArea()
+
+        rows.row(1).findViewById<View>(R.id.tv_category_information).performClick()
+        val cargo = waitFor { form.childFragmentManager.fragments.filterIsInstance<CargoInformationBottomDialog>().firstOrNull { it.view != null } }
+        cargo.vb.rvDsl.row(0).findViewById<EditText>(R.id.et_name).setText("柴油")
+        cargo.vb.rvDsl.row(0).findViewById<EditText>(R.id.et_weight).setText("30")
+        cargo.vb.rvDsl.row(1).findViewById<RecyclerView>(R.id.rv_category).row(0).performClick()
+        cargo.vb.tvConfirm.performClick()
+
+        rows.row(1).findViewById<View>(R.id.tv_truck).performClick()
+        val trucks = waitFor { form.childFragmentManager.fragments.filterIsInstance<SelectDialog<*>>().firstOrNull { it.view != null } }
+        trucks.requireView().findViewById<RecyclerView>(R.id.rv_data).row(1).performClick()
+        trucks.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+
+        rows.row(1).findViewById<View>(R.id.tv_time).performClick()
+        val time = waitFor { publish.supportFragmentManager.fragments.filterIsInstance<TimePickerWithinBottomDialog>().firstOrNull { it.view != null } }
+        time.vb!!.rbTomorrow.performClick()
+        time.vb!!.rvTime.row(8).performClick()
+        time.vb!!.tvDetermine.performClick()
+
+        rows.row(2).findViewById<View>(R.id.tv_telegraphic_discussion).performClick() // freight agreed by phone
+        rows.row(2).findViewById<EditText>(R.id.tv_phone).setText("13800138000")
+        form.vb.tvNext.performClick()
+        val done = waitFor { shadowOf(publish).nextStartedActivity }
+        assertEquals(ReleaseSuccessActivity::class.java.name, done.component!!.className)
+
+        // The work tab's "my resources" tool opens the list with a plain intent.
+        val mine = open(MyResourceManagerNewActivity::class.java)
+        val tab = waitFor { mine.supportFragmentManager.fragments.filterIsInstance<ResourceManagerFragment>().firstOrNull { it.isResumed } }
+        val listed = waitFor { settle(); tab.adapter.data.firstOrNull() }
+        assertEquals("柴油", listed.base_info?.sg_name)
+        assertEquals("30", listed.base_info?.sg_weight)
+    }
+
+    /** In the open city/district popup, takes the first area of each level down to [levels] and confirms. */
+    private fun pickInPopup(vararg levels: Class<*>) {
+        val popup = waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }.contentView
+        val pager = popup.findViewById<ViewPager>(R.id.viewPager)
+        levels.forEachIndexed { level, adapter ->
+            waitFor { pager.takeIf { it.currentItem == level } }
+            val list = waitFor { pager.lists().firstOrNull { adapter.isInstance(it.adapter) } }
+            list.row(0).findViewById<View>(R.id.default_multi_item_name_tv).performClick()
+        }
+        popup.findViewById<View>(R.id.btn_select_area).performClick()
+    }
+
+    private fun View.lists(): List<RecyclerView> = (this as? RecyclerView)?.let { listOf(it) }
+        ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).lists() } } ?: emptyList()
+
+    @Test
+    fun dedicatedLineAddedIsListed() {
+        // The work tab's dedicated line tool opens the list with a plain intent.
+        val controller = Robolectric.buildActivity(CarrierAdministrationActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CarrierAdministrationActivity::class.java)).setup()
+        val lines = controller.get()
+        waitFor { AreaInfoController.Instance().provinceInfo?.takeIf { it.isNotEmpty() } }
+        lines.findViewById<View>(R.id.btnAdd).performClick()
+        val form = Robolectric.buildActivity(AddCarrierAdministrationActivity::class.java, shadowOf(lines).nextStartedActivity).setup().get()
+        form.findViewById<EditText>(R.id.etEnterpriseName).setText("顺通危运物流公司")
+        form.findViewById<EditText>(R.id.etConscientiousName).setText("李四")
+        form.findViewById<EditText>(R.id.etConscientiousPhone).setText("13912345678")
+        form.findViewById<View>(R.id.tvBusinessAddress).performClick()
+        pickInPopup(ProvinceAreaInfo3Adapter::class.java, CityAreaInfo3Adapter::class.java, AreaAreaInfo3Adapter::class.java)
+        form.findViewById<EditText>(R.id.etDetailedAddress).setText("科韵路18号")
+        val route = form.findViewById<RecyclerView>(R.id.rvList).row(0)
+        route.findViewById<View>(R.id.tvSAddress).performClick()
+        pickInPopup(ProvinceAreaInfo3Adapter::class.java, CityAreaInfo3Adapter::class.java)
+        route.findViewById<View>(R.id.tvEAddress).performClick()
+        pickInPopup(ProvinceAreaInfo3Adapter::class.java, CityAreaInfo3Adapter::class.java)
+        form.findViewById<View>(R.id.btnNextStep).performClick()
+        waitFor { form.isFinishing.takeIf { it } }
+        controller.pause().resume() // back from the form: the list reloads
+        val row = lines.findViewById<RecyclerView>(R.id.rv_list).row(0)
+        assertEquals("顺通危运物流公司", row.findViewById<TextView>(R.id.tv_company_name).text.toString())
+    }
+
+    @Test
+    fun shipperAddedIsListed() {
+        // Nothing in the app starts the shipper list; it is opened as the manifest declares it.
+        val controller = Robolectric.buildActivity(ShippersActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ShippersActivity::class.java)).setup()
+        val shippers = controller.get()
+        shippers.vb.btnAdd.performClick()
+        val form = Robolectric.buildActivity(AddShipperActivity::class.java, shadowOf(shippers).nextStartedActivity).setup().get()
+        form.findViewById<EditText>(R.id.etEnterpriseName).setText("广州危运化工有限公司")
+        form.findViewById<EditText>(R.id.etConscientiousName).setText("王五")
+        form.findViewById<EditText>(R.id.etConscientiousPhone).setText("13712345678")
+        form.findViewById<View>(R.id.tvBusinessAddress).performClick()
+        form.pickFirstArea()
+        form.findViewById<EditText>(R.id.etDetailedAddress).setText("科韵路20号")
+        form.findViewById<View>(R.id.btnNextStep).performClick()
+        waitFor { form.isFinishing.takeIf { it } }
+        controller.pause().resume() // back from the form: the list refreshes
+        val adapter = shippers.vb.rvList.adapter as ShippersListAdapter
+        val listed = waitFor { settle(); adapter.data.firstOrNull() }
+        assertEquals("广州危运化工有限公司", listed.company_name)
+        assertEquals("王五", listed.charge_person)
+    }
+
+    /** The screen [from] started last, opened in turn. */
+    private fun <T : android.app.Activity> android.app.Activity.next(cls: Class<T>): T {
+        val started = waitFor { shadowOf(this).nextStartedActivity }
+        assertEquals(cls.name, started.component?.className)
+        return Robolectric.buildActivity(cls, started).setup().get()
+    }
+
+    /** The place form the contract form opened: a phone and an area, then next. */
+    private fun ContractResourceActivity.fillPlace(phone: String) {
+        val place = next(AddressFormActivity::class.java)
+        place.vb.etConscientiousPhone.setText(phone)
+        place.vb.tvBusinessAddress.performClick()
+        place.pickFirstArea()
+        place.vb.btnNextStep.performClick()
+        waitFor { place.isFinishing.takeIf { it } }
+        settle()
+    }
+
+    @Test
+    fun contractResourceIsDispatchedToOwnCapacity() {
+        // The company's own capacity and goods, kept beforehand.
+        call(server, "v4/addCapacity", JSONObject().put("capacity_name", "一号车队"), token)
+        call(server, "v4/saveCoGoods", JSONObject().put("goods_name", "柴油").put("goods_category_id", 1).put("sg_class_id", 3), token)
+        // The work tab's contract entry opens the form with a plain intent.
+        val form = open(ContractResourceActivity::class.java)
+        waitFor { form.mViewModel.mOrderAppointPermissionShowLiveData.value }
+        form.vb.rvDsl.row(2).findViewById<View>(R.id.ll_place_of_loading).performClick()
+        form.fillPlace("13612345678")
+        form.vb.rvDsl.row(2).findViewById<View>(R.id.ll_place_of_discharge).performClick()
+        form.fillPlace("13512345678")
+
+        form.vb.rvDsl.row(3).findViewById<View>(R.id.tv_goods).performClick()
+        val cargo = form.next(CargoPackingActivity::class.java)
+        val items = cargo.dslAdapter.adapterItems
+        settle() // the goods and classes arrive
+        val goods = waitFor { cargo.vb.rvDsl.row(0).findViewById<RecyclerView>(R.id.rv_list).takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        goods.row(0).performClick()
+        val classes = waitFor { cargo.vb.rvDsl.row(items.indexOfFirst { it is CargoCategoryItem }).findViewById<RecyclerView>(R.id.rv_list).takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        classes.row(0).performClick()
+        cargo.vb.rvDsl.row(items.indexOfFirst { it is CargoPackingWeightItem }).findViewById<EditText>(R.id.et_weight).setText("30")
+        cargo.vb.tvConfirm.performClick()
+        assertEquals(true, cargo.isFinishing)
+
+        form.vb.rvDsl.row(3).findViewById<View>(R.id.tv_time).performClick()
+        val time = waitFor { form.supportFragmentManager.fragments.filterIsInstance<TimePickerWithinBottomDialog>().firstOrNull { it.view != null } }
+        time.vb!!.rbTomorrow.performClick()
+        time.vb!!.rvTime.row(8).performClick()
+        time.vb!!.tvDetermine.performClick()
+        form.vb.tvNext.performClick()
+
+        val choose = form.next(ContractResourceChooseActivity::class.java)
+        choose.vb.llHave.performClick()
+        val have = choose.next(ContractResourceHaveActivity::class.java)
+        have.vb.rvDsl.row(have.dslAdapter.adapterItems.size - 1).performClick()
+        val own = have.next(OwnCapacityActivity::class.java)
+        own.vb.rvList.row(0).performClick()
+        own.vb.tvConfirm.performClick()
+        settle()
+        have.vb.tvConfirm.performClick()
+        have.next(ContractResourceSuccessActivity::class.java)
+        val kept = (call(server, "v4/getOrderList", JSONObject(), token) as JSONObject).getJSONArray("list").getJSONObject(0)
+        assertEquals("4", kept.getString("order_type"))
+        assertEquals("30", kept.getString("sg_weight"))
+    }
+}
