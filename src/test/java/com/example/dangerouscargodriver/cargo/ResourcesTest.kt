@@ -27,6 +27,7 @@ import com.example.dangerouscargodriver.ui.activity.resource.contract.ContractRe
 import com.example.dangerouscargodriver.ui.activity.resource.contract.ContractResourceSuccessActivity
 import com.example.dangerouscargodriver.ui.activity.resource.contract.OwnCapacityActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.AddressFormActivity
+import com.example.dangerouscargodriver.ui.activity.resource.template.TemplateListActivity
 import com.example.dangerouscargodriver.ui.activity.resource.item.CargoCategoryItem
 import com.example.dangerouscargodriver.ui.activity.resource.item.CargoPackingWeightItem
 import com.example.dangerouscargodriver.ui.activity.resource.ordinary.PublishResourceStepOneNewActivity
@@ -199,13 +200,12 @@ class ResourcesTest {
         settle()
     }
 
-    @Test
-    fun contractResourceIsDispatchedToOwnCapacity() {
-        // The company's own capacity and goods, kept beforehand.
-        call(server, "v4/addCapacity", JSONObject().put("capacity_name", "一号车队"), token)
+    /** The contract form opened from the work tab, its places and cargo filled (the company's goods kept beforehand). */
+    private fun filledContractForm(): ContractResourceActivity {
         call(server, "v4/saveCoGoods", JSONObject().put("goods_name", "柴油").put("goods_category_id", 1).put("sg_class_id", 3), token)
         // The work tab's contract entry opens the form with a plain intent.
-        val form = open(ContractResourceActivity::class.java)
+        val controller = Robolectric.buildActivity(ContractResourceActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ContractResourceActivity::class.java)).setup()
+        val form = controller.get()
         waitFor { form.mViewModel.mOrderAppointPermissionShowLiveData.value }
         form.vb.rvDsl.row(2).findViewById<View>(R.id.ll_place_of_loading).performClick()
         form.fillPlace("13612345678")
@@ -213,17 +213,25 @@ class ResourcesTest {
         form.fillPlace("13512345678")
 
         form.vb.rvDsl.row(3).findViewById<View>(R.id.tv_goods).performClick()
-        val cargo = form.next(CargoPackingActivity::class.java)
+        // On a device the screen is laid out long before the company's goods arrive (they fill the laid-out
+        // rows only): the stand-in answers once it is.
+        val cargo = synchronized(server) { form.next(CargoPackingActivity::class.java).also { settle() } }
         val items = cargo.dslAdapter.adapterItems
-        settle() // the goods and classes arrive
-        val goods = waitFor { cargo.vb.rvDsl.row(0).findViewById<RecyclerView>(R.id.rv_list).takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        val goods = waitFor { settle(); cargo.vb.rvDsl.row(0).findViewById<RecyclerView>(R.id.rv_list).takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
         goods.row(0).performClick()
-        val classes = waitFor { cargo.vb.rvDsl.row(items.indexOfFirst { it is CargoCategoryItem }).findViewById<RecyclerView>(R.id.rv_list).takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        val classes = waitFor { settle(); cargo.vb.rvDsl.row(items.indexOfFirst { it is CargoCategoryItem }).findViewById<RecyclerView>(R.id.rv_list).takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
         classes.row(0).performClick()
         cargo.vb.rvDsl.row(items.indexOfFirst { it is CargoPackingWeightItem }).findViewById<EditText>(R.id.et_weight).setText("30")
         cargo.vb.tvConfirm.performClick()
         assertEquals(true, cargo.isFinishing)
+        controller.pause().resume() // back on the form
+        return form
+    }
 
+    @Test
+    fun contractResourceIsDispatchedToOwnCapacity() {
+        call(server, "v4/addCapacity", JSONObject().put("capacity_name", "一号车队"), token)
+        val form = filledContractForm()
         form.vb.rvDsl.row(3).findViewById<View>(R.id.tv_time).performClick()
         val time = waitFor { form.supportFragmentManager.fragments.filterIsInstance<TimePickerWithinBottomDialog>().firstOrNull { it.view != null } }
         time.vb!!.rbTomorrow.performClick()
@@ -244,5 +252,27 @@ class ResourcesTest {
         val kept = (call(server, "v4/getOrderList", JSONObject(), token) as JSONObject).getJSONArray("list").getJSONObject(0)
         assertEquals("4", kept.getString("order_type"))
         assertEquals("30", kept.getString("sg_weight"))
+    }
+
+    @Test
+    fun templateSavedFromTheContractFormFillsANewOne() {
+        val form = filledContractForm()
+        form.vb.tvSave.performClick()
+        val name = waitFor { settle(); form.window.decorView.findViewById<EditText>(R.id.et_template_name) }
+        name.setText("柴油专线")
+        (name.rootView.findViewById<View>(R.id.tv_confirm)).performClick()
+        waitFor { form.mViewModel.mSaveSgTemplateLiveData.value }
+
+        val again = open(ContractResourceActivity::class.java)
+        again.vb.rvDsl.row(0).findViewById<View>(R.id.ll_template).performClick()
+        val list = again.next(TemplateListActivity::class.java)
+        settle()
+        waitFor { list.mTemplateListAdapter.data.firstOrNull() }
+        list.vb.rvList.row(0).performClick()
+        settle()
+        assertEquals("柴油专线", again.mSgTemplateModel?.sg_template_name)
+        val cargo = again.mItemContractResourceFrom.mCargoEventModel
+        assertEquals("柴油", cargo?.goods?.goods_name)
+        assertEquals("30", cargo?.sg_weight)
     }
 }
