@@ -115,6 +115,9 @@ public final class BackendServer {
     static final Map<String, String> LIST_ALIAS = Map.of("staffList", "staff_list", "roleList", "roleList", "deptGroupStaffList", "dept_list");
     /** Stores whose beans read a record in groups (base_info, address_info, ...): each group shows the flat record. */
     static final Map<String, List<String>> GROUPS = Map.of("sg", List.of("base_info", "address_info", "status_info", "payment_info"));
+    /** Stores whose beans read each entry of an array the record was sent, beside the record's own fields, as a list:
+     *  store -> {list name, array sent} (a template's address_info: its loading place with each unloading place). */
+    static final Map<String, List<String>> ROWS = Map.of("sgTemplate", List.of("address_info", "to"));
     /** Extra id names a record of a store carries beside the derived ones. */
     static final Map<String, String> EXTRA_ID = Map.of("truck", "tid", "company", "co_id", "serviceConfig", "service_id",
             "vMallDelivery", "v_mall_delivery_address_id", "user", "uid", "approvalType", "type_id");
@@ -692,8 +695,20 @@ public final class BackendServer {
         }
     }
 
-    /** The record as the store's beans read it: under each of its GROUPS, else as it is. */
+    /** The record as the store's beans read it: with its ROWS, under each of its GROUPS, else as it is. */
     private static JsonObject grouped(String name, JsonObject rec) {
+        List<String> rows = ROWS.get(name);
+        if (rows != null && rec.has(rows.get(1)) && rec.get(rows.get(1)).isJsonArray()) {
+            JsonObject out = rec.deepCopy();
+            JsonArray list = new JsonArray();
+            for (JsonElement e : rec.getAsJsonArray(rows.get(1))) {
+                JsonObject row = rec.deepCopy();
+                if (e.isJsonObject()) merge(row, e.getAsJsonObject());
+                list.add(row);
+            }
+            out.add(rows.get(0), list);
+            return out;
+        }
         if (!GROUPS.containsKey(name)) return rec;
         JsonObject out = new JsonObject();
         for (String g : GROUPS.get(name)) out.add(g, rec);

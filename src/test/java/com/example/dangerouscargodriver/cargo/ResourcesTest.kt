@@ -261,7 +261,7 @@ class ResourcesTest {
         val name = waitFor { settle(); form.window.decorView.findViewById<EditText>(R.id.et_template_name) }
         name.setText("柴油专线")
         (name.rootView.findViewById<View>(R.id.tv_confirm)).performClick()
-        waitFor { form.mViewModel.mSaveSgTemplateLiveData.value }
+        assertEquals(true, waitFor { form.mViewModel.mSaveSgTemplateLiveData.value })
 
         val again = open(ContractResourceActivity::class.java)
         again.vb.rvDsl.row(0).findViewById<View>(R.id.ll_template).performClick()
@@ -274,5 +274,7 @@ class ResourcesTest {
         val cargo = again.mItemContractResourceFrom.mCargoEventModel
         assertEquals("柴油", cargo?.goods?.goods_name)
         assertEquals("30", cargo?.sg_weight)
+        assertEquals("13612345678", again.mViewModel.mHistoryLoadBean?.phone)
+        assertEquals("13512345678", again.mViewModel.mHistoryToBean?.phone)
     }
 }
