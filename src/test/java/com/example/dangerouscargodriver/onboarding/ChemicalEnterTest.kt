@@ -50,13 +50,16 @@ class ChemicalEnterTest {
         form.view(R.id.tv_address)!!.performClick()
         one.pickFirstArea()
         form.et(R.id.et_detailed_address)!!.setText("黄埔大道200号")
-        // The rows below the screen are laid out (the contact list and the range are there).
-        one.findViewById<RecyclerView>(R.id.rv_dsl).let { it.row(it.adapter!!.itemCount - 1) }
-        val contacts = waitFor { one.dslAdapter.findItemByTag("ItemContactList")?.itemViewHolder()?.v<RecyclerView>(R.id.rv_list) }.row(0)
+        // The rows below the screen (the contact list, the range) are laid out when taken. The contact list was
+        // below the screen when the classes came, so it missed its blank first contact (seeded only into a
+        // shown row): the user adds one.
+        val oneRows = one.findViewById<RecyclerView>(R.id.rv_dsl)
+        oneRows.row(2).findViewById<View>(R.id.tv_add).performClick()
+        val contacts = oneRows.row(2).findViewById<RecyclerView>(R.id.rv_list).row(0)
         contacts.findViewById<EditText>(R.id.et_name).setText("李四")
         contacts.findViewById<EditText>(R.id.et_phone).setText("13800000151")
         // The disposal classes are ticked in the right drawer.
-        waitFor { one.dslAdapter.findItemByTag("RangeIntroductionItem")?.itemViewHolder()?.view(R.id.tv_scope_of_operation) }.performClick()
+        oneRows.row(3).findViewById<View>(R.id.tv_scope_of_operation).performClick()
         one.findViewById<RecyclerView>(R.id.rv_class).row(0).performClick()
         one.findViewById<View>(R.id.tv_determine).performClick()
         one.findViewById<View>(R.id.tv_next).performClick()
