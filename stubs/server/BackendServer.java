@@ -386,6 +386,15 @@ public final class BackendServer {
                     user.getAsJsonObject("base_info").add("head_pic", f.get("path"));
                 return f;
             }
+            case "checkStaffPhone": { // a phone of the company's own staff can't take an outside order
+                boolean own = false;
+                for (JsonObject s : store("staff")) own |= !str(req, "phone").isEmpty() && str(req, "phone").equals(str(s, "staff_phone"));
+                JsonObject r = new JsonObject();
+                r.addProperty("is_own_company_staff", own ? 1 : 0);
+                return r;
+            }
+            case "addAppointSg":
+                return appointedOrder(req);
             case "attrList":
             case "serviceConfigClass":
                 return attributes(req);
@@ -461,6 +470,59 @@ public final class BackendServer {
                 out.add(e.getKey(), e.getValue().isJsonObject()
                         ? e.getValue().getAsJsonObject().entrySet().iterator().next().getValue() : e.getValue());
         return out;
+    }
+
+    /**
+     * addAppointSg: the order a dispatch sends flat (AddAppointSgBean), kept in the "order" store as the order list
+     * and detail read it (OrderListBean): base_info, payment_info and carrier_info hold the sent fields (the driver
+     * also as driver_name / driver_phone, the truck as truck_no: the outside one typed in, else the own capacity's),
+     * address_info a row per "to" place beside the loading place (area names from the ids), status_info 10 (待接单);
+     * sg_add_way 2 (派单), current_user_type 3 (the dispatcher). Answers {order_id}.
+     */
+    private JsonObject appointedOrder(JsonObject req) {
+        JsonObject plain = new JsonObject(), from = new JsonObject(), order = new JsonObject(), status = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : req.entrySet())
+            if (e.getValue().isJsonPrimitive() && !e.getKey().equals("token")) plain.add(e.getKey(), e.getValue());
+        long id = nextId++;
+        plain.addProperty("order_id", id);
+        plain.addProperty("order_number", String.valueOf(id));
+        plain.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        plain.addProperty("sg_add_way", 2);
+        plain.addProperty("current_user_type", 3);
+        JsonObject carrier = plain.deepCopy(), capacity = byId("capacity", req);
+        carrier.addProperty("driver_name", firstNonEmpty(req, "driverName", "assistance_driver_name"));
+        carrier.addProperty("driver_phone", firstNonEmpty(req, "driverPhone", "assistance_driver_phone"));
+        carrier.addProperty("truck_no", capacity != null ? str(capacity, "truck_no") : firstNonEmpty(req, "assistance_truck_no"));
+        for (Map.Entry<String, JsonElement> e : plain.entrySet()) if (e.getKey().startsWith("from_")) from.add(e.getKey(), e.getValue());
+        placeNames(from, "from_");
+        JsonArray rows = new JsonArray();
+        if (req.has("to") && req.get("to").isJsonArray())
+            for (JsonElement to : req.getAsJsonArray("to")) {
+                JsonObject row = from.deepCopy();
+                merge(row, to.getAsJsonObject());
+                placeNames(row, "to_");
+                rows.add(row);
+            }
+        status.addProperty("order_status", 10);
+        status.addProperty("order_status_name", "待接单");
+        order.addProperty("id", id);
+        order.addProperty("order_id", id);
+        order.add("base_info", plain);
+        order.add("payment_info", plain.deepCopy());
+        order.add("carrier_info", carrier);
+        order.add("address_info", rows);
+        order.add("status_info", status);
+        store("order").add(order);
+        JsonObject out = new JsonObject();
+        out.addProperty("order_id", id);
+        return out;
+    }
+
+    /** Fills side+province/city/town from the comma-joined area ids under side+"id". */
+    private void placeNames(JsonObject row, String side) {
+        String[] ids = str(row, side + "id").split(","), names = {"province", "city", "town"};
+        for (int i = 0; i < ids.length && i < 3; i++)
+            if (rawArea(ids[i].trim()) != null) row.addProperty(side + names[i], str(rawArea(ids[i].trim()), "name"));
     }
 
     // ---- areas: data.json "areas" is a flat list {id, pid, name, lat, lng}; provinces have pid 1 ----

@@ -1,0 +1,165 @@
+package com.example.dangerouscargodriver.cargo
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.bean.AddressModel
+import com.example.dangerouscargodriver.bean.SgTemplateModel
+import com.example.dangerouscargodriver.eventViewModel
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.DispatchShipmentsActivity
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.SelectCarActivity
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.MyNewOrderDetailInfoActivity
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.MyNewOrderManagerActivity
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.fragment.OrderManagerFragment
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.outside.CarrierOneActivity
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.outside.CarrierSuccessActivity
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.outside.CarrierTwoActivity
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.outside.CatOutsideActivity
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.outside.DriverInputActivity
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.own.DispatchSuccessActivity
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.own.OwnCatActivity
+import com.example.dangerouscargodriver.ui.dialog.TimePickerWithinBottomDialog
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
+import java.time.Duration
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+
+/**
+ * An order dispatched from the dispatch form (filled from a saved template, a loading time picked),
+ * then given to an own capacity, to an outsourced truck whose driver is typed in, or to an outside
+ * carrier: each reaches its success screen with the order kept; the own one is then found in the
+ * order list and opened.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DispatchTest {
+    private lateinit var server: BackendServer
+    private lateinit var token: String
+
+    @Before
+    fun start() {
+        server = BackendServer.start(BackendServer.DEFAULT_PORT)
+        token = signIn(server)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    private fun order(orderId: Int): JSONObject =
+        call(server, "v4/orderDetail", JSONObject().put("order_id", orderId), token) as JSONObject
+
+    private inline fun <reified T : Activity> next(from: Activity): T =
+        Robolectric.buildActivity(T::class.java, waitFor { shadowOf(from).nextStartedActivity }).setup().get()
+
+    private fun click(screen: Activity, id: Int) = screen.findViewById<View>(id).performClick()
+
+    private fun BaseQuickAdapter<*, *>.pick(position: Int, parent: View) {
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); data.getOrNull(position) } // the list's refresh animation
+        getOnItemClickListener()!!.onItemClick(this, parent, position)
+    }
+
+    /** The form filled and sent on: answers the vehicle choice it opens. */
+    private fun chooseVehicle(): SelectCarActivity {
+        val form = Robolectric.buildActivity(DispatchShipmentsActivity::class.java).setup().get()
+        // What the template list hands back when the user picks a saved template.
+        eventViewModel.sgTemplateModelEvent.value = SgTemplateModel().apply {
+            sg_template_name = "柴油专线"; sg_name = "柴油"; sg_class_id = "3"; sg_class_name = "易燃液体"; sg_weight = "30"
+            address_info = arrayListOf(AddressModel().apply {
+                from_id = "440000,440100,440106"; from_info = "科韵路18号"; from_load_contact = "张三"; from_load_phone = "13812345678"
+                to_id = "310000,310100,310115"; to_info = "张江路1号"; to_load_contact = "李四"; to_load_phone = "13912345678"
+            })
+        }
+        form.vb.edStartBoardingTime.performClick()
+        val time = waitFor { form.supportFragmentManager.findFragmentByTag("TimePickerWithinBottomDialog") as TimePickerWithinBottomDialog? }
+        time.vb!!.rbTomorrow.performClick()
+        (time.vb!!.rvTime.adapter as BaseQuickAdapter<*, *>).pick(8, time.vb!!.rvTime)
+        time.vb!!.tvDetermine.performClick()
+        form.vb.btnNextStep.performClick()
+        return next(form)
+    }
+
+    @Test
+    fun orderGivenToAnOwnCapacityIsListedAndShown() {
+        val capacity = call(server, "v4/saveCapacity", JSONObject().put("truck_no", "粤A12345").put("driver_staff_name", "李师傅").put("driver_staff_phone", "13900002222"), token) as JSONObject
+        val choice = chooseVehicle()
+        click(choice, R.id.tv_own)
+        val own = next<OwnCatActivity>(choice)
+        (own.vb.rvList.adapter as BaseQuickAdapter<*, *>).pick(0, own.vb.rvList)
+        own.vb.tvConfirm.performClick()
+        val done = next<DispatchSuccessActivity>(own)
+        val sent = order(done.intent.getIntExtra("order_id", 0)).getJSONObject("base_info")
+        assertEquals(capacity.getInt("capacity_id"), sent.getInt("capacity_id"))
+        assertEquals(4, sent.getInt("settlement_method"))
+
+        val list = Robolectric.buildActivity(MyNewOrderManagerActivity::class.java).setup().get()
+        val page = waitFor { list.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { it is OrderManagerFragment && it.view != null } as OrderManagerFragment? }
+        page.adapter.pick(0, page.vb.rvMain)
+        val detail = next<MyNewOrderDetailInfoActivity>(list)
+        waitFor { detail.vb.tvCargoName.text.takeIf { it.isNotEmpty() } }
+        assertEquals("柴油", detail.vb.tvCargoName.text.toString())
+        assertEquals("派单发货-自有", detail.vb.tvTip.text.toString())
+        assertEquals("待接单", detail.vb.tvOrderStatus.text.toString())
+    }
+
+    @Test
+    fun orderGivenToAnOutsourcedTruckIsKept() {
+        val choice = chooseVehicle()
+        click(choice, R.id.tv_outside)
+        val ways = next<CatOutsideActivity>(choice)
+        click(ways, R.id.linDriverInput)
+        val input = next<DriverInputActivity>(ways)
+        input.findViewById<TextView>(R.id.tvName).text = "王师傅"
+        input.findViewById<TextView>(R.id.etPhone).text = "13700001111"
+        input.findViewById<TextView>(R.id.etExpectFreight).text = "800"
+        click(input, R.id.btnSubmitReview)
+        val done = waitFor { shadowOf(input).nextStartedActivity }
+        assertEquals(DispatchSuccessActivity::class.java.name, done.component!!.className)
+        val order = order(done.getIntExtra("order_id", 0))
+        assertEquals(2, order.getJSONObject("base_info").getInt("order_type"))
+        assertEquals("王师傅", order.getJSONObject("carrier_info").getString("driver_name"))
+        assertEquals("800", order.getJSONObject("payment_info").getString("freight"))
+    }
+
+    @Test
+    fun orderGivenToAnOutsideCarrierIsKept() {
+        call(server, "v4/addCarrier", JSONObject().put("company_name", "顺达危运").put("contact", "周经理").put("phone", "13600003333").put("carrier_type_id", 2), token)
+        val choice = chooseVehicle()
+        click(choice, R.id.tv_outside)
+        val ways = next<CatOutsideActivity>(choice)
+        click(ways, R.id.ll_carrier)
+        val carriers = next<CarrierOneActivity>(ways)
+        (carriers.vb.rvList.adapter as BaseQuickAdapter<*, *>).pick(0, carriers.vb.rvList)
+        val pay = next<CarrierTwoActivity>(carriers)
+        // Paid by Alipay (no online channel here): the account, and the QR code the picker answers.
+        pay.vb.tvAccountNumber.text = "zhou_pay01"
+        val photo = File.createTempFile("qrcode", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val picked = PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { compressPath = photo.path; path = photo.path }))
+        CarrierTwoActivity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
+            .apply { isAccessible = true }.invoke(pay, 188, Activity.RESULT_OK, picked)
+        waitFor { (pay.vb.linCollectionCodeTvZFB.visibility == View.GONE).takeIf { it } }
+        pay.vb.etExpectFreight.setText("1500")
+        pay.vb.tvConfirm.performClick()
+        val done = waitFor { shadowOf(pay).nextStartedActivity }
+        assertEquals(CarrierSuccessActivity::class.java.name, done.component!!.className)
+        val order = order(done.getIntExtra("orderId", 0))
+        assertEquals("周经理", order.getJSONObject("carrier_info").getString("driver_name"))
+        assertEquals("2", order.getJSONObject("payment_info").getString("payment_channel"))
+        assertTrue(order.getJSONObject("payment_info").getString("payment_qrCode").contains("/files/"))
+    }
+}
