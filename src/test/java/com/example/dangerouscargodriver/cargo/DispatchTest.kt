@@ -5,11 +5,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.angcyo.dsladapter.findItemByTag
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.bean.AddressModel
 import com.example.dangerouscargodriver.bean.SgTemplateModel
 import com.example.dangerouscargodriver.eventViewModel
+import com.example.dangerouscargodriver.home.openWorkTab
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.DispatchShipmentsActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.SelectCarActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.MyNewOrderDetailInfoActivity
@@ -23,6 +25,7 @@ import com.example.dangerouscargodriver.ui.activity.resource.dispatch.outside.Dr
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.own.DispatchSuccessActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.own.OwnCatActivity
 import com.example.dangerouscargodriver.ui.dialog.TimePickerWithinBottomDialog
+import com.example.dangerouscargodriver.ui.fragment.control.ItemWorkSgList
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
@@ -64,8 +67,10 @@ class DispatchTest {
     private fun order(orderId: Int): JSONObject =
         call(server, "v4/orderDetail", JSONObject().put("order_id", orderId), token) as JSONObject
 
-    private inline fun <reified T : Activity> next(from: Activity): T =
-        Robolectric.buildActivity(T::class.java, waitFor { shadowOf(from).nextStartedActivity }).setup().get()
+    /** The [T] screen [from] opens (the workbench's permission requests passed over). */
+    private inline fun <reified T : Activity> next(from: Activity): T = Robolectric.buildActivity(
+        T::class.java, waitFor { shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == T::class.java.name } }
+    ).setup().get()
 
     private fun click(screen: Activity, id: Int) = screen.findViewById<View>(id).performClick()
 
@@ -74,9 +79,12 @@ class DispatchTest {
         getOnItemClickListener()!!.onItemClick(this, parent, position)
     }
 
-    /** The form filled and sent on: answers the vehicle choice it opens. */
+    /** The form opened from the workbench's 派单发货 entry, filled and sent on: answers the vehicle choice it opens. */
     private fun chooseVehicle(): SelectCarActivity {
-        val form = Robolectric.buildActivity(DispatchShipmentsActivity::class.java).setup().get()
+        val (main, work) = openWorkTab()
+        val entries = waitFor { (work.dslAdapter.findItemByTag("ItemWorkSgList") as ItemWorkSgList?)?.mGoodsClickAdapter?.takeIf { it.data.isNotEmpty() } }
+        entries.pick(entries.data.indexOf("派单发货"), work.vb.root)
+        val form = next<DispatchShipmentsActivity>(main)
         // What the template list hands back when the user picks a saved template.
         eventViewModel.sgTemplateModelEvent.value = SgTemplateModel().apply {
             sg_template_name = "柴油专线"; sg_name = "柴油"; sg_class_id = "3"; sg_class_name = "易燃液体"; sg_weight = "30"
@@ -128,9 +136,7 @@ class DispatchTest {
         input.findViewById<TextView>(R.id.etPhone).text = "13700001111"
         input.findViewById<TextView>(R.id.etExpectFreight).text = "800"
         click(input, R.id.btnSubmitReview)
-        val done = waitFor { shadowOf(input).nextStartedActivity }
-        assertEquals(DispatchSuccessActivity::class.java.name, done.component!!.className)
-        val order = order(done.getIntExtra("order_id", 0))
+        val order = order(next<DispatchSuccessActivity>(input).intent.getIntExtra("order_id", 0))
         assertEquals(2, order.getJSONObject("base_info").getInt("order_type"))
         assertEquals("王师傅", order.getJSONObject("carrier_info").getString("driver_name"))
         assertEquals("800", order.getJSONObject("payment_info").getString("freight"))
@@ -155,9 +161,7 @@ class DispatchTest {
         waitFor { (pay.vb.linCollectionCodeTvZFB.visibility == View.GONE).takeIf { it } }
         pay.vb.etExpectFreight.setText("1500")
         pay.vb.tvConfirm.performClick()
-        val done = waitFor { shadowOf(pay).nextStartedActivity }
-        assertEquals(CarrierSuccessActivity::class.java.name, done.component!!.className)
-        val order = order(done.getIntExtra("orderId", 0))
+        val order = order(next<CarrierSuccessActivity>(pay).intent.getIntExtra("orderId", 0))
         assertEquals("周经理", order.getJSONObject("carrier_info").getString("driver_name"))
         assertEquals("2", order.getJSONObject("payment_info").getString("payment_channel"))
         assertTrue(order.getJSONObject("payment_info").getString("payment_qrCode").contains("/files/"))
