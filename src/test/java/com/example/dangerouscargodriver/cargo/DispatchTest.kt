@@ -136,15 +136,16 @@ class DispatchTest {
         input.findViewById<TextView>(R.id.etPhone).text = "13700001111"
         input.findViewById<TextView>(R.id.etExpectFreight).text = "800"
         click(input, R.id.btnSubmitReview)
-        val order = order(next<DispatchSuccessActivity>(input).intent.getIntExtra("order_id", 0))
-        assertEquals(2, order.getJSONObject("base_info").getInt("order_type"))
-        assertEquals("王师傅", order.getJSONObject("carrier_info").getString("driver_name"))
-        assertEquals("800", order.getJSONObject("payment_info").getString("freight"))
+        val sent = order(next<DispatchSuccessActivity>(input).intent.getIntExtra("order_id", 0)).getJSONObject("base_info")
+        assertEquals(2, sent.getInt("order_type"))
+        assertEquals(2, sent.getInt("assistance_enter_way"))
+        assertEquals("王师傅", sent.getString("assistance_driver_name"))
+        assertEquals("800", sent.getString("freight"))
     }
 
     @Test
     fun orderGivenToAnOutsideCarrierIsKept() {
-        call(server, "v4/addCarrier", JSONObject().put("company_name", "顺达危运").put("contact", "周经理").put("phone", "13600003333").put("carrier_type_id", 2), token)
+        val carrier = call(server, "v4/addCarrier", JSONObject().put("company_name", "顺达危运").put("contact", "周经理").put("phone", "13600003333").put("carrier_type_id", 2), token) as JSONObject
         val choice = chooseVehicle()
         click(choice, R.id.tv_outside)
         val ways = next<CatOutsideActivity>(choice)
@@ -161,9 +162,10 @@ class DispatchTest {
         waitFor { (pay.vb.linCollectionCodeTvZFB.visibility == View.GONE).takeIf { it } }
         pay.vb.etExpectFreight.setText("1500")
         pay.vb.tvConfirm.performClick()
-        val order = order(next<CarrierSuccessActivity>(pay).intent.getIntExtra("orderId", 0))
-        assertEquals("周经理", order.getJSONObject("carrier_info").getString("driver_name"))
-        assertEquals("2", order.getJSONObject("payment_info").getString("payment_channel"))
-        assertTrue(order.getJSONObject("payment_info").getString("payment_qrCode").contains("/files/"))
+        val sent = order(next<CarrierSuccessActivity>(pay).intent.getIntExtra("orderId", 0)).getJSONObject("base_info")
+        assertEquals(carrier.getString("carrier_id"), sent.getString("assistance_carrier_id"))
+        assertEquals(3, sent.getInt("assistance_enter_way"))
+        assertEquals("2", sent.getString("payment_channel"))
+        assertTrue(sent.getString("payment_qrCode").contains("/files/"))
     }
 }
