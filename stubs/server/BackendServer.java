@@ -33,8 +33,8 @@ package server;
  * built from the Host the request came to. accountCancel drops the sign-in and answers 10005, which the app
  * reads as done. addAppointSg keeps the dispatched order in the "order" store nested as the order list reads it;
  * checkStaffPhone tells whether the phone is one of the stored staff's. Look-up data no screen creates (areas,
- * banks, attributes, hazardous goods, packing, cost types) comes from data.json beside this file (read from the classpath, else from -Dbackend.data, else from
- * stubs/server/data.json under the working directory).
+ * banks, attributes, hazardous goods, packing, cost types) comes from data.json beside this file (read from the
+ * classpath, else from -Dbackend.data, else from stubs/server/data.json under the working directory).
  *
  * Start in-process with BackendServer.start(port) (0 picks a free port), or from a shell:
  *   java -cp target/classes:$(cat target/classpath.txt) server.BackendServer 8089
