@@ -31,10 +31,11 @@ package server;
  * issues a token (any other code is refused); the app sends it back in the "token" header; getUserInfo
  * answers that user. Uploads (multipart file parts) are kept and served back from /files/..., the URL being
  * built from the Host the request came to. accountCancel drops the sign-in and answers 10005, which the app
- * reads as done. addAppointSg keeps the dispatched order in the "order" store nested as the order list reads it;
- * checkStaffPhone tells whether the phone is one of the stored staff's. Look-up data no screen creates (areas,
- * banks, attributes, hazardous goods, packing, cost types) comes from data.json beside this file (read from the
- * classpath, else from -Dbackend.data, else from stubs/server/data.json under the working directory).
+ * reads as done. addAppointSg (and appointContractOrder) keeps the dispatched order in the "order" store nested as
+ * the order list reads it; checkStaffPhone tells whether the phone is one of the stored staff's. Look-up data no
+ * screen creates (areas, banks, attributes, hazardous goods, packing, cost types) comes from data.json beside this
+ * file (read from the classpath, else from -Dbackend.data, else from stubs/server/data.json under the working
+ * directory).
  *
  * Start in-process with BackendServer.start(port) (0 picks a free port), or from a shell:
  *   java -cp target/classes:$(cat target/classpath.txt) server.BackendServer 8089
@@ -105,8 +106,6 @@ public final class BackendServer {
             "bindCoBankCard=save:bankAccount", "updateBindCoBankCard=save:bankAccount", "bankCardDetail=detail:bankAccount",
             "acctBankCardStatus=detail:bankAccount",
             "addReimbursementApproval=save:approval",
-            // a contract order appointed to capacity is kept as an order
-            "appointContractOrder=save:order",
             // a report on a post or comment is kept as a tip-off
             "tipOffInteractionLog=save:tipOff",
         };
@@ -402,6 +401,7 @@ public final class BackendServer {
                 return r;
             }
             case "addAppointSg":
+            case "appointContractOrder": // a contract order, sent in the same flat form
                 return appointedOrder(req);
             case "attrList":
             case "serviceConfigClass":
@@ -485,7 +485,7 @@ public final class BackendServer {
      * and detail read it (OrderListBean): base_info, payment_info and carrier_info hold the sent fields (the driver
      * also as driver_name / driver_phone, the truck as truck_no: the outside one typed in, else the own capacity's),
      * address_info a row per "to" place beside the loading place (area names from the ids), status_info 10 (待接单);
-     * sg_add_way 2 (派单), current_user_type 3 (the dispatcher). Answers {order_id}.
+     * sg_add_way 2 (派单), current_user_type 3 (the dispatcher). Answers {order_id, order_id_str}.
      */
     private JsonObject appointedOrder(JsonObject req) {
         JsonObject plain = new JsonObject(), from = new JsonObject(), order = new JsonObject(), status = new JsonObject();
@@ -523,6 +523,7 @@ public final class BackendServer {
         store("order").add(order);
         JsonObject out = new JsonObject();
         out.addProperty("order_id", id);
+        out.addProperty("order_id_str", String.valueOf(id));
         return out;
     }
 

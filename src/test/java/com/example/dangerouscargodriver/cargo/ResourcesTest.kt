@@ -248,8 +248,9 @@ class ResourcesTest {
         own.vb.tvConfirm.performClick()
         settle()
         have.vb.tvConfirm.performClick()
-        have.next(ContractResourceSuccessActivity::class.java)
-        val kept = (call(server, "v4/getOrderList", JSONObject(), token) as JSONObject).getJSONArray("list").getJSONObject(0)
+        val success = have.next(ContractResourceSuccessActivity::class.java)
+        val kept = (call(server, "v4/getOrderList", JSONObject(), token) as JSONObject).getJSONArray("list").getJSONObject(0).getJSONObject("base_info")
+        assertEquals(kept.getString("order_id"), success.intent.getStringExtra("order_id"))
         assertEquals("4", kept.getString("order_type"))
         assertEquals("30", kept.getString("sg_weight"))
     }
