@@ -26,7 +26,8 @@ package server;
  * Ids are unique across all stores; a record carries its id as "id" and under the store's id names (sg -> sg_id;
  * clientRoutes -> client_routes_id, routes_id, route_id; EXTRA_ID adds e.g. truck -> tid). A request names a
  * record by any of id / tid / uid / *_id; naming one that isn't there is refused. TABLE covers names whose
- * words don't line up, and a few pages and plain arrays the words don't show.
+ * words don't line up, and a few pages and plain arrays the words don't show. GROUPS and ROWS answer the records of
+ * a few stores in the nested shape their beans read.
  * Sign-in: get...Code with a phone records a code and returns it in data.code; login with that phone and code
  * issues a token (any other code is refused); the app sends it back in the "token" header; getUserInfo
  * answers that user. Uploads (multipart file parts) are kept and served back from /files/..., the URL being
