@@ -1,5 +1,6 @@
 package com.example.dangerouscargodriver.fleet
 
+import android.os.Looper
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.bean.UserInfo
@@ -8,6 +9,7 @@ import com.example.dangerouscargodriver.ui.activity.data.DataAllFragment
 import com.example.dangerouscargodriver.ui.activity.data.DataCenterActivity
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.charts.PieChart
+import java.time.Duration
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -16,6 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** For the company's administrator the data center's overview shows the stand-in's figures and charts. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +53,8 @@ class DataCenterTest {
         val overview = waitFor {
             screen.supportFragmentManager.fragments.firstOrNull { it is DataAllFragment && it.view != null } as DataAllFragment?
         }
+        // The tab loads its figures once it has been shown for a moment (300 ms).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val list = overview.vb.rvDsl
         list.rowShowing("12800.00")
         list.rowShowing("5600.00")
