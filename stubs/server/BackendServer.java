@@ -395,6 +395,8 @@ public final class BackendServer {
                 return area(str(req, "city_id"));
             case "getAreaByCoordinate":
                 return areaByCoordinate(req);
+            case "getTruckInfo":
+                return truckInfo(generic(action, req).getAsJsonObject());
             case "findBankName":
             case "findSubBranchName":
                 return banks(req);
@@ -544,6 +546,60 @@ public final class BackendServer {
                 + str(extra.getAsJsonObject("city"), "name") + str(extra.getAsJsonObject("town"), "name"));
         out.addProperty("lat", lat);
         out.addProperty("lng", lng);
+        return out;
+    }
+
+    /** A truck as its detail bean reads it: sg_class ids as [{id, name}], its type's name (a trailer's type is its
+     * truck_type), the permits it was saved with as cert_list (6 road transport permit, 7 driving licence), its
+     * review (under review until set) and its work so far (count). */
+    private JsonObject truckInfo(JsonObject rec) {
+        JsonObject out = rec.deepCopy();
+        JsonObject attr = data.getAsJsonObject("attr");
+        if (out.has("sg_class") && out.get("sg_class").isJsonPrimitive()) {
+            JsonArray classes = new JsonArray();
+            for (String id : str(out, "sg_class").split(","))
+                for (JsonElement c : attr.getAsJsonArray("sg_class"))
+                    if (str(c.getAsJsonObject(), "class_id").equals(id.trim())) {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("id", id.trim());
+                        o.add("name", c.getAsJsonObject().get("class_name"));
+                        classes.add(o);
+                    }
+            out.add("sg_class", classes);
+        }
+        if (str(out, "truck_type").isEmpty() && !str(out, "trailer_type").isEmpty()) out.add("truck_type", out.get("trailer_type"));
+        JsonArray types = new JsonArray();
+        if (str(out, "truck_class").equals("143")) types = attr.getAsJsonArray("trailer_class");
+        else for (JsonElement g : attr.getAsJsonArray("truck_class")) types.addAll(g.getAsJsonObject().getAsJsonArray("list"));
+        for (JsonElement t : types)
+            if (str(t.getAsJsonObject(), "class_id").equals(str(out, "truck_type")))
+                out.add("truck_type_name", t.getAsJsonObject().get("class_name"));
+        if (!out.has("cert_list") && out.has("road_permit_no")) {
+            JsonArray certs = new JsonArray();
+            JsonObject permit = new JsonObject(), licence = new JsonObject();
+            permit.addProperty("cert_class_id", 6);
+            permit.add("cert_number", out.get("road_permit_no"));
+            permit.add("cert_date_end", out.get("road_permit_due_date"));
+            permit.add("cert_img", out.get("road_license"));
+            licence.addProperty("cert_class_id", 7);
+            licence.add("cert_img", out.get("vehicle_license"));
+            certs.add(permit);
+            certs.add(licence);
+            out.add("cert_list", certs);
+        }
+        if (!out.has("audit_status")) out.addProperty("audit_status", "1"); // not yet reviewed
+        if (!out.has("is_working")) out.addProperty("is_working", "0");
+        if (!out.has("count")) { // a truck no order has used yet
+            JsonObject count = new JsonObject(), base = new JsonObject(), order = new JsonObject();
+            base.addProperty("settled_time", "0");
+            base.addProperty("work_time", 0);
+            base.addProperty("work_weight", "0");
+            order.addProperty("revenue", "0");
+            order.addProperty("total", "0");
+            count.add("base", base);
+            count.add("order", order);
+            out.add("count", count);
+        }
         return out;
     }
 

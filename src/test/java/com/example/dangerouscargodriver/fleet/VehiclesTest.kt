@@ -1,0 +1,168 @@
+package com.example.dangerouscargodriver.fleet
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.ui.activity.truck.TrailerDetailsActivity
+import com.example.dangerouscargodriver.ui.activity.truck.TrailerListFragment
+import com.example.dangerouscargodriver.ui.activity.truck.TruckAddOneActivity
+import com.example.dangerouscargodriver.ui.activity.truck.TruckAddSuccessActivity
+import com.example.dangerouscargodriver.ui.activity.truck.TruckAddThreeActivity
+import com.example.dangerouscargodriver.ui.activity.truck.TruckAddTwoActivity
+import com.example.dangerouscargodriver.ui.activity.truck.TruckDeActivity
+import com.example.dangerouscargodriver.ui.activity.truck.TruckListFragment
+import com.example.dangerouscargodriver.ui.activity.truck.VehiclesActivity
+import com.example.dangerouscargodriver.ui.activity.truck.add.TrailerEditActivity
+import com.ralvefen.dlctreeselector.license.LicensePlateNumberBottomDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The vehicle screen: a truck added in three steps is listed and shown; a trailer is added, then edited. */
+@RunWith(RobolectricTestRunner::class)
+class VehiclesTest {
+    private lateinit var stand: Stand
+
+    @Before
+    fun start() {
+        stand = Stand()
+    }
+
+    @After
+    fun stop() = stand.stop()
+
+    @Test
+    fun aTruckAddedInThreeStepsIsListedAndShown() {
+        val vehicles = open(VehiclesActivity::class.java)
+        val trucks = waitFor { vehicles.supportFragmentManager.fragments.firstOrNull { it is TruckListFragment && it.view != null } as TruckListFragment? }
+        trucks.vb.tvAdd.performClick()
+
+        val one = vehicles.next(TruckAddOneActivity::class.java)
+        one.findViewById<View>(R.id.inputView).performClick()
+        one.typePlate("京A12345")
+        one.findViewById<View>(R.id.tvTruckSource).performClick()
+        one.pickInDialog(0)
+        one.findViewById<EditText>(R.id.etWeight).setText("30")
+        one.findViewById<EditText>(R.id.etLength).setText("12")
+        one.findViewById<View>(R.id.tvVehicleType).performClick()
+        one.pickInDialog(4) // a van: the first type under the second group (not a tank)
+        one.findViewById<View>(R.id.tvCarrierType).performClick()
+        one.pickInDialog(2)
+        one.findViewById<View>(R.id.btnNextStep).performClick()
+
+        val two = one.next(TruckAddTwoActivity::class.java)
+        two.findViewById<EditText>(R.id.etTransportationLicenseId).setText("110101234567")
+        two.findViewById<View>(R.id.tvTransportationLicenseDate).performClick()
+        two.confirmTimePicker()
+        for (slot in listOf(R.id.iv_driving_permit, R.id.iv_road_transport_permit)) {
+            two.findViewById<View>(slot).performClick()
+            two.pickPictureFromAlbum()
+            waitFor { two.findViewById<View>(slot).findViewById<View>(R.id.ll_mark).takeIf { it.visibility == View.GONE } }
+        }
+        two.findViewById<View>(R.id.btnNextStep).performClick()
+
+        // Insurance is optional: sent as it is.
+        val three = two.next(TruckAddThreeActivity::class.java)
+        three.findViewById<View>(R.id.btnSubmitReview).performClick()
+        three.next(TruckAddSuccessActivity::class.java)
+        val saved = waitFor { stand.list("getTruckList").firstOrNull { it.optString("truck_no") == "京A12345" } }
+        assertEquals("3", saved.getString("sg_class"))
+
+        // The list, told to reload, shows the truck; its row opens its details.
+        trucks.vb.rvList.rowShowing("京A12345").performClick()
+        val details = vehicles.next(TruckDeActivity::class.java)
+        waitFor { details.findViewById<TextView>(R.id.tvTruckId).text.takeIf { it == "京A12345" } }
+        assertEquals("30吨", details.findViewById<TextView>(R.id.tvWeight).text.toString())
+        assertEquals("110101234567", details.findViewById<TextView>(R.id.tvRoadPermitNo).text.toString())
+    }
+
+    @Test
+    fun aTrailerIsAddedAndEdited() {
+        val vehicles = open(VehiclesActivity::class.java)
+        vehicles.vb.tabDsl.getChildAt(1).performClick()
+        val trailers = waitFor { vehicles.supportFragmentManager.fragments.firstOrNull { it is TrailerListFragment && it.view != null } as TrailerListFragment? }
+        trailers.vb.tvAdd.performClick()
+
+        val add = vehicles.next(TrailerEditActivity::class.java)
+        val info = add.vb.rvDsl.row(2)
+        info.findViewById<View>(R.id.tv_trailer_on).performClick()
+        add.typePlate("京A1234挂")
+        info.findViewById<EditText>(R.id.et_weight).setText("30")
+        info.findViewById<View>(R.id.tv_trailer_class).performClick()
+        add.vb.rvDslClass.rowShowing("厢式半挂车").performClick()
+        add.vb.tvConfirm.performClick()
+        add.vb.tvNext.performClick()
+
+        add.vb.rvDsl.row(2).findViewById<EditText>(R.id.et_transport).setText("110101234567")
+        add.vb.rvDsl.row(2).findViewById<View>(R.id.tv_maturity).performClick()
+        add.confirmTimePicker()
+        for (slot in listOf(R.id.rl_up_driving, R.id.rl_up_transport)) {
+            add.vb.rvDsl.row(3).findViewById<View>(slot).performClick()
+            add.pickPictureFromAlbum()
+            waitFor { add.vb.rvDsl.row(3).findViewById<View>(slot).findViewById<View>(R.id.ll_mark).takeIf { it.visibility == View.GONE } }
+        }
+        add.vb.tvNext.performClick()
+        add.vb.tvNext.performClick() // insurance left out
+        add.next(TruckAddSuccessActivity::class.java)
+
+        trailers.vb.rvList.rowShowing("京A1234挂").performClick()
+        val details = vehicles.next(TrailerDetailsActivity::class.java)
+        details.vb.rvDsl.rowShowing("厢式半挂车")
+        details.vb.rvDsl.rowShowing("30")
+
+        // Edited from its details: the load changes, the rest is kept.
+        details.vb.tvEdit.performClick()
+        val edit = details.next(TrailerEditActivity::class.java)
+        edit.vb.rvDsl.row(2).findViewById<EditText>(R.id.et_weight).setText("35")
+        edit.vb.tvNext.performClick()
+        edit.vb.rvDsl.rowShowing("110101234567") // the permit, kept
+        edit.vb.tvNext.performClick()
+        edit.vb.rvDsl.row(2)
+        edit.vb.tvNext.performClick()
+        edit.next(TruckAddSuccessActivity::class.java)
+        val trailer = waitFor { stand.list("getTruckList").firstOrNull { it.optString("truck_no") == "京A1234挂" } }
+        assertEquals(35.0, trailer.getDouble("weight"), 0.0)
+        assertEquals("110101234567", trailer.getString("road_permit_no"))
+        assertEquals(1, stand.list("getTruckList").count { it.optString("truck_no") == "京A1234挂" })
+    }
+}
+
+/** In the plate keyboard the screen opened, types [plate] key by key and confirms. */
+private fun FragmentActivity.typePlate(plate: String) {
+    val dialog = waitFor { supportFragmentManager.fragments.lastOrNull { it is LicensePlateNumberBottomDialog && it.view != null } }
+    val view = dialog.requireView()
+    for (key in plate.map { it.toString() }) {
+        if (key == "挂") view.findViewById<View>(R.id.tv_trailer).performClick()
+        else view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_data).rowShowing(key).findViewById<View>(R.id.tv_text).performClick()
+    }
+    view.findViewById<View>(R.id.tv_confirm_bottom).performClick()
+}
+
+/** The date picker the screen shows: confirmed on the date it opens at. */
+private fun android.app.Activity.confirmTimePicker() =
+    waitFor { findViewById<View>(android.R.id.content).textView("确定") }.performClick()
+
+private fun View.textView(text: String): View? = when {
+    this is TextView && this.text.toString() == text -> this
+    this is android.view.ViewGroup -> (childCount - 1 downTo 0).firstNotNullOfOrNull { getChildAt(it).textView(text) }
+    else -> null
+}
+
+/** The photo sheet is open: takes the album and hands a picture file back to the screen. */
+private fun android.app.Activity.pickPictureFromAlbum() {
+    val sheet = waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+    Thread.sleep(1_000) // the picker takes taps under a second apart as a double tap
+    sheet.findViewById<View>(R.id.picTextView).performClick()
+    val picker = waitFor { org.robolectric.Shadows.shadowOf(this).nextStartedActivityForResult }
+    val file = java.io.File.createTempFile("picture", ".png").apply { writeBytes(ByteArray(256) { it.toByte() }) }
+    val picked = android.content.Intent().putParcelableArrayListExtra(com.luck.picture.lib.config.PictureConfig.EXTRA_RESULT_SELECTION,
+        arrayListOf(com.luck.picture.lib.entity.LocalMedia().apply { path = file.path; compressPath = file.path; isCompressed = true }))
+    org.robolectric.Shadows.shadowOf(this).receiveResult(picker.intent, android.app.Activity.RESULT_OK, picked)
+    while (org.robolectric.Shadows.shadowOf(this).nextStartedActivity != null) Unit // the picker's own screens
+}
