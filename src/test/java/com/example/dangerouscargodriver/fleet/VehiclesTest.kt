@@ -67,7 +67,7 @@ class VehiclesTest {
         }
         two.findViewById<View>(R.id.btnNextStep).performClick()
 
-        // Insurance is optional: sent as it is.
+        // Insurance is optional: submitted without it.
         val three = two.next(TruckAddThreeActivity::class.java)
         three.findViewById<View>(R.id.btnSubmitReview).performClick()
         three.next(TruckAddSuccessActivity::class.java)
