@@ -33,7 +33,8 @@ package server;
  * answers that user. Uploads (multipart file parts) are kept and served back from /files/..., the URL being
  * built from the Host the request came to. accountCancel drops the sign-in and answers 10005, which the app
  * reads as done. addAppointSg (and appointContractOrder) keeps the dispatched order in the "order" store nested as
- * the order list reads it; checkStaffPhone tells whether the phone is one of the stored staff's. Look-up data no
+ * the order list reads it; checkStaffPhone tells whether the phone is one of the stored staff's. getTruckInfo
+ * answers a truck as its detail bean reads it (sg_class objects, type name, cert_list, review, counts). Look-up data no
  * screen creates (areas, banks, attributes, hazardous goods, packing, cost types) comes from data.json beside this
  * file (read from the classpath, else from -Dbackend.data, else from stubs/server/data.json under the working
  * directory).
