@@ -1,11 +1,13 @@
 package com.example.dangerouscargodriver.services
 
 import android.Manifest
+import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.fragment.home.CompanyListFragment
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,6 +39,8 @@ class LocationTest {
 
         val address = list.requireView().findViewById<TextView>(R.id.tv_address)
         val before = address.text.toString()
+        // The list loads lazily, lazyLoadTime() (300 ms) after it shows: let that time pass.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertEquals("上海市", waitFor { address.text.toString().takeIf { it != before } })
     }
 }
