@@ -13,6 +13,7 @@ import com.example.dangerouscargodriver.base.router.TheRouterRegistry
 import com.example.dangerouscargodriver.base.utils.MMKVUtils
 import com.example.dangerouscargodriver.base.viewmodel.AppViewModel
 import com.example.dangerouscargodriver.base.viewmodel.EventViewModel
+import com.example.dangerouscargodriver.controller.AreaInfoController
 import com.example.dangerouscargodriver.ext.logd
 import com.example.dangerouscargodriver.utils.KtxFlowUtils
 import com.example.dangerouscargodriver.utils.dlcIsNotEmpty
@@ -56,6 +57,8 @@ class BaseApp : MultiDexApplication(),ViewModelStoreOwner{
         MMKV.initialize(this)
         DialogX.init(this)
         TheRouterRegistry.register(this)
+        // The area tree starts loading when its controller is first made; the pickers only read it.
+        AreaInfoController.Instance()
         // The store must exist before the providers below run, since they read it through
         // getViewModelStore and the lateinit field would throw if unset.
         mAppViewModelStore = ViewModelStore()

@@ -10,6 +10,7 @@ import com.example.dangerouscargodriver.adapter.AreaAreaInfo3Adapter
 import com.example.dangerouscargodriver.adapter.CityAreaInfo3Adapter
 import com.example.dangerouscargodriver.adapter.ProvinceAreaInfo3Adapter
 import com.example.dangerouscargodriver.appViewModel
+import com.example.dangerouscargodriver.controller.AreaInfoController
 import com.example.dangerouscargodriver.entry.controller.AuthController
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.carrier.AddCarrierAdministrationActivity
@@ -52,8 +53,10 @@ class SharedPickersTest {
     @Test
     fun regionPickedDownToTheDistrictIsWrittenBack() {
         val form = Robolectric.buildActivity(AddCarrierAdministrationActivity::class.java).setup().get()
-        // Nothing loads the area tree before the first picker opens (that first picker shows no province): wait for it.
-        waitFor { com.example.dangerouscargodriver.controller.AreaInfoController.Instance().provinceInfo?.takeIf { it.isNotEmpty() } }
+        // The user's pace: the tree the app began loading at its start is in (read without making the controller,
+        // which would start a load of its own); the first picker then shows it.
+        val areas = AreaInfoController::class.java.getDeclaredField("mInstance").apply { isAccessible = true }
+        waitFor { (areas.get(null) as AreaInfoController?)?.provinceInfo?.takeIf { it.isNotEmpty() } }
         form.findViewById<View>(R.id.tvBusinessAddress).performClick()
         val popup = waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow }.contentView
         val pager = popup.findViewById<ViewPager>(R.id.viewPager)
