@@ -22,6 +22,7 @@ import java.net.URL
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,10 +54,14 @@ class SharedPickersTest {
     @Test
     fun regionPickedDownToTheDistrictIsWrittenBack() {
         val form = Robolectric.buildActivity(AddCarrierAdministrationActivity::class.java).setup().get()
-        // The user's pace: the tree the app began loading at its start is in (read without making the controller,
-        // which would start a load of its own); the first picker then shows it.
-        val areas = AreaInfoController::class.java.getDeclaredField("mInstance").apply { isAccessible = true }
-        waitFor { (areas.get(null) as AreaInfoController?)?.provinceInfo?.takeIf { it.isNotEmpty() } }
+        // The app makes the area controller at its start, so the tree is loading before the first picker opens.
+        val made = AreaInfoController::class.java.getDeclaredField("mInstance").apply { isAccessible = true }
+        assertNotNull(made.get(null))
+        // The tests share one process and Robolectric drops the loopers' queued messages when a test ends (an earlier
+        // test's area load with them): take a fresh controller, as a new start of the app has, and wait for its tree.
+        made.set(null, null)
+        val tree = AreaInfoController.Instance()
+        waitFor { tree.provinceInfo.firstOrNull()?.city?.firstOrNull()?.district?.takeIf { it.isNotEmpty() } }
         form.findViewById<View>(R.id.tvBusinessAddress).performClick()
         val popup = waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow }.contentView
         val pager = popup.findViewById<ViewPager>(R.id.viewPager)
