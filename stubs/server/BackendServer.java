@@ -33,13 +33,14 @@ package server;
  * answers that user. Uploads (multipart file parts) are kept and served back from /files/..., the URL being
  * built from the Host the request came to. accountCancel drops the sign-in and answers 10005, which the app
  * reads as done. addAppointSg (and appointContractOrder) keeps the dispatched order in the "order" store nested as
- * the order list reads it; checkStaffPhone tells whether the phone is one of the stored staff's. The mall's orders
- * are placed, and paid by WeChat or Alipay, with vMallPlaceOrder / wechatPay / aliPayApp: a new order (or the one
- * named) stays unpaid, as no payment reaches this stand-in. A user's post, its comments (addComment / commentList,
- * the post named by "id"), the alliance map (logisticsPark) and the vehicle map (truckSpread) have actions of their
- * own. Look-up data no screen creates (areas, banks, attributes, hazardous goods, packing, cost types) comes from
- * data.json beside this file (read from the classpath, else from -Dbackend.data, else from stubs/server/data.json
- * under the working directory).
+ * the order list reads it; checkStaffPhone tells whether the phone is one of the stored staff's. getTruckInfo
+ * answers a truck as its detail bean reads it (sg_class objects, type name, cert_list, review, counts). The mall's
+ * orders are placed, and paid by WeChat or Alipay, with vMallPlaceOrder / wechatPay / aliPayApp: a new order (or the
+ * one named) stays unpaid, as no payment reaches this stand-in. A user's post, its comments (addComment /
+ * commentList, the post named by "id"), the alliance map (logisticsPark) and the vehicle map (truckSpread) have
+ * actions of their own. Look-up data no screen creates (areas, banks, attributes, hazardous goods, packing, cost
+ * types) comes from data.json beside this file (read from the classpath, else from -Dbackend.data, else from
+ * stubs/server/data.json under the working directory).
  *
  * Start in-process with BackendServer.start(port) (0 picks a free port), or from a shell:
  *   java -cp target/classes:$(cat target/classpath.txt) server.BackendServer 8089
@@ -437,6 +438,8 @@ public final class BackendServer {
                 return park(req);
             case "truckSpread":
                 return spread(req);
+            case "getTruckInfo":
+                return truckInfo(generic(action, req).getAsJsonObject());
             case "findBankName":
             case "findSubBranchName":
                 return banks(req);
@@ -739,6 +742,60 @@ public final class BackendServer {
                 + str(extra.getAsJsonObject("city"), "name") + str(extra.getAsJsonObject("town"), "name"));
         out.addProperty("lat", lat);
         out.addProperty("lng", lng);
+        return out;
+    }
+
+    /** A truck as its detail bean reads it: sg_class ids as [{id, name}], its type's name (a trailer's type is its
+     * truck_type), the permits it was saved with as cert_list (6 road transport permit, 7 driving licence), its
+     * review (under review until set) and its work so far (count). */
+    private JsonObject truckInfo(JsonObject rec) {
+        JsonObject out = rec.deepCopy();
+        JsonObject attr = data.getAsJsonObject("attr");
+        if (out.has("sg_class") && out.get("sg_class").isJsonPrimitive()) {
+            JsonArray classes = new JsonArray();
+            for (String id : str(out, "sg_class").split(","))
+                for (JsonElement c : attr.getAsJsonArray("sg_class"))
+                    if (str(c.getAsJsonObject(), "class_id").equals(id.trim())) {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("id", id.trim());
+                        o.add("name", c.getAsJsonObject().get("class_name"));
+                        classes.add(o);
+                    }
+            out.add("sg_class", classes);
+        }
+        if (str(out, "truck_type").isEmpty() && !str(out, "trailer_type").isEmpty()) out.add("truck_type", out.get("trailer_type"));
+        JsonArray types = new JsonArray();
+        if (str(out, "truck_class").equals("143")) types = attr.getAsJsonArray("trailer_class");
+        else for (JsonElement g : attr.getAsJsonArray("truck_class")) types.addAll(g.getAsJsonObject().getAsJsonArray("list"));
+        for (JsonElement t : types)
+            if (str(t.getAsJsonObject(), "class_id").equals(str(out, "truck_type")))
+                out.add("truck_type_name", t.getAsJsonObject().get("class_name"));
+        if (!out.has("cert_list") && out.has("road_permit_no")) {
+            JsonArray certs = new JsonArray();
+            JsonObject permit = new JsonObject(), licence = new JsonObject();
+            permit.addProperty("cert_class_id", 6);
+            permit.add("cert_number", out.get("road_permit_no"));
+            permit.add("cert_date_end", out.get("road_permit_due_date"));
+            permit.add("cert_img", out.get("road_license"));
+            licence.addProperty("cert_class_id", 7);
+            licence.add("cert_img", out.get("vehicle_license"));
+            certs.add(permit);
+            certs.add(licence);
+            out.add("cert_list", certs);
+        }
+        if (!out.has("audit_status")) out.addProperty("audit_status", "1"); // not yet reviewed
+        if (!out.has("is_working")) out.addProperty("is_working", "0");
+        if (!out.has("count")) { // a truck no order has used yet
+            JsonObject count = new JsonObject(), base = new JsonObject(), order = new JsonObject();
+            base.addProperty("settled_time", "0");
+            base.addProperty("work_time", 0);
+            base.addProperty("work_weight", "0");
+            order.addProperty("revenue", "0");
+            order.addProperty("total", "0");
+            count.add("base", base);
+            count.add("order", order);
+            out.add("count", count);
+        }
         return out;
     }
 
