@@ -63,7 +63,8 @@ class BankCardTest {
         images.findViewById<View>(R.id.iv_back).performClick()
         pictureFromAlbum(bind, 20000)
 
-        val form = waitFor { rows.findViewHolderForAdapterPosition(1)?.itemView }
+        // the photos shown push the form below the screen: the user scrolls to it
+        val form = waitFor { rows.scrollToPosition(1); rows.findViewHolderForAdapterPosition(1)?.itemView }
         form.findViewById<EditText>(R.id.et_name).setText("李司机")
         form.findViewById<EditText>(R.id.et_id_card).setText("110101199001011234")
         form.findViewById<EditText>(R.id.et_bank_card).setText("6222020200001234567")
@@ -87,7 +88,7 @@ class BankCardTest {
         form.findViewById<EditText>(R.id.et_phone).setText(WalletTest.PHONE)
         form.findViewById<View>(R.id.tv_code).performClick()
         form.findViewById<EditText>(R.id.et_code).setText(backend.codeSentTo(WalletTest.PHONE))
-        waitFor { rows.findViewHolderForAdapterPosition(2)?.itemView }.findViewById<View>(R.id.iv_cb).performClick()
+        waitFor { rows.scrollToPosition(2); rows.findViewHolderForAdapterPosition(2)?.itemView }.findViewById<View>(R.id.iv_cb).performClick()
         bind.findViewById<View>(R.id.tv_save).performClick()
         started(bind, SuccessfulCertificationActivity::class.java)
 
@@ -129,6 +130,8 @@ class BankCardTest {
         val pager = dialog.requireView().findViewById<ViewPager>(R.id.vp_container)
         for (level in 0..1) {
             val page = waitFor { (pager.getChildAt(level) as RecyclerView?)?.takeIf { pager.currentItem == level } }
+            // the list drops a tap within 1 s of the last: a person is slower
+            Thread.sleep(1000)
             waitFor { page.findViewHolderForAdapterPosition(0)?.itemView }.performClick()
         }
         waitFor { dialog.isAdded.takeIf { !it } }

@@ -235,8 +235,7 @@ class BindingPersonalNewCardActivity :
             // The items are first rendered in initView. This defers the pre-fill until the list
             // has been laid out, so the update calls reach bound items.
             vb.rvDsl.post {
-                // hit() only checks the image URLs on the item. The request's ID card image fields
-                // come from here or from the upload flow.
+                // hit() writes the item's image URLs into the request's ID card image fields.
                 mViewModel.mPrivateBindBankAccountModel.id_card_front = this.mBankCardDetailModel?.id_card_front
                 mViewModel.mPrivateBindBankAccountModel.id_card_back = this.mBankCardDetailModel?.id_card_back
 
@@ -404,6 +403,8 @@ class BindingPersonalNewCardActivity :
             "请上传身份证正反面".toast()
             return false
         }
+        mViewModel.mPrivateBindBankAccountModel.id_card_front = itemBankImage.ivUpUrl
+        mViewModel.mPrivateBindBankAccountModel.id_card_back = itemBankImage.ivBackUrl
 
         if (itemBankFrom.itemViewHolder()?.et(R.id.et_name)?.text.dlcIsEmpty()) {
             "请输入持卡人姓名".toast()
