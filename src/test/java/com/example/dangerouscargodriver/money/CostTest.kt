@@ -51,7 +51,7 @@ class CostTest {
         config.findViewById<View>(R.id.tv_save).performClick()
         waitFor { config.isFinishing.takeIf { it } }
         val list = fuel.requireView().findViewById<RecyclerView>(R.id.rv_list)
-        val row = waitFor { list.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { list.adapter!!.itemCount > 0 } }
+        val row = waitFor { list.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.findViewById<View>(R.id.tv_name) != null } }
         assertEquals("重载油耗配置", row.findViewById<TextView>(R.id.tv_name).text.toString())
 
         val commissionTab = tab(costs, 1)

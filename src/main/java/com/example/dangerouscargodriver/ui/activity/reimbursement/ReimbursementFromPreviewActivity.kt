@@ -83,8 +83,8 @@ class ReimbursementFromPreviewActivity :
 
     override fun initData() {
         // The pay type result is consumed in createObserver, which fills the collection message
-        // item.
-        mViewModel.getApprovalPayType()
+        // item by payload updates; these reach only a laid-out row, so it is asked once the list is.
+        vb.rvDsl.post { mViewModel.getApprovalPayType() }
         if (mApprovalTypeDetailModel != null) {
             var mCostListModel = arrayListOf<CostListModel>()
             mApprovalTypeDetailModel?.cost_field?.forEach {
