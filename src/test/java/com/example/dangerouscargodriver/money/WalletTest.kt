@@ -89,11 +89,9 @@ class WalletTest {
         }
 
         /** The intent of the next screen started (from [from]), checked to be [screen]. */
-        fun started(from: android.app.Activity, screen: Class<*>): Intent {
-            // started intents are queued app-wide: the main screen's permission request may come first
-            val intent = waitFor { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component != null } }
-            assertEquals(screen.name, intent.component!!.className)
-            return intent
-        }
+        fun started(from: android.app.Activity, screen: Class<*>): Intent =
+            // started intents are queued app-wide, newest first (the main screen's permission request, the
+            // album's pictures): waits for the screen's own, which may come after a backend answer
+            waitFor { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == screen.name } }
     }
 }
