@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.angcyo.dsladapter.findItemByTag
 import com.angcyo.dsladapter.itemViewHolder
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.money.WalletTest.Companion.started
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.platform.EnterPlatformActivity
 import com.example.dangerouscargodriver.ui.activity.platform.EnterPlatformPersonalSuccessActivity
@@ -78,8 +79,7 @@ class ChemicalEnterTest {
         }
         two.findViewById<View>(R.id.tv_submit).performClick()
 
-        val success = waitFor { shadowOf(two).nextStartedActivity }
-        assertEquals(EnterPlatformPersonalSuccessActivity::class.java.name, success.component!!.className)
+        started(two, EnterPlatformPersonalSuccessActivity::class.java)
         val company = backend.list("companyList").first()
         assertEquals("广州安化化工有限公司", company["company_name"].asString)
         assertEquals("陈五", company["legal_person"].asString)

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.money.WalletTest.Companion.started
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.platform.EnterPlatformActivity
 import com.example.dangerouscargodriver.ui.activity.platform.EnterPlatformPersonalSuccessActivity
@@ -65,8 +66,7 @@ class CompanyEnterTest {
         upload(two, R.id.flTransportationOperationLicense, R.id.vTransportationOperationLicense)
         two.findViewById<View>(R.id.btnSubmitReview).performClick()
 
-        val success = waitFor { shadowOf(two).nextStartedActivity }
-        assertEquals(EnterPlatformPersonalSuccessActivity::class.java.name, success.component!!.className)
+        started(two, EnterPlatformPersonalSuccessActivity::class.java)
         val company = backend.list("companyList").first()
         assertEquals("广州安达危险品运输有限公司", company["company_name"].asString)
         assertEquals("张三", company["legal_person"].asString)

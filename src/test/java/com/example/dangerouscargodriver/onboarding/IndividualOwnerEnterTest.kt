@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.money.WalletTest.Companion.started
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.platform.EnterPlatformActivity
 import com.example.dangerouscargodriver.ui.activity.platform.EnterPlatformPersonalSuccessActivity
@@ -88,8 +89,7 @@ class IndividualOwnerEnterTest {
         owner.pickFirstArea()
         owner.findViewById<View>(R.id.tv_next).performClick()
 
-        val success = waitFor { shadowOf(owner).nextStartedActivity }
-        assertEquals(EnterPlatformPersonalSuccessActivity::class.java.name, success.component!!.className)
+        started(owner, EnterPlatformPersonalSuccessActivity::class.java)
         val settled = backend.list("truckSettledList").first()
         assertEquals("孙七", settled["staff_info"].asJsonObject["staff_name"].asString)
         assertEquals("粤A12345", settled["truck_info"].asJsonObject["truck_no"].asString)

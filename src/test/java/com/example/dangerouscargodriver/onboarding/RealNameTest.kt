@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.money.WalletTest.Companion.started
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.real.AuthenticationRealNameActivity
 import com.example.dangerouscargodriver.ui.activity.real.UserInfoActivity
@@ -47,8 +48,7 @@ class RealNameTest {
         real.findViewById<View>(R.id.tvLongTerm).performClick()
         real.findViewById<View>(R.id.btnSubmitReview).performClick()
 
-        val done = waitFor { shadowOf(real).nextStartedActivity }
-        assertEquals(SuccessfulCertificationActivity::class.java.name, done.component!!.className)
+        val done = started(real, SuccessfulCertificationActivity::class.java)
         assertEquals("110101199003071234", backend.list("certifyList").first()["id_card_number"].asString)
         val success = Robolectric.buildActivity(SuccessfulCertificationActivity::class.java, done).setup().get()
         success.findViewById<View>(R.id.tv_profile).performClick()
