@@ -109,7 +109,7 @@ public final class BackendServer {
             // joins the approvals that the approval lists page
             "bindPersonalBankCard=save:bankAccount", "updateBindPersonalBankCard=save:bankAccount",
             "bindCoBankCard=save:bankAccount", "updateBindCoBankCard=save:bankAccount", "bankCardDetail=detail:bankAccount",
-            "acctBankCardStatus=detail:bankAccount",
+            "acctBankCardStatus=detail:bankAccount", "acctStatus=detail:acct",
             "addReimbursementApproval=save:approval",
             // a report on a post or comment is kept as a tip-off
             "tipOffInteractionLog=save:tipOff",

@@ -107,33 +107,35 @@ class BankCardTest {
         assertTrue(status.findViewById<TextView>(R.id.tv_status).text.contains("审核中"))
     }
 
-    /** The photo sheet is open: takes the album and hands a picture back under [requestCode]. */
-    private fun pictureFromAlbum(screen: Activity, requestCode: Int) {
-        // the picker drops an open within 0.8 s (real time) of the last: a person is slower than this test
-        Thread.sleep(1000)
-        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.picTextView).performClick()
-        var picker = waitFor { shadowOf(screen).nextStartedActivityForResult }
-        while (picker.requestCode != requestCode) picker = waitFor { shadowOf(screen).nextStartedActivityForResult }
-        val file = File.createTempFile("idcard", ".png").apply { writeBytes(ByteArray(256) { it.toByte() }) }
-        val picked = Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION,
-            arrayListOf(LocalMedia().apply { path = file.path; compressPath = file.path; isCompressed = true }))
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, picked)
-        // the album's own request, opened after it, is left unanswered
-        shadowOf(screen).nextStartedActivityForResult
-    }
-
-    /** In the open area picker, takes the first area of each level shown. */
-    private fun firstAreas(screen: FragmentActivity) {
-        val dialog = waitFor {
-            screen.supportFragmentManager.fragments.lastOrNull { it is AddressSelectorDialog && it.view != null } as AddressSelectorDialog?
-        }
-        val pager = dialog.requireView().findViewById<ViewPager>(R.id.vp_container)
-        for (level in 0..1) {
-            val page = waitFor { (pager.getChildAt(level) as RecyclerView?)?.takeIf { pager.currentItem == level } }
-            // the list drops a tap within 1 s of the last: a person is slower
+    companion object {
+        /** The photo sheet is open: takes the album and hands a picture back under [requestCode]. */
+        fun pictureFromAlbum(screen: Activity, requestCode: Int) {
+            // the picker drops an open within 0.8 s (real time) of the last: a person is slower than this test
             Thread.sleep(1000)
-            waitFor { page.findViewHolderForAdapterPosition(0)?.itemView }.performClick()
+            waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.picTextView).performClick()
+            var picker = waitFor { shadowOf(screen).nextStartedActivityForResult }
+            while (picker.requestCode != requestCode) picker = waitFor { shadowOf(screen).nextStartedActivityForResult }
+            val file = File.createTempFile("idcard", ".png").apply { writeBytes(ByteArray(256) { it.toByte() }) }
+            val picked = Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION,
+                arrayListOf(LocalMedia().apply { path = file.path; compressPath = file.path; isCompressed = true }))
+            shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, picked)
+            // the album's own request, opened after it, is left unanswered
+            shadowOf(screen).nextStartedActivityForResult
         }
-        waitFor { dialog.isAdded.takeIf { !it } }
+
+        /** In the open area picker, takes the first area of each level shown. */
+        fun firstAreas(screen: FragmentActivity) {
+            val dialog = waitFor {
+                screen.supportFragmentManager.fragments.lastOrNull { it is AddressSelectorDialog && it.view != null } as AddressSelectorDialog?
+            }
+            val pager = dialog.requireView().findViewById<ViewPager>(R.id.vp_container)
+            for (level in 0..1) {
+                val page = waitFor { (pager.getChildAt(level) as RecyclerView?)?.takeIf { pager.currentItem == level } }
+                // the list drops a tap within 1 s of the last: a person is slower
+                Thread.sleep(1000)
+                waitFor { page.findViewHolderForAdapterPosition(0)?.itemView }.performClick()
+            }
+            waitFor { dialog.isAdded.takeIf { !it } }
+        }
     }
 }

@@ -118,6 +118,7 @@ class BindingNewOfficialCardActivity :
                     // At most one entry can be chosen, so the first element is the selection; an
                     // empty or null result clears it.
                     industry = it?.firstOrNull()
+                    this@BindingNewOfficialCardActivity.mViewModel.getAttrSubtype(industry?.class_id)
                     updateAdapterItem()
                 }
                 industryDialog = dialog
@@ -250,10 +251,7 @@ class BindingNewOfficialCardActivity :
             AddressSelectorDialog.show(
                 this@BindingNewOfficialCardActivity,
                 { true },
-                { province, city, area ->
-                    bankAddress = "$province$city$area"
-                    updateAdapterItem()
-                },
+                BankAddressSelectedLambda(this@apply),
                 type = 1
             )
         }
@@ -412,8 +410,8 @@ class BindingNewOfficialCardActivity :
             mViewModel.mOfficialCardModel = it
         }
 
-        // The industry-subdivision list is only preloaded when the saved record already has an
-        // industry type; otherwise it stays empty and the subdivision picker ignores taps.
+        // The industry-subdivision list is preloaded when the saved record already has an
+        // industry type; otherwise it is loaded once an industry is picked.
         if (dlcIsNotEmpty(mBankCardDetailModel?.co_type)) {
             mViewModel.getAttrSubtype(
                 mBankCardDetailModel?.co_type
