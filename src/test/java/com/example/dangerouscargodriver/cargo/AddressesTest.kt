@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.BackendServer
+import com.example.dangerouscargodriver.start.waitFor
 
 /** Loading places: one added through the form from the management tool is kept and listed. */
 @RunWith(RobolectricTestRunner::class)

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import com.example.dangerouscargodriver.start.waitFor
 
 /**
  * Lists of the cargo area against the backend stand-in: a saved template picked for a new order,

@@ -1,27 +1,12 @@
 package com.example.dangerouscargodriver.cargo
 
-import android.os.Looper
 import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.entry.controller.AuthController
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
-import org.robolectric.Shadows.shadowOf
 import server.BackendServer
-
-/**
- * Runs the main looper (where the backend's answers land) until [value] gives something, at most
- * [timeoutMs] of real time.
- */
-fun <T> waitFor(timeoutMs: Long = 20_000, value: () -> T?): T {
-    val end = System.currentTimeMillis() + timeoutMs
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
-        value()?.let { return it }
-        check(System.currentTimeMillis() < end) { "timed out" }
-        Thread.sleep(50)
-    }
-}
+import com.example.dangerouscargodriver.start.waitFor
 
 /** One call to the backend stand-in, as the app makes it; answers the envelope's data. */
 fun call(server: BackendServer, path: String, body: JSONObject, token: String? = null): Any? {

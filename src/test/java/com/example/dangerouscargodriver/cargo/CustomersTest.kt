@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import com.example.dangerouscargodriver.start.waitFor
 
 /** Customers: one added from the customer tab of the management tool is kept and listed. */
 @RunWith(RobolectricTestRunner::class)

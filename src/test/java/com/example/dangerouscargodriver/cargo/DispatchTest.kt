@@ -41,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import com.example.dangerouscargodriver.start.waitFor
 
 /**
  * An order dispatched from the dispatch form (filled from a saved template, a loading time picked),

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.BackendServer
+import com.example.dangerouscargodriver.start.waitFor
 
 /**
  * Steps of a dispatched order, each through its own screen against the backend stand-in: the

@@ -50,6 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import com.example.dangerouscargodriver.start.waitFor
 
 /** Cargo resources published through their screens, found again where the app lists them. */
 @RunWith(RobolectricTestRunner::class)

@@ -15,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.example.dangerouscargodriver.onboarding.row
 
 /** A department is added with one of the company's people, its members are shown, and it is renamed. */
 @RunWith(RobolectricTestRunner::class)

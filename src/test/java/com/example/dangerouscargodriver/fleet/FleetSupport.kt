@@ -3,13 +3,10 @@ package com.example.dangerouscargodriver.fleet
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.entry.controller.AuthController
 import com.example.dangerouscargodriver.start.waitFor
-import com.ralvefen.dlctreeselector.SelectDialog
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONArray
@@ -18,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import com.example.dangerouscargodriver.onboarding.row
 
 /** The backend stand-in of the fleet tests, with a signed-in company user. */
 class Stand {
@@ -62,26 +60,6 @@ fun <T : Activity> Activity.next(cls: Class<T>): T {
     val started = waitFor { shadowOf(this).nextStartedActivity }
     check(started.component?.className == cls.name) { "started ${started.component?.className}" }
     return Robolectric.buildActivity(cls, started).setup().get()
-}
-
-/** The row at [position] of a list, laid out if the list has not been yet. */
-fun RecyclerView.row(position: Int): View = waitFor {
-    findViewHolderForAdapterPosition(position)?.itemView ?: run {
-        if ((adapter?.itemCount ?: 0) > position) {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-            layout(0, 0, measuredWidth, measuredHeight)
-        }
-        null
-    }
-}
-
-/** In the pick dialog the screen opened last, ticks the rows at [positions] and confirms. */
-fun FragmentActivity.pickInDialog(vararg positions: Int) {
-    val dialog = waitFor { supportFragmentManager.fragments.lastOrNull { it is SelectDialog<*> && it.view != null } }
-    val rows = dialog.requireView().findViewById<RecyclerView>(R.id.rv_data)
-    positions.forEach { rows.row(it).performClick() }
-    dialog.requireView().findViewById<View>(R.id.tv_confirm).performClick()
 }
 
 fun JSONArray.objects(): List<JSONObject> = (0 until length()).map { getJSONObject(it) }

@@ -11,6 +11,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.example.dangerouscargodriver.onboarding.row
 
 /** A health assessment filled in and submitted is stored and listed in the assessment history. */
 @RunWith(RobolectricTestRunner::class)

@@ -23,6 +23,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.example.dangerouscargodriver.onboarding.row
+import com.example.dangerouscargodriver.onboarding.pickInDialog
 
 /** The vehicle screen: a truck added in three steps is listed and shown; a trailer is added, then edited. */
 @RunWith(RobolectricTestRunner::class)

@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.BackendServer
+import com.example.dangerouscargodriver.onboarding.row
 
 /** The shared pickers and sheets, each through a screen that uses it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -124,16 +125,4 @@ class SharedPickersTest {
     /** The views of a tree, itself and all below it. */
     private fun View.texts(): List<View> =
         listOf(this) + ((this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).texts() } } ?: emptyList())
-
-    /** The row at [position] of a list, laid out if the list has not been yet. */
-    private fun RecyclerView.row(position: Int): View = waitFor {
-        findViewHolderForAdapterPosition(position)?.itemView ?: run {
-            if ((adapter?.itemCount ?: 0) > position) {
-                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-                layout(0, 0, measuredWidth, measuredHeight)
-            }
-            null
-        }
-    }
 }
