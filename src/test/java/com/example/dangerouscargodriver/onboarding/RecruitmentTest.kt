@@ -42,6 +42,7 @@ class RecruitmentTest {
         val form = Robolectric.buildActivity(JobSearchAndRecruitmentActivity::class.java,
             Intent().putExtra("type", type).apply(extras)).setup().get()
         val row = form.findViewById<RecyclerView>(R.id.rv_list).row(0)
+        userPause()
         row.findViewById<View>(R.id.tv_job).performClick()
         form.pickInDialog(0)
         row.findViewById<EditText>(if (type == "招聘") R.id.et_contact else R.id.et_name).setText(contact)
