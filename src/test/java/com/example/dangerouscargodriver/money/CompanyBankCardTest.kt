@@ -36,13 +36,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
+ * On a phone's screen (the default one is too small to show the account row while its picks come back).
  * A company's account bound: its licence and particulars, the legal person, controller, beneficiary and contact,
  * the account with bank and branch picked and the bank's text message code; then its status.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class CompanyBankCardTest {
     private lateinit var backend: MoneyBackend
 
@@ -91,7 +94,9 @@ class CompanyBankCardTest {
         idCard(bind, rows.row(1), 90000, "赵六")
         next(bind, 4)
 
-        // the account: number, bank, where it was opened and its branch, the approval, the code the bank sends
+        // the account: number, bank, where it was opened and its branch, the approval, the code the bank sends;
+        // the person scrolls to the form's end, where the whole account row is on screen
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
         val account = rows.row(1)
         account.fill(R.id.et_number to "6222020200007654321", R.id.et_account_approval to "J5810012345678",
             R.id.et_phone to WalletTest.PHONE)
@@ -104,7 +109,7 @@ class CompanyBankCardTest {
         val branches = Robolectric.buildActivity(SelectSubBranchActivity::class.java,
             started(bind, SelectSubBranchActivity::class.java)).setup().get()
         waitFor { branches.findViewById<RecyclerView>(R.id.rv_bank).findViewHolderForAdapterPosition(0)?.itemView }.performClick()
-        waitFor { rows.laidOut(); account.findViewById<TextView>(R.id.tv_bank_branch).text.toString().takeIf { it == "工商银行北京朝阳支行" } }
+        waitFor { account.findViewById<TextView>(R.id.tv_bank_branch).text.toString().takeIf { it == "工商银行北京朝阳支行" } }
         account.findViewById<View>(R.id.tv_obtain_code).performClick()
         account.fill(R.id.et_code to backend.codeSentTo(WalletTest.PHONE))
         rows.row(2).findViewById<View>(R.id.iv_cb).performClick()
