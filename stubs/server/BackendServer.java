@@ -903,7 +903,7 @@ public final class BackendServer {
                 if (rec == null) namedButMissing(name, req, "id");
                 if (rec == null) rec = insert(name, req);
                 else merge(rec, req);
-                if (op.equals("save")) return rec;
+                if (op.equals("save")) return idsAsText(name, rec);
                 JsonObject ids = new JsonObject();
                 for (String k : idKeys(name)) ids.add(k, rec.get("id"));
                 return ids;
@@ -1014,6 +1014,13 @@ public final class BackendServer {
             rec.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         store(name).add(rec);
         return rec;
+    }
+
+    /** A saved record as the save answers it: its ids as text, as the app reads them from an untyped map (toString). */
+    private static JsonObject idsAsText(String name, JsonObject rec) {
+        JsonObject out = rec.deepCopy();
+        for (String k : idKeys(name)) if (out.has(k) && out.get(k).isJsonPrimitive()) out.addProperty(k, out.get(k).getAsString());
+        return out;
     }
 
     private static void merge(JsonObject rec, JsonObject req) {

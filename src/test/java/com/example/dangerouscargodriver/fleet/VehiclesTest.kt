@@ -43,38 +43,15 @@ class VehiclesTest {
     fun aTruckAddedInThreeStepsIsListedAndShown() {
         val vehicles = open(VehiclesActivity::class.java)
         val trucks = waitFor { vehicles.supportFragmentManager.fragments.firstOrNull { it is TruckListFragment && it.view != null } as TruckListFragment? }
-        trucks.vb.tvAdd.performClick()
-
-        val one = vehicles.next(TruckAddOneActivity::class.java)
-        one.findViewById<View>(R.id.inputView).performClick()
-        one.typePlate("京A12345")
-        one.findViewById<View>(R.id.tvTruckSource).performClick()
-        one.pickInDialog(0)
-        one.findViewById<EditText>(R.id.etWeight).setText("30")
-        one.findViewById<EditText>(R.id.etLength).setText("12")
-        one.findViewById<View>(R.id.tvVehicleType).performClick()
-        one.pickInDialog(4) // a van: the first type under the second group (not a tank)
-        one.findViewById<View>(R.id.tvCarrierType).performClick()
-        one.pickInDialog(2)
-        one.findViewById<View>(R.id.btnNextStep).performClick()
-
-        val two = one.next(TruckAddTwoActivity::class.java)
-        two.findViewById<EditText>(R.id.etTransportationLicenseId).setText("110101234567")
-        two.findViewById<View>(R.id.tvTransportationLicenseDate).performClick()
-        two.confirmTimePicker()
-        for (slot in listOf(R.id.iv_driving_permit, R.id.iv_road_transport_permit)) {
-            two.findViewById<View>(slot).performClick()
-            two.pickPictureFromAlbum()
-            waitFor { two.findViewById<View>(slot).findViewById<View>(R.id.ll_mark).takeIf { it.visibility == View.GONE } }
-        }
-        two.findViewById<View>(R.id.btnNextStep).performClick()
-
-        // Insurance is optional: submitted without it.
-        val three = two.next(TruckAddThreeActivity::class.java)
-        three.findViewById<View>(R.id.btnSubmitReview).performClick()
-        three.next(TruckAddSuccessActivity::class.java)
+        val success = trucks.addTruck("京A12345", 4) // a van: the first type under the second group (not a tank)
         val saved = waitFor { stand.list("getTruckList").firstOrNull { it.optString("truck_no") == "京A12345" } }
         assertEquals("3", saved.getString("sg_class"))
+
+        // The success page's view button opens the truck just added.
+        success.findViewById<View>(R.id.btnView).performClick()
+        val added = success.next(TruckDeActivity::class.java)
+        assertEquals(saved.getString("tid"), added.intent.getStringExtra("tid"))
+        waitFor { added.findViewById<TextView>(R.id.tvTruckId).text.takeIf { it == "京A12345" } }
 
         // The list, told to reload, shows the truck; its row opens its details.
         trucks.vb.rvList.rowShowing("京A12345").performClick()
@@ -82,6 +59,19 @@ class VehiclesTest {
         waitFor { details.findViewById<TextView>(R.id.tvTruckId).text.takeIf { it == "京A12345" } }
         assertEquals("30吨", details.findViewById<TextView>(R.id.tvWeight).text.toString())
         assertEquals("110101234567", details.findViewById<TextView>(R.id.tvRoadPermitNo).text.toString())
+    }
+
+    @Test
+    fun aTankTruckIsAddedWithItsTank() {
+        val vehicles = open(VehiclesActivity::class.java)
+        val trucks = waitFor { vehicles.supportFragmentManager.fragments.firstOrNull { it is TruckListFragment && it.view != null } as TruckListFragment? }
+        trucks.addTruck("京A54321", 1) { // an atmospheric tank truck: its tank's number and volume are asked for
+            findViewById<EditText>(R.id.et_tank_number).setText("GT2024001")
+            findViewById<EditText>(R.id.et_tank_volume).setText("25.5")
+        }
+        val saved = waitFor { stand.list("getTruckList").firstOrNull { it.optString("truck_no") == "京A54321" } }
+        assertEquals("GT2024001", saved.getString("tank_number"))
+        assertEquals(25.5, saved.getDouble("tank_volume"), 0.0)
     }
 
     @Test
@@ -133,6 +123,41 @@ class VehiclesTest {
         assertEquals("110101234567", trailer.getString("road_permit_no"))
         assertEquals(1, stand.list("getTruckList").count { it.optString("truck_no") == "京A1234挂" })
     }
+}
+
+/** From the truck list, adds [plate] in three steps (type [typeRow] of the type picker, [tank] filled after it; no
+ * insurance) and returns the success page. */
+private fun TruckListFragment.addTruck(plate: String, typeRow: Int, tank: TruckAddOneActivity.() -> Unit = {}): TruckAddSuccessActivity {
+    vb.tvAdd.performClick()
+    val one = requireActivity().next(TruckAddOneActivity::class.java)
+    one.findViewById<View>(R.id.inputView).performClick()
+    one.typePlate(plate)
+    one.findViewById<View>(R.id.tvTruckSource).performClick()
+    one.pickInDialog(0)
+    one.findViewById<EditText>(R.id.etWeight).setText("30")
+    one.findViewById<EditText>(R.id.etLength).setText("12")
+    one.findViewById<View>(R.id.tvVehicleType).performClick()
+    one.pickInDialog(typeRow)
+    one.tank()
+    one.findViewById<View>(R.id.tvCarrierType).performClick()
+    one.pickInDialog(2)
+    one.findViewById<View>(R.id.btnNextStep).performClick()
+
+    val two = one.next(TruckAddTwoActivity::class.java)
+    two.findViewById<EditText>(R.id.etTransportationLicenseId).setText("110101234567")
+    two.findViewById<View>(R.id.tvTransportationLicenseDate).performClick()
+    two.confirmTimePicker()
+    for (slot in listOf(R.id.iv_driving_permit, R.id.iv_road_transport_permit)) {
+        two.findViewById<View>(slot).performClick()
+        two.pickPictureFromAlbum()
+        waitFor { two.findViewById<View>(slot).findViewById<View>(R.id.ll_mark).takeIf { it.visibility == View.GONE } }
+    }
+    two.findViewById<View>(R.id.btnNextStep).performClick()
+
+    // Insurance is optional: submitted without it.
+    val three = two.next(TruckAddThreeActivity::class.java)
+    three.findViewById<View>(R.id.btnSubmitReview).performClick()
+    return three.next(TruckAddSuccessActivity::class.java)
 }
 
 /** In the plate keyboard the screen opened, types [plate] key by key and confirms. */

@@ -74,7 +74,7 @@ class IndividualOwnerEnterTest {
         rows.find(R.id.tv_plate_color).performClick()
         owner.pickInDialog(0)
         rows.find(R.id.tv_car_class).performClick()
-        owner.pickInDialog(1)
+        owner.pickInDialog(4) // a van: the first type under the second group (not a tank)
         rows.find(R.id.tv_class_carrier).performClick()
         owner.pickInDialog(0)
         (rows.find(R.id.et_weight) as EditText).setText("30")
