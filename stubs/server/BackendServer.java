@@ -12,7 +12,7 @@ package server;
  *   get.../check... (never writes)                         ...List: a page, else one record as below
  *   save/add/edit/update/bind/set/batchAdd, ...Add, ...Save, X...Settled
  *                                                          store the record (ids assigned) or merge into the one
- *                                                          the request names by id
+ *                                                          the request names by id; answer it with its ids as text
  *   ...List, search/find, any action sent a "page"         a page {count,total,list} of the stored records
  *                                                          (newest first, then data.json's), honouring page and
  *                                                          limit (or size/pageSize), filtered on plain equality of
