@@ -50,7 +50,7 @@ class BackendClientsTest {
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toString()))
         }
         assertEquals(1, saved.status)
-        val clientId = ((saved.data as Map<*, *>)["client_id"] as Number).toInt()
+        val clientId = ((saved.data as Map<*, *>)["client_id"] as String).toInt()
 
         open(CarrierAdministrationActivity::class.java).findViewById<RecyclerView>(R.id.rv_list).rowShowing("顺通危运")
 
