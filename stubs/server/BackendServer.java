@@ -633,8 +633,7 @@ public final class BackendServer {
         JsonArray rows = new JsonArray();
         if (req.has("to") && req.get("to").isJsonArray())
             for (JsonElement to : req.getAsJsonArray("to")) {
-                JsonObject row = from.deepCopy();
-                merge(row, to.getAsJsonObject());
+                JsonObject row = row(from, to);
                 placeNames(row, "to_");
                 rows.add(row);
             }
@@ -949,11 +948,7 @@ public final class BackendServer {
         if (rows != null && rec.has(rows.get(1)) && rec.get(rows.get(1)).isJsonArray()) {
             JsonObject out = rec.deepCopy();
             JsonArray list = new JsonArray();
-            for (JsonElement e : rec.getAsJsonArray(rows.get(1))) {
-                JsonObject row = rec.deepCopy();
-                if (e.isJsonObject()) merge(row, e.getAsJsonObject());
-                list.add(row);
-            }
+            for (JsonElement e : rec.getAsJsonArray(rows.get(1))) list.add(row(rec, e));
             out.add(rows.get(0), list);
             return out;
         }
@@ -961,6 +956,13 @@ public final class BackendServer {
         JsonObject out = new JsonObject();
         for (String g : GROUPS.get(name)) out.add(g, rec);
         return out;
+    }
+
+    /** The row of a "to" entry: a copy of the record with the entry's fields. */
+    private static JsonObject row(JsonObject rec, JsonElement to) {
+        JsonObject row = rec.deepCopy();
+        if (to.isJsonObject()) merge(row, to.getAsJsonObject());
+        return row;
     }
 
     private List<JsonObject> store(String name) {

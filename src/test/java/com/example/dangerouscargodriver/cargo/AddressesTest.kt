@@ -2,12 +2,13 @@ package com.example.dangerouscargodriver.cargo
 
 import android.widget.EditText
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.ui.activity.address.AddEditAddressActivity
 import com.example.dangerouscargodriver.ui.activity.address.AddressManagementActivity
 import com.example.dangerouscargodriver.ui.activity.address.AddressManagementFragment
 import com.example.dangerouscargodriver.ui.activity.address.item.AddEditDistrictItem
 import com.therouter.TheRouter
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -18,26 +19,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import server.BackendServer
 import com.example.dangerouscargodriver.start.waitFor
 
 /** Loading places: one added through the form from the management tool is kept and listed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp") // every row of the form laid out, as the screen reads them back from their holders
 class AddressesTest {
-    private lateinit var server: BackendServer
-    private lateinit var token: String
+    private lateinit var backend: Backend
 
     @Before
     fun start() {
-        server = BackendServer.start(BackendServer.DEFAULT_PORT)
-        token = signIn(server)
+        backend = Backend()
+        backend.signIn("13800138000")
     }
 
     @After
-    fun stop() {
-        server.stop()
-    }
+    fun stop() = backend.stop()
 
     @Test
     fun loadingPlaceAddedIsKeptAndListed() {
@@ -56,8 +53,8 @@ class AddressesTest {
         text(R.id.et_usci, "91350100M000100Y43")
         form.vb.tvSave.performClick()
         waitFor { form.isFinishing.takeIf { it } }
-        val kept = (call(server, "v4/coLoadList", JSONObject().put("type", 1), token) as JSONObject).getJSONArray("list").getJSONObject(0)
-        assertEquals("科韵路18号", kept.getString("address"))
+        val kept = backend.post("coLoadList", json("type" to 1)).asJsonObject["list"].asJsonArray[0].asJsonObject
+        assertEquals("科韵路18号", kept["address"].asString)
         waitFor { tab.mAddressManagementAdapter.data.firstOrNull() }
         assertEquals("广州危运物流有限公司", tab.mAddressManagementAdapter.data.first().co_name)
     }

@@ -2,10 +2,11 @@ package com.example.dangerouscargodriver.cargo
 
 import android.content.Intent
 import com.example.dangerouscargodriver.eventViewModel
+import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.PoundEditActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.PoundListActivity
 import com.example.dangerouscargodriver.ui.activity.resource.template.TemplateListActivity
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -15,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
 import com.example.dangerouscargodriver.start.waitFor
 
 /**
@@ -24,23 +24,20 @@ import com.example.dangerouscargodriver.start.waitFor
  */
 @RunWith(RobolectricTestRunner::class)
 class CargoListsTest {
-    private lateinit var server: BackendServer
-    private lateinit var token: String
+    private lateinit var backend: Backend
 
     @Before
     fun start() {
-        server = BackendServer.start(BackendServer.DEFAULT_PORT)
-        token = signIn(server)
+        backend = Backend()
+        backend.signIn("13800138000")
     }
 
     @After
-    fun stop() {
-        server.stop()
-    }
+    fun stop() = backend.stop()
 
     @Test
     fun savedTemplateIsListedAndPickedForTheDispatchForm() {
-        call(server, "v4/saveSgTemplate", JSONObject().put("sg_template_name", "柴油专线").put("sg_template_type", 1).put("sg_name", "柴油"), token)
+        backend.post("saveSgTemplate", json("sg_template_name" to "柴油专线", "sg_template_type" to 1, "sg_name" to "柴油"))
         val intent = Intent(RuntimeEnvironment.getApplication(), TemplateListActivity::class.java).putExtra("sg_template_type", 1)
         val list = Robolectric.buildActivity(TemplateListActivity::class.java, intent).setup().get()
         waitFor { list.mTemplateListAdapter.data.firstOrNull() }
@@ -51,8 +48,8 @@ class CargoListsTest {
 
     @Test
     fun uploadedPoundSlipsAreShownAndOpenedForEditing() {
-        val orderId = (call(server, "v4/addOrder", JSONObject().put("order_status", 40), token) as JSONObject).getInt("order_id")
-        call(server, "v4/addOrderPound", JSONObject().put("order_id", orderId).put("receipt", server.baseUrl() + "files/p1.jpg").put("net_weight", "30"), token)
+        val orderId = backend.post("addOrder", json("order_status" to 40)).asJsonObject["order_id"].asInt
+        backend.post("addOrderPound", json("order_id" to orderId, "receipt" to backend.server.baseUrl() + "files/p1.jpg", "net_weight" to "30"))
         val intent = Intent(RuntimeEnvironment.getApplication(), PoundListActivity::class.java)
             .putExtra("order_id", orderId).putExtra("order_type", 4).putExtra("current_user_type", 3)
         val list = Robolectric.buildActivity(PoundListActivity::class.java, intent).setup().get()

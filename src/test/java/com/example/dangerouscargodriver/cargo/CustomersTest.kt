@@ -1,10 +1,11 @@
 package com.example.dangerouscargodriver.cargo
 
 import android.content.Intent
+import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.ui.activity.customer.AddCustomerActivity
 import com.example.dangerouscargodriver.ui.activity.customer.CustomerActivity
 import com.example.dangerouscargodriver.ui.activity.customer.CustomerListFragment
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -14,25 +15,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
 import com.example.dangerouscargodriver.start.waitFor
 
 /** Customers: one added from the customer tab of the management tool is kept and listed. */
 @RunWith(RobolectricTestRunner::class)
 class CustomersTest {
-    private lateinit var server: BackendServer
-    private lateinit var token: String
+    private lateinit var backend: Backend
 
     @Before
     fun start() {
-        server = BackendServer.start(BackendServer.DEFAULT_PORT)
-        token = signIn(server)
+        backend = Backend()
+        backend.signIn("13800138000")
     }
 
     @After
-    fun stop() {
-        server.stop()
-    }
+    fun stop() = backend.stop()
 
     @Test
     fun customerAddedIsKeptAndListed() {
@@ -51,8 +48,8 @@ class CustomersTest {
         form.vb.etAddress.setText("科韵路18号")
         form.vb.tvSave.performClick()
         waitFor { form.isFinishing.takeIf { it } }
-        val kept = (call(server, "v4/getClientList", JSONObject().put("client_type", 2), token) as JSONObject).getJSONArray("list").getJSONObject(0)
-        assertEquals("440000,440100,440106", kept.getString("district"))
+        val kept = backend.post("getClientList", json("client_type" to 2)).asJsonObject["list"].asJsonArray[0].asJsonObject
+        assertEquals("440000,440100,440106", kept["district"].asString)
         controller.pause().resume() // back from the form: the tab reloads when shown again
         waitFor { tab.mCustomerListAdapter.data.firstOrNull() }
         assertEquals("广州危运物流有限公司", tab.mCustomerListAdapter.data.first().company_name)

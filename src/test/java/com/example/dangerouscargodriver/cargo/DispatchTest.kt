@@ -12,6 +12,8 @@ import com.example.dangerouscargodriver.bean.AddressModel
 import com.example.dangerouscargodriver.bean.SgTemplateModel
 import com.example.dangerouscargodriver.eventViewModel
 import com.example.dangerouscargodriver.home.openWorkTab
+import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.DispatchShipmentsActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.SelectCarActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.MyNewOrderDetailInfoActivity
@@ -26,11 +28,11 @@ import com.example.dangerouscargodriver.ui.activity.resource.dispatch.own.Dispat
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.own.OwnCatActivity
 import com.example.dangerouscargodriver.ui.dialog.TimePickerWithinBottomDialog
 import com.example.dangerouscargodriver.ui.fragment.control.ItemWorkSgList
+import com.google.gson.JsonObject
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import java.time.Duration
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,7 +42,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
 import com.example.dangerouscargodriver.start.waitFor
 
 /**
@@ -51,22 +52,19 @@ import com.example.dangerouscargodriver.start.waitFor
  */
 @RunWith(RobolectricTestRunner::class)
 class DispatchTest {
-    private lateinit var server: BackendServer
-    private lateinit var token: String
+    private lateinit var backend: Backend
 
     @Before
     fun start() {
-        server = BackendServer.start(BackendServer.DEFAULT_PORT)
-        token = signIn(server)
+        backend = Backend()
+        backend.signIn("13800138000")
     }
 
     @After
-    fun stop() {
-        server.stop()
-    }
+    fun stop() = backend.stop()
 
-    private fun order(orderId: Int): JSONObject =
-        call(server, "v4/orderDetail", JSONObject().put("order_id", orderId), token) as JSONObject
+    private fun order(orderId: Int): JsonObject =
+        backend.post("orderDetail", json("order_id" to orderId)).asJsonObject
 
     /** The [T] screen [from] opens (the workbench's permission requests passed over). */
     private inline fun <reified T : Activity> next(from: Activity): T = Robolectric.buildActivity(
@@ -105,16 +103,16 @@ class DispatchTest {
 
     @Test
     fun orderGivenToAnOwnCapacityIsListedAndShown() {
-        val capacity = call(server, "v4/saveCapacity", JSONObject().put("truck_no", "粤A12345").put("driver_staff_name", "李师傅").put("driver_staff_phone", "13900002222"), token) as JSONObject
+        val capacity = backend.post("saveCapacity", json("truck_no" to "粤A12345", "driver_staff_name" to "李师傅", "driver_staff_phone" to "13900002222")).asJsonObject
         val choice = chooseVehicle()
         click(choice, R.id.tv_own)
         val own = next<OwnCatActivity>(choice)
         (own.vb.rvList.adapter as BaseQuickAdapter<*, *>).pick(0, own.vb.rvList)
         own.vb.tvConfirm.performClick()
         val done = next<DispatchSuccessActivity>(own)
-        val sent = order(done.intent.getIntExtra("order_id", 0)).getJSONObject("base_info")
-        assertEquals(capacity.getInt("capacity_id"), sent.getInt("capacity_id"))
-        assertEquals(4, sent.getInt("settlement_method"))
+        val sent = order(done.intent.getIntExtra("order_id", 0))["base_info"].asJsonObject
+        assertEquals(capacity["capacity_id"].asInt, sent["capacity_id"].asInt)
+        assertEquals(4, sent["settlement_method"].asInt)
 
         val list = Robolectric.buildActivity(MyNewOrderManagerActivity::class.java).setup().get()
         val page = waitFor { list.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { it is OrderManagerFragment && it.view != null } as OrderManagerFragment? }
@@ -137,16 +135,16 @@ class DispatchTest {
         input.findViewById<TextView>(R.id.etPhone).text = "13700001111"
         input.findViewById<TextView>(R.id.etExpectFreight).text = "800"
         click(input, R.id.btnSubmitReview)
-        val sent = order(next<DispatchSuccessActivity>(input).intent.getIntExtra("order_id", 0)).getJSONObject("base_info")
-        assertEquals(2, sent.getInt("order_type"))
-        assertEquals(2, sent.getInt("assistance_enter_way"))
-        assertEquals("王师傅", sent.getString("assistance_driver_name"))
-        assertEquals("800", sent.getString("freight"))
+        val sent = order(next<DispatchSuccessActivity>(input).intent.getIntExtra("order_id", 0))["base_info"].asJsonObject
+        assertEquals(2, sent["order_type"].asInt)
+        assertEquals(2, sent["assistance_enter_way"].asInt)
+        assertEquals("王师傅", sent["assistance_driver_name"].asString)
+        assertEquals("800", sent["freight"].asString)
     }
 
     @Test
     fun orderGivenToAnOutsideCarrierIsKept() {
-        val carrier = call(server, "v4/addCarrier", JSONObject().put("company_name", "顺达危运").put("contact", "周经理").put("phone", "13600003333").put("carrier_type_id", 2), token) as JSONObject
+        val carrier = backend.post("addCarrier", json("company_name" to "顺达危运", "contact" to "周经理", "phone" to "13600003333", "carrier_type_id" to 2)).asJsonObject
         val choice = chooseVehicle()
         click(choice, R.id.tv_outside)
         val ways = next<CatOutsideActivity>(choice)
@@ -163,10 +161,10 @@ class DispatchTest {
         waitFor { (pay.vb.linCollectionCodeTvZFB.visibility == View.GONE).takeIf { it } }
         pay.vb.etExpectFreight.setText("1500")
         pay.vb.tvConfirm.performClick()
-        val sent = order(next<CarrierSuccessActivity>(pay).intent.getIntExtra("orderId", 0)).getJSONObject("base_info")
-        assertEquals(carrier.getString("carrier_id"), sent.getString("assistance_carrier_id"))
-        assertEquals(3, sent.getInt("assistance_enter_way"))
-        assertEquals("2", sent.getString("payment_channel"))
-        assertTrue(sent.getString("payment_qrCode").contains("/files/"))
+        val sent = order(next<CarrierSuccessActivity>(pay).intent.getIntExtra("orderId", 0))["base_info"].asJsonObject
+        assertEquals(carrier["carrier_id"].asString, sent["assistance_carrier_id"].asString)
+        assertEquals(3, sent["assistance_enter_way"].asInt)
+        assertEquals("2", sent["payment_channel"].asString)
+        assertTrue(sent["payment_qrCode"].asString.contains("/files/"))
     }
 }

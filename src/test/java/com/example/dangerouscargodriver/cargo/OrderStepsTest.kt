@@ -8,13 +8,15 @@ import com.example.dangerouscargodriver.bean.BaseInfo
 import com.example.dangerouscargodriver.bean.CancelInfo
 import com.example.dangerouscargodriver.bean.OrderListBean
 import com.example.dangerouscargodriver.bean.PaymentInfo
+import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.CancelOrderActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.ConfigurationFreightActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.view.UploadReceiptNewActivity
+import com.google.gson.JsonObject
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import server.BackendServer
 import com.example.dangerouscargodriver.start.waitFor
 
 /**
@@ -33,26 +34,23 @@ import com.example.dangerouscargodriver.start.waitFor
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderStepsTest {
-    private lateinit var server: BackendServer
-    private lateinit var token: String
+    private lateinit var backend: Backend
 
     @Before
     fun start() {
-        server = BackendServer.start(BackendServer.DEFAULT_PORT)
-        token = signIn(server)
+        backend = Backend()
+        backend.signIn("13800138000")
     }
 
     @After
-    fun stop() {
-        server.stop()
-    }
+    fun stop() = backend.stop()
 
     /** An order the stand-in keeps, named by its order_id. */
     private fun order(): Int =
-        (call(server, "v4/addOrder", JSONObject().put("order_status", 40), token) as JSONObject).getInt("order_id")
+        backend.post("addOrder", json("order_status" to 40)).asJsonObject["order_id"].asInt
 
-    private fun stored(orderId: Int): JSONObject =
-        call(server, "v4/getOrderDetail", JSONObject().put("order_id", orderId), token) as JSONObject
+    private fun stored(orderId: Int): JsonObject =
+        backend.post("getOrderDetail", json("order_id" to orderId)).asJsonObject
 
     private fun bean(orderId: Int) = OrderListBean().apply {
         base_info = BaseInfo().apply { order_id = orderId; current_user_type = 3 }
@@ -62,7 +60,7 @@ class OrderStepsTest {
     @Test
     fun freightConfiguredFromThePoundSlipsIsSentWithTheOrder() {
         val orderId = order()
-        call(server, "v4/addOrderPound", JSONObject().put("order_id", orderId).put("truck_no", "京A12345").put("unload_weight", "30"), token)
+        backend.post("addOrderPound", json("order_id" to orderId, "truck_no" to "京A12345", "unload_weight" to "30"))
         val intent = Intent(RuntimeEnvironment.getApplication(), ConfigurationFreightActivity::class.java)
             .putExtra("OrderListBean", bean(orderId))
         val screen = Robolectric.buildActivity(ConfigurationFreightActivity::class.java, intent).setup().get()
@@ -70,8 +68,8 @@ class OrderStepsTest {
         screen.vb.etMoney.setText("1200.50")
         screen.vb.tvUp.performClick()
         waitFor { screen.isFinishing.takeIf { it } }
-        assertEquals("1200.50", stored(orderId).getString("freight"))
-        assertEquals(1036, stored(orderId).getInt("type"))
+        assertEquals("1200.50", stored(orderId)["freight"].asString)
+        assertEquals(1036, stored(orderId)["type"].asInt)
     }
 
     @Test
@@ -88,7 +86,7 @@ class OrderStepsTest {
         waitFor { (screen.vb.llReceipt.visibility == View.GONE).takeIf { it } }
         screen.vb.btnNextStep.performClick()
         waitFor { screen.isFinishing.takeIf { it } }
-        val receipt = stored(orderId).getString("receipt")
+        val receipt = stored(orderId)["receipt"].asString
         assertTrue(receipt, receipt.contains("/files/"))
     }
 
@@ -101,6 +99,6 @@ class OrderStepsTest {
         val screen = Robolectric.buildActivity(CancelOrderActivity::class.java, intent).setup().get()
         screen.findViewById<View>(R.id.tv_confirm).performClick()
         waitFor { screen.isFinishing.takeIf { it } }
-        assertEquals(1051, stored(orderId).getInt("type"))
+        assertEquals(1051, stored(orderId)["type"].asInt)
     }
 }

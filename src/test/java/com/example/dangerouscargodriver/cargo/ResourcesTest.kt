@@ -1,7 +1,6 @@
 package com.example.dangerouscargodriver.cargo
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
@@ -14,6 +13,11 @@ import com.example.dangerouscargodriver.adapter.CityAreaInfo3Adapter
 import com.example.dangerouscargodriver.adapter.ProvinceAreaInfo3Adapter
 import com.example.dangerouscargodriver.adapter.ShippersListAdapter
 import com.example.dangerouscargodriver.controller.AreaInfoController
+import com.example.dangerouscargodriver.fleet.next
+import com.example.dangerouscargodriver.fleet.open
+import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.json
+import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.ui.activity.carrier.AddCarrierAdministrationActivity
 import com.example.dangerouscargodriver.ui.activity.carrier.CarrierAdministrationActivity
 import com.example.dangerouscargodriver.ui.activity.shipper.AddShipperActivity
@@ -38,8 +42,6 @@ import com.example.dangerouscargodriver.ui.activity.successful.ReleaseSuccessAct
 import com.example.dangerouscargodriver.ui.dialog.CargoInformationBottomDialog
 import com.example.dangerouscargodriver.ui.dialog.TimePickerWithinBottomDialog
 import com.ralvefen.dlctreeselector.SelectDialog
-import java.time.Duration
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -49,31 +51,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
 import com.example.dangerouscargodriver.start.waitFor
 
 /** Cargo resources published through their screens, found again where the app lists them. */
 @RunWith(RobolectricTestRunner::class)
 class ResourcesTest {
-    private lateinit var server: BackendServer
-    private lateinit var token: String
+    private lateinit var backend: Backend
 
     @Before
     fun start() {
-        server = BackendServer.start(BackendServer.DEFAULT_PORT)
-        token = signIn(server)
+        backend = Backend()
+        backend.signIn("13800138000")
     }
 
     @After
-    fun stop() {
-        server.stop()
-    }
-
-    /** Runs what the main looper holds for the next second (first loads wait 300 ms, refreshes animate). */
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-    private fun <T : android.app.Activity> open(cls: Class<T>): T =
-        Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls)).setup().get()
+    fun stop() = backend.stop()
 
     @Test
     fun publishedResourceIsFoundInMyResources() {
@@ -183,13 +175,6 @@ class ResourcesTest {
         assertEquals("王五", listed.charge_person)
     }
 
-    /** The screen [from] started last, opened in turn. */
-    private fun <T : android.app.Activity> android.app.Activity.next(cls: Class<T>): T {
-        val started = waitFor { shadowOf(this).nextStartedActivity }
-        assertEquals(cls.name, started.component?.className)
-        return Robolectric.buildActivity(cls, started).setup().get()
-    }
-
     /** The place form the contract form opened: a phone and an area, then next. */
     private fun ContractResourceActivity.fillPlace(phone: String) {
         val place = next(AddressFormActivity::class.java)
@@ -203,7 +188,7 @@ class ResourcesTest {
 
     /** The contract form opened from the work tab, its places and cargo filled (the company's goods kept beforehand). */
     private fun filledContractForm(): ContractResourceActivity {
-        call(server, "v4/saveCoGoods", JSONObject().put("goods_name", "柴油").put("goods_category_id", 1).put("sg_class_id", 3), token)
+        backend.post("saveCoGoods", json("goods_name" to "柴油", "goods_category_id" to 1, "sg_class_id" to 3))
         // The work tab's contract entry opens the form with a plain intent.
         val controller = Robolectric.buildActivity(ContractResourceActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ContractResourceActivity::class.java)).setup()
         val form = controller.get()
@@ -216,7 +201,7 @@ class ResourcesTest {
         form.vb.rvDsl.row(3).findViewById<View>(R.id.tv_goods).performClick()
         // On a device the screen is laid out long before the company's goods arrive (they fill the laid-out
         // rows only): the stand-in answers once it is.
-        val cargo = synchronized(server) { form.next(CargoPackingActivity::class.java).also { settle() } }
+        val cargo = synchronized(backend.server) { form.next(CargoPackingActivity::class.java).also { settle() } }
         val items = cargo.dslAdapter.adapterItems
         val goods = waitFor { settle(); cargo.vb.rvDsl.row(0).findViewById<RecyclerView>(R.id.rv_list).takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
         goods.row(0).performClick()
@@ -231,7 +216,7 @@ class ResourcesTest {
 
     @Test
     fun contractResourceIsDispatchedToOwnCapacity() {
-        call(server, "v4/addCapacity", JSONObject().put("capacity_name", "一号车队"), token)
+        backend.post("addCapacity", json("capacity_name" to "一号车队"))
         val form = filledContractForm()
         form.vb.rvDsl.row(3).findViewById<View>(R.id.tv_time).performClick()
         val time = waitFor { form.supportFragmentManager.fragments.filterIsInstance<TimePickerWithinBottomDialog>().firstOrNull { it.view != null } }
@@ -250,10 +235,10 @@ class ResourcesTest {
         settle()
         have.vb.tvConfirm.performClick()
         val success = have.next(ContractResourceSuccessActivity::class.java)
-        val kept = (call(server, "v4/getOrderList", JSONObject(), token) as JSONObject).getJSONArray("list").getJSONObject(0).getJSONObject("base_info")
-        assertEquals(kept.getString("order_id"), success.intent.getStringExtra("order_id"))
-        assertEquals("4", kept.getString("order_type"))
-        assertEquals("30", kept.getString("sg_weight"))
+        val kept = backend.post("getOrderList").asJsonObject["list"].asJsonArray[0].asJsonObject["base_info"].asJsonObject
+        assertEquals(kept["order_id"].asString, success.intent.getStringExtra("order_id"))
+        assertEquals("4", kept["order_type"].asString)
+        assertEquals("30", kept["sg_weight"].asString)
     }
 
     @Test

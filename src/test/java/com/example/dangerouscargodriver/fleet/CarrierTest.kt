@@ -3,10 +3,11 @@ package com.example.dangerouscargodriver.fleet
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.carrier.AddCarrierActivity
 import com.example.dangerouscargodriver.ui.activity.carrier.CarrierListActivity
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -18,24 +19,25 @@ import org.robolectric.shadows.ShadowToast
 /** A company found by name is added as the company's carrier and then listed among its carriers. */
 @RunWith(RobolectricTestRunner::class)
 class CarrierTest {
-    private lateinit var stand: Stand
+    private lateinit var backend: Backend
 
     @Before
     fun start() {
-        stand = Stand()
+        backend = Backend()
+        backend.signIn("13900001111")
     }
 
     @After
-    fun stop() = stand.stop()
+    fun stop() = backend.stop()
 
     @Test
     fun aCarrierAddedIsListed() {
         // The stand-in answers the carrier search and the carrier list from one store: the company
         // offered is there, not yet the company's carrier (exist 0).
-        val company = stand.post("addCarrier", JSONObject().put("company_name", "顺达危运").put("contact", "周经理")
-            .put("carrier_type_id", 2).put("exist", 0)) as JSONObject
-        val coId = company.getInt("id")
-        stand.post("addCarrier", JSONObject().put("id", coId).put("co_id", coId))
+        val company = backend.post("addCarrier", json("company_name" to "顺达危运", "contact" to "周经理",
+            "carrier_type_id" to 2, "exist" to 0)).asJsonObject
+        val coId = company["id"].asInt
+        backend.post("addCarrier", json("id" to coId, "co_id" to coId))
 
         val add = open(AddCarrierActivity::class.java)
         add.vb.etName.setText("顺达")

@@ -4,14 +4,15 @@ import android.os.Looper
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.bean.UserInfo
+import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.data.DataAllFragment
 import com.example.dangerouscargodriver.ui.activity.data.DataCenterActivity
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.charts.PieChart
+import com.google.gson.JsonArray
 import java.time.Duration
-import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -23,29 +24,30 @@ import org.robolectric.Shadows.shadowOf
 /** For the company's administrator the data center's overview shows the stand-in's figures and charts. */
 @RunWith(RobolectricTestRunner::class)
 class DataCenterTest {
-    private lateinit var stand: Stand
+    private lateinit var backend: Backend
 
     @Before
     fun start() {
-        stand = Stand()
+        backend = Backend()
+        backend.signIn("13900001111")
     }
 
     @After
-    fun stop() = stand.stop()
+    fun stop() = backend.stop()
 
     @Test
     fun theOverviewShowsFiguresAndCharts() {
-        stand.post("addDataOverview", JSONObject().put("total_income_amount", "12800.00").put("total_expend_amount", "5600.00")
-            .put("order_count", "36").put("approval_count", "4").put("in_transit_count", "5").put("un_transit_count", "3"))
-        fun day(date: String, value: String) = JSONObject().put("date", date).put("value", value)
-        stand.post("addEveryDayIncomeExpend", JSONObject()
-            .put("count", JSONObject().put("total_income_amount", "3000").put("total_expend_amount", "1200"))
-            .put("list_income", JSONArray().put(day("2030-01-01", "1000")).put(day("2030-01-02", "2000")))
-            .put("list_expend", JSONArray().put(day("2030-01-01", "700")).put(day("2030-01-02", "500"))))
-        stand.post("addExpendProportion", JSONObject().put("order_expend_amount", "4000").put("approval_expend_amount", "1600"))
-        stand.post("addDriverStatus", JSONObject().put("all_count", "6").put("in_transit_count", "4").put("un_transit_count", "2"))
-        stand.post("addTruckStatus", JSONObject().put("total_truck_count", "8").put("in_transit_count", "5").put("un_transit_count", "3"))
-        stand.post("addInternalControlData", JSONObject().put("on_boarding_staff_count", 6).put("normal_check_driving_count", 5))
+        backend.post("addDataOverview", json("total_income_amount" to "12800.00", "total_expend_amount" to "5600.00",
+            "order_count" to "36", "approval_count" to "4", "in_transit_count" to "5", "un_transit_count" to "3"))
+        fun day(date: String, value: String) = json("date" to date, "value" to value)
+        backend.post("addEveryDayIncomeExpend", json(
+            "count" to json("total_income_amount" to "3000", "total_expend_amount" to "1200"),
+            "list_income" to JsonArray().apply { add(day("2030-01-01", "1000")); add(day("2030-01-02", "2000")) },
+            "list_expend" to JsonArray().apply { add(day("2030-01-01", "700")); add(day("2030-01-02", "500")) }))
+        backend.post("addExpendProportion", json("order_expend_amount" to "4000", "approval_expend_amount" to "1600"))
+        backend.post("addDriverStatus", json("all_count" to "6", "in_transit_count" to "4", "un_transit_count" to "2"))
+        backend.post("addTruckStatus", json("total_truck_count" to "8", "in_transit_count" to "5", "un_transit_count" to "3"))
+        backend.post("addInternalControlData", json("on_boarding_staff_count" to 6, "normal_check_driving_count" to 5))
 
         // Signed in as the company's administrator, who has the overview tab.
         appViewModel.mUserInfo.value!!.roleInfo = UserInfo.RoleInfoDTO().apply { roleId = "31" }

@@ -2,13 +2,14 @@ package com.example.dangerouscargodriver.fleet
 
 import android.widget.EditText
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.department.AddDepartmentActivity
 import com.example.dangerouscargodriver.ui.activity.department.DepartmentActivity
 import com.example.dangerouscargodriver.ui.activity.department.DepartmentDetailsActivity
 import com.example.dangerouscargodriver.ui.activity.department.EditDepartmentNameActivity
-import org.json.JSONArray
-import org.json.JSONObject
+import com.google.gson.JsonArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -20,23 +21,24 @@ import com.example.dangerouscargodriver.onboarding.row
 /** A department is added with one of the company's people, its members are shown, and it is renamed. */
 @RunWith(RobolectricTestRunner::class)
 class DepartmentTest {
-    private lateinit var stand: Stand
+    private lateinit var backend: Backend
 
     @Before
     fun start() {
-        stand = Stand()
+        backend = Backend()
+        backend.signIn("13900001111")
     }
 
     @After
-    fun stop() = stand.stop()
+    fun stop() = backend.stop()
 
-    private fun driverRole(staffId: Int) = JSONArray().put(JSONObject().put("role_id", 37).put("role_name", "单车驾驶员")
-        .put("staff_list", JSONArray().put(JSONObject().put("staff_id", staffId).put("staff_name", "钱师傅").put("staff_phone", "13900004444"))))
+    private fun driverRole(staffId: Int) = JsonArray().apply { add(json("role_id" to 37, "role_name" to "单车驾驶员",
+        "staff_list" to JsonArray().apply { add(json("staff_id" to staffId, "staff_name" to "钱师傅", "staff_phone" to "13900004444")) })) }
 
     @Test
     fun aDepartmentIsAddedShownWithItsMembersAndRenamed() {
         // Everyone is in the company's default department to begin with.
-        stand.post("saveDept", JSONObject().put("dept_name", "其他").put("default_dept", 1).put("role_list", driverRole(801)))
+        backend.post("saveDept", json("dept_name" to "其他", "default_dept" to 1, "role_list" to driverRole(801)))
 
         val departments = open(DepartmentActivity::class.java)
         departments.vb.tvAddDepartment.performClick()
@@ -44,21 +46,21 @@ class DepartmentTest {
         add.vb.rvDsl.row(0).findViewById<EditText>(R.id.et_depart_name).setText("车队一部")
         add.vb.rvDsl.rowShowing("钱师傅").performClick()
         add.vb.tvSave.performClick()
-        val dept = waitFor { stand.list("deptGroupStaffList").firstOrNull { it.optString("dept_name") == "车队一部" } }
-        assertEquals("801", dept.getString("staff_id"))
+        val dept = waitFor { backend.list("deptGroupStaffList").firstOrNull { it["dept_name"]?.asString == "车队一部" } }
+        assertEquals("801", dept["staff_id"].asString)
         waitFor { add.isFinishing.takeIf { it } }
 
         // The backend files the person under the new department; the list then shows it, and
         // opening the department shows its member.
-        val deptId = dept.getInt("id")
-        stand.post("saveDept", JSONObject().put("dept_id", deptId).put("role_list", driverRole(801)))
+        val deptId = dept["id"].asInt
+        backend.post("saveDept", json("dept_id" to deptId, "role_list" to driverRole(801)))
         departments.vb.etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         departments.vb.rvList.rowShowing("车队一部").performClick()
         departments.vb.rvList.rowShowing("13900004444")
 
         // Renamed from the department's page.
-        stand.post("addStaff", JSONObject().put("dept_id", deptId).put("role_name", "单车驾驶员")
-            .put("role_staff_list", JSONArray().put(JSONObject().put("staff_id", 801).put("staff_name", "钱师傅"))))
+        backend.post("addStaff", json("dept_id" to deptId, "role_name" to "单车驾驶员",
+            "role_staff_list" to JsonArray().apply { add(json("staff_id" to 801, "staff_name" to "钱师傅")) }))
         val page = open(DepartmentDetailsActivity::class.java) { putExtra("dept_id", deptId); putExtra("department_name", "车队一部") }
         page.vb.rvList.rowShowing("钱师傅")
         page.vb.tvEdit.performClick()
@@ -66,7 +68,7 @@ class DepartmentTest {
         val rename = page.next(EditDepartmentNameActivity::class.java)
         rename.vb.etName.setText("车队二部")
         rename.vb.tvSave.performClick()
-        waitFor { stand.list("deptGroupStaffList").firstOrNull { it.optInt("id") == deptId && it.optString("dept_name") == "车队二部" } }
+        waitFor { backend.list("deptGroupStaffList").firstOrNull { it["id"]?.asInt == deptId && it["dept_name"]?.asString == "车队二部" } }
         waitFor { page.vb.tvDepartmentName.text.takeIf { it == "车队二部" } }
     }
 }

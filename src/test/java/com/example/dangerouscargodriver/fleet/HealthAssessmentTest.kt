@@ -2,6 +2,7 @@ package com.example.dangerouscargodriver.fleet
 
 import android.widget.EditText
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.health.HealthAssessmentActivity
 import com.example.dangerouscargodriver.ui.activity.health.HealthAssessmentHistoryActivity
@@ -16,15 +17,16 @@ import com.example.dangerouscargodriver.onboarding.row
 /** A health assessment filled in and submitted is stored and listed in the assessment history. */
 @RunWith(RobolectricTestRunner::class)
 class HealthAssessmentTest {
-    private lateinit var stand: Stand
+    private lateinit var backend: Backend
 
     @Before
     fun start() {
-        stand = Stand()
+        backend = Backend()
+        backend.signIn("13900001111")
     }
 
     @After
-    fun stop() = stand.stop()
+    fun stop() = backend.stop()
 
     @Test
     fun aSubmittedAssessmentIsFoundInTheHistory() {
@@ -35,9 +37,9 @@ class HealthAssessmentTest {
         row.findViewById<EditText>(R.id.et_systolic_blood_pressure).setText("135")
         row.findViewById<EditText>(R.id.et_diastolic_blood_pressure).setText("85")
         form.vb.tvSave.performClick()
-        val stored = waitFor { stand.list("healthAssessList").firstOrNull { it.optString("name") == "王师傅" } }
-        assertEquals(46, stored.getInt("age"))
-        assertEquals(135, stored.getInt("pressure"))
+        val stored = waitFor { backend.list("healthAssessList").firstOrNull { it["name"]?.asString == "王师傅" } }
+        assertEquals(46, stored["age"].asInt)
+        assertEquals(135, stored["pressure"].asInt)
 
         val history = open(HealthAssessmentHistoryActivity::class.java)
         history.vb.rvList.rowShowing("王师傅")

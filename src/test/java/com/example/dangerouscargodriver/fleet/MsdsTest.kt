@@ -1,12 +1,13 @@
 package com.example.dangerouscargodriver.fleet
 
 import android.view.inputmethod.EditorInfo
+import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.msds.CheckChemicalsActivity
 import com.example.dangerouscargodriver.ui.activity.msds.CheckChemicalsFragment
 import com.example.dangerouscargodriver.ui.activity.msds.MSDSDetailsActivity
-import org.json.JSONArray
-import org.json.JSONObject
+import com.google.gson.JsonArray
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -16,22 +17,23 @@ import org.robolectric.RobolectricTestRunner
 /** A chemical searched by its name in the MSDS tab opens its safety data sheet. */
 @RunWith(RobolectricTestRunner::class)
 class MsdsTest {
-    private lateinit var stand: Stand
+    private lateinit var backend: Backend
 
     @Before
     fun start() {
-        stand = Stand()
+        backend = Backend()
+        backend.signIn("13900001111")
     }
 
     @After
-    fun stop() = stand.stop()
+    fun stop() = backend.stop()
 
     @Test
     fun aChemicalFoundByNameShowsItsSheet() {
-        val sheet = JSONArray().put(JSONObject().put("title", "理化特性")
-            .put("child", JSONArray().put(JSONObject().put("name", "外观与性状").put("value", "无色透明液体"))))
-        val msds = stand.post("addMsds", JSONObject().put("cn_name", "环己酮").put("CAS", "108-94-1").put("attribute", sheet)) as JSONObject
-        stand.post("addMsds", JSONObject().put("id", msds.get("id")).put("msds_info_id", msds.get("id")))
+        val sheet = JsonArray().apply { add(json("title" to "理化特性",
+            "child" to JsonArray().apply { add(json("name" to "外观与性状", "value" to "无色透明液体")) })) }
+        val msds = backend.post("addMsds", json("cn_name" to "环己酮", "CAS" to "108-94-1", "attribute" to sheet)).asJsonObject
+        backend.post("addMsds", json("id" to msds["id"], "msds_info_id" to msds["id"]))
 
         val screen = open(CheckChemicalsActivity::class.java)
         val tab = waitFor {

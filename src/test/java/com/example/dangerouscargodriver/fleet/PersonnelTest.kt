@@ -1,11 +1,12 @@
 package com.example.dangerouscargodriver.fleet
 
+import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.carrier.PersonnelDetailsActivity
 import com.example.dangerouscargodriver.ui.activity.personnel.PersonnelActivity
+import com.google.gson.JsonArray
 import com.therouter.TheRouter
-import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -15,26 +16,27 @@ import org.robolectric.RobolectricTestRunner
 /** The company's people are listed by role, and one person's details are shown. */
 @RunWith(RobolectricTestRunner::class)
 class PersonnelTest {
-    private lateinit var stand: Stand
+    private lateinit var backend: Backend
 
     @Before
     fun start() {
-        stand = Stand()
+        backend = Backend()
+        backend.signIn("13900001111")
     }
 
     @After
-    fun stop() = stand.stop()
+    fun stop() = backend.stop()
 
     @Test
     fun peopleAreListedAndOnesDetailsShown() {
-        val staff = stand.post("addStaff", JSONObject()
-            .put("base_info", JSONObject().put("staff_name", "赵师傅").put("role_class_name", "驾驶员").put("driving_age", "12"))
-            .put("real_name_info", JSONObject().put("id_card_number", "110101198001010011"))
-            .put("cert_info", JSONArray())) as JSONObject
-        val id = staff.getInt("id")
+        val staff = backend.post("addStaff", json(
+            "base_info" to json("staff_name" to "赵师傅", "role_class_name" to "驾驶员", "driving_age" to "12"),
+            "real_name_info" to json("id_card_number" to "110101198001010011"),
+            "cert_info" to JsonArray())).asJsonObject
+        val id = staff["id"].asInt
         // The staff list answers by role, each role with its people.
-        stand.post("addStaff", JSONObject().put("id", id).put("role_name", "驾驶员")
-            .put("role_staff_list", JSONArray().put(JSONObject().put("staff_id", id).put("staff_name", "赵师傅").put("staff_phone", "13900003333"))))
+        backend.post("addStaff", json("id" to id, "role_name" to "驾驶员",
+            "role_staff_list" to JsonArray().apply { add(json("staff_id" to id, "staff_name" to "赵师傅", "staff_phone" to "13900003333")) }))
 
         val people = open(PersonnelActivity::class.java)
         people.vb.rvList.rowShowing("驾驶员")

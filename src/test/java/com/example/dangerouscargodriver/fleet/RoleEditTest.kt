@@ -1,9 +1,10 @@
 package com.example.dangerouscargodriver.fleet
 
+import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.role.RoleEditActivity
-import org.json.JSONArray
-import org.json.JSONObject
+import com.google.gson.JsonArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -14,24 +15,25 @@ import org.robolectric.RobolectricTestRunner
 /** A role is edited: its permissions are listed, those it holds ticked, and saving stores them with the role. */
 @RunWith(RobolectricTestRunner::class)
 class RoleEditTest {
-    private lateinit var stand: Stand
+    private lateinit var backend: Backend
 
     @Before
     fun start() {
-        stand = Stand()
+        backend = Backend()
+        backend.signIn("13900001111")
     }
 
     @After
-    fun stop() = stand.stop()
+    fun stop() = backend.stop()
 
     @Test
     fun aRoleIsSavedWithItsPermissions() {
         fun permission(id: Int, name: String, held: Int) =
-            JSONObject().put("permission_id", id).put("permission_name", name).put("is_checked", held)
-        val role = stand.post("addRole", JSONObject().put("role_name", "调度员").put("permission_list",
-            JSONArray().put(permission(11, "派单发货", 1)).put(permission(12, "订单管理", 0)).put(permission(13, "车辆管理", 0)))) as JSONObject
-        val id = role.getInt("id")
-        stand.post("addRole", JSONObject().put("id", id).put("role_id", id))
+            json("permission_id" to id, "permission_name" to name, "is_checked" to held)
+        val role = backend.post("addRole", json("role_name" to "调度员", "permission_list" to JsonArray().apply {
+            add(permission(11, "派单发货", 1)); add(permission(12, "订单管理", 0)); add(permission(13, "车辆管理", 0)) })).asJsonObject
+        val id = role["id"].asInt
+        backend.post("addRole", json("id" to id, "role_id" to id))
 
         val screen = open(RoleEditActivity::class.java) { putExtra("role_id", id.toString()) }
         waitFor { screen.vb.tvRoleName.text.takeIf { it == "调度员" } }
@@ -39,7 +41,7 @@ class RoleEditTest {
         screen.vb.rvDsl.rowShowing("车辆管理")
         screen.vb.tvSave.performClick()
 
-        val saved = waitFor { (stand.post("roleDetail", JSONObject().put("role_id", id)) as JSONObject).optString("role_permission").takeIf { it.isNotEmpty() } }
+        val saved = waitFor { backend.post("roleDetail", json("role_id" to id)).asJsonObject["role_permission"]?.asString?.takeIf { it.isNotEmpty() } }
         assertEquals("11", saved)
         waitFor { screen.isFinishing.takeIf { it } }
     }

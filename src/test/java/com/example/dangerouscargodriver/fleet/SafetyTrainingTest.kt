@@ -1,9 +1,10 @@
 package com.example.dangerouscargodriver.fleet
 
+import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.ui.activity.training.SafetyTrainingActivity
 import com.example.dangerouscargodriver.ui.activity.training.SafetyTrainingDetailsActivity
-import org.json.JSONArray
-import org.json.JSONObject
+import com.google.gson.JsonArray
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -13,22 +14,23 @@ import org.robolectric.RobolectricTestRunner
 /** A safety training plan the company holds is listed, and opening it shows its papers. */
 @RunWith(RobolectricTestRunner::class)
 class SafetyTrainingTest {
-    private lateinit var stand: Stand
+    private lateinit var backend: Backend
 
     @Before
     fun start() {
-        stand = Stand()
+        backend = Backend()
+        backend.signIn("13900001111")
     }
 
     @After
-    fun stop() = stand.stop()
+    fun stop() = backend.stop()
 
     @Test
     fun aTrainingOpensWithItsPapers() {
-        val paper = JSONObject().put("paper_id", 7).put("paper_name", "装卸作业试卷").put("question_count", 20).put("question_status", 0)
-        val plan = stand.post("saveStaffTrainingPlan", JSONObject().put("plan_name", "危险货物装卸培训")
-            .put("plan_start_date", "2030-01-01").put("plan_end_date", "2030-02-01").put("plan_paper_list", JSONArray().put(paper))) as JSONObject
-        stand.post("saveStaffTrainingPlan", JSONObject().put("id", plan.get("id")).put("plan_id", plan.get("id")))
+        val paper = json("paper_id" to 7, "paper_name" to "装卸作业试卷", "question_count" to 20, "question_status" to 0)
+        val plan = backend.post("saveStaffTrainingPlan", json("plan_name" to "危险货物装卸培训",
+            "plan_start_date" to "2030-01-01", "plan_end_date" to "2030-02-01", "plan_paper_list" to JsonArray().apply { add(paper) })).asJsonObject
+        backend.post("saveStaffTrainingPlan", json("id" to plan["id"], "plan_id" to plan["id"]))
 
         val list = open(SafetyTrainingActivity::class.java)
         list.vb.rvDsl.rowShowing("危险货物装卸培训").performClick()

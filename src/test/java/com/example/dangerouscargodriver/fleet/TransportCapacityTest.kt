@@ -2,10 +2,11 @@ package com.example.dangerouscargodriver.fleet
 
 import android.app.Activity
 import android.content.Intent
+import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.transport.AddTransportCapacityActivity
 import com.example.dangerouscargodriver.ui.activity.transport.TransportCapacityActivity
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -17,20 +18,21 @@ import org.robolectric.Shadows.shadowOf
 /** A transport capacity (a name, a truck and its driver) is added and listed. */
 @RunWith(RobolectricTestRunner::class)
 class TransportCapacityTest {
-    private lateinit var stand: Stand
+    private lateinit var backend: Backend
 
     @Before
     fun start() {
-        stand = Stand()
+        backend = Backend()
+        backend.signIn("13900001111")
     }
 
     @After
-    fun stop() = stand.stop()
+    fun stop() = backend.stop()
 
     @Test
     fun aCapacityAddedIsListed() {
-        val truck = stand.post("saveTruck", JSONObject().put("truck_no", "京A12345").put("truck_class", 142)) as JSONObject
-        val driver = stand.post("addStaff", JSONObject().put("staff_name", "李师傅").put("staff_phone", "13900002222")) as JSONObject
+        val truck = backend.post("saveTruck", json("truck_no" to "京A12345", "truck_class" to 142)).asJsonObject
+        val driver = backend.post("addStaff", json("staff_name" to "李师傅", "staff_phone" to "13900002222")).asJsonObject
 
         val capacities = open(TransportCapacityActivity::class.java)
         capacities.vb.tvAdd.performClick()
@@ -40,17 +42,17 @@ class TransportCapacityTest {
         add.vb.tvCar.performClick()
         val truckPick = waitFor { shadowOf(add).nextStartedActivityForResult }
         shadowOf(add).receiveResult(truckPick.intent, 10, Intent()
-            .putExtra("tid", truck.get("id").toString()).putExtra("truckNo", "京A12345"))
+            .putExtra("tid", truck["id"].asString).putExtra("truckNo", "京A12345"))
         add.vb.tvDriver.performClick()
         val driverPick = waitFor { shadowOf(add).nextStartedActivityForResult }
         shadowOf(add).receiveResult(driverPick.intent, Activity.RESULT_OK, Intent()
-            .putExtra("id", driver.get("id").toString()).putExtra("name", "李师傅"))
+            .putExtra("id", driver["id"].asString).putExtra("name", "李师傅"))
         assertEquals("京A12345", add.vb.tvCar.text.toString())
         add.vb.tvSave.performClick()
 
-        val saved = waitFor { stand.list("getCapacityList").firstOrNull { it.optString("capacity_name") == "一号运力" } }
-        assertEquals(truck.get("id").toString(), saved.getString("tid"))
-        assertEquals(driver.get("id").toString(), saved.getString("driver_staff_id"))
+        val saved = waitFor { backend.list("getCapacityList").firstOrNull { it["capacity_name"]?.asString == "一号运力" } }
+        assertEquals(truck["id"].asString, saved["tid"].asString)
+        assertEquals(driver["id"].asString, saved["driver_staff_id"].asString)
         waitFor { add.isFinishing.takeIf { it } }
         capacities.vb.rvList.rowShowing("一号运力")
     }

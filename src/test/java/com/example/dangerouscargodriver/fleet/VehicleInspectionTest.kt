@@ -1,9 +1,10 @@
 package com.example.dangerouscargodriver.fleet
 
+import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.inspection.SafetyInspectionActivity
 import com.example.dangerouscargodriver.ui.activity.WebActivity
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,22 +16,23 @@ import org.robolectric.RobolectricTestRunner
 /** The vehicle inspections page shows the day's counts and the week's reports; a report opens on its page. */
 @RunWith(RobolectricTestRunner::class)
 class VehicleInspectionTest {
-    private lateinit var stand: Stand
+    private lateinit var backend: Backend
 
     @Before
     fun start() {
-        stand = Stand()
+        backend = Backend()
+        backend.signIn("13900001111")
     }
 
     @After
-    fun stop() = stand.stop()
+    fun stop() = backend.stop()
 
     @Test
     fun theDaysCountsAndAReportAreShown() {
-        stand.post("addTodayCheckDrivingCount", JSONObject().put("check_config_count", 6).put("normal_count", 5)
-            .put("abnormal_count", 1).put("log_id", 0))
-        val log = stand.post("addCheckDrivingLog", JSONObject().put("truck_no", "川A12345").put("staff_name", "孙师傅")
-            .put("check_driving_status", 1).put("create_time", "2030-01-02 08:00")) as JSONObject
+        backend.post("addTodayCheckDrivingCount", json("check_config_count" to 6, "normal_count" to 5,
+            "abnormal_count" to 1, "log_id" to 0))
+        val log = backend.post("addCheckDrivingLog", json("truck_no" to "川A12345", "staff_name" to "孙师傅",
+            "check_driving_status" to 1, "create_time" to "2030-01-02 08:00")).asJsonObject
 
         val page = open(SafetyInspectionActivity::class.java)
         waitFor { page.vb.tvTotal.text.takeIf { it == "6" } }
@@ -41,7 +43,7 @@ class VehicleInspectionTest {
         row.performClick()
         val web = page.nextStartedIntent()
         assertEquals(WebActivity::class.java.name, web.component?.className)
-        assertTrue(web.getStringExtra("Url")!!.endsWith("log_id=${log.getInt("id")}"))
+        assertTrue(web.getStringExtra("Url")!!.endsWith("log_id=${log["id"].asInt}"))
     }
 }
 

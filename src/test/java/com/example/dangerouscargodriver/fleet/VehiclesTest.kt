@@ -5,6 +5,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.onboarding.pickPictureFromAlbum
+import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.truck.TrailerDetailsActivity
 import com.example.dangerouscargodriver.ui.activity.truck.TrailerListFragment
@@ -29,15 +31,16 @@ import com.example.dangerouscargodriver.onboarding.pickInDialog
 /** The vehicle screen: a truck added in three steps is listed and shown; a trailer is added, then edited. */
 @RunWith(RobolectricTestRunner::class)
 class VehiclesTest {
-    private lateinit var stand: Stand
+    private lateinit var backend: Backend
 
     @Before
     fun start() {
-        stand = Stand()
+        backend = Backend()
+        backend.signIn("13900001111")
     }
 
     @After
-    fun stop() = stand.stop()
+    fun stop() = backend.stop()
 
     @Test
     fun aTruckAddedInThreeStepsIsListedAndShown() {
@@ -64,7 +67,7 @@ class VehiclesTest {
         two.confirmTimePicker()
         for (slot in listOf(R.id.iv_driving_permit, R.id.iv_road_transport_permit)) {
             two.findViewById<View>(slot).performClick()
-            two.pickPictureFromAlbum()
+            two.pickPicture()
             waitFor { two.findViewById<View>(slot).findViewById<View>(R.id.ll_mark).takeIf { it.visibility == View.GONE } }
         }
         two.findViewById<View>(R.id.btnNextStep).performClick()
@@ -73,8 +76,8 @@ class VehiclesTest {
         val three = two.next(TruckAddThreeActivity::class.java)
         three.findViewById<View>(R.id.btnSubmitReview).performClick()
         three.next(TruckAddSuccessActivity::class.java)
-        val saved = waitFor { stand.list("getTruckList").firstOrNull { it.optString("truck_no") == "京A12345" } }
-        assertEquals("3", saved.getString("sg_class"))
+        val saved = waitFor { backend.list("getTruckList").firstOrNull { it["truck_no"]?.asString == "京A12345" } }
+        assertEquals("3", saved["sg_class"].asString)
 
         // The list, told to reload, shows the truck; its row opens its details.
         trucks.vb.rvList.rowShowing("京A12345").performClick()
@@ -106,7 +109,7 @@ class VehiclesTest {
         add.confirmTimePicker()
         for (slot in listOf(R.id.rl_up_driving, R.id.rl_up_transport)) {
             add.vb.rvDsl.row(3).findViewById<View>(slot).performClick()
-            add.pickPictureFromAlbum()
+            add.pickPicture()
             waitFor { add.vb.rvDsl.row(3).findViewById<View>(slot).findViewById<View>(R.id.ll_mark).takeIf { it.visibility == View.GONE } }
         }
         add.vb.tvNext.performClick()
@@ -128,10 +131,10 @@ class VehiclesTest {
         edit.vb.rvDsl.row(2)
         edit.vb.tvNext.performClick()
         edit.next(TruckAddSuccessActivity::class.java)
-        val trailer = waitFor { stand.list("getTruckList").firstOrNull { it.optString("truck_no") == "京A1234挂" } }
-        assertEquals(35.0, trailer.getDouble("weight"), 0.0)
-        assertEquals("110101234567", trailer.getString("road_permit_no"))
-        assertEquals(1, stand.list("getTruckList").count { it.optString("truck_no") == "京A1234挂" })
+        val trailer = waitFor { backend.list("getTruckList").firstOrNull { it["truck_no"]?.asString == "京A1234挂" } }
+        assertEquals(35.0, trailer["weight"].asDouble, 0.0)
+        assertEquals("110101234567", trailer["road_permit_no"].asString)
+        assertEquals(1, backend.list("getTruckList").count { it["truck_no"]?.asString == "京A1234挂" })
     }
 }
 
@@ -156,15 +159,8 @@ private fun View.textView(text: String): View? = when {
     else -> null
 }
 
-/** The photo sheet is open: takes the album and hands a picture file back to the screen. */
-private fun android.app.Activity.pickPictureFromAlbum() {
-    val sheet = waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-    Thread.sleep(1_000) // the picker takes taps under a second apart as a double tap
-    sheet.findViewById<View>(R.id.picTextView).performClick()
-    val picker = waitFor { org.robolectric.Shadows.shadowOf(this).nextStartedActivityForResult }
-    val file = java.io.File.createTempFile("picture", ".png").apply { writeBytes(ByteArray(256) { it.toByte() }) }
-    val picked = android.content.Intent().putParcelableArrayListExtra(com.luck.picture.lib.config.PictureConfig.EXTRA_RESULT_SELECTION,
-        arrayListOf(com.luck.picture.lib.entity.LocalMedia().apply { path = file.path; compressPath = file.path; isCompressed = true }))
-    org.robolectric.Shadows.shadowOf(this).receiveResult(picker.intent, android.app.Activity.RESULT_OK, picked)
-    while (org.robolectric.Shadows.shadowOf(this).nextStartedActivity != null) Unit // the picker's own screens
+/** The photo sheet is open: takes the album, hands a picture file back to the screen, passes over the picker's own screens. */
+private fun android.app.Activity.pickPicture() {
+    pickPictureFromAlbum()
+    while (org.robolectric.Shadows.shadowOf(this).nextStartedActivity != null) Unit
 }

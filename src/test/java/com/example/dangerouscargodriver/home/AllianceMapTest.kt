@@ -1,6 +1,9 @@
 package com.example.dangerouscargodriver.home
 
 import com.example.dangerouscargodriver.bean.LogisticsParkCompanyModel
+import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.json
+import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.union.MyAllianceActivity
 import com.example.dangerouscargodriver.ui.activity.union.UnionMembersActivity
@@ -20,7 +23,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
 class AllianceMapTest {
-    private val backend = HomeBackend()
+    private val backend = Backend()
 
     @After
     fun stop() = backend.stop()

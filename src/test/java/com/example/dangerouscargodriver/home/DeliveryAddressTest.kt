@@ -4,6 +4,7 @@ import android.widget.EditText
 import com.angcyo.dsladapter.findItemByTag
 import com.angcyo.dsladapter.itemViewHolder
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.fragment.home.DeliveryAddressFragment
 import com.example.dangerouscargodriver.ui.fragment.home.EditDeliveryAddressActivity
@@ -23,11 +24,11 @@ import org.robolectric.Shadows.shadowOf
 /** The mall's delivery addresses: one added through the form is kept and listed. */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryAddressTest {
-    private lateinit var backend: HomeBackend
+    private lateinit var backend: Backend
 
     @Before
     fun start() {
-        backend = HomeBackend()
+        backend = Backend()
         backend.signIn("13800000201")
     }
 

@@ -2,6 +2,9 @@ package com.example.dangerouscargodriver.home
 
 import android.widget.TextView
 import androidx.core.view.children
+import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.json
+import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.MainActivity
 import com.example.dangerouscargodriver.ui.fragment.home.HomeNewFragment
@@ -17,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 /** The home tab: its tabs and each page's sub-tabs are the quick links the backend serves. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
-    private val backend = HomeBackend()
+    private val backend = Backend()
 
     @After
     fun stop() = backend.stop()

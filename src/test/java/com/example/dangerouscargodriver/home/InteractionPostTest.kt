@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.angcyo.dsladapter.findItemByTag
 import com.angcyo.dsladapter.itemViewHolder
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.fragment.home.InteractionDetailsActivity
 import com.example.dangerouscargodriver.ui.fragment.home.InteractionFragment
@@ -25,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 /** Interaction: a post published from the list is shown there, and its detail shows the comment left on it. */
 @RunWith(RobolectricTestRunner::class)
 class InteractionPostTest {
-    private val backend = HomeBackend()
+    private val backend = Backend()
 
     @After
     fun stop() = backend.stop()

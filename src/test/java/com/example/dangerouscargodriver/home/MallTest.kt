@@ -4,6 +4,9 @@ import android.view.View
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.json
+import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.fragment.home.ConfirmPaymentActivity
 import com.example.dangerouscargodriver.ui.fragment.home.MallDetailsActivity
@@ -26,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class MallTest {
-    private val backend = HomeBackend()
+    private val backend = Backend()
 
     @After
     fun stop() = backend.stop()

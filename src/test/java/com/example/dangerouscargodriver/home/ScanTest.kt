@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Looper
 import android.view.View
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.scan.QRCodeScanActivity
 import org.junit.After
@@ -20,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 /** The work tab's scan icon opens the scanner; with the camera allowed and nothing seen, it waits. */
 @RunWith(RobolectricTestRunner::class)
 class ScanTest {
-    private val backend = HomeBackend()
+    private val backend = Backend()
 
     @After
     fun stop() = backend.stop()

@@ -3,6 +3,8 @@ package com.example.dangerouscargodriver.home
 import android.view.View
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.entry.controller.AuthController
+import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.MainActivity
 import com.example.dangerouscargodriver.ui.activity.log_in.LogInActivity
@@ -21,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 /** Mine tab -> settings -> sign out: the session is gone and the sign-in screen opens. */
 @RunWith(RobolectricTestRunner::class)
 class SignOutTest {
-    private val backend = HomeBackend()
+    private val backend = Backend()
 
     @After
     fun stop() = backend.stop()

@@ -3,6 +3,9 @@ package com.example.dangerouscargodriver.home
 import android.view.MotionEvent
 import android.widget.TextView
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.json
+import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.vehicle.VehicleDistributionActivity
 import com.example.dangerouscargodriver.ui.fragment.control.ManageToolAdapter
@@ -24,7 +27,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
 class VehicleMapTest {
-    private val backend = HomeBackend()
+    private val backend = Backend()
 
     @After
     fun stop() = backend.stop()

@@ -7,6 +7,8 @@ import com.angcyo.dsladapter.findItemByTag
 import com.angcyo.dsladapter.itemViewHolder
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.onboarding.pickPictureFromAlbum
+import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.fragment.home.PostVehicleInformationActivity
 import com.example.dangerouscargodriver.ui.fragment.home.VehicleFragment
@@ -24,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 /** Vehicles for sale: one posted with its photo from the selling tab is kept and listed there. */
 @RunWith(RobolectricTestRunner::class)
 class VehicleSaleTest {
-    private val backend = HomeBackend()
+    private val backend = Backend()
 
     @After
     fun stop() = backend.stop()

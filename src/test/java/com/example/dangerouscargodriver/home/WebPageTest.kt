@@ -5,6 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.entry.controller.AuthController
+import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.WebActivity
 import org.junit.After
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
 class WebPageTest {
-    private val backend = HomeBackend()
+    private val backend = Backend()
 
     @After
     fun stop() = backend.stop()

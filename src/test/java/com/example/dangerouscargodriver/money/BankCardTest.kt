@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
+import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.bank.BankCardStatusActivity
 import com.example.dangerouscargodriver.ui.activity.bank.BankSelectionTypeActivity
@@ -39,11 +40,11 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class BankCardTest {
-    private lateinit var backend: MoneyBackend
+    private lateinit var backend: Backend
 
     @Before
     fun start() {
-        backend = MoneyBackend()
+        backend = Backend()
         backend.signIn(WalletTest.PHONE)
     }
 

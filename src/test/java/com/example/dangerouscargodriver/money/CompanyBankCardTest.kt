@@ -14,6 +14,7 @@ import com.example.dangerouscargodriver.onboarding.row
 import com.example.dangerouscargodriver.money.BankCardTest.Companion.firstAreas
 import com.example.dangerouscargodriver.money.BankCardTest.Companion.pictureFromAlbum
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
+import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.bank.BankCardStatusActivity
 import com.example.dangerouscargodriver.ui.activity.bank.BankSelectionTypeActivity
@@ -47,11 +48,11 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class CompanyBankCardTest {
-    private lateinit var backend: MoneyBackend
+    private lateinit var backend: Backend
 
     @Before
     fun start() {
-        backend = MoneyBackend()
+        backend = Backend()
         backend.signIn(WalletTest.PHONE)
     }
 

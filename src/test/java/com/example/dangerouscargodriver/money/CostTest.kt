@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
+import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.cost.CommissionManagementActivity
 import com.example.dangerouscargodriver.ui.activity.cost.CostManagementActivity
@@ -27,11 +28,11 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class CostTest {
-    private lateinit var backend: MoneyBackend
+    private lateinit var backend: Backend
 
     @Before
     fun start() {
-        backend = MoneyBackend()
+        backend = Backend()
         backend.signIn(WalletTest.PHONE)
     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.bean.Staff
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
+import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.personnel.PersonnelActivity
 import com.example.dangerouscargodriver.ui.activity.reimbursement.ReimbursementFromListActivity
@@ -30,11 +31,11 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class ReimbursementFormTest {
-    private lateinit var backend: MoneyBackend
+    private lateinit var backend: Backend
 
     @Before
     fun start() {
-        backend = MoneyBackend()
+        backend = Backend()
         backend.signIn(WalletTest.PHONE)
     }
 

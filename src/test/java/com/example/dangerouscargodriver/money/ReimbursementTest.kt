@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.money.WalletTest.Companion.openedAccount
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
+import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.VerificationCodeActivity
 import com.example.dangerouscargodriver.ui.activity.expenses.ExpensesActivity
@@ -36,11 +37,11 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 class ReimbursementTest {
-    private lateinit var backend: MoneyBackend
+    private lateinit var backend: Backend
 
     @Before
     fun start() {
-        backend = MoneyBackend()
+        backend = Backend()
         backend.signIn(WalletTest.PHONE)
         openedAccount(backend)
         // a form set up in the reimbursement settings, as the backend answers it

@@ -12,6 +12,7 @@ import com.example.dangerouscargodriver.money.WalletTest.Companion.ACCOUNT
 import com.example.dangerouscargodriver.money.WalletTest.Companion.openWallet
 import com.example.dangerouscargodriver.money.WalletTest.Companion.openedAccount
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
+import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.VerificationCodeActivity
 import com.example.dangerouscargodriver.ui.activity.bank.lian.CashierDeskActivity
@@ -33,11 +34,11 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class TopUpWithdrawTest {
-    private lateinit var backend: MoneyBackend
+    private lateinit var backend: Backend
 
     @Before
     fun start() {
-        backend = MoneyBackend()
+        backend = Backend()
         backend.signIn(WalletTest.PHONE)
         openedAccount(backend)
         // a card bound to the account (added on the bank's web page)

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.MainActivity
 import com.example.dangerouscargodriver.ui.activity.bank.BillDetailActivity
@@ -27,11 +28,11 @@ import org.robolectric.android.controller.ActivityController
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
-    private lateinit var backend: MoneyBackend
+    private lateinit var backend: Backend
 
     @Before
     fun start() {
-        backend = MoneyBackend()
+        backend = Backend()
         backend.signIn(PHONE)
         openedAccount(backend)
     }
@@ -68,7 +69,7 @@ class WalletTest {
         const val ACCOUNT = "LL2026120001"
 
         /** An account the bank has opened (the web page's part), with its balance. */
-        fun openedAccount(backend: MoneyBackend) {
+        fun openedAccount(backend: Backend) {
             backend.seed("saveAcct", "user_account_no" to ACCOUNT, "user_account_status" to 3,
                 "user_account_name" to "危司机物流", "user_account_type" to "1", "user_account_balance" to "1200.00",
                 "user_account_froze_balance" to "300.00", "user_account_withdraw_balance" to "900.00",

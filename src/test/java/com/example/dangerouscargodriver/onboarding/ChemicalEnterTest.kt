@@ -7,6 +7,7 @@ import com.angcyo.dsladapter.findItemByTag
 import com.angcyo.dsladapter.itemViewHolder
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
+import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.platform.EnterPlatformActivity
 import com.example.dangerouscargodriver.ui.activity.platform.EnterPlatformPersonalSuccessActivity

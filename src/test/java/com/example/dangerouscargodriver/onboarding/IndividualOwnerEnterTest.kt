@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
+import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.platform.EnterPlatformActivity
 import com.example.dangerouscargodriver.ui.activity.platform.EnterPlatformPersonalSuccessActivity
@@ -38,11 +39,6 @@ class IndividualOwnerEnterTest {
 
     @After
     fun stop() = backend.stop()
-
-    /** The view of the form's rows with this id. */
-    private fun RecyclerView.find(id: Int): View = waitFor {
-        (0 until (adapter?.itemCount ?: 0)).firstNotNullOfOrNull { row(it).findViewById<View>(id) }
-    }
 
     private fun FragmentActivity.picture(rows: RecyclerView, slot: Int, uploaded: () -> Any?) {
         rows.find(slot).performClick()

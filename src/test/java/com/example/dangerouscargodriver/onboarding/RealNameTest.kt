@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
+import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.real.AuthenticationRealNameActivity
 import com.example.dangerouscargodriver.ui.activity.real.UserInfoActivity

@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.adapter.JobWantedAdapter
+import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.recruitment.JobSearchAndRecruitmentActivity
 import com.example.dangerouscargodriver.ui.activity.recruitment.RecruitmentActivity

@@ -28,6 +28,11 @@ fun RecyclerView.row(position: Int): View = waitFor {
     }
 }
 
+/** The view with this id among the list's rows (waiting until one has it). */
+fun RecyclerView.find(id: Int): View = waitFor {
+    (0 until (adapter?.itemCount ?: 0)).firstNotNullOfOrNull { row(it).findViewById<View>(id) }
+}
+
 /** A user's pace between taps: the area list and the picture picker take taps under a second apart as a double tap. */
 fun userPause() = Thread.sleep(1_000)
 

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.platform.EnterPlatformActivity
 import com.example.dangerouscargodriver.ui.activity.platform.EnterPlatformPersonalSuccessActivity
@@ -34,10 +35,6 @@ class ServiceProviderEnterTest {
 
     @After
     fun stop() = backend.stop()
-
-    private fun RecyclerView.find(id: Int): View = waitFor {
-        (0 until (adapter?.itemCount ?: 0)).firstNotNullOfOrNull { row(it).findViewById<View>(id) }
-    }
 
     @Test
     fun providerIsKeptAndTheSuccessScreenFollows() {

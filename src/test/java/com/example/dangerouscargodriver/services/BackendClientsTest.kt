@@ -4,9 +4,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.base.httputils.NetworkApi
-import com.example.dangerouscargodriver.fleet.Stand
 import com.example.dangerouscargodriver.fleet.open
 import com.example.dangerouscargodriver.fleet.rowShowing
+import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.carrier.CarrierAdministrationActivity
 import com.example.dangerouscargodriver.ui.activity.carrier.CarrierAdministrationDeActivity
@@ -32,15 +32,16 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 class BackendClientsTest {
-    private lateinit var stand: Stand
+    private lateinit var backend: Backend
 
     @Before
     fun start() {
-        stand = Stand()
+        backend = Backend()
+        backend.signIn("13900001111")
     }
 
     @After
-    fun stop() = stand.stop()
+    fun stop() = backend.stop()
 
     @Test
     fun aSavedClientComesBackThroughTheOtherClients() {

@@ -3,7 +3,7 @@ package com.example.dangerouscargodriver.services
 import cn.jpush.android.service.JPushMessageReceiver
 import com.example.dangerouscargodriver.BaseApp
 import com.example.dangerouscargodriver.base.utils.MMKVUtils
-import com.example.dangerouscargodriver.fleet.Stand
+import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertTrue
@@ -22,14 +22,15 @@ class MmkvTest {
         BaseApp.job?.cancel()
         BaseApp.job = null
         registerManifestReceivers(JPushMessageReceiver.ACTION)
-        val stand = Stand()
+        val backend = Backend()
+        backend.signIn("13900001111")
         try {
             waitFor { MMKVUtils.getAlias().takeIf { "13900001111" in it } }
             // The process starts again: MMKV is opened anew over the same storage.
             MMKV.initialize(RuntimeEnvironment.getApplication())
             assertTrue("13900001111" in MMKVUtils.getAlias())
         } finally {
-            stand.stop()
+            backend.stop()
         }
     }
 }

@@ -9,17 +9,14 @@ import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.adapter.AreaAreaInfo3Adapter
 import com.example.dangerouscargodriver.adapter.CityAreaInfo3Adapter
 import com.example.dangerouscargodriver.adapter.ProvinceAreaInfo3Adapter
-import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.controller.AreaInfoController
-import com.example.dangerouscargodriver.entry.controller.AuthController
+import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.carrier.AddCarrierAdministrationActivity
 import com.example.dangerouscargodriver.ui.activity.platform.company.EnterPlatformCompanyStepOneActivity
 import com.example.dangerouscargodriver.ui.dialog.ReportBottomDialog
 import com.ralvefen.dlctreeselector.SelectDialog
-import java.net.HttpURLConnection
-import java.net.URL
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -31,26 +28,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.BackendServer
 import com.example.dangerouscargodriver.onboarding.row
 
 /** The shared pickers and sheets, each through a screen that uses it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SharedPickersTest {
-    private lateinit var server: BackendServer
+    private lateinit var backend: Backend
 
     @Before
     fun start() {
-        server = BackendServer.start(BackendServer.DEFAULT_PORT)
-        val phone = "13800000777"
-        val code = post("getLoginCode", JSONObject().put("phone", phone)).getString("code")
-        AuthController.Instance().setToken(post("login", JSONObject().put("phone", phone).put("code", code)).getString("token"))
-        appViewModel.getUserInfo()
-        waitFor { appViewModel.mUserInfo.value }
+        backend = Backend()
+        backend.signIn("13800000777")
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() = backend.stop()
 
     @Test
     fun regionPickedDownToTheDistrictIsWrittenBack() {
@@ -109,17 +101,8 @@ class SharedPickersTest {
 
         sheet.findViewById<View>(R.id.fl_submit).performClick()
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "举报成功" } }
-        val kept = post("getTipOffList", JSONObject().put("page", 1).put("limit", 10)).getJSONArray("list").getJSONObject(0)
-        assertEquals("广告", kept.getString("reason"))
-    }
-
-    private fun post(action: String, body: JSONObject): JSONObject {
-        val c = URL(server.baseUrl() + "v4/" + action).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json; charset=utf-8")
-        c.outputStream.use { it.write(body.toString().toByteArray()) }
-        return JSONObject(c.inputStream.bufferedReader().readText()).getJSONObject("data")
+        val kept = backend.post("getTipOffList", json("page" to 1, "limit" to 10)).asJsonObject["list"].asJsonArray[0].asJsonObject
+        assertEquals("广告", kept["reason"].asString)
     }
 
     /** The views of a tree, itself and all below it. */

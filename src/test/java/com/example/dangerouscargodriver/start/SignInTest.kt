@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.BackendServer
 
 /**
  * Signed out, the mine tab offers sign-in; phone and the code the stand-in sent sign in, and the
@@ -23,16 +22,16 @@ import server.BackendServer
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
-    private lateinit var server: BackendServer
+    private lateinit var backend: Backend
 
     @Before
     fun startServer() {
-        server = BackendServer.start(BackendServer.DEFAULT_PORT)
+        backend = Backend()
     }
 
     @After
     fun stopServer() {
-        server.stop()
+        backend.stop()
     }
 
     @Test
@@ -50,9 +49,7 @@ class SignInTest {
         logIn.vb.etUserId.setText(phone)
         logIn.vb.tvCode.performClick()
         // The text message: the code the stand-in sent to this phone.
-        val codes = BackendServer::class.java.getDeclaredField("codes").apply { isAccessible = true }
-        val code = waitFor { synchronized(server) { (codes.get(server) as Map<*, *>)[phone] as String? } }
-        logIn.vb.etCode.setText(code)
+        logIn.vb.etCode.setText(backend.codeSentTo(phone))
         logIn.vb.btnLogin.performClick()
 
         // The home tab's notification permission request may be started in between: skip it.

@@ -1,6 +1,7 @@
 package com.example.dangerouscargodriver.start
 
 import android.os.Looper
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -16,3 +17,6 @@ fun <T> waitFor(timeoutMs: Long = 20_000, value: () -> T?): T {
         Thread.sleep(50)
     }
 }
+
+/** Runs what the main looper holds for the next second (first loads wait 300 ms, refreshes animate). */
+fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -1,8 +1,7 @@
-package com.example.dangerouscargodriver.money
+package com.example.dangerouscargodriver.start
 
 import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.entry.controller.AuthController
-import com.example.dangerouscargodriver.start.waitFor
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -11,10 +10,10 @@ import java.net.URL
 import server.BackendServer
 
 /**
- * The backend stand-in for the wallet, bank and reimbursement tests: a signed-in user, records that only the
- * bank or the web pages would create (seeded over HTTP, as those clients would), and what the stand-in holds.
+ * The backend stand-in on the port the base_url setting names: a signed-in user, records put in (as the
+ * bank, the web pages or the backend's staff would) and read back over HTTP as any client would.
  */
-class MoneyBackend {
+class Backend {
     val server: BackendServer = BackendServer.start(BackendServer.DEFAULT_PORT)
 
     /** The code the stand-in last sent to [phone] (the text message). */
@@ -23,19 +22,16 @@ class MoneyBackend {
         return waitFor { synchronized(server) { (codes.get(server) as Map<*, *>)[phone] as String? } }
     }
 
-    /** Signs [phone] in as the sign-in screen does and loads the user. */
+    /** Signs [phone] in with the code the stand-in sent back, as the sign-in screen does, and loads the user. */
     fun signIn(phone: String) {
-        post("getLoginCode", JsonObject().apply { addProperty("phone", phone) })
-        val login = post("login", JsonObject().apply {
-            addProperty("phone", phone)
-            addProperty("code", codeSentTo(phone))
-        })
+        val code = post("getLoginCode", json("phone" to phone)).asJsonObject["code"].asString
+        val login = post("login", json("phone" to phone, "code" to code))
         AuthController.Instance().setToken(login.asJsonObject["token"].asString)
         appViewModel.getUserInfo()
         waitFor { appViewModel.mUserInfo.value }
     }
 
-    /** The data of the stand-in's answer to [action] (path v4/[action]) with [body]. */
+    /** The data of the stand-in's answer to v4/[action] with [body]. */
     fun post(action: String, body: JsonObject = JsonObject()): JsonElement {
         val connection = URL(server.baseUrl() + "v4/" + action).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
@@ -49,15 +45,24 @@ class MoneyBackend {
     }
 
     /** Stores a record as [action] (a save path of the stand-in) with the given fields. */
-    fun seed(action: String, vararg fields: Pair<String, Any>): JsonObject =
-        post(action, JsonObject().apply {
-            fields.forEach { (k, v) -> if (v is Number) addProperty(k, v) else addProperty(k, v.toString()) }
-        }).asJsonObject
+    fun seed(action: String, vararg fields: Pair<String, Any>): JsonObject = post(action, json(*fields)).asJsonObject
 
     /** The records of a store, newest first (the stand-in's list of [action]). */
     fun list(action: String): List<JsonObject> =
-        post(action, JsonObject().apply { addProperty("page", 1); addProperty("limit", 100) })
-            .asJsonObject["list"].asJsonArray.map { it.asJsonObject }
+        post(action, json("page" to 1, "limit" to 100)).asJsonObject["list"].asJsonArray.map { it.asJsonObject }
 
     fun stop() = server.stop()
+}
+
+/** A JSON object of the pairs; values may be nested JsonElements. */
+fun json(vararg pairs: Pair<String, Any?>): JsonObject = JsonObject().apply {
+    pairs.forEach { (k, v) ->
+        when (v) {
+            null -> add(k, null)
+            is JsonElement -> add(k, v)
+            is Number -> addProperty(k, v)
+            is Boolean -> addProperty(k, v)
+            else -> addProperty(k, v.toString())
+        }
+    }
 }
