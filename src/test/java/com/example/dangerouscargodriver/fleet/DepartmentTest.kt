@@ -54,7 +54,9 @@ class DepartmentTest {
         // opening the department shows its member.
         val deptId = dept["id"].asInt
         backend.post("saveDept", json("dept_id" to deptId, "role_list" to driverRole(801)))
+        val before = departments.mViewModel.deptGroupStaffListLiveData.value
         departments.vb.etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        waitFor { departments.mViewModel.deptGroupStaffListLiveData.value?.takeIf { it !== before } }
         departments.vb.rvList.rowShowing("车队一部").performClick()
         departments.vb.rvList.rowShowing("13900004444")
 
