@@ -5,6 +5,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.onboarding.pickPictureFromAlbum
+import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.truck.TrailerDetailsActivity
 import com.example.dangerouscargodriver.ui.activity.truck.TrailerListFragment
@@ -29,28 +31,29 @@ import com.example.dangerouscargodriver.onboarding.pickInDialog
 /** The vehicle screen: a truck added in three steps is listed and shown; a trailer is added, then edited. */
 @RunWith(RobolectricTestRunner::class)
 class VehiclesTest {
-    private lateinit var stand: Stand
+    private lateinit var backend: Backend
 
     @Before
     fun start() {
-        stand = Stand()
+        backend = Backend()
+        backend.signIn("13900001111")
     }
 
     @After
-    fun stop() = stand.stop()
+    fun stop() = backend.stop()
 
     @Test
     fun aTruckAddedInThreeStepsIsListedAndShown() {
         val vehicles = open(VehiclesActivity::class.java)
         val trucks = waitFor { vehicles.supportFragmentManager.fragments.firstOrNull { it is TruckListFragment && it.view != null } as TruckListFragment? }
         val success = trucks.addTruck("京A12345", 4) // a van: the first type under the second group (not a tank)
-        val saved = waitFor { stand.list("getTruckList").firstOrNull { it.optString("truck_no") == "京A12345" } }
-        assertEquals("3", saved.getString("sg_class"))
+        val saved = waitFor { backend.list("getTruckList").firstOrNull { it["truck_no"]?.asString == "京A12345" } }
+        assertEquals("3", saved["sg_class"].asString)
 
         // The success page's view button opens the truck just added.
         success.findViewById<View>(R.id.btnView).performClick()
         val added = success.next(TruckDeActivity::class.java)
-        assertEquals(saved.getString("tid"), added.intent.getStringExtra("tid"))
+        assertEquals(saved["tid"].asString, added.intent.getStringExtra("tid"))
         waitFor { added.findViewById<TextView>(R.id.tvTruckId).text.takeIf { it == "京A12345" } }
 
         // The list, told to reload, shows the truck; its row opens its details.
@@ -69,9 +72,9 @@ class VehiclesTest {
             findViewById<EditText>(R.id.et_tank_number).setText("GT2024001")
             findViewById<EditText>(R.id.et_tank_volume).setText("25.5")
         }
-        val saved = waitFor { stand.list("getTruckList").firstOrNull { it.optString("truck_no") == "京A54321" } }
-        assertEquals("GT2024001", saved.getString("tank_number"))
-        assertEquals(25.5, saved.getDouble("tank_volume"), 0.0)
+        val saved = waitFor { backend.list("getTruckList").firstOrNull { it["truck_no"]?.asString == "京A54321" } }
+        assertEquals("GT2024001", saved["tank_number"].asString)
+        assertEquals(25.5, saved["tank_volume"].asDouble, 0.0)
     }
 
     @Test
@@ -96,7 +99,7 @@ class VehiclesTest {
         add.confirmTimePicker()
         for (slot in listOf(R.id.rl_up_driving, R.id.rl_up_transport)) {
             add.vb.rvDsl.row(3).findViewById<View>(slot).performClick()
-            add.pickPictureFromAlbum()
+            add.pickPicture()
             waitFor { add.vb.rvDsl.row(3).findViewById<View>(slot).findViewById<View>(R.id.ll_mark).takeIf { it.visibility == View.GONE } }
         }
         add.vb.tvNext.performClick()
@@ -118,10 +121,10 @@ class VehiclesTest {
         edit.vb.rvDsl.row(2)
         edit.vb.tvNext.performClick()
         edit.next(TruckAddSuccessActivity::class.java)
-        val trailer = waitFor { stand.list("getTruckList").firstOrNull { it.optString("truck_no") == "京A1234挂" } }
-        assertEquals(35.0, trailer.getDouble("weight"), 0.0)
-        assertEquals("110101234567", trailer.getString("road_permit_no"))
-        assertEquals(1, stand.list("getTruckList").count { it.optString("truck_no") == "京A1234挂" })
+        val trailer = waitFor { backend.list("getTruckList").firstOrNull { it["truck_no"]?.asString == "京A1234挂" } }
+        assertEquals(35.0, trailer["weight"].asDouble, 0.0)
+        assertEquals("110101234567", trailer["road_permit_no"].asString)
+        assertEquals(1, backend.list("getTruckList").count { it["truck_no"]?.asString == "京A1234挂" })
     }
 }
 
@@ -149,7 +152,7 @@ private fun TruckListFragment.addTruck(plate: String, typeRow: Int, tank: TruckA
     two.confirmTimePicker()
     for (slot in listOf(R.id.iv_driving_permit, R.id.iv_road_transport_permit)) {
         two.findViewById<View>(slot).performClick()
-        two.pickPictureFromAlbum()
+        two.pickPicture()
         waitFor { two.findViewById<View>(slot).findViewById<View>(R.id.ll_mark).takeIf { it.visibility == View.GONE } }
     }
     two.findViewById<View>(R.id.btnNextStep).performClick()
@@ -181,15 +184,8 @@ private fun View.textView(text: String): View? = when {
     else -> null
 }
 
-/** The photo sheet is open: takes the album and hands a picture file back to the screen. */
-private fun android.app.Activity.pickPictureFromAlbum() {
-    val sheet = waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-    Thread.sleep(1_000) // the picker takes taps under a second apart as a double tap
-    sheet.findViewById<View>(R.id.picTextView).performClick()
-    val picker = waitFor { org.robolectric.Shadows.shadowOf(this).nextStartedActivityForResult }
-    val file = java.io.File.createTempFile("picture", ".png").apply { writeBytes(ByteArray(256) { it.toByte() }) }
-    val picked = android.content.Intent().putParcelableArrayListExtra(com.luck.picture.lib.config.PictureConfig.EXTRA_RESULT_SELECTION,
-        arrayListOf(com.luck.picture.lib.entity.LocalMedia().apply { path = file.path; compressPath = file.path; isCompressed = true }))
-    org.robolectric.Shadows.shadowOf(this).receiveResult(picker.intent, android.app.Activity.RESULT_OK, picked)
-    while (org.robolectric.Shadows.shadowOf(this).nextStartedActivity != null) Unit // the picker's own screens
+/** The photo sheet is open: takes the album, hands a picture file back to the screen, passes over the picker's own screens. */
+private fun android.app.Activity.pickPicture() {
+    pickPictureFromAlbum()
+    while (org.robolectric.Shadows.shadowOf(this).nextStartedActivity != null) Unit
 }
