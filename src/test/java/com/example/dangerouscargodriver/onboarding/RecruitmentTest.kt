@@ -43,6 +43,9 @@ class RecruitmentTest {
         val form = Robolectric.buildActivity(JobSearchAndRecruitmentActivity::class.java,
             Intent().putExtra("type", type).apply(extras)).setup().get()
         val row = form.findViewById<RecyclerView>(R.id.rv_list).row(0)
+        // the positions (and, for a change, the entry itself) come from the backend before the person picks
+        waitFor { form.mViewModel.recruitPositionLiveData.value }
+        if (form.intent.hasExtra("recruit_id")) waitFor { form.mViewModel.recruitDetailLiveData.value }
         userPause()
         row.findViewById<View>(R.id.tv_job).performClick()
         form.pickInDialog(0)
