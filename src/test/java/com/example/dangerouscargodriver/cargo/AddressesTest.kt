@@ -9,9 +9,8 @@ import com.example.dangerouscargodriver.ui.activity.address.AddressManagementAct
 import com.example.dangerouscargodriver.ui.activity.address.AddressManagementFragment
 import com.example.dangerouscargodriver.ui.activity.address.item.AddEditDistrictItem
 import com.therouter.TheRouter
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,16 +24,8 @@ import com.example.dangerouscargodriver.start.waitFor
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp") // every row of the form laid out, as the screen reads them back from their holders
 class AddressesTest {
-    private lateinit var backend: Backend
-
-    @Before
-    fun start() {
-        backend = Backend()
-        backend.signIn("13800138000")
-    }
-
-    @After
-    fun stop() = backend.stop()
+    @get:Rule
+    val backend = Backend("13800138000")
 
     @Test
     fun loadingPlaceAddedIsKeptAndListed() {

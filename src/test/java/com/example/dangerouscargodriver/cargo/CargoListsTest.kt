@@ -7,9 +7,8 @@ import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.PoundEditActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.PoundListActivity
 import com.example.dangerouscargodriver.ui.activity.resource.template.TemplateListActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,16 +23,8 @@ import com.example.dangerouscargodriver.start.waitFor
  */
 @RunWith(RobolectricTestRunner::class)
 class CargoListsTest {
-    private lateinit var backend: Backend
-
-    @Before
-    fun start() {
-        backend = Backend()
-        backend.signIn("13800138000")
-    }
-
-    @After
-    fun stop() = backend.stop()
+    @get:Rule
+    val backend = Backend("13800138000")
 
     @Test
     fun savedTemplateIsListedAndPickedForTheDispatchForm() {

@@ -6,9 +6,8 @@ import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.ui.activity.customer.AddCustomerActivity
 import com.example.dangerouscargodriver.ui.activity.customer.CustomerActivity
 import com.example.dangerouscargodriver.ui.activity.customer.CustomerListFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,16 +19,8 @@ import com.example.dangerouscargodriver.start.waitFor
 /** Customers: one added from the customer tab of the management tool is kept and listed. */
 @RunWith(RobolectricTestRunner::class)
 class CustomersTest {
-    private lateinit var backend: Backend
-
-    @Before
-    fun start() {
-        backend = Backend()
-        backend.signIn("13800138000")
-    }
-
-    @After
-    fun stop() = backend.stop()
+    @get:Rule
+    val backend = Backend("13800138000")
 
     @Test
     fun customerAddedIsKeptAndListed() {

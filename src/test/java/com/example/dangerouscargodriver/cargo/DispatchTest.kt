@@ -33,10 +33,9 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,16 +51,8 @@ import com.example.dangerouscargodriver.start.waitFor
  */
 @RunWith(RobolectricTestRunner::class)
 class DispatchTest {
-    private lateinit var backend: Backend
-
-    @Before
-    fun start() {
-        backend = Backend()
-        backend.signIn("13800138000")
-    }
-
-    @After
-    fun stop() = backend.stop()
+    @get:Rule
+    val backend = Backend("13800138000")
 
     private fun order(orderId: Int): JsonObject =
         backend.post("orderDetail", json("order_id" to orderId)).asJsonObject

@@ -17,10 +17,9 @@ import com.google.gson.JsonObject
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,16 +33,8 @@ import com.example.dangerouscargodriver.start.waitFor
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderStepsTest {
-    private lateinit var backend: Backend
-
-    @Before
-    fun start() {
-        backend = Backend()
-        backend.signIn("13800138000")
-    }
-
-    @After
-    fun stop() = backend.stop()
+    @get:Rule
+    val backend = Backend("13800138000")
 
     /** An order the stand-in keeps, named by its order_id. */
     private fun order(): Int =

@@ -42,9 +42,8 @@ import com.example.dangerouscargodriver.ui.activity.successful.ReleaseSuccessAct
 import com.example.dangerouscargodriver.ui.dialog.CargoInformationBottomDialog
 import com.example.dangerouscargodriver.ui.dialog.TimePickerWithinBottomDialog
 import com.ralvefen.dlctreeselector.SelectDialog
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,16 +55,8 @@ import com.example.dangerouscargodriver.start.waitFor
 /** Cargo resources published through their screens, found again where the app lists them. */
 @RunWith(RobolectricTestRunner::class)
 class ResourcesTest {
-    private lateinit var backend: Backend
-
-    @Before
-    fun start() {
-        backend = Backend()
-        backend.signIn("13800138000")
-    }
-
-    @After
-    fun stop() = backend.stop()
+    @get:Rule
+    val backend = Backend("13800138000")
 
     @Test
     fun publishedResourceIsFoundInMyResources() {

@@ -8,8 +8,7 @@ import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.carrier.AddCarrierActivity
 import com.example.dangerouscargodriver.ui.activity.carrier.CarrierListActivity
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,16 +18,8 @@ import org.robolectric.shadows.ShadowToast
 /** A company found by name is added as the company's carrier and then listed among its carriers. */
 @RunWith(RobolectricTestRunner::class)
 class CarrierTest {
-    private lateinit var backend: Backend
-
-    @Before
-    fun start() {
-        backend = Backend()
-        backend.signIn("13900001111")
-    }
-
-    @After
-    fun stop() = backend.stop()
+    @get:Rule
+    val backend = Backend("13900001111")
 
     @Test
     fun aCarrierAddedIsListed() {

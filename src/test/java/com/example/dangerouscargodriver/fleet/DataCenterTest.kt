@@ -13,9 +13,8 @@ import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.charts.PieChart
 import com.google.gson.JsonArray
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,16 +23,8 @@ import org.robolectric.Shadows.shadowOf
 /** For the company's administrator the data center's overview shows the stand-in's figures and charts. */
 @RunWith(RobolectricTestRunner::class)
 class DataCenterTest {
-    private lateinit var backend: Backend
-
-    @Before
-    fun start() {
-        backend = Backend()
-        backend.signIn("13900001111")
-    }
-
-    @After
-    fun stop() = backend.stop()
+    @get:Rule
+    val backend = Backend("13900001111")
 
     @Test
     fun theOverviewShowsFiguresAndCharts() {

@@ -10,9 +10,8 @@ import com.example.dangerouscargodriver.ui.activity.department.DepartmentActivit
 import com.example.dangerouscargodriver.ui.activity.department.DepartmentDetailsActivity
 import com.example.dangerouscargodriver.ui.activity.department.EditDepartmentNameActivity
 import com.google.gson.JsonArray
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,16 +20,8 @@ import com.example.dangerouscargodriver.onboarding.row
 /** A department is added with one of the company's people, its members are shown, and it is renamed. */
 @RunWith(RobolectricTestRunner::class)
 class DepartmentTest {
-    private lateinit var backend: Backend
-
-    @Before
-    fun start() {
-        backend = Backend()
-        backend.signIn("13900001111")
-    }
-
-    @After
-    fun stop() = backend.stop()
+    @get:Rule
+    val backend = Backend("13900001111")
 
     private fun driverRole(staffId: Int) = JsonArray().apply { add(json("role_id" to 37, "role_name" to "单车驾驶员",
         "staff_list" to JsonArray().apply { add(json("staff_id" to staffId, "staff_name" to "钱师傅", "staff_phone" to "13900004444")) })) }

@@ -6,9 +6,8 @@ import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.health.HealthAssessmentActivity
 import com.example.dangerouscargodriver.ui.activity.health.HealthAssessmentHistoryActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,16 +16,8 @@ import com.example.dangerouscargodriver.onboarding.row
 /** A health assessment filled in and submitted is stored and listed in the assessment history. */
 @RunWith(RobolectricTestRunner::class)
 class HealthAssessmentTest {
-    private lateinit var backend: Backend
-
-    @Before
-    fun start() {
-        backend = Backend()
-        backend.signIn("13900001111")
-    }
-
-    @After
-    fun stop() = backend.stop()
+    @get:Rule
+    val backend = Backend("13900001111")
 
     @Test
     fun aSubmittedAssessmentIsFoundInTheHistory() {

@@ -8,8 +8,7 @@ import com.example.dangerouscargodriver.ui.activity.msds.CheckChemicalsActivity
 import com.example.dangerouscargodriver.ui.activity.msds.CheckChemicalsFragment
 import com.example.dangerouscargodriver.ui.activity.msds.MSDSDetailsActivity
 import com.google.gson.JsonArray
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,16 +16,8 @@ import org.robolectric.RobolectricTestRunner
 /** A chemical searched by its name in the MSDS tab opens its safety data sheet. */
 @RunWith(RobolectricTestRunner::class)
 class MsdsTest {
-    private lateinit var backend: Backend
-
-    @Before
-    fun start() {
-        backend = Backend()
-        backend.signIn("13900001111")
-    }
-
-    @After
-    fun stop() = backend.stop()
+    @get:Rule
+    val backend = Backend("13900001111")
 
     @Test
     fun aChemicalFoundByNameShowsItsSheet() {

@@ -7,8 +7,7 @@ import com.example.dangerouscargodriver.ui.activity.carrier.PersonnelDetailsActi
 import com.example.dangerouscargodriver.ui.activity.personnel.PersonnelActivity
 import com.google.gson.JsonArray
 import com.therouter.TheRouter
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,16 +15,8 @@ import org.robolectric.RobolectricTestRunner
 /** The company's people are listed by role, and one person's details are shown. */
 @RunWith(RobolectricTestRunner::class)
 class PersonnelTest {
-    private lateinit var backend: Backend
-
-    @Before
-    fun start() {
-        backend = Backend()
-        backend.signIn("13900001111")
-    }
-
-    @After
-    fun stop() = backend.stop()
+    @get:Rule
+    val backend = Backend("13900001111")
 
     @Test
     fun peopleAreListedAndOnesDetailsShown() {

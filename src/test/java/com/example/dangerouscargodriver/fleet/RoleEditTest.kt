@@ -5,9 +5,8 @@ import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.role.RoleEditActivity
 import com.google.gson.JsonArray
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,16 +14,8 @@ import org.robolectric.RobolectricTestRunner
 /** A role is edited: its permissions are listed, those it holds ticked, and saving stores them with the role. */
 @RunWith(RobolectricTestRunner::class)
 class RoleEditTest {
-    private lateinit var backend: Backend
-
-    @Before
-    fun start() {
-        backend = Backend()
-        backend.signIn("13900001111")
-    }
-
-    @After
-    fun stop() = backend.stop()
+    @get:Rule
+    val backend = Backend("13900001111")
 
     @Test
     fun aRoleIsSavedWithItsPermissions() {

@@ -5,8 +5,7 @@ import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.ui.activity.training.SafetyTrainingActivity
 import com.example.dangerouscargodriver.ui.activity.training.SafetyTrainingDetailsActivity
 import com.google.gson.JsonArray
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,16 +13,8 @@ import org.robolectric.RobolectricTestRunner
 /** A safety training plan the company holds is listed, and opening it shows its papers. */
 @RunWith(RobolectricTestRunner::class)
 class SafetyTrainingTest {
-    private lateinit var backend: Backend
-
-    @Before
-    fun start() {
-        backend = Backend()
-        backend.signIn("13900001111")
-    }
-
-    @After
-    fun stop() = backend.stop()
+    @get:Rule
+    val backend = Backend("13900001111")
 
     @Test
     fun aTrainingOpensWithItsPapers() {

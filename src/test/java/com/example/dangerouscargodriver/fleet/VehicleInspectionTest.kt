@@ -5,10 +5,9 @@ import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.inspection.SafetyInspectionActivity
 import com.example.dangerouscargodriver.ui.activity.WebActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,16 +15,8 @@ import org.robolectric.RobolectricTestRunner
 /** The vehicle inspections page shows the day's counts and the week's reports; a report opens on its page. */
 @RunWith(RobolectricTestRunner::class)
 class VehicleInspectionTest {
-    private lateinit var backend: Backend
-
-    @Before
-    fun start() {
-        backend = Backend()
-        backend.signIn("13900001111")
-    }
-
-    @After
-    fun stop() = backend.stop()
+    @get:Rule
+    val backend = Backend("13900001111")
 
     @Test
     fun theDaysCountsAndAReportAreShown() {

@@ -19,9 +19,8 @@ import com.example.dangerouscargodriver.ui.activity.truck.TruckListFragment
 import com.example.dangerouscargodriver.ui.activity.truck.VehiclesActivity
 import com.example.dangerouscargodriver.ui.activity.truck.add.TrailerEditActivity
 import com.ralvefen.dlctreeselector.license.LicensePlateNumberBottomDialog
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,16 +30,8 @@ import com.example.dangerouscargodriver.onboarding.pickInDialog
 /** The vehicle screen: a truck added in three steps is listed and shown; a trailer is added, then edited. */
 @RunWith(RobolectricTestRunner::class)
 class VehiclesTest {
-    private lateinit var backend: Backend
-
-    @Before
-    fun start() {
-        backend = Backend()
-        backend.signIn("13900001111")
-    }
-
-    @After
-    fun stop() = backend.stop()
+    @get:Rule
+    val backend = Backend("13900001111")
 
     @Test
     fun aTruckAddedInThreeStepsIsListedAndShown() {

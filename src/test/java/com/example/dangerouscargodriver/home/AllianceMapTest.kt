@@ -10,8 +10,8 @@ import com.example.dangerouscargodriver.ui.activity.union.UnionMembersActivity
 import com.example.dangerouscargodriver.ui.fragment.control.ManageToolAdapter
 import com.example.dangerouscargodriver.ui.fragment.control.ManagementToolsListFragment
 import com.google.gson.JsonArray
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,14 +23,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
 class AllianceMapTest {
-    private val backend = Backend()
-
-    @After
-    fun stop() = backend.stop()
+    @get:Rule
+    val backend = Backend("13800000206")
 
     @Test
     fun mapShowsAndListsTheMembers() {
-        backend.signIn("13800000206")
         backend.post("saveAllianceMember", json("co_name" to "上海危运物流", "co_class_id" to 8, "lat" to "31.23", "lng" to "121.47"))
         backend.post("saveAllianceMember", json("co_name" to "浦东化工仓储", "co_class_id" to 9, "lat" to "31.22", "lng" to "121.54"))
         val tools = JsonArray().apply { add(json("id" to 6, "title" to "我的联盟", "jump_type" to 1)) }

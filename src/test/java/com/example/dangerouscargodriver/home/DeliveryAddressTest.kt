@@ -11,9 +11,8 @@ import com.example.dangerouscargodriver.ui.fragment.home.EditDeliveryAddressActi
 import com.example.dangerouscargodriver.ui.fragment.home.adapter.DeliveryAddressAdapter
 import com.example.dangerouscargodriver.ui.fragment.mine.DeliveryAddressActivity
 import com.therouter.TheRouter
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,16 +23,8 @@ import org.robolectric.Shadows.shadowOf
 /** The mall's delivery addresses: one added through the form is kept and listed. */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryAddressTest {
-    private lateinit var backend: Backend
-
-    @Before
-    fun start() {
-        backend = Backend()
-        backend.signIn("13800000201")
-    }
-
-    @After
-    fun stop() = backend.stop()
+    @get:Rule
+    val backend = Backend("13800000201")
 
     @Test
     fun addedAddressIsKeptAndListed() {

@@ -10,8 +10,8 @@ import com.example.dangerouscargodriver.ui.MainActivity
 import com.example.dangerouscargodriver.ui.fragment.home.HomeNewFragment
 import com.example.dangerouscargodriver.ui.fragment.home.SecondLevelFragment
 import com.google.gson.JsonArray
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,10 +20,8 @@ import org.robolectric.RobolectricTestRunner
 /** The home tab: its tabs and each page's sub-tabs are the quick links the backend serves. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
-    private val backend = Backend()
-
-    @After
-    fun stop() = backend.stop()
+    @get:Rule
+    val backend = Backend()
 
     @Test
     fun homeTabShowsTheBackendsQuickLinks() {

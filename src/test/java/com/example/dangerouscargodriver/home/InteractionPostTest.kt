@@ -16,8 +16,8 @@ import com.example.dangerouscargodriver.ui.fragment.home.PostMessageActivity
 import com.example.dangerouscargodriver.ui.fragment.home.adapter.ReleaseBtnAdapter
 import com.example.dangerouscargodriver.ui.fragment.home.item.ItemInteractivePost
 import com.example.dangerouscargodriver.ui.fragment.home.item.ItemReview
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,14 +27,11 @@ import org.robolectric.Shadows.shadowOf
 /** Interaction: a post published from the list is shown there, and its detail shows the comment left on it. */
 @RunWith(RobolectricTestRunner::class)
 class InteractionPostTest {
-    private val backend = Backend()
-
-    @After
-    fun stop() = backend.stop()
+    @get:Rule
+    val backend = Backend("13800000205")
 
     @Test
     fun publishedPostIsShownWithItsComments() {
-        backend.signIn("13800000205")
         val (main, page) = openHomePage(backend, json("name" to "互动", "android_id" to "c"))
         val list = waitFor { page.childFragmentManager.fragments.firstOrNull { it is InteractionFragment && it.view != null } as InteractionFragment? }
         waitFor { list.mViewModel.newsInteractionListLiveData.value }

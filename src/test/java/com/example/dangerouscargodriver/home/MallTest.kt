@@ -15,8 +15,8 @@ import com.example.dangerouscargodriver.ui.fragment.home.MallOrderFragment
 import com.example.dangerouscargodriver.ui.fragment.home.OrderCreationActivity
 import com.example.dangerouscargodriver.ui.fragment.home.adapter.MallAdapter
 import com.google.gson.JsonArray
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,14 +29,11 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class MallTest {
-    private val backend = Backend()
-
-    @After
-    fun stop() = backend.stop()
+    @get:Rule
+    val backend = Backend("13800000203")
 
     @Test
     fun orderedGoodsStayUnpaidInTheOrders() {
-        backend.signIn("13800000203")
         val goodsId = backend.post("saveVMallGoods", json("v_mall_goods_name" to "防爆手电", "v_mall_goods_price" to "12.50",
             "v_mall_goods_sales" to 3, "v_mall_goods_image" to JsonArray().apply { add("${backend.server.baseUrl()}files/torch.png") })).asJsonObject["v_mall_goods_id"].asInt
         backend.post("saveVMallGoodsPayeeChannel", json("v_mall_goods_id" to goodsId, "weChatPay" to 1))

@@ -7,10 +7,10 @@ import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.scan.QRCodeScanActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,14 +21,11 @@ import org.robolectric.Shadows.shadowOf
 /** The work tab's scan icon opens the scanner; with the camera allowed and nothing seen, it waits. */
 @RunWith(RobolectricTestRunner::class)
 class ScanTest {
-    private val backend = Backend()
-
-    @After
-    fun stop() = backend.stop()
+    @get:Rule
+    val backend = Backend("13800000204")
 
     @Test
     fun scanIconOpensTheScannerWhichWaitsForACode() {
-        backend.signIn("13800000204")
         // The home tab asks to post notifications as it opens.
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS)

@@ -10,9 +10,9 @@ import com.example.dangerouscargodriver.ui.MainActivity
 import com.example.dangerouscargodriver.ui.activity.log_in.LogInActivity
 import com.example.dangerouscargodriver.ui.activity.set_up.SetupActivity
 import com.example.dangerouscargodriver.ui.fragment.mine.IndividualFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,14 +23,11 @@ import org.robolectric.Shadows.shadowOf
 /** Mine tab -> settings -> sign out: the session is gone and the sign-in screen opens. */
 @RunWith(RobolectricTestRunner::class)
 class SignOutTest {
-    private val backend = Backend()
-
-    @After
-    fun stop() = backend.stop()
+    @get:Rule
+    val backend = Backend("13800000203")
 
     @Test
     fun signOutClearsTheSessionAndOpensSignIn() {
-        backend.signIn("13800000203")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.rb_home).performClick()
         settle()

@@ -11,8 +11,8 @@ import com.example.dangerouscargodriver.ui.activity.vehicle.VehicleDistributionA
 import com.example.dangerouscargodriver.ui.fragment.control.ManageToolAdapter
 import com.example.dangerouscargodriver.ui.fragment.control.ManagementToolsListFragment
 import com.google.gson.JsonArray
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,14 +27,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
 class VehicleMapTest {
-    private val backend = Backend()
-
-    @After
-    fun stop() = backend.stop()
+    @get:Rule
+    val backend = Backend("13800000207")
 
     @Test
     fun trucksAreMarkedAndATapShowsTheTruck() {
-        backend.signIn("13800000207")
         // The second truck stands where the device is (services.xml's location), at the centre of the map.
         backend.post("addTruck", json("truck_no" to "沪A12345", "is_online" to 1, "is_working" to 1, "lat" to "31.30", "lng" to "121.50"))
         backend.post("addTruck", json("truck_no" to "沪B67890", "is_online" to 0, "lat" to "31.2317", "lng" to "121.4846"))

@@ -15,8 +15,8 @@ import com.example.dangerouscargodriver.ui.fragment.home.VehicleFragment
 import com.example.dangerouscargodriver.ui.fragment.home.VehicleSaleFragment
 import com.example.dangerouscargodriver.ui.fragment.home.adapter.ItemForSaleVehicle
 import com.google.gson.JsonArray
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,14 +26,11 @@ import org.robolectric.Shadows.shadowOf
 /** Vehicles for sale: one posted with its photo from the selling tab is kept and listed there. */
 @RunWith(RobolectricTestRunner::class)
 class VehicleSaleTest {
-    private val backend = Backend()
-
-    @After
-    fun stop() = backend.stop()
+    @get:Rule
+    val backend = Backend("13800000204")
 
     @Test
     fun postedVehicleIsListedForSale() {
-        backend.signIn("13800000204")
         val (main, page) = openHomePage(backend, json("name" to "车辆买卖", "android_id" to "f"))
         val sale = waitFor { page.childFragmentManager.fragments.firstOrNull { it is VehicleSaleFragment && it.view != null } as VehicleSaleFragment? }
         val selling = waitFor { sale.childFragmentManager.fragments.firstOrNull { it is VehicleFragment && it.type == 0 && it.view != null } as VehicleFragment? }

@@ -6,8 +6,8 @@ import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.fragment.control.ManageToolAdapter
 import com.example.dangerouscargodriver.ui.fragment.control.ManagementToolsListFragment
 import com.google.gson.JsonArray
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,14 +22,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
 class WorkToolsTest {
-    private val backend = Backend()
-
-    @After
-    fun stop() = backend.stop()
+    @get:Rule
+    val backend = Backend("13800000202")
 
     @Test
     fun everyToolOpensARegisteredScreen() {
-        backend.signIn("13800000202")
         val ids = listOf(2, 3, 5, 6, 7, 8, 9, 12, 13, 24, 26, 27, 28, 29, 32, 34, 35, 38, 41, 42, 43, 44, 150, 151)
         val tools = JsonArray().apply { ids.forEach { add(json("id" to it, "title" to "工具$it", "jump_type" to 1)) } }
         backend.post("saveManageTool", json("title" to "管理工具", "list" to tools))

@@ -13,10 +13,9 @@ import com.example.dangerouscargodriver.ui.activity.cost.CommissionManagementAct
 import com.example.dangerouscargodriver.ui.activity.cost.CostManagementActivity
 import com.example.dangerouscargodriver.ui.activity.cost.FuelConsumptionConfigurationActivity
 import com.example.dangerouscargodriver.ui.activity.cost.FuelConsumptionManagementFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,16 +27,8 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class CostTest {
-    private lateinit var backend: Backend
-
-    @Before
-    fun start() {
-        backend = Backend()
-        backend.signIn(WalletTest.PHONE)
-    }
-
-    @After
-    fun stop() = backend.stop()
+    @get:Rule
+    val backend = Backend(WalletTest.PHONE)
 
     @Test
     fun fuelConsumptionAndCommissionConfigurationsAreSavedAndShown() {

@@ -16,9 +16,8 @@ import com.example.dangerouscargodriver.ui.activity.reimbursement.ReimbursementF
 import com.example.dangerouscargodriver.ui.activity.reimbursement.ReimbursementFromPreviewActivity
 import com.example.dangerouscargodriver.ui.activity.reimbursement.ReimbursementFromSettingActivity
 import com.example.dangerouscargodriver.ui.activity.reimbursement.ReimbursementProcessManagementActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,16 +30,8 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class ReimbursementFormTest {
-    private lateinit var backend: Backend
-
-    @Before
-    fun start() {
-        backend = Backend()
-        backend.signIn(WalletTest.PHONE)
-    }
-
-    @After
-    fun stop() = backend.stop()
+    @get:Rule
+    val backend = Backend(WalletTest.PHONE)
 
     @Test
     fun aFormIsConfiguredPreviewedAndSaved() {

@@ -22,9 +22,9 @@ import com.example.dangerouscargodriver.ui.activity.reimbursement.fragment.Exami
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import android.content.Intent
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,21 +37,17 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 class ReimbursementTest {
-    private lateinit var backend: Backend
+    @get:Rule
+    val backend = Backend(WalletTest.PHONE)
 
     @Before
     fun start() {
-        backend = Backend()
-        backend.signIn(WalletTest.PHONE)
         openedAccount(backend)
         // a form set up in the reimbursement settings, as the backend answers it
         backend.post("addApprovalType", JsonParser.parseString("""{"name":"差旅报销","class_id":209,
             "cost_field":[{"field_id":1,"title":"油费"}],
             "process":{"approval_level":[{"approval_staff":[{"staff_id":5,"name":"王审批"}]}],"cc_staff":[]}}""").asJsonObject)
     }
-
-    @After
-    fun stop() = backend.stop()
 
     @Test
     fun aReimbursementIsAppliedForApprovedAndPaidInABatch() {

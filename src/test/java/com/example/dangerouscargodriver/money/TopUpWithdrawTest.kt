@@ -20,9 +20,9 @@ import com.example.dangerouscargodriver.ui.activity.bank.lian.LianLianPayWalletA
 import com.example.dangerouscargodriver.ui.activity.bank.lian.OfflineTopUpActivity
 import com.example.dangerouscargodriver.ui.activity.bank.lian.TopUpActivity
 import com.example.dangerouscargodriver.ui.activity.bank.lian.WithdrawDepositActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,20 +34,16 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class TopUpWithdrawTest {
-    private lateinit var backend: Backend
+    @get:Rule
+    val backend = Backend(WalletTest.PHONE)
 
     @Before
     fun start() {
-        backend = Backend()
-        backend.signIn(WalletTest.PHONE)
         openedAccount(backend)
         // a card bound to the account (added on the bank's web page)
         backend.seed("saveAcctBankCard", "user_account_no" to ACCOUNT, "bank_card_id" to 11, "bank_name" to "工商银行",
             "bank_card_number" to "6222020200001234", "bank_card_status" to 3)
     }
-
-    @After
-    fun stop() = backend.stop()
 
     @Test
     fun topUpOfflineTopUpAndWithdrawalAreSubmitted() {

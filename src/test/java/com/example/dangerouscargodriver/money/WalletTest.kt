@@ -12,9 +12,9 @@ import com.example.dangerouscargodriver.ui.activity.bank.BillDetailActivity
 import com.example.dangerouscargodriver.ui.activity.bank.lian.FrozenFundsActivity
 import com.example.dangerouscargodriver.ui.activity.bank.lian.LianLianPayWalletActivity
 import com.example.dangerouscargodriver.ui.fragment.mine.IndividualFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,17 +28,13 @@ import org.robolectric.android.controller.ActivityController
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
-    private lateinit var backend: Backend
+    @get:Rule
+    val backend = Backend(PHONE)
 
     @Before
     fun start() {
-        backend = Backend()
-        backend.signIn(PHONE)
         openedAccount(backend)
     }
-
-    @After
-    fun stop() = backend.stop()
 
     @Test
     fun theWalletShowsTheBalanceTheBillsAndTheFrozenFunds() {

@@ -13,9 +13,8 @@ import com.example.dangerouscargodriver.ui.activity.platform.convoy.ConvoyClassS
 import com.example.dangerouscargodriver.ui.activity.platform.convoy.ConvoyEnterActivity
 import com.example.dangerouscargodriver.ui.activity.platform.convoy.ConvoyFromItem
 import com.example.dangerouscargodriver.ui.activity.platform.convoy.ItemCategory
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,16 +27,8 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class ConvoyEnterTest {
-    private lateinit var backend: Backend
-
-    @Before
-    fun start() {
-        backend = Backend()
-        backend.signIn("13800000101")
-    }
-
-    @After
-    fun stop() = backend.stop()
+    @get:Rule
+    val backend = Backend("13800000101")
 
     @Test
     fun joinKeepsTheTeamAndReturnsToTheWorkbench() {

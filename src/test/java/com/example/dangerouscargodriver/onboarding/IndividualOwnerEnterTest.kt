@@ -13,9 +13,8 @@ import com.example.dangerouscargodriver.ui.activity.platform.EnterPlatformPerson
 import com.example.dangerouscargodriver.ui.activity.platform.personal.IndividualOwnersEnterTheUltimateEditionActivity
 import com.ralvefen.dlctreeselector.DialogTestSupport
 import com.ralvefen.dlctreeselector.license.LicensePlateNumberBottomDialog
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,16 +28,8 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class IndividualOwnerEnterTest {
-    private lateinit var backend: Backend
-
-    @Before
-    fun start() {
-        backend = Backend()
-        backend.signIn("13800000160")
-    }
-
-    @After
-    fun stop() = backend.stop()
+    @get:Rule
+    val backend = Backend("13800000160")
 
     private fun FragmentActivity.picture(rows: RecyclerView, slot: Int, uploaded: () -> Any?) {
         rows.find(slot).performClick()

@@ -17,9 +17,8 @@ import com.example.dangerouscargodriver.ui.activity.company.adapter.ServiceConfi
 import com.example.dangerouscargodriver.ui.activity.company.facility.PublishingServiceActivity
 import com.example.dangerouscargodriver.ui.activity.company.facility.ServiceConfigurationActivity
 import com.google.gson.JsonObject
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,16 +31,8 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class PortalTest {
-    private lateinit var backend: Backend
-
-    @Before
-    fun start() {
-        backend = Backend()
-        backend.signIn("13800000110")
-    }
-
-    @After
-    fun stop() = backend.stop()
+    @get:Rule
+    val backend = Backend("13800000110")
 
     @Test
     fun productAddedIsListed() {

@@ -10,9 +10,8 @@ import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.real.AuthenticationRealNameActivity
 import com.example.dangerouscargodriver.ui.activity.real.UserInfoActivity
 import com.example.dangerouscargodriver.ui.activity.successful.SuccessfulCertificationActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,16 +24,8 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class RealNameTest {
-    private lateinit var backend: Backend
-
-    @Before
-    fun start() {
-        backend = Backend()
-        backend.signIn("13800000130")
-    }
-
-    @After
-    fun stop() = backend.stop()
+    @get:Rule
+    val backend = Backend("13800000130")
 
     @Test
     fun submittedCertificationIsShownInThePersonalData() {

@@ -11,9 +11,8 @@ import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.recruitment.JobSearchAndRecruitmentActivity
 import com.example.dangerouscargodriver.ui.activity.recruitment.RecruitmentActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,16 +26,8 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class RecruitmentTest {
-    private lateinit var backend: Backend
-
-    @Before
-    fun start() {
-        backend = Backend()
-        backend.signIn("13800000120")
-    }
-
-    @After
-    fun stop() = backend.stop()
+    @get:Rule
+    val backend = Backend("13800000120")
 
     /** Fills the posting (or resume) form: position from the picker, contact, phone and needs. */
     private fun publish(type: String, contact: String, phone: String, extras: Intent.() -> Unit = {}): JobSearchAndRecruitmentActivity {

@@ -11,10 +11,10 @@ import com.example.dangerouscargodriver.ui.activity.entry.SignatureEntryActivity
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.net.URL
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,12 +27,11 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class StaffEntryTest {
-    private lateinit var backend: Backend
+    @get:Rule
+    val backend = Backend("13800000140")
 
     @Before
     fun start() {
-        backend = Backend()
-        backend.signIn("13800000140")
         // The company's onboarding set: one commitment to sign, no exam.
         backend.post("saveOnBoardingFiles", JsonObject().apply {
             addProperty("config_id", 3)
@@ -46,9 +45,6 @@ class StaffEntryTest {
             add("test_paper_list", JsonArray())
         })
     }
-
-    @After
-    fun stop() = backend.stop()
 
     @Test
     fun signatureSignsTheCommitmentAndTheEntryIsSubmitted() {

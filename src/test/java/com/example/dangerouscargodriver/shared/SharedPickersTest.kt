@@ -17,10 +17,9 @@ import com.example.dangerouscargodriver.ui.activity.carrier.AddCarrierAdministra
 import com.example.dangerouscargodriver.ui.activity.platform.company.EnterPlatformCompanyStepOneActivity
 import com.example.dangerouscargodriver.ui.dialog.ReportBottomDialog
 import com.ralvefen.dlctreeselector.SelectDialog
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,16 +32,8 @@ import com.example.dangerouscargodriver.onboarding.row
 /** The shared pickers and sheets, each through a screen that uses it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SharedPickersTest {
-    private lateinit var backend: Backend
-
-    @Before
-    fun start() {
-        backend = Backend()
-        backend.signIn("13800000777")
-    }
-
-    @After
-    fun stop() = backend.stop()
+    @get:Rule
+    val backend = Backend("13800000777")
 
     @Test
     fun regionPickedDownToTheDistrictIsWrittenBack() {

@@ -7,14 +7,22 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
+import org.junit.rules.ExternalResource
 import server.BackendServer
 
 /**
  * The backend stand-in on the port the base_url setting names: a signed-in user, records put in (as the
  * bank, the web pages or the backend's staff would) and read back over HTTP as any client would.
+ * As a test's rule (@get:Rule) it signs [phone] in, if given, before the test and stops after it.
  */
-class Backend {
+class Backend(private val phone: String? = null) : ExternalResource() {
     val server: BackendServer = BackendServer.start(BackendServer.DEFAULT_PORT)
+
+    override fun before() {
+        phone?.let(::signIn)
+    }
+
+    override fun after() = stop()
 
     /** The code the stand-in last sent to [phone] (the text message). */
     fun codeSentTo(phone: String): String {

@@ -7,9 +7,8 @@ import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.ui.MainActivity
 import com.example.dangerouscargodriver.ui.activity.log_in.LogInActivity
 import com.example.dangerouscargodriver.ui.fragment.mine.IndividualFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,17 +21,8 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
-    private lateinit var backend: Backend
-
-    @Before
-    fun startServer() {
-        backend = Backend()
-    }
-
-    @After
-    fun stopServer() {
-        backend.stop()
-    }
+    @get:Rule
+    val backend = Backend()
 
     @Test
     fun signInWithTheSentCodeShowsTheUserOnTheMineTab() {
