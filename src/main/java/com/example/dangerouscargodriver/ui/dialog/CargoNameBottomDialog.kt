@@ -199,7 +199,6 @@ class CargoNameBottomDialog(
                         itemClick = { item ->
                             //保存输入的内容
                             mViewModel.saveHazardousGoods(mViewModel.hitKeyword)
-                            dismiss()
                         }
                     })
                     // Footer with its default argument; the packing branch passes 1 instead.
@@ -232,7 +231,6 @@ class CargoNameBottomDialog(
                         itemClick = {
                             //保存输入的内容
                             mViewModel.saveHazardousGoods(mViewModel.hitKeyword)
-                            dismiss()
                         }
                     })
                     addLastItem(CargoPackingFootItem(1))
