@@ -32,8 +32,13 @@ package server;
  * issues a token (any other code is refused); the app sends it back in the "token" header; getUserInfo
  * answers that user. Uploads (multipart file parts) are kept and served back from /files/..., the URL being
  * built from the Host the request came to. accountCancel drops the sign-in and answers 10005, which the app
- * reads as done. addAppointSg (and appointContractOrder) keeps the dispatched order in the "order" store nested as
- * the order list reads it; checkStaffPhone tells whether the phone is one of the stored staff's. getTruckInfo
+ * reads as done. addAppointSg (and appointContractOrder, and placeOrder taking a published source) keeps the order in
+ * the "order" store nested as the order list reads it, orderList filtering on its nested status and category;
+ * checkStaffPhone tells whether the phone is one of the stored staff's and has bound a bank card to a wallet. A cargo
+ * source (addSg, sgList, sgDetail, updateSgStatus) carries its status, number, publisher and, per viewer, is_self and
+ * its freight; a customer or dedicated line its routes and contract; pound slips sent with an order's steps are kept
+ * and listed by loading and unloading with their weights; the places of sources and orders make the address history.
+ * Every answer leaves with its stored area ids named from data.json's areas (named, placeNames). getTruckInfo
  * answers a truck as its detail bean reads it (sg_class objects, type name, cert_list, review, counts). The mall's
  * orders are placed, and paid by WeChat or Alipay, with vMallPlaceOrder / wechatPay / aliPayApp: a new order (or the
  * one named) stays unpaid, as no payment reaches this stand-in. A user's post, its comments (addComment /
@@ -61,6 +66,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -237,7 +243,7 @@ public final class BackendServer {
             try {
                 JsonElement answer;
                 synchronized (this) {
-                    answer = dispatch(action, req, token, host);
+                    answer = named(dispatch(action, req, token, host));
                 }
                 out.addProperty("status", 1);
                 out.addProperty("message", "success");
@@ -401,13 +407,14 @@ public final class BackendServer {
             case "checkStaffPhone": { // a phone of the company's own staff can't take an outside order
                 boolean own = false;
                 for (JsonObject s : store("staff")) own |= !str(req, "phone").isEmpty() && str(req, "phone").equals(str(s, "staff_phone"));
-                JsonObject r = new JsonObject();
+                JsonObject r = boundCard(str(req, "phone"));
                 r.addProperty("is_own_company_staff", own ? 1 : 0);
                 return r;
             }
             case "addAppointSg":
+                return appointedOrder(req, 2, 3);
             case "appointContractOrder": // a contract order, sent in the same flat form
-                return appointedOrder(req);
+                return appointedOrder(req, 3, 3);
             case "attrList":
             case "serviceConfigClass":
                 return attributes(req);
@@ -450,6 +457,28 @@ public final class BackendServer {
                     if (kw == null || str(b, "bank_name").contains(kw)) names.add(b.get("bank_name"));
                 return names;
             }
+            case "addSg":
+            case "updateSgStatus":
+                return source(action, req, user);
+            case "sgList":
+            case "sgDetail":
+                return sources(action, req, user);
+            case "placeOrder":
+                return takenOrder(req);
+            case "orderList":
+                return orders(req);
+            case "getClientList":
+            case "getClientDetail":
+                return clients(generic(action, req));
+            case "updateOrderStatus": {
+                JsonElement done = generic(action, req);
+                slips(req);
+                return done;
+            }
+            case "getOrderPoundList":
+                return poundList(req);
+            case "updateOrderPoundList":
+                return poundEdited(req);
             default:
                 return generic(action, req);
         }
@@ -610,11 +639,13 @@ public final class BackendServer {
     /**
      * addAppointSg: the order a dispatch sends flat (AddAppointSgBean), kept in the "order" store as the order list
      * and detail read it (OrderListBean): base_info, payment_info and carrier_info hold the sent fields (the driver
-     * also as driver_name / driver_phone, the truck as truck_no: the outside one typed in, else the own capacity's),
-     * address_info a row per "to" place beside the loading place (area names from the ids), status_info 10 (待接单);
-     * sg_add_way 2 (派单), current_user_type 3 (the dispatcher). Answers {order_id, order_id_str}.
+     * also as driver_name / driver_phone and the truck as truck_no: the ones typed in, else the own capacity's;
+     * payment_info's bank_account_id the paying account sent, else none), address_info a row per "to" place beside
+     * the loading place, status_info 10 (待接单); sg_add_way the way it came (1 a taken source, 2 派单, 3 a contract)
+     * with its order_category (货源 2, 派单 1, 合同 3) and current_user_type (the taker 2, else the dispatcher 3).
+     * Its places join the address history. Answers {order_id, order_id_str}.
      */
-    private JsonObject appointedOrder(JsonObject req) {
+    private JsonObject appointedOrder(JsonObject req, int way, int userType) {
         JsonObject plain = new JsonObject(), from = new JsonObject(), order = new JsonObject(), status = new JsonObject();
         for (Map.Entry<String, JsonElement> e : req.entrySet())
             if (e.getValue().isJsonPrimitive() && !e.getKey().equals("token")) plain.add(e.getKey(), e.getValue());
@@ -622,27 +653,26 @@ public final class BackendServer {
         plain.addProperty("order_id", id);
         plain.addProperty("order_number", String.valueOf(id));
         plain.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        plain.addProperty("sg_add_way", 2);
-        plain.addProperty("current_user_type", 3);
-        JsonObject carrier = plain.deepCopy(), capacity = byId("capacity", req);
-        carrier.addProperty("driver_name", firstNonEmpty(req, "driverName", "assistance_driver_name"));
-        carrier.addProperty("driver_phone", firstNonEmpty(req, "driverPhone", "assistance_driver_phone"));
+        plain.addProperty("sg_add_way", way);
+        plain.addProperty("order_category", way == 2 ? 1 : way == 1 ? 2 : 3);
+        plain.addProperty("current_user_type", userType);
+        JsonObject carrier = plain.deepCopy(), capacity = byId("capacity", req), own = capacity == null ? new JsonObject() : capacity;
+        String driver = firstNonEmpty(req, "driverName", "assistance_driver_name"), phone = firstNonEmpty(req, "driverPhone", "assistance_driver_phone");
+        carrier.addProperty("driver_name", driver != null ? driver : str(own, "driver_staff_name"));
+        carrier.addProperty("driver_phone", phone != null ? phone : str(own, "driver_staff_phone"));
         carrier.addProperty("truck_no", capacity != null ? str(capacity, "truck_no") : firstNonEmpty(req, "assistance_truck_no"));
         for (Map.Entry<String, JsonElement> e : plain.entrySet()) if (e.getKey().startsWith("from_")) from.add(e.getKey(), e.getValue());
-        placeNames(from, "from_");
         JsonArray rows = new JsonArray();
         if (req.has("to") && req.get("to").isJsonArray())
-            for (JsonElement to : req.getAsJsonArray("to")) {
-                JsonObject row = row(from, to);
-                placeNames(row, "to_");
-                rows.add(row);
-            }
+            for (JsonElement to : req.getAsJsonArray("to")) rows.add(row(from, to));
+        history(rows);
         status.addProperty("order_status", 10);
         status.addProperty("order_status_name", "待接单");
         order.addProperty("id", id);
         order.addProperty("order_id", id);
         order.add("base_info", plain);
         order.add("payment_info", plain.deepCopy());
+        order.getAsJsonObject("payment_info").addProperty("bank_account_id", str(req, "bank_account_id"));
         order.add("carrier_info", carrier);
         order.add("address_info", rows);
         order.add("status_info", status);
@@ -653,11 +683,35 @@ public final class BackendServer {
         return out;
     }
 
-    /** Fills side+province/city/town from the comma-joined area ids under side+"id". */
-    private void placeNames(JsonObject row, String side) {
-        String[] ids = str(row, side + "id").split(","), names = {"province", "city", "town"};
-        for (int i = 0; i < ids.length && i < 3; i++)
-            if (rawArea(ids[i].trim()) != null) row.addProperty(side + names[i], str(rawArea(ids[i].trim()), "name"));
+    /**
+     * Names the place a key holds as comma-joined area ids (from_id, to_id, a route's X_area, area_id, district), where
+     * the record doesn't already: side+province/city/town (the names; a route's X_area gives the ids, as its bean
+     * reads them), side+level+"_id" and side+level+"_name" up the deepest area's chain, and the key's stem+"_name" all
+     * the names joined (from_id: from_name, area_id: area_name, from_area: from_area_name).
+     */
+    private void placeNames(JsonObject row, String key) {
+        String side = key.equals("area_id") || key.equals("district") ? "" : key.substring(0, key.lastIndexOf('_') + 1);
+        String[] levels = {"province", "city", "town"};
+        List<JsonObject> chain = chain(str(row, key));
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < chain.size() && i < 3; i++) {
+            JsonObject a = chain.get(i);
+            names.add(str(a, "name"));
+            put(row, side + levels[i], a.get(key.endsWith("_area") ? "id" : "name"));
+            put(row, side + levels[i] + "_id", a.get("id"));
+            put(row, side + levels[i] + "_name", a.get("name"));
+        }
+        if (!names.isEmpty()) put(row, key.replaceAll("_id$", "") + "_name", new JsonPrimitive(String.join(" ", names)));
+    }
+
+    /** The chain (province first) of the deepest known area among comma-joined ids; empty when none is known. */
+    private List<JsonObject> chain(String ids) {
+        JsonObject deepest = null;
+        for (String id : ids.split(","))
+            if (rawArea(id.trim()) != null && (deepest == null || level(rawArea(id.trim())) > level(deepest))) deepest = rawArea(id.trim());
+        List<JsonObject> chain = new ArrayList<>();
+        for (JsonObject x = deepest; x != null; x = rawArea(str(x, "pid"))) chain.add(0, x);
+        return chain;
     }
 
     // ---- areas: data.json "areas" is a flat list {id, pid, name, lat, lng}; provinces have pid 1 ----
@@ -685,8 +739,7 @@ public final class BackendServer {
         if (a == null) throw new Fail(FAIL, "地区不存在");
         JsonObject out = a.deepCopy(), extra = new JsonObject();
         String[] names = {"province", "city", "town"};
-        List<JsonObject> chain = new ArrayList<>();
-        for (JsonObject x = a; x != null; x = rawArea(str(x, "pid"))) chain.add(0, x);
+        List<JsonObject> chain = chain(id);
         for (int i = 0; i < chain.size() && i < 3; i++) extra.add(names[i], chain.get(i).deepCopy());
         out.add("extra", extra);
         out.addProperty("level", chain.size());
@@ -834,6 +887,304 @@ public final class BackendServer {
         out.add("hot_list", hot);
         out.addProperty("hot_count", hot.size());
         return out;
+    }
+
+    // ---- cargo, orders, customers ----
+
+    /** Every answer leaves named (a copy: the store keeps the ids only): each place key (placeNames) and each single
+     *  province/city/town id (X_id -> X_name) gets its area names from data.json. */
+    private JsonElement named(JsonElement answer) {
+        JsonElement out = answer.deepCopy();
+        name(out);
+        return out;
+    }
+
+    private void name(JsonElement e) {
+        if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) name(x);
+        if (!e.isJsonObject()) return;
+        JsonObject o = e.getAsJsonObject();
+        for (String k : new ArrayList<>(o.keySet())) {
+            name(o.get(k));
+            if (k.matches("(.*_)?(from|to)_(id|area)|area_id|district")) placeNames(o, k);
+            else if (k.matches("(.*_)?(province|city|town)_id") && rawArea(str(o, k)) != null)
+                put(o, k.replaceAll("_id$", "_name"), rawArea(str(o, k)).get("name"));
+        }
+    }
+
+    /** Sets a field the record doesn't have (or has empty). */
+    private static void put(JsonObject o, String k, JsonElement v) {
+        if (str(o, k).isEmpty()) o.add(k, v);
+    }
+
+    /** The records of an answer: a page's list, else the answer itself. */
+    private static List<JsonObject> records(JsonObject answer) {
+        List<JsonObject> out = new ArrayList<>();
+        if (answer.has("list") && answer.get("list").isJsonArray()) for (JsonElement e : answer.getAsJsonArray("list")) out.add(e.getAsJsonObject());
+        else out.add(answer);
+        return out;
+    }
+
+    /**
+     * A cargo source published (addSg; editing names it by sg_id): a new one is published (sg_status 30 发布中) under
+     * its publisher (create_uid, create_user_name, create_phone; the contact the publisher unless one is sent) with its
+     * number, and its places join the address history. updateSgStatus type 1 publishes it again, 2 takes it off (40).
+     */
+    private JsonElement source(String action, JsonObject req, JsonObject user) {
+        JsonObject r = req.deepCopy(), publisher = new JsonObject();
+        boolean off = action.equals("updateSgStatus") && str(req, "type").equals("2");
+        if (action.equals("updateSgStatus") || str(req, "sg_id").isEmpty()) {
+            r.addProperty("sg_status", off ? 40 : 30);
+            r.addProperty("sg_status_name", off ? "已下架" : "发布中");
+        }
+        if (action.equals("addSg") && str(req, "sg_id").isEmpty() && user != null) {
+            author(publisher, user);
+            r.add("create_uid", publisher.get("uid"));
+            r.add("create_user_name", publisher.get("nick_name"));
+            r.add("create_phone", user.getAsJsonObject("base_info").get("phone"));
+            put(r, "sg_contact", publisher.get("nick_name"));
+        }
+        JsonElement saved = generic(action, r);
+        JsonObject rec = byId("sg", saved.getAsJsonObject());
+        if (rec != null && !rec.has("sg_number")) {
+            rec.addProperty("sg_number", str(rec, "id"));
+            JsonArray places = new JsonArray();
+            places.add(rec);
+            history(places);
+        }
+        return saved;
+    }
+
+    /**
+     * sgList / sgDetail: "my sources" (position 1) are the signed-in user's, the hall lists the published ones. Each
+     * tells the viewer whether they published it (is_self) or may take it (place_order_auth), with its freight as
+     * the publisher (freight, or expected_freight_ton per ton) and a taker (freight_netting, after the platform's
+     * commission, data.json "commission") see it.
+     */
+    private JsonElement sources(String action, JsonObject req, JsonObject user) {
+        JsonObject r = req.deepCopy(), fee = data.getAsJsonObject("commission");
+        String uid = user == null ? "" : str(user.getAsJsonObject("base_info"), "uid");
+        if (str(req, "position").equals("1")) r.addProperty("create_uid", uid);
+        else if (action.equals("sgList") && str(req, "sg_status").isEmpty()) r.addProperty("sg_status", 30);
+        JsonObject out = generic(action, r).getAsJsonObject().deepCopy();
+        for (JsonObject sg : records(out)) {
+            if (!sg.has("base_info")) continue;
+            JsonObject base = sg.getAsJsonObject("base_info"), pay = sg.getAsJsonObject("payment_info");
+            boolean self = !uid.isEmpty() && uid.equals(str(base, "create_uid"));
+            base.addProperty("is_self", self ? 1 : 0);
+            base.addProperty("place_order_auth", !self && num(base, "sg_status") == 30 ? 1 : 0);
+            for (String k : fee.keySet()) put(pay, k, fee.get(k));
+            if (str(pay, "expected_freight").isEmpty()) continue;
+            BigDecimal freight = new BigDecimal(str(pay, "expected_freight")), rate = new BigDecimal(str(fee, "commission_rate"));
+            put(pay, "freight", pay.get("expected_freight"));
+            if (str(pay, "expected_freight_unit").equals("2")) put(pay, "expected_freight_ton", pay.get("expected_freight"));
+            BigDecimal cut = num(fee, "commission_unit") == 1 ? freight.multiply(rate).movePointLeft(2) : rate;
+            put(pay, "freight_netting", new JsonPrimitive(freight.subtract(cut).stripTrailingZeros().toPlainString()));
+        }
+        return out;
+    }
+
+    /** placeOrder: taking a published source (sg_id) makes its order as a dispatch does, from the source's fields and
+     *  places, with the taker's contact (contact, contact_phone) as its carrier and the freight the source offers. */
+    private JsonObject takenOrder(JsonObject req) {
+        JsonObject sg = byId("sg", req), to = new JsonObject();
+        if (sg == null) throw new Fail(FAIL, "货源不存在");
+        JsonObject r = sg.deepCopy();
+        r.remove("id");
+        merge(r, req);
+        for (String k : sg.keySet()) if (k.startsWith("to_")) to.add(k, sg.get(k));
+        r.add("to", new JsonArray());
+        r.getAsJsonArray("to").add(to);
+        r.add("driverName", req.get("contact"));
+        r.add("driverPhone", req.get("contact_phone"));
+        put(r, "freight", sg.get("expected_freight"));
+        return appointedOrder(r, 1, 2);
+    }
+
+    /**
+     * orderList: the orders of the tab the request names (type: status_info.order_status; order_category:
+     * base_info.order_category), each with its amount (payment_info.freight_final: the freight agreed) and each
+     * place's distance (km between the areas' centres in data.json).
+     */
+    private JsonObject orders(JsonObject req) {
+        JsonObject r = req.deepCopy();
+        r.remove("type");
+        r.remove("order_category");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject o : filter(store("order"), r)) {
+            if (!nestedIs(o, "status_info", "order_status", str(req, "type")) || !nestedIs(o, "base_info", "order_category", str(req, "order_category")))
+                continue;
+            JsonObject shown = o.deepCopy();
+            if (shown.has("payment_info")) put(shown.getAsJsonObject("payment_info"), "freight_final", shown.getAsJsonObject("payment_info").get("freight"));
+            if (shown.has("address_info"))
+                for (JsonElement row : shown.getAsJsonArray("address_info")) {
+                    String km = km(str(row.getAsJsonObject(), "from_id"), str(row.getAsJsonObject(), "to_id"));
+                    if (!km.isEmpty()) put(row.getAsJsonObject(), "distance", new JsonPrimitive(km));
+                }
+            hits.add(shown);
+        }
+        return page(hits, req, null);
+    }
+
+    /** Whether the record's group (an order's status_info, base_info) has the value sent for k (none sent, or no such
+     *  group or field, passes). */
+    private static boolean nestedIs(JsonObject o, String group, String k, String v) {
+        JsonObject g = o.has(group) && o.get(group).isJsonObject() ? o.getAsJsonObject(group) : null;
+        return v.isEmpty() || g == null || str(g, k).isEmpty() || same(g.getAsJsonPrimitive(k), new JsonPrimitive(v));
+    }
+
+    /** Kilometres between the centres of two places (their deepest known areas), rounded; "" when one is unknown. */
+    private String km(String from, String to) {
+        List<JsonObject> a = chain(from), b = chain(to);
+        if (a.isEmpty() || b.isEmpty()) return "";
+        JsonObject p = a.get(a.size() - 1), q = b.get(b.size() - 1);
+        double la = Math.toRadians(num(p, "lat")), lb = Math.toRadians(num(q, "lat")), dl = Math.toRadians(num(q, "lng") - num(p, "lng"));
+        double c = Math.sin(la) * Math.sin(lb) + Math.cos(la) * Math.cos(lb) * Math.cos(dl);
+        return String.valueOf(Math.round(6371 * Math.acos(Math.min(1, c))));
+    }
+
+    /**
+     * Customers and dedicated lines as ClientDetailMode reads them: under routes a line's own routes (sent with
+     * from_id / to_id places, shown as the route store's X_area ones) and the stored route the customer names
+     * (route_id); under contract the contract it names (contract_id), with its route.
+     */
+    private JsonElement clients(JsonElement answer) {
+        JsonObject out = answer.getAsJsonObject().deepCopy();
+        for (JsonObject c : records(out)) {
+            JsonArray routes = new JsonArray(), contracts = new JsonArray();
+            if (c.has("routes") && c.get("routes").isJsonArray())
+                for (JsonElement e : c.getAsJsonArray("routes")) {
+                    JsonObject route = new JsonObject();
+                    for (String k : e.getAsJsonObject().keySet()) route.add(k.replaceAll("^(from|to)_id$", "$1_area"), e.getAsJsonObject().get(k));
+                    routes.add(route);
+                }
+            JsonObject route = byId("clientRoutes", c), contract = byId("clientContract", c);
+            if (route != null) routes.add(route);
+            if (contract != null) contracts.add(contract(contract.deepCopy()));
+            c.add("routes", routes);
+            c.add("contract", contracts);
+        }
+        return out;
+    }
+
+    /** A contract as ContractModel reads it: its route's places and contacts as route_from_* / route_to_*. */
+    private JsonObject contract(JsonObject c) {
+        JsonObject route = byId("clientRoutes", c);
+        if (route != null)
+            for (String k : route.keySet())
+                if (k.startsWith("from_") || k.startsWith("to_")) put(c, "route_" + k.replaceAll("_area$", "_id"), route.get(k));
+        return c;
+    }
+
+    /**
+     * checkStaffPhone's bank side: the phone's owner has bound a card (a stored bank account of that mobile_phone)
+     * to an opened wallet (an account of that reg_phone): is_bind_bankCard 1 with the card's number and the wallet's
+     * virlAcctNo, else 0.
+     */
+    private JsonObject boundCard(String phone) {
+        JsonObject card = null, acct = null, out = new JsonObject();
+        for (JsonObject c : store("bankAccount")) if (!phone.isEmpty() && phone.equals(str(c, "mobile_phone"))) card = c;
+        for (JsonObject a : store("acct")) if (!phone.isEmpty() && phone.equals(str(a, "reg_phone"))) acct = a;
+        boolean bound = card != null && acct != null && !str(acct, "user_acct_virlAcctNo").isEmpty();
+        out.addProperty("is_bind_bankCard", bound ? 1 : 0);
+        if (bound) {
+            out.add("card_num", card.get("bank_card_number"));
+            out.add("virlAcctNo", acct.get("user_acct_virlAcctNo"));
+        }
+        return out;
+    }
+
+    /**
+     * The pound slips an order status update carries ("receipt": [{receipt, receipt_gross_weight, ...}]) are kept in
+     * the orderPound store as the slip screens read them: a loading slip (type 2020) apart from unloading ones.
+     */
+    private void slips(JsonObject req) {
+        if (!req.has("receipt") || !req.get("receipt").isJsonArray()) return;
+        for (JsonElement e : req.getAsJsonArray("receipt")) {
+            if (!e.isJsonObject() || e.getAsJsonObject().size() == 0) continue; // [{}]: nothing was uploaded
+            JsonObject slip = new JsonObject();
+            slip.add("order_id", req.get("order_id"));
+            slip.addProperty("is_load", str(req, "type").equals("2020") ? 1 : 0);
+            insert("orderPound", weighed(slip, e.getAsJsonObject()));
+        }
+    }
+
+    /** A slip with the fields sent, each also without its receipt_ prefix, its net weight (gross - tare) and its
+     *  unloaded weight (the one sent, else the net). */
+    private static JsonObject weighed(JsonObject slip, JsonObject sent) {
+        for (String k : sent.keySet()) {
+            slip.add(k, sent.get(k));
+            slip.add(k.replaceFirst("^receipt_", ""), sent.get(k));
+        }
+        if (str(slip, "gross_weight").isEmpty() || str(slip, "tare_weight").isEmpty()) return slip;
+        String net = new BigDecimal(str(slip, "gross_weight")).subtract(new BigDecimal(str(slip, "tare_weight"))).stripTrailingZeros().toPlainString();
+        slip.addProperty("net_weight", net);
+        if (!sent.has("receipt_unload_weight") && !sent.has("unload_weight")) slip.addProperty("unload_weight", net);
+        return slip;
+    }
+
+    /**
+     * getOrderPoundList: an order's slips as OrderPoundListModel reads them: the loading slips (load_list,
+     * load_count), the unloading ones (list, count), unload_weight_sum their unloaded weights, and the order's freight
+     * (per ton, freight_unit 1: times that sum).
+     */
+    private JsonObject poundList(JsonObject req) {
+        List<JsonObject> unload = new ArrayList<>();
+        JsonArray load = new JsonArray();
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonObject s : filter(store("orderPound"), req))
+            if (num(s, "is_load") == 1) load.add(s);
+            else {
+                unload.add(s);
+                sum = sum.add(BigDecimal.valueOf(num(s, "unload_weight", num(s, "net_weight"))));
+            }
+        JsonObject all = new JsonObject(), order = byId("order", req);
+        all.addProperty("limit", Math.max(1, unload.size()));
+        JsonObject out = page(unload, all, null), pay = order != null && order.has("payment_info") ? order.getAsJsonObject("payment_info") : order;
+        BigDecimal price = BigDecimal.valueOf(num(pay, "freight"));
+        out.add("load_list", load);
+        out.addProperty("load_count", load.size());
+        out.addProperty("unload_weight_sum", sum.stripTrailingZeros().toPlainString());
+        out.addProperty("freight", (str(pay, "freight_unit").equals("1") ? price.multiply(sum) : price).stripTrailingZeros().toPlainString());
+        return out;
+    }
+
+    /** updateOrderPoundList: the edited loading slip (load_list) and unloading slip (list) replace the order's newest
+     *  ones of each kind. */
+    private JsonObject poundEdited(JsonObject req) {
+        for (String kind : new String[]{"load_list", "list"}) {
+            if (!req.has(kind) || !req.get(kind).isJsonArray() || req.getAsJsonArray(kind).size() == 0) continue;
+            for (JsonObject s : filter(store("orderPound"), req))
+                if ((num(s, "is_load") == 1) == kind.equals("load_list")) {
+                    weighed(s, req.getAsJsonArray(kind).get(0).getAsJsonObject());
+                    break;
+                }
+        }
+        return new JsonObject();
+    }
+
+    /** The places of a published source or of an order's rows join the address history (getHistoryLoadInfo, as
+     *  HistoryLoadBean reads it): the loading place (type 1) and the unloading one (type 2), each once, when it has a
+     *  phone to call. */
+    private void history(JsonArray rows) {
+        for (JsonElement e : rows)
+            for (String side : new String[]{"from_", "to_"}) {
+                JsonObject r = e.getAsJsonObject(), h = new JsonObject();
+                h.addProperty("type", side.equals("from_") ? 1 : 2);
+                h.addProperty("company", firstNonEmpty(r, side + "load_co_name"));
+                h.addProperty("contact", firstNonEmpty(r, side + "load_contact", "sg_contact"));
+                h.addProperty("phone", firstNonEmpty(r, side + "load_phone", "sg_contact_phone"));
+                h.add("area_id", r.get(side + "id"));
+                h.add("area_info", r.get(side + "info"));
+                h.add("lng", r.get(side + "lng"));
+                h.add("lat", r.get(side + "lat"));
+                boolean known = str(h, "area_id").isEmpty() || str(h, "phone").isEmpty();
+                for (JsonObject o : store("historyLoadInfo")) {
+                    boolean same = true;
+                    for (String k : h.keySet()) same &= str(o, k).equals(str(h, k));
+                    known |= same;
+                }
+                if (!known) insert("historyLoadInfo", h);
+            }
     }
 
     // ---- the generic store ----
@@ -1032,7 +1383,7 @@ public final class BackendServer {
     }
 
     /** Stored records newest first, then the data file's in its order; keeps a record when every plain value the request sends equals the record's own (keys the
-     * record lacks are not filters), and when a keyword is found in one of its values. */
+     * record lacks, and ids sent as 0, are not filters), and when a keyword is found in one of its values. */
     private List<JsonObject> filter(List<JsonObject> store, JsonObject req) {
         List<JsonObject> out = new ArrayList<>();
         String kw = null;
@@ -1045,6 +1396,7 @@ public final class BackendServer {
                 String k = e.getKey();
                 if (PAGING.contains(k) || KEYWORDS.contains(k) || k.startsWith("__") || !rec.has(k)) continue;
                 if (!e.getValue().isJsonPrimitive() || e.getValue().getAsString().isEmpty()) continue;
+                if (isIdKey(k) && e.getValue().getAsString().equals("0")) continue; // an id of 0 names none: any
                 if (!rec.get(k).isJsonPrimitive() || !same(rec.get(k).getAsJsonPrimitive(), e.getValue().getAsJsonPrimitive()))
                     continue next;
             }

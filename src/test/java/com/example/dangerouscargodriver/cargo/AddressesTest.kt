@@ -1,7 +1,9 @@
 package com.example.dangerouscargodriver.cargo
 
 import android.widget.EditText
+import android.widget.TextView
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.onboarding.row
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.ui.activity.address.AddEditAddressActivity
@@ -10,6 +12,7 @@ import com.example.dangerouscargodriver.ui.activity.address.AddressManagementFra
 import com.example.dangerouscargodriver.ui.activity.address.item.AddEditDistrictItem
 import com.therouter.TheRouter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +51,7 @@ class AddressesTest {
         assertEquals("科韵路18号", kept["address"].asString)
         waitFor { tab.mAddressManagementAdapter.data.firstOrNull() }
         assertEquals("广州危运物流有限公司", tab.mAddressManagementAdapter.data.first().co_name)
+        val shown = tab.vb.rvList.row(0).findViewById<TextView>(R.id.tv_address).text.toString()
+        assertTrue(shown, shown.startsWith("广东省 广州市 ")) // then the address, masked
     }
 }

@@ -1,12 +1,24 @@
 package com.example.dangerouscargodriver.cargo
 
 import android.content.Intent
+import android.widget.TextView
+import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.eventViewModel
+import com.example.dangerouscargodriver.fleet.next
+import com.example.dangerouscargodriver.fleet.open
+import com.example.dangerouscargodriver.onboarding.row
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
+import com.example.dangerouscargodriver.start.settle
+import com.example.dangerouscargodriver.ui.activity.goods.GoodsDetailsActivity
+import com.example.dangerouscargodriver.ui.activity.goods.ListOfGoodsActivity
+import com.example.dangerouscargodriver.ui.activity.goods.ListOfGoodsAdapter
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.PoundEditActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.PoundListActivity
 import com.example.dangerouscargodriver.ui.activity.resource.template.TemplateListActivity
+import com.example.dangerouscargodriver.ui.dialog.CargoNameBottomDialog
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -14,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import com.example.dangerouscargodriver.start.waitFor
 
 /**
@@ -28,10 +39,13 @@ class CargoListsTest {
 
     @Test
     fun savedTemplateIsListedAndPickedForTheDispatchForm() {
-        backend.post("saveSgTemplate", json("sg_template_name" to "柴油专线", "sg_template_type" to 1, "sg_name" to "柴油"))
+        backend.post("saveSgTemplate", json("sg_template_name" to "柴油专线", "sg_template_type" to 1, "sg_name" to "柴油",
+            "from_id" to "440000,440100,440106", "to" to JsonArray().apply { add(json("to_id" to "310000,310100,310115")) }))
         val intent = Intent(RuntimeEnvironment.getApplication(), TemplateListActivity::class.java).putExtra("sg_template_type", 1)
         val list = Robolectric.buildActivity(TemplateListActivity::class.java, intent).setup().get()
         waitFor { list.mTemplateListAdapter.data.firstOrNull() }
+        val row = list.vb.rvList.row(0)
+        assertEquals(listOf("广州市", "上海市"), listOf(R.id.tv_start_city, R.id.tv_end_city).map { row.findViewById<TextView>(it).text.toString() })
         list.mTemplateListAdapter.getOnItemClickListener()!!.onItemClick(list.mTemplateListAdapter, list.vb.rvList, 0)
         assertEquals("柴油专线", eventViewModel.sgTemplateModelEvent.value?.sg_template_name)
         assertEquals(true, list.isFinishing)
@@ -40,15 +54,34 @@ class CargoListsTest {
     @Test
     fun uploadedPoundSlipsAreShownAndOpenedForEditing() {
         val orderId = backend.post("addOrder", json("order_status" to 40)).asJsonObject["order_id"].asInt
-        backend.post("addOrderPound", json("order_id" to orderId, "receipt" to backend.server.baseUrl() + "files/p1.jpg", "net_weight" to "30"))
+        // The driver's slips, sent with the order's steps: the loading one (2020), then the unloading one (2041).
+        fun upload(type: Int, slip: JsonObject) = backend.post("updateOrderStatus",
+            json("order_id" to orderId, "current_user_type" to 2, "type" to type, "receipt" to JsonArray().apply { add(slip) }))
+        upload(2020, json("receipt" to backend.server.baseUrl() + "files/p1.jpg", "receipt_gross_weight" to "45", "receipt_tare_weight" to "15"))
+        upload(2041, json("receipt" to backend.server.baseUrl() + "files/p2.jpg", "receipt_truck_no" to "京A12345", "receipt_unload_weight" to "29.5"))
         val intent = Intent(RuntimeEnvironment.getApplication(), PoundListActivity::class.java)
             .putExtra("order_id", orderId).putExtra("order_type", 4).putExtra("current_user_type", 3)
         val list = Robolectric.buildActivity(PoundListActivity::class.java, intent).setup().get()
         waitFor { list.mViewModel.orderPoundListLiveData.value?.takeIf { it.isNotEmpty() } }
-        assertEquals(1, list.vb.rvList.adapter!!.itemCount)
+        assertEquals(2, list.vb.rvList.adapter!!.itemCount)
         list.vb.tvEdit.performClick()
-        val edit = shadowOf(list).nextStartedActivity
-        assertEquals(PoundEditActivity::class.java.name, edit.component!!.className)
-        assertEquals(orderId, edit.getIntExtra("order_id", 0))
+        val edit = list.next(PoundEditActivity::class.java)
+        assertEquals(listOf("45", ""), (0..1).map { edit.vb.rvDsl.row(it).findViewById<TextView>(R.id.et_gross_weight).text.toString() })
+    }
+
+    @Test
+    fun goodsAddedFromTheNameSheetIsListedAndOpened() {
+        // The work tab's goods tool (150) opens the company's goods list; 添加货物 opens the name sheet.
+        val list = open(ListOfGoodsActivity::class.java)
+        list.vb.tvConfirm.performClick()
+        val sheet = waitFor { (list.supportFragmentManager.findFragmentByTag("CargoNameBottomDialog") as CargoNameBottomDialog?)?.takeIf { it.view != null } }
+        sheet.vb!!.etSearch.setText("自配清洗液") // a name the platform's goods don't have: the sheet offers to add it
+        waitFor { settle(); sheet.vb!!.rvDsl.takeIf { it.isShown && (it.adapter?.itemCount ?: 0) > 0 } }.row(0).performClick()
+        val goods = list.vb.rvList.adapter as ListOfGoodsAdapter
+        waitFor { settle(); goods.data.firstOrNull() }
+        assertEquals("自配清洗液", list.vb.rvList.row(0).findViewById<TextView>(R.id.tv_name).text.toString())
+        goods.getOnItemClickListener()!!.onItemClick(goods, list.vb.rvList, 0)
+        val detail = list.next(GoodsDetailsActivity::class.java)
+        assertEquals("自配清洗液", waitFor { detail.mViewModel.coGoodsDetailLiveData.value }.goods_name)
     }
 }

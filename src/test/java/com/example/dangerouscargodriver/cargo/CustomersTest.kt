@@ -1,10 +1,16 @@
 package com.example.dangerouscargodriver.cargo
 
 import android.content.Intent
+import android.widget.TextView
+import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.fleet.next
+import com.example.dangerouscargodriver.fleet.open
+import com.example.dangerouscargodriver.onboarding.row
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.ui.activity.customer.AddCustomerActivity
 import com.example.dangerouscargodriver.ui.activity.customer.CustomerActivity
+import com.example.dangerouscargodriver.ui.activity.customer.CustomerDetailsActivity
 import com.example.dangerouscargodriver.ui.activity.customer.CustomerListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -44,5 +50,24 @@ class CustomersTest {
         controller.pause().resume() // back from the form: the tab reloads when shown again
         waitFor { tab.mCustomerListAdapter.data.firstOrNull() }
         assertEquals("广州危运物流有限公司", tab.mCustomerListAdapter.data.first().company_name)
+        assertEquals("广东省 广州市 天河区 科韵路18号", tab.vb.rvList.row(0).findViewById<TextView>(R.id.tv_address).text.toString())
+    }
+
+    @Test
+    fun customerDetailShowsItsPlaceRouteAndContract() {
+        // A route and a contract kept from their forms, and a customer saved with both.
+        val route = backend.post("saveClientRoutes", json("route_name" to "穗沪线", "distance" to "1400", "from_area" to "440000,440100,440106",
+            "from_phone" to "13812345678", "to_area" to "310000,310100,310115", "to_phone" to "13912345678")).asJsonObject
+        val contract = backend.post("saveClientContract", json("contract_name" to "柴油年度合同", "goods_weight" to "300", "route_id" to route["route_id"])).asJsonObject
+        backend.post("saveClient", json("client_type" to 2, "company_name" to "广州危运物流有限公司", "contact" to "张三", "phone" to "13812345678",
+            "district" to "440000,440100,440106", "address" to "科韵路18号", "route_id" to route["route_id"], "contract_id" to contract["contract_id"]))
+        val screen = open(CustomerActivity::class.java)
+        val tab = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<CustomerListFragment>().firstOrNull() }
+        waitFor { tab.mCustomerListAdapter.data.firstOrNull() }
+        tab.mCustomerListAdapter.getOnItemClickListener()!!.onItemClick(tab.mCustomerListAdapter, tab.vb.rvList, 0)
+        val detail = screen.next(CustomerDetailsActivity::class.java)
+        waitFor { detail.vb.tvCompany.text.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("广东省 广州市 天河区", "广州市-上海市", "柴油年度合同"),
+            listOf(detail.vb.tvArea, detail.vb.tvRoute, detail.vb.tvContract).map { it.text.toString() })
     }
 }

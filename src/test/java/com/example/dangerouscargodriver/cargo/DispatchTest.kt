@@ -11,11 +11,14 @@ import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.bean.AddressModel
 import com.example.dangerouscargodriver.bean.SgTemplateModel
 import com.example.dangerouscargodriver.eventViewModel
+import com.example.dangerouscargodriver.fleet.open
 import com.example.dangerouscargodriver.home.openWorkTab
+import com.example.dangerouscargodriver.money.WalletTest
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.DispatchShipmentsActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.SelectCarActivity
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.dedicatedline.DedicatedLineTwoActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.MyNewOrderDetailInfoActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.MyNewOrderManagerActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.fragment.OrderManagerFragment
@@ -40,6 +43,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.example.dangerouscargodriver.start.waitFor
 
@@ -113,6 +117,25 @@ class DispatchTest {
         assertEquals("柴油", detail.vb.tvCargoName.text.toString())
         assertEquals("派单发货-自有", detail.vb.tvTip.text.toString())
         assertEquals("待接单", detail.vb.tvOrderStatus.text.toString())
+        // The dispatcher cancels it from the menu: the cancel form opens.
+        detail.vb.ivDian.performClick()
+        val menu = waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }
+        menu.contentView.findViewById<View>(R.id.btn_order_done).performClick()
+        waitFor { detail.supportFragmentManager.findFragmentByTag("CancelOrderDialog") }
+    }
+
+    @Test
+    fun dedicatedLineShowsWhetherItsCarrierCanBePaid() {
+        // The carrier of one line has opened a wallet and bound a card to it (the bank's part); the other's hasn't.
+        WalletTest.openedAccount(backend)
+        backend.post("bindPersonalBankCard", json("mobile_phone" to WalletTest.PHONE, "bank_card_number" to "6222020200001234567"))
+        // The dedicated line list opens the payment step of the line picked with its contact's phone.
+        fun account(phone: String): String {
+            val step = open(DedicatedLineTwoActivity::class.java) { putExtra("client_id", "1"); putExtra("name", "周经理"); putExtra("phone", phone) }
+            return waitFor { step.findViewById<TextView>(R.id.tvCollectionAccount).text.toString().takeIf { it.contains("账户") || it.contains("银行卡") } }
+        }
+        assertEquals("电子账户6222****2222", account(WalletTest.PHONE))
+        assertEquals("未绑定银行卡", account("13600003333"))
     }
 
     @Test

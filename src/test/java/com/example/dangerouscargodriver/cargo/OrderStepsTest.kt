@@ -3,16 +3,23 @@ package com.example.dangerouscargodriver.cargo
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.bean.BaseInfo
 import com.example.dangerouscargodriver.bean.CancelInfo
 import com.example.dangerouscargodriver.bean.OrderListBean
 import com.example.dangerouscargodriver.bean.PaymentInfo
+import com.example.dangerouscargodriver.fleet.open
+import com.example.dangerouscargodriver.onboarding.row
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
+import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.CancelOrderActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.ConfigurationFreightActivity
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.fragment.ContractOrderBatchPayActivity
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.fragment.ItemContractOrderBatchPay
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.view.UploadReceiptNewActivity
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
@@ -51,16 +58,34 @@ class OrderStepsTest {
     @Test
     fun freightConfiguredFromThePoundSlipsIsSentWithTheOrder() {
         val orderId = order()
-        backend.post("addOrderPound", json("order_id" to orderId, "truck_no" to "京A12345", "unload_weight" to "30"))
+        // The driver's unloading slip, sent with the order's step (2041).
+        backend.post("updateOrderStatus", json("order_id" to orderId, "current_user_type" to 2, "type" to 2041,
+            "receipt" to JsonArray().apply { add(json("receipt_truck_no" to "京A12345", "receipt_unload_weight" to "30")) }))
         val intent = Intent(RuntimeEnvironment.getApplication(), ConfigurationFreightActivity::class.java)
             .putExtra("OrderListBean", bean(orderId))
         val screen = Robolectric.buildActivity(ConfigurationFreightActivity::class.java, intent).setup().get()
-        waitFor { screen.vb.tvWeight.text.takeIf { it.isNotEmpty() } }
+        assertEquals("30吨", waitFor { screen.vb.tvWeight.text.toString().takeIf { it.isNotEmpty() } })
         screen.vb.etMoney.setText("1200.50")
         screen.vb.tvUp.performClick()
         waitFor { screen.isFinishing.takeIf { it } }
         assertEquals("1200.50", stored(orderId)["freight"].asString)
         assertEquals(1036, stored(orderId)["type"].asInt)
+    }
+
+    @Test
+    fun batchPayListsTheContractOrdersAwaitingPayment() {
+        // A contract order just dispatched (待接单), and one the backend has since moved on to awaiting payment (40).
+        val places = JsonArray().apply { add(json("from_id" to "110000,110100,110101", "to_id" to "310000,310100,310101")) }
+        backend.post("appointContractOrder", json("from_id" to "110000,110100,110101", "to" to places, "freight" to "900", "sg_name" to "柴油"))
+        backend.post("addOrder", json("base_info" to json("order_category" to 3, "sg_add_way" to 3, "order_number" to "2026001"),
+            "status_info" to json("order_status" to 40), "payment_info" to json("freight" to "1500"), "address_info" to places))
+        // The contract orders' 批量支付 button opens the orders to pay.
+        val screen = open(ContractOrderBatchPayActivity::class.java)
+        waitFor { settle(); screen.dslAdapter.adapterItems.filterIsInstance<ItemContractOrderBatchPay>().takeIf { it.isNotEmpty() } }
+        assertEquals(1, screen.dslAdapter.adapterItems.count { it is ItemContractOrderBatchPay })
+        val row = screen.vb.rvDsl.row(0)
+        assertEquals(listOf("订单编号：2026001", "¥ 1500", "约1070km"),
+            listOf(R.id.tv_copy, R.id.tv_money, R.id.tv_distance).map { row.findViewById<TextView>(it).text.toString() })
     }
 
     @Test

@@ -24,6 +24,9 @@ import com.example.dangerouscargodriver.ui.activity.shipper.AddShipperActivity
 import com.example.dangerouscargodriver.ui.activity.shipper.ShippersActivity
 import com.example.dangerouscargodriver.onboarding.pickFirstArea
 import com.example.dangerouscargodriver.onboarding.row
+import com.example.dangerouscargodriver.ui.activity.order_now.OrderNoSuccessActivity
+import com.example.dangerouscargodriver.ui.activity.order_now.OrderNowActivity
+import com.example.dangerouscargodriver.ui.activity.order_now.ResourceDetailActivity
 import com.example.dangerouscargodriver.ui.activity.resource.CargoPackingActivity
 import com.example.dangerouscargodriver.ui.activity.resource.contract.ContractResourceActivity
 import com.example.dangerouscargodriver.ui.activity.resource.contract.ContractResourceChooseActivity
@@ -38,9 +41,11 @@ import com.example.dangerouscargodriver.ui.activity.resource.ordinary.PublishRes
 import com.example.dangerouscargodriver.ui.activity.resource.ordinary.PublishResourceStepOneNewFragment
 import com.example.dangerouscargodriver.ui.activity.resource.ordinary.control.MyResourceManagerNewActivity
 import com.example.dangerouscargodriver.ui.activity.resource.ordinary.control.fragment.ResourceManagerFragment
+import com.example.dangerouscargodriver.ui.activity.sourcing.SourcingListActivity
 import com.example.dangerouscargodriver.ui.activity.successful.ReleaseSuccessActivity
 import com.example.dangerouscargodriver.ui.dialog.CargoInformationBottomDialog
 import com.example.dangerouscargodriver.ui.dialog.TimePickerWithinBottomDialog
+import com.example.dangerouscargodriver.ui.fragment.home.SgListHomeFragment
 import com.ralvefen.dlctreeselector.SelectDialog
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -90,6 +95,7 @@ class ResourcesTest {
         time.vb!!.tvDetermine.performClick()
 
         rows.row(2).findViewById<View>(R.id.tv_telegraphic_discussion).performClick() // freight agreed by phone
+        rows.row(2).findViewById<EditText>(R.id.et_contact_person).setText("张三")
         rows.row(2).findViewById<EditText>(R.id.tv_phone).setText("13800138000")
         form.vb.tvNext.performClick()
         val done = waitFor { shadowOf(publish).nextStartedActivity }
@@ -101,6 +107,40 @@ class ResourcesTest {
         val listed = waitFor { settle(); tab.adapter.data.firstOrNull() }
         assertEquals("柴油", listed.base_info?.sg_name)
         assertEquals("30", listed.base_info?.sg_weight)
+        // The row shows the source as published, its contact and its loading place; tapping it opens its detail.
+        val row = tab.vb.rvList.row(0)
+        assertEquals(listOf("发布中", "联  系  人：张三 13800138000", "装货地点：北京市 北京市 东城区"),
+            listOf(R.id.tv_order_state, R.id.tv_contact, R.id.tv_loading).map { row.findViewById<TextView>(it).text.toString() })
+        tab.adapter.getOnItemClickListener()!!.onItemClick(tab.adapter, row, 0)
+        val detail = mine.next(ResourceDetailActivity::class.java)
+        assertEquals("北京市北京市东城区", waitFor { detail.findViewById<TextView>(R.id.tv_install_address).text.toString().takeIf { it.isNotEmpty() } })
+        assertEquals("下架", detail.findViewById<TextView>(R.id.tvGrounding).text.toString())
+    }
+
+    @Test
+    fun platformSourceTakenIsOrdered() {
+        // A source another company published, paid online: the platform's hall lists it.
+        backend.post("addSg", json("from_id" to "440000,440100,440106", "to_id" to "310000,310100,310115", "sg_name" to "柴油",
+            "sg_weight" to "30", "load_start_time" to "2026-12-12 08:00", "payment_form" to 1, "expected_freight" to "3000",
+            "expected_freight_unit" to 1, "sg_contact_phone" to "13800138000"))
+        backend.signIn("13900139001")
+        // The work tab's 平台承接 tool opens the hall by route.
+        val hall = open(SourcingListActivity::class.java)
+        val list = waitFor { hall.supportFragmentManager.fragments.filterIsInstance<SgListHomeFragment>().firstOrNull { it.view != null } }
+        waitFor { settle(); list.vb.rvList.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }.row(0).performClick()
+        val detail = hall.next(ResourceDetailActivity::class.java)
+        val take = waitFor { detail.findViewById<View>(R.id.btnOrderNow).takeIf { it.visibility == View.VISIBLE } }
+        assertEquals("2850元", detail.findViewById<TextView>(R.id.tvExpectedFreightMoney).text.toString()) // after the platform's 5%
+        take.performClick()
+        val order = detail.next(OrderNowActivity::class.java)
+        order.findViewById<EditText>(R.id.etConscientiousName).setText("李四")
+        order.findViewById<EditText>(R.id.etConscientiousPhone).setText("13900139001")
+        order.findViewById<View>(R.id.btnNextStep).performClick()
+        order.next(OrderNoSuccessActivity::class.java)
+        // The goods-order tab lists it.
+        val taken = backend.post("orderList", json("order_category" to 2)).asJsonObject["list"].asJsonArray.single().asJsonObject
+        assertEquals("柴油", taken["base_info"].asJsonObject["sg_name"].asString)
+        assertEquals("李四", taken["carrier_info"].asJsonObject["driver_name"].asString)
     }
 
     /** In the open city/district popup, takes the first area of each level down to [levels] and confirms. */
@@ -142,6 +182,7 @@ class ResourcesTest {
         controller.pause().resume() // back from the form: the list reloads
         val row = lines.findViewById<RecyclerView>(R.id.rv_list).row(0)
         assertEquals("顺通危运物流公司", row.findViewById<TextView>(R.id.tv_company_name).text.toString())
+        assertEquals("北京市 北京市 科韵路18号", row.findViewById<TextView>(R.id.tv_address).text.toString())
     }
 
     @Test
@@ -230,6 +271,14 @@ class ResourcesTest {
         assertEquals(kept["order_id"].asString, success.intent.getStringExtra("order_id"))
         assertEquals("4", kept["order_type"].asString)
         assertEquals("30", kept["sg_weight"].asString)
+        // The next contract's loading place offers the one just used (历史装货地址); picking it fills the form, named.
+        val again = open(ContractResourceActivity::class.java)
+        waitFor { again.mViewModel.mOrderAppointPermissionShowLiveData.value }
+        again.vb.rvDsl.row(2).findViewById<View>(R.id.ll_place_of_loading).performClick()
+        val place = again.next(AddressFormActivity::class.java)
+        waitFor { place.vb.rvList.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }.row(0).performClick()
+        settle()
+        assertEquals(listOf("13612345678", "北京市 北京市 东城区"), again.mViewModel.mHistoryLoadBean?.run { listOf(phone, area_name) })
     }
 
     @Test
