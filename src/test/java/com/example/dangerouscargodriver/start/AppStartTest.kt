@@ -3,6 +3,7 @@ package com.example.dangerouscargodriver.start
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
 import com.example.dangerouscargodriver.R
@@ -56,6 +57,8 @@ class AppStartTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         assertEquals(1, main.findViewById<ViewPager2>(R.id.view_pager).currentItem)
         assertTrue(main.supportFragmentManager.fragments.any { it is HomeNewFragment && it.isResumed })
+        assertEquals(listOf("工作台", "首页", "我的"),
+            listOf(R.id.rb_main_chat, R.id.rb_main_home, R.id.rb_home).map { main.findViewById<TextView>(it).text.toString() })
 
         val root = main.window.decorView
         if (root.width == 0) {
