@@ -9,6 +9,8 @@ import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.MainActivity
 import com.example.dangerouscargodriver.ui.fragment.home.HomeNewFragment
 import com.example.dangerouscargodriver.ui.fragment.home.SecondLevelFragment
+import com.example.dangerouscargodriver.ui.fragment.home.VehicleFragment
+import com.example.dangerouscargodriver.ui.fragment.home.VehicleSaleFragment
 import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -17,7 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The home tab: its tabs and each page's sub-tabs are the quick links the backend serves. */
+/**
+ * The home tab: its tabs and each page's sub-tabs are the quick links the backend serves; a page's own
+ * tabs (vehicle sale's) show their pages by a tap.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
     @get:Rule
@@ -38,5 +43,15 @@ class HomeTabTest {
         assertEquals(listOf("货运圈"), tabs)
         val page = waitFor { home.childFragmentManager.fragments.firstOrNull { it is SecondLevelFragment && it.view != null } as SecondLevelFragment? }
         assertEquals(listOf("货源", "互动"), page.vb.tabDsl.children.map { (it as TextView).text.toString() }.toList())
+    }
+
+    @Test
+    fun vehicleSaleTabShowsItsPageByATap() {
+        val (_, page) = openHomePage(backend, json("name" to "车辆买卖", "android_id" to "f"))
+        val sale = waitFor { page.childFragmentManager.fragments.firstOrNull { it is VehicleSaleFragment && it.view != null } as VehicleSaleFragment? }
+        assertEquals(listOf("卖车信息", "买车信息"), sale.vb.tabDsl.children.map { (it as TextView).text.toString() }.toList())
+        sale.vb.tabDsl.getChildAt(1).performClick()
+        assertEquals(1, sale.vb.vpVehicle.currentItem)
+        waitFor { sale.childFragmentManager.fragments.firstOrNull { it is VehicleFragment && it.type == 1 && it.isResumed } }
     }
 }
