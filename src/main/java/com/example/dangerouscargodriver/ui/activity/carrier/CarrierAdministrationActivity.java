@@ -349,9 +349,9 @@ public class CarrierAdministrationActivity extends HttpRequestActivity implement
             SPUtil.remove("SAddress");
             SPUtil.remove("EAddress");
             selectStartID = "";
-            tvEAddress.setText("开始地点");
+            tvEAddress.setText("结束地点");
             selectEndID = "";
-            tvSAddress.setText("结束地点");
+            tvSAddress.setText("开始地点");
             getCarrierAdministration(true);
             ePopupWindow.dismiss();
         });
