@@ -191,25 +191,25 @@ public final class ActivityVehicleDistributionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_go_list1;
+      id = R.id.ll_go_list_1;
       LinearLayout llGoList1 = ViewBindings.findChildViewById(rootView, id);
       if (llGoList1 == null) {
         break missingId;
       }
 
-      id = R.id.ll_go_list2;
+      id = R.id.ll_go_list_2;
       LinearLayout llGoList2 = ViewBindings.findChildViewById(rootView, id);
       if (llGoList2 == null) {
         break missingId;
       }
 
-      id = R.id.ll_go_list3;
+      id = R.id.ll_go_list_3;
       LinearLayout llGoList3 = ViewBindings.findChildViewById(rootView, id);
       if (llGoList3 == null) {
         break missingId;
       }
 
-      id = R.id.ll_go_list4;
+      id = R.id.ll_go_list_4;
       LinearLayout llGoList4 = ViewBindings.findChildViewById(rootView, id);
       if (llGoList4 == null) {
         break missingId;
