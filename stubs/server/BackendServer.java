@@ -42,6 +42,11 @@ package server;
  * types) comes from data.json beside this file (read from the classpath, else from -Dbackend.data, else from
  * stubs/server/data.json under the working directory).
  *
+ * The vehicle map's list (truckSpread with truck_status 1, 2, 3) holds the working, idle or offline trucks. The carrier
+ * search (searchCarrier) offers the stored companies and convoys, exist 1 once addCarrier made one the company's
+ * carrier (getCarrierList pages those). The data center's approval data (approvalDataList, approvalTypeTotal) sums
+ * the stored approvals per applicant and per form.
+ *
  * Start in-process with BackendServer.start(port) (0 picks a free port), or from a shell:
  *   java -cp target/classes:$(cat target/classpath.txt) server.BackendServer 8089
  */
@@ -117,7 +122,7 @@ public final class BackendServer {
         for (String r : rows) TABLE.put(r.substring(0, r.indexOf('=')), r.substring(r.indexOf('=') + 1));
     }
     /** Pages whose bean reads the list under another name. */
-    static final Map<String, String> LIST_ALIAS = Map.of("staffList", "staff_list", "roleList", "roleList", "deptGroupStaffList", "dept_list");
+    static final Map<String, String> LIST_ALIAS = Map.of("staffList", "staff_list", "roleList", "role_list", "deptGroupStaffList", "dept_list");
     /** Stores whose beans read a record in groups (base_info, address_info, ...): each group shows the flat record. */
     static final Map<String, List<String>> GROUPS = Map.of("sg", List.of("base_info", "address_info", "status_info", "payment_info"));
     /** Stores whose beans read each entry of an array the record was sent, beside the record's own fields, as a list:
@@ -450,6 +455,14 @@ public final class BackendServer {
                     if (kw == null || str(b, "bank_name").contains(kw)) names.add(b.get("bank_name"));
                 return names;
             }
+            case "searchCarrier":
+                return searchCarriers(req);
+            case "addCarrier":
+                return addCarrier(req);
+            case "approvalDataList":
+                return approvalData(req);
+            case "approvalTypeTotal":
+                return approvalTypeTotals(req);
             default:
                 return generic(action, req);
         }
@@ -586,15 +599,18 @@ public final class BackendServer {
         return out;
     }
 
-    /** The fleet's trucks on the map (a truck_no narrows them), with the counts by state: working, idle, offline. */
+    /** The fleet's trucks on the map (a truck_no narrows them, a truck_status 1 working, 2 idle, 3 offline picks those;
+     *  0 or none all), with the counts by state: working, idle, offline. */
     private JsonObject spread(JsonObject req) {
         List<JsonObject> trucks = new ArrayList<>();
         int working = 0, idle = 0, offline = 0;
         for (JsonObject t : filter(store("truck"), new JsonObject())) {
             if (!str(t, "truck_no").contains(str(req, "truck_no"))) continue;
+            int state = num(t, "is_online") == 0 ? 3 : num(t, "is_working") == 1 ? 1 : 2;
+            if (num(req, "truck_status") > 0 && num(req, "truck_status") != state) continue;
             trucks.add(t);
-            if (num(t, "is_online") == 0) offline++;
-            else if (num(t, "is_working") == 1) working++;
+            if (state == 3) offline++;
+            else if (state == 1) working++;
             else idle++;
         }
         JsonObject all = new JsonObject();
@@ -834,6 +850,114 @@ public final class BackendServer {
         out.add("hot_list", hot);
         out.addProperty("hot_count", hot.size());
         return out;
+    }
+
+    // ---- data center, carriers ----
+
+    /** Where the carrier search finds each carrier type: 1 a convoy, 2 a company. */
+    static final Map<String, String> CARRIER_SOURCES = Map.of("1", "truckTeam", "2", "company");
+
+    /** searchCarrier: the stored companies or convoys of the carrier_type sent, matching the keyword, as carrier rows. */
+    private JsonObject searchCarriers(JsonObject req) {
+        JsonObject kw = new JsonObject();
+        for (String k : KEYWORDS) if (req.has(k)) kw.add(k, req.get(k));
+        List<JsonObject> rows = new ArrayList<>();
+        String type = str(req, "carrier_type");
+        if (CARRIER_SOURCES.containsKey(type))
+            for (JsonObject src : filter(store(CARRIER_SOURCES.get(type)), kw)) rows.add(carrierRow(type, src));
+        return page(rows, req, null);
+    }
+
+    /** addCarrier: the company (co_id) or convoy (team_id) named becomes one of the company's carriers, kept under its
+     *  own id (so delCarrier by co_id or carrier_id finds it); a carrier sent whole is stored as it is. */
+    private JsonElement addCarrier(JsonObject req) {
+        String type = req.has("co_id") ? "2" : req.has("team_id") ? "1" : null;
+        if (type == null) return generic("addCarrier", req);
+        JsonObject src = byId(CARRIER_SOURCES.get(type), req);
+        if (src == null) throw new Fail(FAIL, "记录不存在");
+        JsonObject row = carrierRow(type, src);
+        row.addProperty("exist", 1);
+        store("carrier").removeIf(c -> str(c, "id").equals(str(row, "id")));
+        store("carrier").add(row);
+        return row;
+    }
+
+    /** A company or convoy as a carrier row reads it (CarrierListModel): its type, names, default contact, and exist 1
+     *  once it is one of the company's carriers. */
+    private JsonObject carrierRow(String type, JsonObject src) {
+        JsonObject row = new JsonObject(), contact = null;
+        for (String k : new String[]{"id", "carrier_id", type.equals("2") ? "co_id" : "truck_team_id"}) row.add(k, src.get("id"));
+        row.addProperty("carrier_type", type);
+        row.addProperty("carrier_type_id", Integer.parseInt(type));
+        row.addProperty("company_name", str(src, "company_name"));
+        row.addProperty("team_name", str(src, "team_name"));
+        if (src.has("contact_list") && src.get("contact_list").isJsonArray())
+            for (JsonElement c : src.getAsJsonArray("contact_list"))
+                if (contact == null || num(c.getAsJsonObject(), "is_default") == 1) contact = c.getAsJsonObject();
+        row.addProperty("contact", str(contact, "name"));
+        row.addProperty("phone", str(contact, "phone"));
+        boolean exist = false;
+        for (JsonObject c : store("carrier")) exist |= str(c, "id").equals(str(src, "id"));
+        row.addProperty("exist", exist ? 1 : 0);
+        return row;
+    }
+
+    /** approvalDataList: the stored approvals of the dates sent (and keyword) summed per applicant, a row each as
+     *  ApprovalDataAdapter reads it (column_field -> text, with staff_id and staff_name), and the columns in order. */
+    private JsonObject approvalData(JsonObject req) {
+        Map<String, JsonObject> rows = new java.util.LinkedHashMap<>();
+        for (JsonObject a : filter(store("approval"), req)) {
+            if (!inDates(a, req)) continue;
+            JsonObject row = rows.computeIfAbsent(str(a, "submit_staff_name"), name -> new JsonObject());
+            row.addProperty("staff_id", str(a, "submit_staff_id"));
+            row.addProperty("staff_name", str(a, "submit_staff_name"));
+            row.addProperty("approval_count", String.valueOf((int) num(row, "approval_count") + 1));
+            row.addProperty("amount", String.format("%.2f", num(row, "amount") + num(a, "total_amount")));
+        }
+        JsonObject out = page(new ArrayList<>(rows.values()), req, null);
+        JsonArray columns = new JsonArray();
+        for (String[] c : new String[][]{{"姓名", "staff_name"}, {"报销笔数", "approval_count"}, {"报销金额(元)", "amount"}}) {
+            JsonObject column = new JsonObject();
+            column.addProperty("column_name", c[0]);
+            column.addProperty("column_field", c[1]);
+            columns.add(column);
+        }
+        out.add("column_list", columns);
+        return out;
+    }
+
+    /** approvalTypeTotal: the stored approvals of the dates sent summed per form (named as the stored form is), each
+     *  with its share in percent, and their total as amount. */
+    private JsonObject approvalTypeTotals(JsonObject req) {
+        Map<String, Double> sums = new java.util.LinkedHashMap<>();
+        double total = 0;
+        for (JsonObject a : filter(store("approval"), new JsonObject())) {
+            if (!inDates(a, req)) continue;
+            String name = str(a, "approval_type_name");
+            for (JsonObject t : store("approvalType")) if (str(t, "id").equals(str(a, "type_id"))) name = str(t, "name");
+            sums.merge(name, num(a, "total_amount"), Double::sum);
+            total += num(a, "total_amount");
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<String, Double> e : sums.entrySet()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("name", e.getKey());
+            o.addProperty("amount", String.format("%.2f", e.getValue()));
+            o.addProperty("proportion", String.format("%.2f", total > 0 ? e.getValue() * 100 / total : 0));
+            list.add(o);
+        }
+        JsonObject all = new JsonObject();
+        all.addProperty("limit", Math.max(1, list.size()));
+        JsonObject out = page(list, all, null);
+        out.addProperty("amount", String.format("%.2f", total));
+        return out;
+    }
+
+    /** Whether the record's create_time falls on the days start_date..end_date (yyyy-MM-dd) sent, if sent. */
+    private static boolean inDates(JsonObject rec, JsonObject req) {
+        String day = str(rec, "create_time").length() >= 10 ? str(rec, "create_time").substring(0, 10) : "";
+        return (str(req, "start_date").isEmpty() || day.compareTo(str(req, "start_date")) >= 0)
+                && (str(req, "end_date").isEmpty() || day.compareTo(str(req, "end_date")) <= 0);
     }
 
     // ---- the generic store ----
