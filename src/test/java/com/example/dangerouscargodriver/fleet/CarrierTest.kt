@@ -1,43 +1,53 @@
 package com.example.dangerouscargodriver.fleet
 
-import android.view.View
 import android.view.inputmethod.EditorInfo
-import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.home.openTool
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.carrier.AddCarrierActivity
 import com.example.dangerouscargodriver.ui.activity.carrier.CarrierListActivity
+import com.example.dangerouscargodriver.ui.activity.company.CompanyDetailsActivity
+import com.google.gson.JsonArray
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowApplication
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** A company found by name is added as the company's carrier and then listed among its carriers. */
+/**
+ * Carriers (work tab, 承运商): a company on the platform is found by name, added from its details, and then listed
+ * among the company's carriers, which held none before.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
 class CarrierTest {
     @get:Rule
     val backend = Backend("13900001111")
 
     @Test
-    fun aCarrierAddedIsListed() {
-        // The stand-in answers the carrier search and the carrier list from one store: the company
-        // offered is there, not yet the company's carrier (exist 0).
-        val company = backend.post("addCarrier", json("company_name" to "顺达危运", "contact" to "周经理",
-            "carrier_type_id" to 2, "exist" to 0)).asJsonObject
-        val coId = company["id"].asInt
-        backend.post("addCarrier", json("id" to coId, "co_id" to coId))
+    fun aCompanyFoundIsListedOnceAdded() {
+        backend.post("addCompany", json("company_name" to "顺达危运", "contact_list" to JsonArray().apply {
+            add(json("name" to "周经理", "phone" to "13600003333", "is_default" to 1)) }))
+        val carriers = openTool(backend, 24).next(CarrierListActivity::class.java)
+        // A pull starts once the list's first load is done: it listed nothing.
+        fun pull() = waitFor { carriers.vb.refreshLayout.autoRefresh().takeIf { it } }
+        pull()
+        assertEquals(0, carriers.adapter.data.size)
 
-        val add = open(AddCarrierActivity::class.java)
+        carriers.vb.tvAdd.performClick()
+        val add = carriers.next(AddCarrierActivity::class.java)
         add.vb.etName.setText("顺达")
         add.vb.etName.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        add.vb.rvList.rowShowing("顺达危运").findViewById<View>(R.id.iv_add).performClick()
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tv_confirm).performClick()
+        add.vb.rvList.rowShowing("顺达危运").performClick()
+        val company = add.next(CompanyDetailsActivity::class.java)
+        waitFor { company.vb.tvCompanyName.text.takeIf { it == "顺达危运" } }
+        company.vb.btnEdit.performClick()
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "添加成功" } }
 
-        val carriers = open(CarrierListActivity::class.java)
-        carriers.vb.rvList.rowShowing("顺达危运")
+        pull()
+        carriers.vb.rvList.rowShowing("周经理")
     }
 }

@@ -1,33 +1,84 @@
 package com.example.dangerouscargodriver.fleet
 
-import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.bean.UserInfo
+import com.example.dangerouscargodriver.home.openTool
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
+import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.ui.activity.data.ApprovalDataFragment
 import com.example.dangerouscargodriver.ui.activity.data.DataAllFragment
 import com.example.dangerouscargodriver.ui.activity.data.DataCenterActivity
+import com.example.dangerouscargodriver.ui.activity.data.DataDetailsActivity
+import com.example.dangerouscargodriver.ui.activity.data.TotalExpensesDetailedActivity
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.charts.PieChart
 import com.google.gson.JsonArray
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** For the company's administrator the data center's overview shows the stand-in's figures and charts. */
+/**
+ * For the company's administrator the data center (work tab) shows the stand-in's figures and charts, the overview's
+ * income and expense details list their days, and the approval data sums the approvals per applicant.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
 class DataCenterTest {
     @get:Rule
     val backend = Backend("13900001111")
 
     @Test
     fun theOverviewShowsFiguresAndCharts() {
+        seedOverview()
+        val list = overview(openDataCenter())
+        list.rowShowing("12800.00")
+        list.rowShowing("5600.00")
+
+        val trend = waitFor { list.rowShowing("3000").findViewById<LineChart>(R.id.lc_chart).data }
+        assertEquals(2, trend.dataSetCount)
+        val pie = waitFor { list.rowShowing("4000").findViewById<PieChart>(R.id.pie_chart).data }
+        assertEquals(2, pie.entryCount)
+    }
+
+    @Test
+    fun theIncomeAndExpenseDetailsListTheirDays() {
+        seedOverview()
+        backend.post("addTotalIncome", json("date" to "2030-01-02", "income_amount" to "2000.00"))
+        backend.post("addTotalExpend", json("date" to "2030-01-02", "order_expend_amount" to "700.00",
+            "approval_expend_amount" to "500.00", "total_expend_amount" to "1200.00"))
+        val screen = openDataCenter()
+        val figures = overview(screen).rowShowing("12800.00")
+        figures.findViewById<View>(R.id.ll_total_revenue).performClick()
+        screen.next(DataDetailsActivity::class.java).vb.rvList.rowShowing("2000.00")
+        figures.findViewById<View>(R.id.ll_total_expenses).performClick()
+        screen.next(TotalExpensesDetailedActivity::class.java).vb.rvList.rowShowing("700.00")
+    }
+
+    @Test
+    fun theApprovalDataSumsEachApplicant() {
+        // Reimbursements as applied for, filed by the backend under their applicant.
+        for (amount in listOf("88.50", "11.50"))
+            backend.post("addReimbursementApproval", json("total_amount" to amount, "submit_staff_name" to "李司机", "approval_type_name" to "差旅报销"))
+        val screen = openDataCenter()
+        screen.vb.tabDsl.getChildAt(3).performClick()
+        settle()
+        val data = waitFor {
+            screen.supportFragmentManager.fragments.firstOrNull { it is ApprovalDataFragment && it.view != null } as ApprovalDataFragment?
+        }
+        assertEquals(setOf("李司机", "2", "100.00"), data.vb.rvList.rowShowing("李司机").texts().toSet())
+        waitFor { data.vb.pieChart.centerText.toString().takeIf { it == "报销总计\t¥100.00" } }
+    }
+
+    /** The overview's figures as the backend answers them. */
+    private fun seedOverview() {
         backend.post("addDataOverview", json("total_income_amount" to "12800.00", "total_expend_amount" to "5600.00",
             "order_count" to "36", "approval_count" to "4", "in_transit_count" to "5", "un_transit_count" to "3"))
         fun day(date: String, value: String) = json("date" to date, "value" to value)
@@ -39,22 +90,21 @@ class DataCenterTest {
         backend.post("addDriverStatus", json("all_count" to "6", "in_transit_count" to "4", "un_transit_count" to "2"))
         backend.post("addTruckStatus", json("total_truck_count" to "8", "in_transit_count" to "5", "un_transit_count" to "3"))
         backend.post("addInternalControlData", json("on_boarding_staff_count" to 6, "normal_check_driving_count" to 5))
+    }
 
-        // Signed in as the company's administrator, who has the overview tab.
+    /** The data center opened from the work tab by the company's administrator, who has the overview and approval data. */
+    private fun openDataCenter(): DataCenterActivity {
+        val main = openTool(backend, 5)
         appViewModel.mUserInfo.value!!.roleInfo = UserInfo.RoleInfoDTO().apply { roleId = "31" }
-        val screen = open(DataCenterActivity::class.java)
+        return main.next(DataCenterActivity::class.java)
+    }
+
+    /** The overview tab's list once it has loaded its figures (it does once shown for 300 ms). */
+    private fun overview(screen: DataCenterActivity): RecyclerView {
         val overview = waitFor {
             screen.supportFragmentManager.fragments.firstOrNull { it is DataAllFragment && it.view != null } as DataAllFragment?
         }
-        // The tab loads its figures once it has been shown for a moment (300 ms).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val list = overview.vb.rvDsl
-        list.rowShowing("12800.00")
-        list.rowShowing("5600.00")
-
-        val trend = waitFor { list.rowShowing("3000").findViewById<LineChart>(R.id.lc_chart).data }
-        assertEquals(2, trend.dataSetCount)
-        val pie = waitFor { list.rowShowing("4000").findViewById<PieChart>(R.id.pie_chart).data }
-        assertEquals(2, pie.entryCount)
+        settle()
+        return overview.vb.rvDsl
     }
 }

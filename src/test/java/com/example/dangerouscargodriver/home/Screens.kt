@@ -8,6 +8,8 @@ import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.MainActivity
+import com.example.dangerouscargodriver.ui.fragment.control.ManageToolAdapter
+import com.example.dangerouscargodriver.ui.fragment.control.ManagementToolsListFragment
 import com.example.dangerouscargodriver.ui.fragment.control.WorkFragment
 import com.example.dangerouscargodriver.ui.fragment.home.HomeNewFragment
 import com.example.dangerouscargodriver.ui.fragment.home.SecondLevelFragment
@@ -28,6 +30,17 @@ fun openWorkTab(): Pair<MainActivity, WorkFragment> {
     main.findViewById<View>(R.id.rb_main_chat).performClick()
     settle()
     return main to main.supportFragmentManager.fragments.first { it is WorkFragment } as WorkFragment
+}
+
+/** MainActivity once the work tab's tool [id] (which the backend lists) was tapped: the tool's screen is started. */
+fun openTool(backend: Backend, id: Int): MainActivity {
+    backend.post("saveManageTool", json("title" to "管理工具", "list" to JsonArray().apply { add(json("id" to id, "title" to "工具$id", "jump_type" to 1)) }))
+    val (main, work) = openWorkTab()
+    val list = waitFor { work.childFragmentManager.fragments.firstOrNull { it is ManagementToolsListFragment && it.view != null } as ManagementToolsListFragment? }
+    val adapter = list.vb.rvList.adapter as ManageToolAdapter
+    val position = waitFor { adapter.data.indexOfFirst { it.id == id }.takeIf { it >= 0 } }
+    adapter.getOnItemClickListener()!!.onItemClick(adapter, list.vb.rvList, position)
+    return main
 }
 
 /**

@@ -8,9 +8,8 @@ import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.vehicle.VehicleDistributionActivity
-import com.example.dangerouscargodriver.ui.fragment.control.ManageToolAdapter
-import com.example.dangerouscargodriver.ui.fragment.control.ManagementToolsListFragment
-import com.google.gson.JsonArray
+import com.example.dangerouscargodriver.ui.activity.vehicle.VehicleDistributionListActivity
+import com.example.dangerouscargodriver.ui.activity.vehicle.VehicleDistributionListAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -22,7 +21,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The fleet's vehicles on the map, opened from the work tab: each truck gets a marker of the maker's marker
- * library with its plate in the marker's window, the counts by state show, and tapping a truck shows its card.
+ * library with its plate in the marker's window, the counts by state show, tapping a truck shows its card, and a
+ * state's tile lists that state's trucks.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
@@ -35,12 +35,7 @@ class VehicleMapTest {
         // The second truck stands where the device is (services.xml's location), at the centre of the map.
         backend.post("addTruck", json("truck_no" to "沪A12345", "is_online" to 1, "is_working" to 1, "lat" to "31.30", "lng" to "121.50"))
         backend.post("addTruck", json("truck_no" to "沪B67890", "is_online" to 0, "lat" to "31.2317", "lng" to "121.4846"))
-        backend.post("saveManageTool", json("title" to "管理工具", "list" to JsonArray().apply { add(json("id" to 32, "title" to "车辆分布", "jump_type" to 1)) }))
-        val (main, work) = openWorkTab()
-        val list = waitFor { work.childFragmentManager.fragments.firstOrNull { it is ManagementToolsListFragment && it.view != null } as ManagementToolsListFragment? }
-        val adapter = list.vb.rvList.adapter as ManageToolAdapter
-        waitFor { adapter.data.takeIf { it.isNotEmpty() } }
-        adapter.getOnItemClickListener()!!.onItemClick(adapter, list.vb.rvList, 0)
+        val main = openTool(backend, 32)
         val map = Robolectric.buildActivity(VehicleDistributionActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         settle()
 
@@ -53,5 +48,11 @@ class VehicleMapTest {
         map.vb.map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
         map.vb.map.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
         assertEquals("沪B67890", map.vb.tvCarNo.text.toString())
+
+        // The offline tile lists the offline trucks only.
+        map.vb.llGoList4.performClick()
+        val offline = Robolectric.buildActivity(VehicleDistributionListActivity::class.java, shadowOf(map).nextStartedActivity).setup().get()
+        val rows = offline.vb.rvList.adapter as VehicleDistributionListAdapter
+        assertEquals(listOf("沪B67890"), waitFor { rows.data.takeIf { it.isNotEmpty() } }.map { it.truckNo })
     }
 }
