@@ -1,6 +1,7 @@
 package com.example.dangerouscargodriver.controller
 
 import com.example.dangerouscargodriver.appViewModel
+import com.example.dangerouscargodriver.base.utils.MMKVUtils
 import com.example.dangerouscargodriver.bean.UserInfo
 
 /**
@@ -25,10 +26,12 @@ object UserInfoController {
     }
 
     /**
-     * Forgets the profile on sign-out; observers of appViewModel.mUserInfo get null.
+     * Forgets the profile on sign-out; observers of appViewModel.mUserInfo get an empty user (they read its
+     * fields without a null check), and the recorded push aliases go, so the next sign-in sets its alias again.
      */
     fun clearUserInfo() {
         mUserInfo = null
-        appViewModel.mUserInfo.postValue(null)
+        appViewModel.mUserInfo.postValue(UserInfo())
+        MMKVUtils.removeAlias()
     }
 }

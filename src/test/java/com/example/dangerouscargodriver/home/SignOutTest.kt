@@ -2,6 +2,7 @@ package com.example.dangerouscargodriver.home
 
 import android.view.View
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.base.utils.MMKVUtils
 import com.example.dangerouscargodriver.entry.controller.AuthController
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.settle
@@ -12,6 +13,7 @@ import com.example.dangerouscargodriver.ui.activity.set_up.SetupActivity
 import com.example.dangerouscargodriver.ui.fragment.mine.IndividualFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +22,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Mine tab -> settings -> sign out: the session is gone and the sign-in screen opens. */
+/**
+ * Mine tab -> settings -> sign out: the session and the push alias record are gone and the sign-in screen opens;
+ * the main screen opened again starts signed out.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SignOutTest {
     @get:Rule
@@ -35,11 +40,18 @@ class SignOutTest {
         waitFor { mine.view?.findViewById<View>(R.id.iv_settings) }.performClick()
 
         val setup = Robolectric.buildActivity(SetupActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        MMKVUtils.setAlias("13800000203") // as the push service confirmed it at sign-in
         setup.findViewById<View>(R.id.btnLogout).performClick()
         val confirm = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         confirm.contentView.findViewById<View>(R.id.tv_confirm).performClick()
 
         assertEquals(LogInActivity::class.java.name, shadowOf(setup).nextStartedActivity.component!!.className)
         assertFalse(AuthController.Instance().checkLogin())
+        assertTrue(MMKVUtils.getAlias().isEmpty())
+
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        again.findViewById<View>(R.id.rb_home).performClick()
+        waitFor { again.supportFragmentManager.findFragmentByTag("NotLoggedInDialog") }
     }
 }
