@@ -66,6 +66,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -103,7 +104,7 @@ public class MainActivity extends HttpRequestActivity implements View.OnClickLis
         if (intent.getBooleanExtra("open_openClickActivity", false)) {
             Logger.d("[JPUSH] onNewIntent open_openClickActivity true");
             TheRouter.build("norlaren/activity/OpenClick")
-                    .with(Objects.requireNonNull(this.getIntent().getExtras()))
+                    .fillParams(bundle -> { bundle.putAll(Objects.requireNonNull(this.getIntent().getExtras())); return Unit.INSTANCE; })
                     .navigation(this);
         }
     }
@@ -118,7 +119,7 @@ public class MainActivity extends HttpRequestActivity implements View.OnClickLis
         if (getIntent().getBooleanExtra("open_openClickActivity", false)) {
             Logger.d("[JPUSH] open_openClickActivity true");
             TheRouter.build("norlaren/activity/OpenClick")
-                    .with(Objects.requireNonNull(this.getIntent().getExtras()))
+                    .fillParams(bundle -> { bundle.putAll(Objects.requireNonNull(this.getIntent().getExtras())); return Unit.INSTANCE; })
                     .navigation(this);
         }
         JPushInterface.setAlias(this, 1, "env_pro");

@@ -17,17 +17,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A tapped push reaches the app's receiver, which opens OpenClickActivity, which opens the screen the push names. */
+/**
+ * A push tapped while the app isn't running reaches the app's receiver, which opens OpenClickActivity; that starts
+ * MainActivity with the push, which hands it back to OpenClickActivity, which opens the screen the push names.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
 
     @Test
-    fun tapOpensTheScreenThePushNames() {
+    fun tapWhileTheAppIsNotRunningOpensTheScreenThePushNames() {
         val app = RuntimeEnvironment.getApplication()
         registerManifestReceivers(JPushMessageReceiver.ACTION, "cn.jpush.android.intent.NOTIFICATION_OPENED")
-        // The app is running: its task starts at MainActivity.
-        shadowOf(app.getSystemService(ActivityManager::class.java)).setTasks(listOf(ActivityManager.RunningTaskInfo()
-            .apply { baseActivity = ComponentName(app, MainActivity::class.java) }))
 
         NotificationTap.open(app, NotificationMessage().apply {
             msgId = "1"
@@ -37,8 +37,16 @@ class PushTest {
         })
         val tapped = waitFor { shadowOf(app).nextStartedActivity }
         assertEquals(OpenClickActivity::class.java.name, tapped.component?.className)
-
         Robolectric.buildActivity(OpenClickActivity::class.java, tapped).setup()
+        val start = waitFor { shadowOf(app).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, start.component?.className)
+
+        // MainActivity now runs at the base of the task.
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setTasks(listOf(ActivityManager.RunningTaskInfo()
+            .apply { baseActivity = ComponentName(app, MainActivity::class.java) }))
+        val main = Robolectric.buildActivity(MainActivity::class.java, start).setup().get()
+        val handed = waitFor { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == OpenClickActivity::class.java.name } }
+        Robolectric.buildActivity(OpenClickActivity::class.java, handed).setup()
         val opened = waitFor { shadowOf(app).nextStartedActivity }
         assertEquals(InteractionDetailsActivity::class.java.name, opened.component?.className)
         assertEquals(7, opened.getIntExtra("id", 0))
