@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.onboarding.pickPictureFromAlbum
 import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.truck.TrailerDetailsActivity
 import com.example.dangerouscargodriver.ui.activity.truck.TrailerListFragment
@@ -35,8 +36,11 @@ class VehiclesTest {
 
     @Test
     fun aTruckAddedInThreeStepsIsListedAndShown() {
+        backend.seed("addTruck", "truck_no" to "京A00018", "weight" to 18)
         val vehicles = open(VehiclesActivity::class.java)
         val trucks = waitFor { vehicles.supportFragmentManager.fragments.firstOrNull { it is TruckListFragment && it.view != null } as TruckListFragment? }
+        settle() // the list's first load
+        trucks.vb.rvList.rowShowing("京A00018")
         val success = trucks.addTruck("京A12345", 4) // a van: the first type under the second group (not a tank)
         val saved = waitFor { backend.list("getTruckList").firstOrNull { it["truck_no"]?.asString == "京A12345" } }
         assertEquals("3", saved["sg_class"].asString)
@@ -47,8 +51,11 @@ class VehiclesTest {
         assertEquals(saved["tid"].asString, added.intent.getStringExtra("tid"))
         waitFor { added.findViewById<TextView>(R.id.tvTruckId).text.takeIf { it == "京A12345" } }
 
-        // The list, told to reload, shows the truck; its row opens its details.
-        trucks.vb.rvList.rowShowing("京A12345").performClick()
+        // The list, told to reload, shows the truck with its own weight in the top row (that drew the 18 t one); the
+        // row opens its details.
+        val row = trucks.vb.rvList.rowShowing("京A12345")
+        assertEquals(listOf("30吨"), row.texts().filter { it.endsWith("吨") })
+        row.performClick()
         val details = vehicles.next(TruckDeActivity::class.java)
         waitFor { details.findViewById<TextView>(R.id.tvTruckId).text.takeIf { it == "京A12345" } }
         assertEquals("30吨", details.findViewById<TextView>(R.id.tvWeight).text.toString())

@@ -43,9 +43,7 @@ class TruckListAdapter : BaseQuickAdapter<TruckModelX, BaseViewHolder>(R.layout.
                 }
                 else ->  holder.setGone(R.id.tvTruckState,true)
             }
-            // Tags are built once per holder. If the item at a position changes, its tags stay as
-            // first drawn.
-            if(holder.getView<TagFlowLayout>(R.id.idFlowlayout).childCount==0) {
+            // Tags are rebuilt on each bind, so a reused row shows its own truck's tags.
                 val dd =  ArrayList<String>()
                 // The order is weight, then up to three classes, then the type name. For example,
                 // weight 30 with classes "2,3,8,9" gives 30吨, 2, 3, 8, then the type name if
@@ -70,7 +68,6 @@ class TruckListAdapter : BaseQuickAdapter<TruckModelX, BaseViewHolder>(R.layout.
                             return TextView(context).apply { text = t }
                         }
                     }
-            }
         }
         // The memory cache is skipped, so every bind reloads the photo, from the disk cache when
         // it is there.
@@ -82,9 +79,8 @@ class TruckListAdapter : BaseQuickAdapter<TruckModelX, BaseViewHolder>(R.layout.
         if (data.isNullOrEmpty()) {
             return super.getItemViewType(position)
         }
-        // Each position gets its own view type, so a holder is never reused for another position,
-        // and the tag check below relies on this. An empty list keeps the default type so the
-        // empty view still shows.
+        // Each position gets its own view type, so a holder is never reused for another position.
+        // An empty list keeps the default type so the empty view still shows.
         return position
     }
 
