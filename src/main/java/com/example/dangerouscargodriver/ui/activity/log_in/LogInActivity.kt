@@ -12,7 +12,7 @@ import com.example.dangerouscargodriver.base.httputils.HttpClient
 import com.example.dangerouscargodriver.base.viewmodel.BaseViewModel
 import com.example.dangerouscargodriver.bean.LogInInfo
 import com.example.dangerouscargodriver.controller.UserInfoController
-import com.example.dangerouscargodriver.databinding.ActivityLogInBinding
+import com.example.dangerouscargodriver.databinding.ActivityPhoneLogInBinding
 import com.example.dangerouscargodriver.entry.controller.AuthController
 import com.example.dangerouscargodriver.ext.toast
 import com.example.dangerouscargodriver.net.Api
@@ -28,7 +28,7 @@ import okhttp3.RequestBody
  * 登录：手机号 + 短信验证码。登录成功保存token，读取用户信息后回到首页。
  */
 class LogInActivity :
-    BaseAmazingActivity<ActivityLogInBinding, BaseViewModel>(ActivityLogInBinding::inflate) {
+    BaseAmazingActivity<ActivityPhoneLogInBinding, BaseViewModel>(ActivityPhoneLogInBinding::inflate) {
 
     /**
      * The resend countdown; while it runs the code button does not ask again.
@@ -36,8 +36,7 @@ class LogInActivity :
     private var countDown: Job? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        vb.title.headTitle.text = getString(R.string.log_in_title)
-        vb.title.ibBack.setOnClickListener { finish() }
+        vb.ivBack.setOnClickListener { finish() }
     }
 
     override fun initListener() {
