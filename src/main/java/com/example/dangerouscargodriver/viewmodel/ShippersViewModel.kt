@@ -10,6 +10,7 @@ import com.example.dangerouscargodriver.net.BasePagination
 
 class ShippersViewModel : BaseViewModel() {
     var clientList = MutableLiveData<BaseRefreshData<BasePagination<ShippersModel>>>()
+    var clientType = 2 // 2 货主; 1 专线, as 专线管理 saves them
 
     fun getClientList(
         keyword: String?,
@@ -22,7 +23,7 @@ class ShippersViewModel : BaseViewModel() {
         }
 
         var map = HashMap<String, Any>()
-        map["client_type"] = 2//货主类型
+        map["client_type"] = clientType
         if (!keyword.isNullOrEmpty()) {
             map["keyword"] = keyword.trim()
         }

@@ -16,6 +16,8 @@ import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.DispatchShipmentsActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.SelectCarActivity
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.dedicatedline.DedicatedLineActivity
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.dedicatedline.DedicatedLineTwoActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.MyNewOrderDetailInfoActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.MyNewOrderManagerActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.fragment.OrderManagerFragment
@@ -47,7 +49,7 @@ import com.example.dangerouscargodriver.start.waitFor
  * An order dispatched from the dispatch form (filled from a saved template, a loading time picked),
  * then given to an own capacity, to an outsourced truck whose driver is typed in, or to an outside
  * carrier: each reaches its success screen with the order kept; the own one is then found in the
- * order list and opened.
+ * order list and opened. A dedicated line is picked among the saved lines (专线管理), not the shippers.
  */
 @RunWith(RobolectricTestRunner::class)
 class DispatchTest {
@@ -157,5 +159,19 @@ class DispatchTest {
         assertEquals(3, sent["assistance_enter_way"].asInt)
         assertEquals("2", sent["payment_channel"].asString)
         assertTrue(sent["payment_qrCode"].asString.contains("/files/"))
+    }
+
+    @Test
+    fun aDedicatedLineIsPickedAmongTheSavedLines() {
+        val line = backend.post("saveClient", json("client_type" to "1", "company_name" to "顺通危运专线", "contact" to "赵经理", "phone" to "13500004444")).asJsonObject
+        backend.post("saveClient", json("client_type" to "2", "company_name" to "华南化工", "contact" to "钱经理", "phone" to "13500005555"))
+        val choice = chooseVehicle()
+        click(choice, R.id.tv_dedicated_line)
+        val lines = next<DedicatedLineActivity>(choice)
+        (lines.vb.rvList.adapter as BaseQuickAdapter<*, *>).pick(0, lines.vb.rvList)
+        lines.vb.btnNextStep.performClick()
+        val pay = waitFor { shadowOf(lines).nextStartedActivity }
+        assertEquals(DedicatedLineTwoActivity::class.java.name, pay.component?.className)
+        assertEquals(line["client_id"].asString, pay.getStringExtra("client_id"))
     }
 }

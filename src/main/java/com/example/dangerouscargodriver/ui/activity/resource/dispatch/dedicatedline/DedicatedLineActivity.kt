@@ -17,7 +17,7 @@ import com.example.dangerouscargodriver.viewmodel.ShippersViewModel
 
 /**
  * 专线车辆, step one: the dedicated line company the order goes to, picked from the company's
- * customers (searchable). Next hands its id, contact and phone to the payment step.
+ * dedicated lines (专线管理, searchable). Next hands its id, contact and phone to the payment step.
  */
 class DedicatedLineActivity :
     BaseAmazingActivity<ActivityDedicatedLineBinding, ShippersViewModel>(ActivityDedicatedLineBinding::inflate) {
@@ -25,6 +25,7 @@ class DedicatedLineActivity :
     private val mClientListAdapter = ClientListAdapter()
 
     override fun initView(savedInstanceState: Bundle?) {
+        mViewModel.clientType = 1
         vb.title.headTitle.text = "专线车辆"
         vb.title.ibBack.setOnClickListener { finish() }
         vb.rvList.layoutManager = LinearLayoutManager(this)
