@@ -12,7 +12,6 @@ import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.cost.CommissionManagementActivity
 import com.example.dangerouscargodriver.ui.activity.cost.CostManagementActivity
 import com.example.dangerouscargodriver.ui.activity.cost.FuelConsumptionConfigurationActivity
-import com.example.dangerouscargodriver.ui.activity.cost.FuelConsumptionManagementFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -23,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Cost management: a fuel-consumption configuration saved on its tab is listed there; a commission
- * configuration saved on the other tab opens again with what was saved.
+ * configuration saved on the other tab is listed there and opens again with what was saved.
  */
 @RunWith(RobolectricTestRunner::class)
 class CostTest {
@@ -42,9 +41,7 @@ class CostTest {
         config.findViewById<EditText>(R.id.et_load).setText("28")
         config.findViewById<View>(R.id.tv_save).performClick()
         waitFor { config.isFinishing.takeIf { it } }
-        val list = fuel.requireView().findViewById<RecyclerView>(R.id.rv_list)
-        val row = waitFor { list.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.findViewById<View>(R.id.tv_name) != null } }
-        assertEquals("重载油耗配置", row.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("重载油耗配置", firstListed(fuel))
 
         val commissionTab = tab(costs, 1)
         commissionTab.requireView().findViewById<View>(R.id.tv_add).performClick()
@@ -54,6 +51,7 @@ class CostTest {
         commission.findViewById<EditText>(R.id.et_money).setText("200")
         commission.findViewById<View>(R.id.tv_save).performClick()
         waitFor { commission.isFinishing.takeIf { it } }
+        assertEquals("司机提成", firstListed(commissionTab))
         val saved = backend.list("costList").first { it["cost_name"].asString == "司机提成" }
         assertEquals(3, saved["cost_type"].asInt)
         val again = Robolectric.buildActivity(CommissionManagementActivity::class.java,
@@ -65,10 +63,12 @@ class CostTest {
     /** The page of the cost screen's tab [index], once it is laid out. */
     private fun tab(costs: CostManagementActivity, index: Int): Fragment {
         costs.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_main).currentItem = index
-        return waitFor {
-            costs.supportFragmentManager.fragments.firstOrNull {
-                it is FuelConsumptionManagementFragment && it.arguments?.getInt("type") == index + 1 && it.view != null
-            }
-        }
+        return waitFor { costs.supportFragmentManager.findFragmentByTag("f$index")?.takeIf { it.view != null } }
+    }
+
+    /** The name the first row of a tab's list shows, once it shows one. */
+    private fun firstListed(page: Fragment): String = waitFor {
+        page.requireView().findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(0)?.itemView
+            ?.findViewById<TextView>(R.id.tv_name)?.text?.toString()
     }
 }

@@ -28,11 +28,12 @@ class CostManagementActivity :
     override fun initView(savedInstanceState: Bundle?) {
         vb.title.headTitle.text = "成本管理"
         vb.title.ibBack.setOnClickListener { finish() }
-        // Both tabs use the same fragment with type 1 and type 2. The list order must match the
-        // tab order in tabDsl.
+        // Both tabs use the same fragment, with the cost_type each lists: 1 fuel consumption, 3
+        // commission (2 is the fuel screen's 综合油耗, and 3 what the commission screen saves). The
+        // list order must match the tab order in tabDsl.
         val fragmentList = arrayListOf<Fragment>(
             FuelConsumptionManagementFragment().newInstance(1),
-            FuelConsumptionManagementFragment().newInstance(2),
+            FuelConsumptionManagementFragment().newInstance(3),
         )
         vb.vpMain.adapter = ActivityVPAdapter(fragmentList, null, this)
         // Keeps the pager and tab layout in step for both swipes and tab taps.
