@@ -1,9 +1,11 @@
 package com.example.dangerouscargodriver.home
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.fleet.texts
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.settle
@@ -16,6 +18,7 @@ import com.example.dangerouscargodriver.ui.fragment.home.OrderCreationActivity
 import com.example.dangerouscargodriver.ui.fragment.home.adapter.MallAdapter
 import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,8 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The mall: goods listed, their detail, an order placed and paid by WeChat, and paid again from the
- * orders; the payment stand-in pays nothing, so the order stays unpaid in the mall's orders.
+ * The mall: goods listed, their detail, an order placed and paid by WeChat (a dialog asks how the payment went), and
+ * paid again from the orders; the payment stand-in pays nothing, so the order stays unpaid in the mall's orders.
  */
 @RunWith(RobolectricTestRunner::class)
 class MallTest {
@@ -53,6 +56,10 @@ class MallTest {
         creation.vb.rvDsl.payByWechat()
         creation.vb.tvPuy.performClick()
         waitFor { creation.mViewModel.wechatPayLiveData.value }
+        // While WeChat is asked to pay, a dialog asks how the payment went: each choice in words, and the close image.
+        val shown = creation.window.decorView
+        assertEquals(listOf("已完成支付", "支付遇到问题，联系客服"), listOf(R.id.fl_successful, R.id.fl_fail).map { waitFor { shown.findViewById<View>(it) }.texts().single() })
+        assertNotNull(shown.findViewById<ImageView>(R.id.iv_close).drawable)
         val placed = backend.list("vMallOrderList").single()
         assertEquals(listOf("12.50", 10), listOf(placed["v_mall_order_amount"].asString, placed["v_mall_order_status"].asInt))
 
