@@ -41,6 +41,13 @@ package server;
  * actions of their own. Look-up data no screen creates (areas, banks, attributes, hazardous goods, packing, cost
  * types) comes from data.json beside this file (read from the classpath, else from -Dbackend.data, else from
  * stubs/server/data.json under the working directory).
+ * The home tab's quick links, the work tab's tools and the trade config are data.json's too. appInit answers no
+ * update pending (the latest version is the one the app sends in its "version" header); getVMallOrderPayStatus
+ * refuses an unpaid mall order. A vehicle for sale keeps its photos as paths; a reimbursement form
+ * (add/editApprovalType) is kept as its beans read it (name; approvers and copied staff from the stored staff);
+ * approvalList counts the agreed approvals (final_approval_count); acctList gives each account its available
+ * balance; getAppletWebUrl builds a share URL from the type and id sent; qrCodeLogin keeps the status sent for its
+ * qr_id; matchingSg answers the goods flat, with their places' names; getTruckSourceList's status 0 lists all.
  *
  * Start in-process with BackendServer.start(port) (0 picks a free port), or from a shell:
  *   java -cp target/classes:$(cat target/classpath.txt) server.BackendServer 8089
@@ -92,7 +99,7 @@ public final class BackendServer {
     static {
         String[] rows = {
             "getTsDetail=detail:truckSource", "truckSourceHall=list:truckSource", "matchingTruckSource=list:truckSource",
-            "matchingSg=list:sg", "truckSpreadDetail=detail:truck",
+            "truckSpreadDetail=detail:truck",
             "cancelBankAccount=del:bankAccount", "getBankAccount=list:bankAccount",
             "getBanner=list:", "OnBoardingLog=list:onBoardingLog", "acctbillingDetails=list:acctBilling",
             "billingDetails=list:billing", "rechargeWithdrawDetails=list:rechargeWithdraw", "approvalPassCount=list:",
@@ -230,6 +237,8 @@ public final class BackendServer {
             }
             String host = ex.getRequestHeaders().getFirst("Host");
             JsonObject req = readRequest(ex, host == null ? "127.0.0.1:" + port() : host);
+            String version = ex.getRequestHeaders().getFirst("version");
+            if (version != null) req.addProperty("__version", version);
             String token = ex.getRequestHeaders().getFirst("token");
             if (token == null && req.has("token")) token = req.get("token").getAsString();
             String action = path.substring(path.lastIndexOf('/') + 1);
@@ -450,6 +459,37 @@ public final class BackendServer {
                     if (kw == null || str(b, "bank_name").contains(kw)) names.add(b.get("bank_name"));
                 return names;
             }
+            case "appInit": { // no update pending: the latest version is the one the app runs (its "version" header)
+                JsonObject r = new JsonObject();
+                r.addProperty("is_update", 0);
+                r.addProperty("latest_version", str(req, "__version"));
+                return r;
+            }
+            case "getVMallOrderPayStatus":
+                return mallPayStatus(req);
+            case "saveTruckTrading":
+                return generic(action, truckTrading(req));
+            case "addApprovalType":
+            case "editApprovalType":
+                return generic(action, approvalForm(req));
+            case "approvalList":
+                return approvals(generic(action, req).getAsJsonObject());
+            case "acctList":
+                return accounts(generic(action, req).getAsJsonObject());
+            case "getAppletWebUrl": { // a share page's URL on this host, from the kind (type) and record (id) sent
+                JsonObject r = new JsonObject();
+                r.addProperty("url", "http://" + host + "/share?type=" + str(req, "type") + "&id=" + str(req, "id"));
+                return r;
+            }
+            case "qrCodeLogin":
+                return qrCodeLogin(req);
+            case "matchingSg":
+                return matchingSg(req);
+            case "getTruckSourceList": { // the "all" tab sends status 0
+                JsonObject r = req.deepCopy();
+                if (str(r, "status").equals("0")) r.remove("status");
+                return generic(action, r);
+            }
             default:
                 return generic(action, req);
         }
@@ -550,10 +590,7 @@ public final class BackendServer {
         JsonObject post = new JsonObject();
         post.addProperty("type", 1);
         post.addProperty("content", str(req, "content"));
-        JsonArray images = new JsonArray();
-        if (req.has("images") && req.get("images").isJsonArray())
-            for (JsonElement e : req.getAsJsonArray("images")) images.add(e.isJsonObject() ? e.getAsJsonObject().get("path") : e);
-        post.add("images", images);
+        post.add("images", paths(req.get("images")));
         author(post, user);
         post.add("info", post.deepCopy());
         return insert("newsInteraction", post);
@@ -834,6 +871,118 @@ public final class BackendServer {
         out.add("hot_list", hot);
         out.addProperty("hot_count", hot.size());
         return out;
+    }
+
+    // ---- start, home, mall, money ----
+
+    /** Whether a mall order is paid: an unpaid one (status 10) is refused, as no payment reaches this stand-in. */
+    private JsonObject mallPayStatus(JsonObject req) {
+        JsonObject order = byId("vMallOrder", req);
+        if (order == null) throw new Fail(FAIL, "记录不存在");
+        if (num(order, "v_mall_order_status") == 10) throw new Fail(FAIL, "订单未支付");
+        return order;
+    }
+
+    /** The paths of pictures sent as [{path}] (or as paths). */
+    private static JsonArray paths(JsonElement images) {
+        JsonArray out = new JsonArray();
+        if (images != null && images.isJsonArray())
+            for (JsonElement e : images.getAsJsonArray()) out.add(e.isJsonObject() ? e.getAsJsonObject().get("path") : e);
+        return out;
+    }
+
+    /** A vehicle for sale as the detail and the list read it: its photos as paths (images), the first as image. */
+    private static JsonObject truckTrading(JsonObject req) {
+        JsonObject rec = req.deepCopy();
+        if (!rec.has("images")) return rec;
+        JsonArray images = paths(rec.get("images"));
+        rec.add("images", images);
+        if (images.size() > 0) rec.add("image", images.get(0));
+        return rec;
+    }
+
+    /**
+     * A reimbursement form as the app saves it (approval_name; process: approval_level[].staff_id and cc_staff the
+     * comma-joined staff ids) in the shape ApprovalTypeModel / ProcessModel read: name, approval_level[].approval_staff[]
+     * and cc_staff[] of the stored staff; each cost field gets a field_id.
+     */
+    private JsonObject approvalForm(JsonObject req) {
+        JsonObject form = req.deepCopy();
+        if (form.has("approval_name")) form.add("name", form.remove("approval_name"));
+        if (form.has("cost_field") && form.get("cost_field").isJsonArray())
+            for (JsonElement f : form.getAsJsonArray("cost_field"))
+                if (str(f.getAsJsonObject(), "field_id").isEmpty()) f.getAsJsonObject().addProperty("field_id", nextId++);
+        if (!form.has("process")) return form;
+        JsonObject process = form.getAsJsonObject("process");
+        JsonArray levels = new JsonArray();
+        for (JsonElement l : process.getAsJsonArray("approval_level")) {
+            JsonObject level = new JsonObject();
+            level.add("approval_staff", staffOf(str(l.getAsJsonObject(), "staff_id")));
+            levels.add(level);
+        }
+        process.add("approval_level", levels);
+        process.add("cc_staff", staffOf(str(process, "cc_staff")));
+        return form;
+    }
+
+    /** The stored staff the comma-joined ids name; an id of none is refused. */
+    private JsonArray staffOf(String ids) {
+        JsonArray out = new JsonArray();
+        for (String id : ids.split(",")) {
+            if (id.isBlank()) continue;
+            JsonObject named = new JsonObject();
+            named.addProperty("staff_id", id.trim());
+            JsonObject staff = byId("staff", named);
+            if (staff == null) throw new Fail(FAIL, "记录不存在");
+            out.add(staff.deepCopy());
+        }
+        return out;
+    }
+
+    /** The approval list with the count of approvals agreed (handle_type 3), which a batch pays. */
+    private JsonObject approvals(JsonObject page) {
+        int agreed = 0;
+        for (JsonObject a : store("approval")) if (num(a, "handle_type") == 3) agreed++;
+        page.addProperty("final_approval_count", agreed);
+        return page;
+    }
+
+    /** The accounts, each with its available balance: the balance less what is frozen. */
+    private static JsonObject accounts(JsonObject page) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : page.getAsJsonArray("list")) {
+            JsonObject a = e.getAsJsonObject().deepCopy();
+            a.addProperty("user_account_avi_balance",
+                    String.format("%.2f", num(a, "user_account_balance") - num(a, "user_account_froze_balance")));
+            list.add(a);
+        }
+        page.add("list", list);
+        return page;
+    }
+
+    /** A QR code's sign-in (named by qr_id): keeps the status the app sends (3 scanned, 4 confirmed) and answers it. */
+    private JsonObject qrCodeLogin(JsonObject req) {
+        for (JsonObject code : store("qrCode"))
+            if (str(code, "qr_id").equals(str(req, "qr_id"))) {
+                merge(code, req);
+                return code;
+            }
+        return insert("qrCode", req);
+    }
+
+    /** The goods matched to a truck source: each stored one flat, as MatchingModel reads it, with its places' names. */
+    private JsonObject matchingSg(JsonObject req) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject sg : filter(store("sg"), req)) {
+            JsonObject row = sg.deepCopy();
+            for (String side : new String[]{"from_", "to_"}) {
+                placeNames(row, side);
+                for (String k : new String[]{"province", "city", "town"})
+                    if (row.has(side + k)) row.add(side + k + "_name", row.get(side + k));
+            }
+            rows.add(row);
+        }
+        return page(rows, req, null);
     }
 
     // ---- the generic store ----
