@@ -7,9 +7,6 @@ import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.union.MyAllianceActivity
 import com.example.dangerouscargodriver.ui.activity.union.UnionMembersActivity
-import com.example.dangerouscargodriver.ui.fragment.control.ManageToolAdapter
-import com.example.dangerouscargodriver.ui.fragment.control.ManagementToolsListFragment
-import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -30,14 +27,7 @@ class AllianceMapTest {
     fun mapShowsAndListsTheMembers() {
         backend.post("saveAllianceMember", json("co_name" to "上海危运物流", "co_class_id" to 8, "lat" to "31.23", "lng" to "121.47"))
         backend.post("saveAllianceMember", json("co_name" to "浦东化工仓储", "co_class_id" to 9, "lat" to "31.22", "lng" to "121.54"))
-        val tools = JsonArray().apply { add(json("id" to 6, "title" to "我的联盟", "jump_type" to 1)) }
-        backend.post("saveManageTool", json("title" to "管理工具", "list" to tools))
-        val (main, work) = openWorkTab()
-        val list = waitFor { work.childFragmentManager.fragments.firstOrNull { it is ManagementToolsListFragment && it.view != null } as ManagementToolsListFragment? }
-        val adapter = list.vb.rvList.adapter as ManageToolAdapter
-        waitFor { adapter.data.takeIf { it.isNotEmpty() } }
-
-        adapter.getOnItemClickListener()!!.onItemClick(adapter, list.vb.rvList, 0)
+        val main = openTool(6)
         val alliance = Robolectric.buildActivity(MyAllianceActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         alliance.vb.tvMap.performClick()
         // The stand-ins answer at once; on a phone the fix and the park's answer come well after the map's first

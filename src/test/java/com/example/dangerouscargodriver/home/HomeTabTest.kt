@@ -3,13 +3,13 @@ package com.example.dangerouscargodriver.home
 import android.widget.TextView
 import androidx.core.view.children
 import com.example.dangerouscargodriver.start.Backend
-import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.MainActivity
 import com.example.dangerouscargodriver.ui.fragment.home.HomeNewFragment
 import com.example.dangerouscargodriver.ui.fragment.home.SecondLevelFragment
-import com.google.gson.JsonArray
+import com.example.dangerouscargodriver.ui.fragment.home.SgListHomeFragment
+import com.example.dangerouscargodriver.ui.fragment.home.VehicleSaleFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The home tab: its tabs and each page's sub-tabs are the quick links the backend serves. */
+/** The home tab: its tabs and each page's sub-tabs are the quick links the backend serves, from the first start. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
     @get:Rule
@@ -25,18 +25,14 @@ class HomeTabTest {
 
     @Test
     fun homeTabShowsTheBackendsQuickLinks() {
-        val children = JsonArray().apply {
-            add(json("name" to "货源", "android_id" to "a"))
-            add(json("name" to "互动", "android_id" to "c"))
-        }
-        backend.post("saveQuickLink", json("name" to "货运圈", "childBar" to children))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         val home = main.supportFragmentManager.fragments.first { it is HomeNewFragment } as HomeNewFragment
 
         val tabs = waitFor { home.vb.tabDsl.children.map { (it as TextView).text.toString() }.toList().takeIf { it.isNotEmpty() } }
-        assertEquals(listOf("货运圈"), tabs)
+        assertEquals(listOf("货运", "互动", "招聘", "商城"), tabs)
         val page = waitFor { home.childFragmentManager.fragments.firstOrNull { it is SecondLevelFragment && it.view != null } as SecondLevelFragment? }
-        assertEquals(listOf("货源", "互动"), page.vb.tabDsl.children.map { (it as TextView).text.toString() }.toList())
+        assertEquals(listOf("找货", "找车", "车辆买卖"), page.vb.tabDsl.children.map { (it as TextView).text.toString() }.toList())
+        assertEquals(listOf(SgListHomeFragment::class, SgListHomeFragment::class, VehicleSaleFragment::class), page.fmList.map { it::class })
     }
 }

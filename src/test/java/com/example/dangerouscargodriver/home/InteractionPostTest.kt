@@ -8,7 +8,6 @@ import com.angcyo.dsladapter.findItemByTag
 import com.angcyo.dsladapter.itemViewHolder
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.start.Backend
-import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.fragment.home.InteractionDetailsActivity
 import com.example.dangerouscargodriver.ui.fragment.home.InteractionFragment
@@ -32,7 +31,7 @@ class InteractionPostTest {
 
     @Test
     fun publishedPostIsShownWithItsComments() {
-        val (main, page) = openHomePage(backend, json("name" to "互动", "android_id" to "c"))
+        val (main, page) = openHomePage("c")
         val list = waitFor { page.childFragmentManager.fragments.firstOrNull { it is InteractionFragment && it.view != null } as InteractionFragment? }
         waitFor { list.mViewModel.newsInteractionListLiveData.value }
 

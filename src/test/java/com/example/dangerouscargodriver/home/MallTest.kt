@@ -16,16 +16,19 @@ import com.example.dangerouscargodriver.ui.fragment.home.OrderCreationActivity
 import com.example.dangerouscargodriver.ui.fragment.home.adapter.MallAdapter
 import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The mall: goods listed, their detail, an order placed and paid by WeChat, and paid again from the
- * orders; the payment stand-in pays nothing, so the order stays unpaid in the mall's orders.
+ * orders; the payment stand-in pays nothing, so the order stays unpaid (the payment-status check says so) in the
+ * mall's orders.
  */
 @RunWith(RobolectricTestRunner::class)
 class MallTest {
@@ -39,7 +42,7 @@ class MallTest {
         backend.post("saveVMallGoodsPayeeChannel", json("v_mall_goods_id" to goodsId, "weChatPay" to 1))
         backend.post("vMallDeliverySave", json("v_mall_delivery_name" to "张三", "v_mall_delivery_phone" to "13800000203",
             "v_mall_delivery_address" to "科韵路18号", "is_default" to 1))
-        val (main, page) = openHomePage(backend, json("name" to "商城", "android_id" to "g"), json("name" to "订单", "android_id" to "h"))
+        val (main, page) = openHomePage("g")
         val mall = waitFor { page.childFragmentManager.fragments.firstOrNull { it is MallFragment && it.view != null } as MallFragment? }
         val goods = mall.vb.rvList.adapter as MallAdapter
         waitFor { goods.data.takeIf { it.isNotEmpty() } }
@@ -53,6 +56,10 @@ class MallTest {
         creation.vb.rvDsl.payByWechat()
         creation.vb.tvPuy.performClick()
         waitFor { creation.mViewModel.wechatPayLiveData.value }
+        // "paid" in the payment-status dialog: the order is unpaid, so no success page opens
+        creation.window.decorView.findViewById<View>(R.id.fl_successful).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "订单未支付" } }
+        assertFalse(creation.isFinishing)
         val placed = backend.list("vMallOrderList").single()
         assertEquals(listOf("12.50", 10), listOf(placed["v_mall_order_amount"].asString, placed["v_mall_order_status"].asInt))
 

@@ -3,16 +3,14 @@ package com.example.dangerouscargodriver.home
 import android.provider.Settings
 import android.view.View
 import com.example.dangerouscargodriver.R
-import com.example.dangerouscargodriver.start.Backend
-import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.MainActivity
+import com.example.dangerouscargodriver.ui.fragment.control.ManageToolAdapter
+import com.example.dangerouscargodriver.ui.fragment.control.ManagementToolsListFragment
 import com.example.dangerouscargodriver.ui.fragment.control.WorkFragment
 import com.example.dangerouscargodriver.ui.fragment.home.HomeNewFragment
 import com.example.dangerouscargodriver.ui.fragment.home.SecondLevelFragment
-import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
@@ -30,16 +28,28 @@ fun openWorkTab(): Pair<MainActivity, WorkFragment> {
     return main to main.supportFragmentManager.fragments.first { it is WorkFragment } as WorkFragment
 }
 
+/** MainActivity on its work tab with the tool [id] (one of the backend's tools) tapped, as a user does. */
+fun openTool(id: Int): MainActivity {
+    val (main, work) = openWorkTab()
+    val list = waitFor { work.childFragmentManager.fragments.firstOrNull { it is ManagementToolsListFragment && it.view != null } as ManagementToolsListFragment? }
+    val adapter = list.vb.rvList.adapter as ManageToolAdapter
+    adapter.getOnItemClickListener()!!.onItemClick(adapter, list.vb.rvList, waitFor { adapter.data.indexOfFirst { it.id == id }.takeIf { it >= 0 } })
+    return main
+}
+
 /**
- * MainActivity on its home tab, whose one quick link holds the [pages] (name and android_id each),
- * and that link's page once shown.
+ * MainActivity on its home tab, on the page whose android_id is [androidId] (the backend's quick link that holds
+ * it, then its sub-tab), and that quick link's page once shown.
  */
-fun openHomePage(backend: Backend, vararg pages: JsonObject): Pair<MainActivity, SecondLevelFragment> {
-    backend.post("saveQuickLink", json("name" to "首页", "childBar" to JsonArray().apply { pages.forEach { add(it) } }))
+fun openHomePage(androidId: String): Pair<MainActivity, SecondLevelFragment> {
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     settle()
     val home = main.supportFragmentManager.fragments.first { it is HomeNewFragment } as HomeNewFragment
-    val page = waitFor { home.childFragmentManager.fragments.firstOrNull { it is SecondLevelFragment && it.view != null } as SecondLevelFragment? }
+    val links = waitFor { home.mViewModel.mQuickLinkModelLiveDta.value }
+    val link = links.first { l -> l.childBar.orEmpty().any { it.android_id == androidId } }
+    home.vb.tabDsl.getChildAt(links.indexOf(link)).performClick()
+    val page = waitFor { home.childFragmentManager.fragments.firstOrNull { it is SecondLevelFragment && it.mQuickLinkModel?.id == link.id && it.view != null } as SecondLevelFragment? }
+    page.vb.tabDsl.getChildAt(link.childBar!!.indexOfFirst { it.android_id == androidId }).performClick()
     settle()
     return main to page
 }

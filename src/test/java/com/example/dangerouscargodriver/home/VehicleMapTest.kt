@@ -8,9 +8,6 @@ import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.vehicle.VehicleDistributionActivity
-import com.example.dangerouscargodriver.ui.fragment.control.ManageToolAdapter
-import com.example.dangerouscargodriver.ui.fragment.control.ManagementToolsListFragment
-import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -35,12 +32,7 @@ class VehicleMapTest {
         // The second truck stands where the device is (services.xml's location), at the centre of the map.
         backend.post("addTruck", json("truck_no" to "沪A12345", "is_online" to 1, "is_working" to 1, "lat" to "31.30", "lng" to "121.50"))
         backend.post("addTruck", json("truck_no" to "沪B67890", "is_online" to 0, "lat" to "31.2317", "lng" to "121.4846"))
-        backend.post("saveManageTool", json("title" to "管理工具", "list" to JsonArray().apply { add(json("id" to 32, "title" to "车辆分布", "jump_type" to 1)) }))
-        val (main, work) = openWorkTab()
-        val list = waitFor { work.childFragmentManager.fragments.firstOrNull { it is ManagementToolsListFragment && it.view != null } as ManagementToolsListFragment? }
-        val adapter = list.vb.rvList.adapter as ManageToolAdapter
-        waitFor { adapter.data.takeIf { it.isNotEmpty() } }
-        adapter.getOnItemClickListener()!!.onItemClick(adapter, list.vb.rvList, 0)
+        val main = openTool(32)
         val map = Robolectric.buildActivity(VehicleDistributionActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         settle()
 

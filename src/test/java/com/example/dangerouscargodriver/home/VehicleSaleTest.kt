@@ -1,21 +1,24 @@
 package com.example.dangerouscargodriver.home
 
+import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RadioButton
 import com.angcyo.dsladapter.findItemByTag
 import com.angcyo.dsladapter.itemViewHolder
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.fleet.next
 import com.example.dangerouscargodriver.onboarding.pickPictureFromAlbum
 import com.example.dangerouscargodriver.start.Backend
-import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.fragment.home.PostVehicleInformationActivity
+import com.example.dangerouscargodriver.ui.fragment.home.VehicleDetailsActivity
 import com.example.dangerouscargodriver.ui.fragment.home.VehicleFragment
 import com.example.dangerouscargodriver.ui.fragment.home.VehicleSaleFragment
 import com.example.dangerouscargodriver.ui.fragment.home.adapter.ItemForSaleVehicle
-import com.google.gson.JsonArray
+import com.example.dangerouscargodriver.ui.fragment.home.adapter.ItemVehicleDetailsImage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Vehicles for sale: one posted with its photo from the selling tab is kept and listed there. */
+/**
+ * Vehicles for sale: one posted with its photo from the selling tab is kept and listed there, its detail shows the
+ * photo, and it is shared to Moments.
+ */
 @RunWith(RobolectricTestRunner::class)
 class VehicleSaleTest {
     @get:Rule
@@ -31,7 +37,7 @@ class VehicleSaleTest {
 
     @Test
     fun postedVehicleIsListedForSale() {
-        val (main, page) = openHomePage(backend, json("name" to "车辆买卖", "android_id" to "f"))
+        val (main, page) = openHomePage("f")
         val sale = waitFor { page.childFragmentManager.fragments.firstOrNull { it is VehicleSaleFragment && it.view != null } as VehicleSaleFragment? }
         val selling = waitFor { sale.childFragmentManager.fragments.firstOrNull { it is VehicleFragment && it.type == 0 && it.view != null } as VehicleFragment? }
         waitFor { selling.mViewModel.truckTradingListLiveData.value }
@@ -56,5 +62,16 @@ class VehicleSaleTest {
         waitFor { form.isFinishing.takeIf { it } }
         val listed = waitFor { selling.mVehicleAdapter!!.data.takeIf { it.isNotEmpty() } }.single()
         assertEquals(listOf("解放", "危险品罐车", "30", "35"), listOf(listed.brand, listed.truck_class, listed.price, listed.price_max))
+
+        // its detail shows the photo; shared to Moments with the link the backend builds for it
+        selling.mVehicleAdapter!!.getOnItemClickListener()!!.onItemClick(selling.mVehicleAdapter!!, selling.vb.rvList, 0)
+        val details = main.next(VehicleDetailsActivity::class.java)
+        val photos = details.dslAdapter.findItemByTag("ItemVehicleDetailsImage") as ItemVehicleDetailsImage
+        assertEquals(listOf(listed.image), waitFor { photos.images })
+        details.vb.tvShare.performClick()
+        val share = waitFor { details.supportFragmentManager.findFragmentByTag("ShareCustomDialog")?.view }
+        share.findViewById<View>(R.id.tv_moment).performClick()
+        val url = waitFor { details.mViewModel.appletWebUrlLiveData.value?.url }
+        assertTrue(url, url.endsWith("type=4&id=${listed.trading_id}"))
     }
 }

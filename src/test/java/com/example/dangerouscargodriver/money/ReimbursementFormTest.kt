@@ -25,8 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A reimbursement form configured in the settings: its name, a cost field and an approver, previewed as the
- * application form it makes, then saved and listed.
+ * A reimbursement form configured in the settings: its name, a cost field and an approver (one of the staff),
+ * previewed as the application form it makes, then saved and listed by its name.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReimbursementFormTest {
@@ -35,6 +35,7 @@ class ReimbursementFormTest {
 
     @Test
     fun aFormIsConfiguredPreviewedAndSaved() {
+        val approver = backend.seed("addStaff", "staff_name" to "王审批", "staff_phone" to "13900005555")["staff_id"].asInt
         val forms = Robolectric.buildActivity(ReimbursementFromListActivity::class.java).setup()
         forms.get().findViewById<View>(R.id.tv_add).performClick()
         val setting = Robolectric.buildActivity(ReimbursementFromSettingActivity::class.java,
@@ -53,7 +54,7 @@ class ReimbursementFormTest {
         val toPicker = waitFor { shadowOf(process).nextStartedActivityForResult }
         assertEquals(PersonnelActivity::class.java.name, toPicker.intent.component!!.className)
         shadowOf(process).receiveResult(toPicker.intent, 10001,
-            Intent().putExtra("process", Staff().apply { staff_id = 5; name = "王审批" }))
+            Intent().putExtra("process", Staff().apply { staff_id = approver; name = "王审批" }))
         process.findViewById<View>(R.id.tv_save).performClick()
         shadowOf(setting).receiveResult(toProcess.intent, 20001, shadowOf(process).resultIntent)
 
@@ -67,11 +68,12 @@ class ReimbursementFormTest {
         setting.findViewById<View>(R.id.tv_save).performClick()
         waitFor { setting.isFinishing.takeIf { it } }
         val saved = backend.list("getApprovalTypeList").single()
-        assertEquals("差旅报销", saved["approval_name"].asString)
         assertEquals("油费", saved["cost_field"].asJsonArray[0].asJsonObject["title"].asString)
-        assertEquals("5", saved["process"].asJsonObject["approval_level"].asJsonArray[0].asJsonObject["staff_id"].asString)
+        assertEquals("王审批", saved["process"].asJsonObject["approval_level"].asJsonArray[0].asJsonObject["approval_staff"]
+            .asJsonArray[0].asJsonObject["staff_name"].asString)
         forms.pause().resume()
-        waitFor { forms.get().findViewById<RecyclerView>(R.id.rv_list).adapter?.itemCount?.takeIf { it == 1 } }
+        val row = waitFor { forms.get().findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(0)?.itemView }
+        assertEquals("差旅报销", row.findViewById<TextView>(R.id.tv_name).text.toString())
         (forms.get() as Activity).finish()
     }
 }

@@ -43,10 +43,10 @@ class ReimbursementTest {
     @Before
     fun start() {
         openedAccount(backend)
-        // a form set up in the reimbursement settings, as the backend answers it
-        backend.post("addApprovalType", JsonParser.parseString("""{"name":"差旅报销","class_id":209,
-            "cost_field":[{"field_id":1,"title":"油费"}],
-            "process":{"approval_level":[{"approval_staff":[{"staff_id":5,"name":"王审批"}]}],"cc_staff":[]}}""").asJsonObject)
+        // a form set up in the reimbursement settings, as the app saves it, with one of the staff as its approver
+        val approver = backend.seed("addStaff", "staff_name" to "王审批", "staff_phone" to "13900005555")["staff_id"].asString
+        backend.post("addApprovalType", JsonParser.parseString("""{"approval_name":"差旅报销",
+            "cost_field":[{"title":"油费"}], "process":{"approval_level":[{"staff_id":"$approver"}],"cc_staff":""}}""").asJsonObject)
     }
 
     @Test
@@ -94,14 +94,16 @@ class ReimbursementTest {
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "同意报销成功" } }
         assertEquals(3, backend.list("getApprovalList").single()["handle_type"].asInt)
 
-        // pay in a batch from the wallet
-        val batch = Robolectric.buildActivity(ReimbursementBatchPayActivity::class.java).setup().get()
+        // pay in a batch from the wallet, offered now that one is agreed
+        waitFor { todo.requireView().findViewById<View>(R.id.tv_batch).takeIf { it.visibility == View.VISIBLE } }.performClick()
+        val batch = Robolectric.buildActivity(ReimbursementBatchPayActivity::class.java, started(expenses, ReimbursementBatchPayActivity::class.java)).setup().get()
         val item = waitFor { batch.findViewById<RecyclerView>(R.id.rv_dsl).findViewHolderForAdapterPosition(0)?.itemView }
         item.performClick()
         assertEquals("88.50", batch.findViewById<TextView>(R.id.tv_money).text.toString().let { "%.2f".format(it.toDouble()) })
         batch.findViewById<View>(R.id.tv_confirm).performClick()
         val payment = waitFor { batch.supportFragmentManager.findFragmentByTag("PaymentOnlineDialog") as DialogFragment? }
         waitFor { payment.view?.findViewById<TextView>(R.id.tv_payer)?.text?.takeIf { it.isNotEmpty() } }
+        assertEquals("可用余额 900.00", payment.requireView().findViewById<TextView>(R.id.tv_balance).text.toString())
         payment.requireView().findViewById<View>(R.id.tv_agree).performClick()
         val keyboard = waitFor { payment.childFragmentManager.findFragmentByTag("CipherKeyboardDialog") as DialogFragment? }
         waitFor { keyboard.view?.findViewById<EditText>(R.id.et_password)?.takeIf { it.filters.isNotEmpty() } }.setText("123456")

@@ -6,13 +6,14 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.ui.MainActivity
 import com.example.dangerouscargodriver.ui.WelcomeActivity
 import com.example.dangerouscargodriver.ui.fragment.home.HomeNewFragment
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +26,8 @@ import server.BackendServer
 
 /**
  * The start as a user meets it, against the backend stand-in on the port the base_url setting names:
- * prints the screen reached after the splash and saves a screenshot of it to target/start.png.
+ * prints the screen reached after the splash and saves a screenshot of it, once the home tab's pages show, to
+ * target/start.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,7 +57,13 @@ class AppStartTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         assertEquals(1, main.findViewById<ViewPager2>(R.id.view_pager).currentItem)
-        assertTrue(main.supportFragmentManager.fragments.any { it is HomeNewFragment && it.isResumed })
+        val home = main.supportFragmentManager.fragments.first { it is HomeNewFragment && it.isResumed } as HomeNewFragment
+        // the home tab's pages (the backend's quick links) show, and no update is pending
+        settle()
+        waitFor { home.vb.tabDsl.childCount.takeIf { it > 0 } }
+        waitFor { appViewModel.mAppInitModel.value }
+        settle()
+        assertNull(main.supportFragmentManager.findFragmentByTag("UpdateDialog"))
 
         val root = main.window.decorView
         if (root.width == 0) {
