@@ -31,7 +31,7 @@ class CarrierTest {
     fun aCompanyFoundIsListedOnceAdded() {
         backend.post("addCompany", json("company_name" to "顺达危运", "contact_list" to JsonArray().apply {
             add(json("name" to "周经理", "phone" to "13600003333", "is_default" to 1)) }))
-        val carriers = openTool(backend, 24).next(CarrierListActivity::class.java)
+        val carriers = openTool(24).next(CarrierListActivity::class.java)
         // A pull starts once the list's first load is done: it listed nothing.
         fun pull() = waitFor { carriers.vb.refreshLayout.autoRefresh().takeIf { it } }
         pull()

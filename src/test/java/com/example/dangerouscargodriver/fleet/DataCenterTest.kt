@@ -94,7 +94,7 @@ class DataCenterTest {
 
     /** The data center opened from the work tab by the company's administrator, who has the overview and approval data. */
     private fun openDataCenter(): DataCenterActivity {
-        val main = openTool(backend, 5)
+        val main = openTool(5)
         appViewModel.mUserInfo.value!!.roleInfo = UserInfo.RoleInfoDTO().apply { roleId = "31" }
         return main.next(DataCenterActivity::class.java)
     }

@@ -34,7 +34,7 @@ class RoleEditTest {
             add(permission(11, "派单发货", 1)); add(permission(12, "订单管理", 0)); add(permission(13, "车辆管理", 0)) })).asJsonObject
         val id = role["id"].asInt
         backend.post("addRole", json("id" to id, "role_id" to id, "permission_update" to 1))
-        val roles = openTool(backend, 13).next(RoleManagementActivity::class.java)
+        val roles = openTool(13).next(RoleManagementActivity::class.java)
         roles.findViewById<RecyclerView>(R.id.rv_list).rowShowing("调度员").performClick()
         val screen = roles.next(RoleEditActivity::class.java)
         waitFor { screen.vb.tvRoleName.text.takeIf { it == "调度员" } }

@@ -3,15 +3,14 @@ package com.example.dangerouscargodriver.home
 import android.widget.TextView
 import androidx.core.view.children
 import com.example.dangerouscargodriver.start.Backend
-import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.MainActivity
 import com.example.dangerouscargodriver.ui.fragment.home.HomeNewFragment
 import com.example.dangerouscargodriver.ui.fragment.home.SecondLevelFragment
+import com.example.dangerouscargodriver.ui.fragment.home.SgListHomeFragment
 import com.example.dangerouscargodriver.ui.fragment.home.VehicleFragment
 import com.example.dangerouscargodriver.ui.fragment.home.VehicleSaleFragment
-import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -30,24 +29,20 @@ class HomeTabTest {
 
     @Test
     fun homeTabShowsTheBackendsQuickLinks() {
-        val children = JsonArray().apply {
-            add(json("name" to "货源", "android_id" to "a"))
-            add(json("name" to "互动", "android_id" to "c"))
-        }
-        backend.post("saveQuickLink", json("name" to "货运圈", "childBar" to children))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         val home = main.supportFragmentManager.fragments.first { it is HomeNewFragment } as HomeNewFragment
 
         val tabs = waitFor { home.vb.tabDsl.children.map { (it as TextView).text.toString() }.toList().takeIf { it.isNotEmpty() } }
-        assertEquals(listOf("货运圈"), tabs)
+        assertEquals(listOf("货运", "互动", "招聘", "商城"), tabs)
         val page = waitFor { home.childFragmentManager.fragments.firstOrNull { it is SecondLevelFragment && it.view != null } as SecondLevelFragment? }
-        assertEquals(listOf("货源", "互动"), page.vb.tabDsl.children.map { (it as TextView).text.toString() }.toList())
+        assertEquals(listOf("找货", "找车", "车辆买卖"), page.vb.tabDsl.children.map { (it as TextView).text.toString() }.toList())
+        assertEquals(listOf(SgListHomeFragment::class, SgListHomeFragment::class, VehicleSaleFragment::class), page.fmList.map { it::class })
     }
 
     @Test
     fun vehicleSaleTabShowsItsPageByATap() {
-        val (_, page) = openHomePage(backend, json("name" to "车辆买卖", "android_id" to "f"))
+        val (_, page) = openHomePage("f")
         val sale = waitFor { page.childFragmentManager.fragments.firstOrNull { it is VehicleSaleFragment && it.view != null } as VehicleSaleFragment? }
         assertEquals(listOf("卖车信息", "买车信息"), sale.vb.tabDsl.children.map { (it as TextView).text.toString() }.toList())
         sale.vb.tabDsl.getChildAt(1).performClick()

@@ -35,7 +35,7 @@ class VehicleMapTest {
         // The second truck stands where the device is (services.xml's location), at the centre of the map.
         backend.post("addTruck", json("truck_no" to "沪A12345", "is_online" to 1, "is_working" to 1, "lat" to "31.30", "lng" to "121.50"))
         backend.post("addTruck", json("truck_no" to "沪B67890", "is_online" to 0, "lat" to "31.2317", "lng" to "121.4846"))
-        val main = openTool(backend, 32)
+        val main = openTool(32)
         val map = Robolectric.buildActivity(VehicleDistributionActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         settle()
 
