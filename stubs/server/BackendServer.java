@@ -117,7 +117,7 @@ public final class BackendServer {
         for (String r : rows) TABLE.put(r.substring(0, r.indexOf('=')), r.substring(r.indexOf('=') + 1));
     }
     /** Pages whose bean reads the list under another name. */
-    static final Map<String, String> LIST_ALIAS = Map.of("staffList", "staff_list", "roleList", "roleList", "deptGroupStaffList", "dept_list");
+    static final Map<String, String> LIST_ALIAS = Map.of("staffList", "staff_list", "roleList", "role_list", "deptGroupStaffList", "dept_list");
     /** Stores whose beans read a record in groups (base_info, address_info, ...): each group shows the flat record. */
     static final Map<String, List<String>> GROUPS = Map.of("sg", List.of("base_info", "address_info", "status_info", "payment_info"));
     /** Stores whose beans read each entry of an array the record was sent, beside the record's own fields, as a list:
@@ -373,7 +373,7 @@ public final class BackendServer {
                 user.getAsJsonObject("base_info").addProperty("phone", str(req, "phone"));
                 return new JsonObject();
             }
-            case "addRealName": {
+            case "addCertify": {
                 JsonElement saved = generic(action, req);
                 if (user != null) user.getAsJsonObject("base_info").addProperty("real_name", str(req, "name"));
                 return saved;
@@ -450,6 +450,48 @@ public final class BackendServer {
                     if (kw == null || str(b, "bank_name").contains(kw)) names.add(b.get("bank_name"));
                 return names;
             }
+            case "saveStaff":
+                return staffSaved(generic(action, req).getAsJsonObject(), user);
+            case "saveDept": { // the people it is saved with (staff_id, comma-joined) move into it
+                JsonObject dept = generic(action, req).getAsJsonObject();
+                for (JsonObject s : store("staff"))
+                    if (("," + str(req, "staff_id") + ",").contains("," + str(s, "id") + ",")) {
+                        s.add("dept_id", dept.get("id"));
+                        staffSaved(s, user);
+                    }
+                return dept;
+            }
+            case "deptGroupStaffList":
+                return departments(req);
+            case "roleDetail":
+                return roleDetail(generic(action, req).getAsJsonObject());
+            case "addTruck":
+            case "editTruck":
+                return truckSource(generic(action, req).getAsJsonObject());
+            case "internalControlData":
+                return internalControl(generic(action, req).getAsJsonObject());
+            case "companySettled":
+            case "truckSettled":
+            case "truckTeamSettled":
+                return entered(action, req, user);
+            case "getSettledInfo":
+                if (user == null) throw new Fail(NOT_SIGNED_IN, "请先登录");
+                return user.get("settled");
+            case "companyPortalInfo":
+                return portal(req);
+            case "saveRecruit": // a new posting or resume is the signed-in user's
+                if (user != null && byId("recruit", req) == null) req.add("uid", user.getAsJsonObject("base_info").get("uid"));
+                return generic(action, req);
+            case "recruitList": { // exists: the signed-in user has one of the kind asked
+                JsonObject page = generic(action, req).getAsJsonObject();
+                JsonObject mine = new JsonObject();
+                mine.add("recruit_class_id", req.get("recruit_class_id"));
+                mine.add("uid", user == null ? JsonNull.INSTANCE : user.getAsJsonObject("base_info").get("uid"));
+                boolean exists = false;
+                for (JsonObject r : filter(store("recruit"), mine)) exists |= r.has("uid") && user != null;
+                page.addProperty("exists", exists ? 1 : 0);
+                return page;
+            }
             default:
                 return generic(action, req);
         }
@@ -480,6 +522,7 @@ public final class BackendServer {
         base.addProperty("head_pic", "");
         JsonObject role = new JsonObject();
         for (String k : new String[]{"account_type", "role_id", "role_name", "staff_id", "staff_name"}) role.addProperty(k, "");
+        role.addProperty("account_type", "1"); // not entered yet
         JsonObject settled = new JsonObject();
         for (String k : new String[]{"audit_id", "audit_msg", "audit_status", "audit_type"}) settled.addProperty(k, "");
         JsonObject u = new JsonObject();
@@ -834,6 +877,197 @@ public final class BackendServer {
         out.add("hot_list", hot);
         out.addProperty("hot_count", hot.size());
         return out;
+    }
+
+    // ---- people, onboarding, fleet ----
+
+    /**
+     * saveStaff: the staff member as the form sent them (name, phone, role_id, dept_id, tid, id_card_num, cert_list),
+     * kept with what the lists and the detail read: staff_name / staff_phone, the role's, department's and bound
+     * truck's names, and the groups of the detail (base_info with the role as role_class_id / role_class_name and
+     * staff_status 3, idle; real_name_info; cert_info; data_info, their papers; truck_info; company_info, the
+     * signed-in user's company).
+     */
+    private JsonObject staffSaved(JsonObject saved, JsonObject user) {
+        JsonObject rec = byId("staff", saved), base = new JsonObject(), real = new JsonObject();
+        JsonObject role = byId("role", one("role_id", rec.get("role_id"))), dept = byId("dept", one("dept_id", rec.get("dept_id")));
+        JsonObject truck = byId("truck", one("tid", rec.get("tid")));
+        rec.add("staff_name", rec.get("name"));
+        rec.add("staff_phone", rec.get("phone"));
+        rec.addProperty("role_name", str(role, "role_name"));
+        rec.addProperty("dept_name", str(dept, "dept_name"));
+        if (truck != null) rec.add("truck_no", truck.get("truck_no"));
+        for (Map.Entry<String, JsonElement> e : rec.entrySet()) if (e.getValue().isJsonPrimitive()) base.add(e.getKey(), e.getValue());
+        base.addProperty("role_class_id", str(rec, "role_id"));
+        base.addProperty("role_class_name", str(role, "role_name"));
+        base.addProperty("staff_status", "3");
+        for (String k : new String[]{"id_card_front", "id_card_back"}) if (rec.has(k)) real.add(k, rec.get(k));
+        real.add("id_card_number", rec.get("id_card_num"));
+        rec.add("base_info", base);
+        rec.add("real_name_info", real);
+        rec.add("cert_info", rec.has("cert_list") ? rec.get("cert_list") : new JsonArray());
+        if (!rec.has("data_info")) rec.add("data_info", new JsonArray()); // no contract or insurance papers yet
+        if (truck != null) rec.add("truck_info", truck);
+        if (user != null) rec.add("company_info", one("co_name", user.getAsJsonObject("role_info").has("company")
+                ? user.getAsJsonObject("role_info").getAsJsonObject("company").get("company_name") : JsonNull.INSTANCE));
+        return saved;
+    }
+
+    /**
+     * deptGroupStaffList: each department with its people (the staff saved with a role) by role, those of no stored
+     * department in the default one (default_dept 1); a keyword and role_id (comma-joined) narrow the people; the
+     * page's staff_count counts them.
+     */
+    private JsonObject departments(JsonObject req) {
+        String roles = "," + str(req, "role_id") + ",", kw = firstNonEmpty(req, "keyword");
+        List<JsonObject> depts = new ArrayList<>();
+        int count = 0;
+        for (JsonObject d : filter(store("dept"), new JsonObject())) {
+            Map<String, JsonObject> byRole = new java.util.LinkedHashMap<>();
+            for (JsonObject s : store("staff")) {
+                JsonObject own = byId("dept", one("dept_id", s.get("dept_id")));
+                if (!s.has("role_id") || (own == null ? num(d, "default_dept") != 1 : own != d)) continue;
+                if ((!roles.equals(",,") && !roles.contains("," + str(s, "role_id") + ",")) || (kw != null && !containsValue(s, kw))) continue;
+                JsonObject role = byRole.computeIfAbsent(str(s, "role_id"), k -> new JsonObject());
+                role.add("role_id", s.get("role_id"));
+                role.add("role_name", s.get("role_name"));
+                if (!role.has("staff_list")) role.add("staff_list", new JsonArray());
+                role.getAsJsonArray("staff_list").add(s);
+                count++;
+            }
+            JsonObject dept = d.deepCopy();
+            JsonArray list = new JsonArray();
+            for (JsonObject r : byRole.values()) list.add(r);
+            dept.add("role_list", list);
+            depts.add(dept);
+        }
+        JsonObject out = page(depts, req, "dept_list");
+        out.addProperty("staff_count", count);
+        return out;
+    }
+
+    /** roleDetail: the role with its permissions ticked as its last edit saved them (role_permission, comma-joined). */
+    private static JsonObject roleDetail(JsonObject role) {
+        JsonObject out = role.deepCopy();
+        if (out.has("role_permission") && out.has("permission_list"))
+            for (JsonElement p : out.getAsJsonArray("permission_list"))
+                p.getAsJsonObject().addProperty("is_checked", ("," + str(out, "role_permission") + ",")
+                        .contains("," + str(p.getAsJsonObject(), "permission_id") + ",") ? 1 : 0);
+        return out;
+    }
+
+    /** A truck as saved, with the name of its source (data.json's belong_class: 自有, 承运) as the truck list reads it. */
+    private JsonObject truckSource(JsonObject saved) {
+        JsonObject rec = byId("truck", saved);
+        for (JsonElement c : data.getAsJsonObject("attr").getAsJsonArray("belong_class"))
+            if (str(c.getAsJsonObject(), "class_id").equals(str(rec, "source"))) rec.add("source_name", c.getAsJsonObject().get("class_name"));
+        return saved;
+    }
+
+    /** internalControlData: the figures stored for it, with the examination plans under way today (started, not ended). */
+    private JsonObject internalControl(JsonObject figures) {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        List<JsonObject> plans = new ArrayList<>();
+        for (JsonObject p : filter(store("trainingPlan"), new JsonObject()))
+            if (str(p, "plan_start_date").compareTo(today) <= 0 && (str(p, "plan_end_date").isEmpty() || str(p, "plan_end_date").compareTo(today) >= 0))
+                plans.add(p);
+        JsonObject out = figures.deepCopy();
+        out.add("plan_list", page(plans, new JsonObject(), null));
+        return out;
+    }
+
+    /**
+     * An entry into the platform (companySettled, truckSettled, truckTeamSettled), kept as its store's record and put
+     * on the signed-in user. A convoy: role_info.truck_team, account type 7; its record carries the place names of its
+     * area_id, its classes' names, and the user as contact. A company: role_info.company, account type 2 (transport,
+     * sent with its road transport permit), 4 (a chemical firm) or, for a mall service provider (company_type 235),
+     * unchanged; an individual owner: account type 3. A company or owner's review is under way: its audit_id (the
+     * record's id) and audit_type (2, 4, 8, 3) with audit_status 1 are the user's settled state (getSettledInfo).
+     */
+    private JsonObject entered(String action, JsonObject req, JsonObject user) {
+        JsonObject saved = generic(action, req).getAsJsonObject(), rec = byId(route(action)[1], saved);
+        if (user == null) return saved;
+        JsonObject role = user.getAsJsonObject("role_info"), base = user.getAsJsonObject("base_info");
+        int audit = 3;
+        if (action.equals("truckTeamSettled")) {
+            areaNames(rec, str(rec, "area_id"));
+            List<String> names = new ArrayList<>();
+            for (JsonElement c : data.getAsJsonObject("attr").getAsJsonArray("sg_class"))
+                if (("," + str(rec, "sg_class") + ",").contains("," + str(c.getAsJsonObject(), "class_id") + ",")) names.add(str(c.getAsJsonObject(), "class_name"));
+            rec.addProperty("sg_class_name", String.join(",", names));
+            rec.addProperty("contact", str(base, "real_name").isEmpty() ? str(base, "phone") : str(base, "real_name"));
+            rec.add("phone", base.get("phone"));
+            JsonObject team = one("team_id", rec.get("id"));
+            team.add("team_name", rec.get("team_name"));
+            role.add("truck_team", team);
+            role.addProperty("account_type", "7");
+            return saved;
+        }
+        if (action.equals("companySettled")) {
+            boolean mall = str(rec, "company_type").equals("235");
+            audit = mall ? 8 : rec.has("road_transport_permit") ? 2 : 4;
+            JsonObject company = one("co_id", new JsonPrimitive(str(rec, "id")));
+            company.add("company_name", rec.get("company_name"));
+            company.add("company_class_id", rec.get("company_type"));
+            company.addProperty("is_settled", 1);
+            role.add("company", company);
+            if (!mall) role.addProperty("account_type", String.valueOf(audit));
+        } else role.addProperty("account_type", "3");
+        rec.add("audit_id", rec.get("id"));
+        saved.add("audit_id", rec.get("id"));
+        JsonObject settled = user.getAsJsonObject("settled");
+        settled.add("audit_id", rec.get("id"));
+        settled.addProperty("audit_status", "1");
+        settled.addProperty("audit_type", audit);
+        settled.addProperty("audit_msg", "");
+        return saved;
+    }
+
+    /**
+     * companyPortalInfo: the company the request names (co_id) as the portal reads it: company_info (its name, class,
+     * description, place names of its district, pictures, counts of products and trucks), its products, trucks,
+     * recruitment and board posts as pages, and its invoice details.
+     */
+    private JsonObject portal(JsonObject req) {
+        JsonObject company = byId("company", req), co = one("co_id", req.get("co_id")), out = new JsonObject();
+        if (company == null) throw new Fail(FAIL, "企业不存在");
+        JsonObject info = company.deepCopy(), all = new JsonObject();
+        info.add("co_name", company.get("company_name"));
+        info.add("co_class", company.get("company_type"));
+        info.add("co_desc", company.get("company_desc"));
+        areaNames(info, str(company, "district"));
+        JsonArray images = new JsonArray();
+        for (JsonObject i : filter(store("image"), all)) images.add(i.get("image"));
+        info.add("images", images);
+        List<JsonObject> goods = filter(store("portalGoods"), co), trucks = filter(store("truck"), all), invoices = filter(store("portalInvoice"), co);
+        info.addProperty("goods_count", goods.size());
+        info.addProperty("truck_count", trucks.size());
+        all.addProperty("limit", 100);
+        out.add("company_info", info);
+        out.add("goods_list", page(goods, all, null));
+        out.add("truck_list", page(trucks, all, null));
+        out.add("recruit_list", page(filter(store("portalRecruit"), co), all, null));
+        out.add("interact_list", page(filter(store("portalInteraction"), co), all, null));
+        out.add("invoice_detail", invoices.isEmpty() ? JsonNull.INSTANCE : invoices.get(0));
+        return out;
+    }
+
+    /** Fills province/city/town _id and _name from comma-joined area ids. */
+    private void areaNames(JsonObject rec, String ids) {
+        String[] parts = ids.split(","), names = {"province", "city", "town"};
+        for (int i = 0; i < parts.length && i < 3; i++) {
+            JsonObject a = rawArea(parts[i].trim());
+            if (a == null) continue;
+            rec.add(names[i] + "_id", a.get("id"));
+            rec.add(names[i] + "_name", a.get("name"));
+        }
+    }
+
+    /** A JSON object of one field. */
+    private static JsonObject one(String key, JsonElement value) {
+        JsonObject o = new JsonObject();
+        o.add(key, value == null ? JsonNull.INSTANCE : value);
+        return o;
     }
 
     // ---- the generic store ----

@@ -1,7 +1,9 @@
 package com.example.dangerouscargodriver.fleet
 
 import android.widget.EditText
+import android.widget.TextView
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.home.openTool
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.waitFor
@@ -9,27 +11,73 @@ import com.example.dangerouscargodriver.ui.activity.department.AddDepartmentActi
 import com.example.dangerouscargodriver.ui.activity.department.DepartmentActivity
 import com.example.dangerouscargodriver.ui.activity.department.DepartmentDetailsActivity
 import com.example.dangerouscargodriver.ui.activity.department.EditDepartmentNameActivity
+import com.example.dangerouscargodriver.ui.activity.personal.AddPersonalInformationActivity
+import com.example.dangerouscargodriver.ui.activity.personal.SuccessfulAddPersonalActivity
+import com.example.dangerouscargodriver.ui.activity.staff.StaffDetailsActivity
 import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.example.dangerouscargodriver.onboarding.pickInDialog
 import com.example.dangerouscargodriver.onboarding.row
 
-/** A department is added with one of the company's people, its members are shown, and it is renamed. */
+/**
+ * The company's people by department: a person added with a role is shown in their department and in their details;
+ * a department is added with one of the company's people, its members are shown, and it is renamed.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the work tab's tools row shows without scrolling
 class DepartmentTest {
     @get:Rule
     val backend = Backend("13900001111")
 
-    private fun driverRole(staffId: Int) = JsonArray().apply { add(json("role_id" to 37, "role_name" to "单车驾驶员",
-        "staff_list" to JsonArray().apply { add(json("staff_id" to staffId, "staff_name" to "钱师傅", "staff_phone" to "13900004444")) })) }
+    @Before
+    fun start() {
+        // Everyone is in the company's default department to begin with.
+        backend.post("saveDept", json("dept_name" to "其他", "default_dept" to 1))
+    }
+
+    /** The department list asked again (a search), as the list reloads. */
+    private fun DepartmentActivity.reload() {
+        val before = mViewModel.deptGroupStaffListLiveData.value
+        vb.etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        waitFor { mViewModel.deptGroupStaffListLiveData.value?.takeIf { it !== before } }
+    }
+
+    @Test
+    fun aPersonAddedWithARoleIsShownInTheDepartmentAndTheirDetails() {
+        val departments = openTool(backend, 38, DepartmentActivity::class.java)
+        departments.vb.tvAdd.performClick()
+        val add = departments.next(AddPersonalInformationActivity::class.java)
+        val form = add.vb.rvDsl.row(0)
+        form.findViewById<EditText>(R.id.et_name).setText("孙师傅")
+        form.findViewById<EditText>(R.id.et_account).setText("13900005555")
+        waitFor { add.mViewModel.mRoleListBeans?.takeIf { it.isNotEmpty() } }
+        form.findViewById<TextView>(R.id.tv_role).performClick()
+        add.pickInDialog(add.mViewModel.mRoleListBeans!!.indexOfFirst { it.roleName == "单车驾驶员" })
+        assertEquals("单车驾驶员", add.vb.rvDsl.row(0).findViewById<TextView>(R.id.tv_role).text.toString())
+        waitFor { add.mViewModel.deptListLiveData.value }
+        add.vb.rvDsl.row(0).findViewById<TextView>(R.id.tv_department).performClick()
+        add.pickInDialog(0)
+        add.vb.tvNext.performClick()
+        add.next(SuccessfulAddPersonalActivity::class.java)
+
+        departments.reload()
+        waitFor { departments.vb.rvList.rowShowing("共1人") }
+        departments.vb.rvList.rowShowing("其他").performClick()
+        departments.vb.rvList.rowShowing("13900005555").performClick()
+        val details = departments.next(StaffDetailsActivity::class.java)
+        details.vb.rvDsl.rowShowing("孙师傅")
+        details.vb.rvDsl.rowShowing("用户角色 单车驾驶员")
+    }
 
     @Test
     fun aDepartmentIsAddedShownWithItsMembersAndRenamed() {
-        // Everyone is in the company's default department to begin with.
-        backend.post("saveDept", json("dept_name" to "其他", "default_dept" to 1, "role_list" to driverRole(801)))
+        val person = backend.post("saveStaff", json("name" to "钱师傅", "phone" to "13900004444", "role_id" to 37)).asJsonObject
 
         val departments = open(DepartmentActivity::class.java)
         departments.vb.tvAddDepartment.performClick()
@@ -38,22 +86,18 @@ class DepartmentTest {
         add.vb.rvDsl.rowShowing("钱师傅").performClick()
         add.vb.tvSave.performClick()
         val dept = waitFor { backend.list("deptGroupStaffList").firstOrNull { it["dept_name"]?.asString == "车队一部" } }
-        assertEquals("801", dept["staff_id"].asString)
+        assertEquals(person["staff_id"].asString, dept["staff_id"].asString)
         waitFor { add.isFinishing.takeIf { it } }
 
-        // The backend files the person under the new department; the list then shows it, and
-        // opening the department shows its member.
+        // The person moves into the new department; opening it shows its member.
         val deptId = dept["id"].asInt
-        backend.post("saveDept", json("dept_id" to deptId, "role_list" to driverRole(801)))
-        val before = departments.mViewModel.deptGroupStaffListLiveData.value
-        departments.vb.etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
-        waitFor { departments.mViewModel.deptGroupStaffListLiveData.value?.takeIf { it !== before } }
+        departments.reload()
         departments.vb.rvList.rowShowing("车队一部").performClick()
         departments.vb.rvList.rowShowing("13900004444")
 
         // Renamed from the department's page.
         backend.post("addStaff", json("dept_id" to deptId, "role_name" to "单车驾驶员",
-            "role_staff_list" to JsonArray().apply { add(json("staff_id" to 801, "staff_name" to "钱师傅")) }))
+            "role_staff_list" to JsonArray().apply { add(json("staff_id" to person["staff_id"].asInt, "staff_name" to "钱师傅")) }))
         val page = open(DepartmentDetailsActivity::class.java) { putExtra("dept_id", deptId); putExtra("department_name", "车队一部") }
         page.vb.rvList.rowShowing("钱师傅")
         page.vb.tvEdit.performClick()

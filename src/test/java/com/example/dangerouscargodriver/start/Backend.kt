@@ -59,6 +59,14 @@ class Backend(private val phone: String? = null) : ExternalResource() {
     fun list(action: String): List<JsonObject> =
         post(action, json("page" to 1, "limit" to 100)).asJsonObject["list"].asJsonArray.map { it.asJsonObject }
 
+    /** The signed-in user's transport company enters the platform (as the company entry sends it); the user is reloaded. */
+    fun enterCompany(name: String = "广州安达危险品运输有限公司"): JsonObject =
+        post("companySettled", json("company_name" to name, "company_type" to 1, "road_transport_permit" to "permit.png")).asJsonObject.also {
+            appViewModel.getUserInfo()
+            waitFor { appViewModel.mUserInfo.value?.roleInfo?.company }
+            Unit
+        }
+
     fun stop() = server.stop()
 }
 

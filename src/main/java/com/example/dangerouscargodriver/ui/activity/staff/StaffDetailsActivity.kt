@@ -124,7 +124,7 @@ class StaffDetailsActivity: BaseAmazingActivity<ActivityStaffDetailsBinding,Staf
                 }
 
                 invoke(ItemStaffViewPager(this@StaffDetailsActivity)) {
-                    itemData = it
+                    mStaffDetailBean = it
 
                     itemBottomInsert = dp2px(10F)
                 }
