@@ -465,6 +465,7 @@ public final class BackendServer {
                 return departments(req);
             case "roleDetail":
                 return roleDetail(generic(action, req).getAsJsonObject());
+            case "saveTruck":
             case "addTruck":
             case "editTruck":
                 return truckSource(generic(action, req).getAsJsonObject());

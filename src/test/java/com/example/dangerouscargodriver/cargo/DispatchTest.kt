@@ -35,6 +35,7 @@ import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +54,11 @@ import com.example.dangerouscargodriver.start.waitFor
 class DispatchTest {
     @get:Rule
     val backend = Backend("13800138000")
+
+    @Before
+    fun start() {
+        backend.enterCompany() // the dispatcher's company has entered the platform
+    }
 
     private fun order(orderId: Int): JsonObject =
         backend.post("orderDetail", json("order_id" to orderId)).asJsonObject

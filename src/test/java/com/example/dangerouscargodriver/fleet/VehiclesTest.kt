@@ -47,8 +47,10 @@ class VehiclesTest {
         assertEquals(saved["tid"].asString, added.intent.getStringExtra("tid"))
         waitFor { added.findViewById<TextView>(R.id.tvTruckId).text.takeIf { it == "京A12345" } }
 
-        // The list, told to reload, shows the truck; its row opens its details.
-        trucks.vb.rvList.rowShowing("京A12345").performClick()
+        // The list, told to reload, shows the truck and whose it is; its row opens its details.
+        val row = trucks.vb.rvList.rowShowing("京A12345")
+        assertEquals("车辆归属:自有", row.findViewById<TextView>(R.id.tvTruckAscription).text.toString())
+        row.performClick()
         val details = vehicles.next(TruckDeActivity::class.java)
         waitFor { details.findViewById<TextView>(R.id.tvTruckId).text.takeIf { it == "京A12345" } }
         assertEquals("30吨", details.findViewById<TextView>(R.id.tvWeight).text.toString())

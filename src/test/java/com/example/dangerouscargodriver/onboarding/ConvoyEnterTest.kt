@@ -4,35 +4,58 @@ import android.widget.EditText
 import com.angcyo.dsladapter.findItemByTag
 import com.angcyo.dsladapter.itemViewHolder
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.bean.address.ProvinceModel
+import com.example.dangerouscargodriver.fleet.texts
+import com.example.dangerouscargodriver.home.openTool
+import com.example.dangerouscargodriver.home.openWorkTab
+import com.example.dangerouscargodriver.money.WalletTest.Companion.started
 import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.MainActivity
+import com.example.dangerouscargodriver.ui.activity.motorcade.MotorcadeActivity
+import com.example.dangerouscargodriver.ui.activity.platform.EnterPlatformActivity
 import com.example.dangerouscargodriver.ui.activity.platform.convoy.ConvoyAddressSelectedListener
 import com.example.dangerouscargodriver.ui.activity.platform.convoy.ConvoyClassSelectedListener
 import com.example.dangerouscargodriver.ui.activity.platform.convoy.ConvoyEnterActivity
 import com.example.dangerouscargodriver.ui.activity.platform.convoy.ConvoyFromItem
 import com.example.dangerouscargodriver.ui.activity.platform.convoy.ItemCategory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
- * A convoy enters the platform: team name, resident area and operating class, then join; the
- * stand-in keeps the team and the app goes back to the workbench.
+ * A convoy enters the platform from the workbench's entry, once its founder has a real name: team name, resident
+ * area and operating class, then join; the stand-in keeps the team and the app goes back to the workbench, where
+ * the convoy tool shows the team.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the work tab's tools row shows without scrolling
 class ConvoyEnterTest {
     @get:Rule
     val backend = Backend("13800000101")
 
     @Test
     fun joinKeepsTheTeamAndReturnsToTheWorkbench() {
-        val activity = Robolectric.buildActivity(ConvoyEnterActivity::class.java).setup().get()
+        // A new user (not entered) has the workbench's entry; the convoy entry asks for a real name first.
+        val (main, work) = openWorkTab()
+        val entry = waitFor { work.dslAdapter.findItemByTag("itemWorkEnter") }
+        work.vb.rvWork.row(work.dslAdapter.adapterItems.indexOf(entry)).performClick()
+        val platform = Robolectric.buildActivity(EnterPlatformActivity::class.java, started(main, EnterPlatformActivity::class.java)).setup().get()
+        platform.findViewById<android.view.View>(R.id.ll_convoy).performClick()
+        assertTrue(generateSequence { shadowOf(platform).nextStartedActivity }.none { it.component?.className == ConvoyEnterActivity::class.java.name })
+        backend.post("addCertify", json("name" to "周七", "id_card_number" to "440106199001011234"))
+        appViewModel.getUserInfo()
+        waitFor { appViewModel.mUserInfo.value?.baseInfo?.realName?.takeIf { it == "周七" } }
+        platform.findViewById<android.view.View>(R.id.ll_convoy).performClick()
+        val activity = Robolectric.buildActivity(ConvoyEnterActivity::class.java, started(platform, ConvoyEnterActivity::class.java)).setup().get()
         val form = activity.dslAdapter.findItemByTag("ConvoyFromItem") as ConvoyFromItem
         val category = activity.dslAdapter.findItemByTag("ItemCategory") as ItemCategory
         waitFor { form.itemViewHolder()?.v<EditText>(R.id.et_convoy_name) }.setText("安运车队")
@@ -52,5 +75,14 @@ class ConvoyEnterTest {
         assertEquals("安运车队", team["team_name"].asString)
         assertEquals("440000,440100,440106", team["area_id"].asString)
         assertEquals("${classes[0].class_id},${classes[2].class_id}", team["sg_class"].asString)
+
+        // The convoy's own page (the convoy tool) shows the team, its founder and its area.
+        appViewModel.getUserInfo()
+        waitFor { appViewModel.mUserInfo.value?.roleInfo?.truckTeam }
+        assertEquals("7", appViewModel.mUserInfo.value!!.roleInfo.accountType)
+        val page = openTool(backend, 28, MotorcadeActivity::class.java)
+        val shown = waitFor { page.vb.rvDsl.takeIf { it.adapter!!.itemCount >= 2 }?.let { (0..1).flatMap { i -> it.row(i).texts() } } }
+        assertTrue(shown.toString(), shown.containsAll(listOf("安运车队", "周七", "13800000101")))
+        assertTrue(shown.any { it.startsWith("广东省 广州市 天河区") })
     }
 }

@@ -79,10 +79,10 @@ class MotorcadeActivity : BaseAmazingActivity<ActivityMotorcadeBinding, Motorcad
             dslAdapter.removeItemFromAll(dslAdapter.adapterItems)
             dslAdapter.render {
                 ItemMotorcadePhone()() {
-                    itemData = it
+                    mTruckTeamDetailModel = it
                 }
                 ItemMotorcadeAddress(this@MotorcadeActivity)() {
-                    itemData = it
+                    mTruckTeamDetailModel = it
                 }
                 setAdapterStatus(0)
             }
