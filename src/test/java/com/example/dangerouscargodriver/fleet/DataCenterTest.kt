@@ -18,10 +18,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** For the company's administrator the data center's overview shows the stand-in's figures and charts. */
+/** For the company's administrator the data center's overview shows the stand-in's figures and charts, and the examination plans under way. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp-xhdpi") // a tall phone: the internal control row is on screen when its data comes
 class DataCenterTest {
     @get:Rule
     val backend = Backend("13900001111")
@@ -39,6 +41,9 @@ class DataCenterTest {
         backend.post("addDriverStatus", json("all_count" to "6", "in_transit_count" to "4", "un_transit_count" to "2"))
         backend.post("addTruckStatus", json("total_truck_count" to "8", "in_transit_count" to "5", "un_transit_count" to "3"))
         backend.post("addInternalControlData", json("on_boarding_staff_count" to 6, "normal_check_driving_count" to 5))
+        // Examination plans: one under way, one ended.
+        backend.post("saveTrainingPlan", json("plan_name" to "危险货物装卸考试", "plan_start_date" to "2020-01-01", "plan_end_date" to "2099-12-31"))
+        backend.post("saveTrainingPlan", json("plan_name" to "上岗考试", "plan_start_date" to "2020-01-01", "plan_end_date" to "2020-02-01"))
 
         // Signed in as the company's administrator, who has the overview tab.
         appViewModel.mUserInfo.value!!.roleInfo = UserInfo.RoleInfoDTO().apply { roleId = "31" }
@@ -46,9 +51,9 @@ class DataCenterTest {
         val overview = waitFor {
             screen.supportFragmentManager.fragments.firstOrNull { it is DataAllFragment && it.view != null } as DataAllFragment?
         }
+        val list = overview.vb.rvDsl
         // The tab loads its figures once it has been shown for a moment (300 ms).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val list = overview.vb.rvDsl
         list.rowShowing("12800.00")
         list.rowShowing("5600.00")
 
@@ -56,5 +61,7 @@ class DataCenterTest {
         assertEquals(2, trend.dataSetCount)
         val pie = waitFor { list.rowShowing("4000").findViewById<PieChart>(R.id.pie_chart).data }
         assertEquals(2, pie.entryCount)
+        list.rowShowing("正在进行中的考试计划(1)")
+        list.rowShowing("危险货物装卸考试")
     }
 }
