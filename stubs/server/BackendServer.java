@@ -982,7 +982,8 @@ public final class BackendServer {
      * on the signed-in user. A convoy: role_info.truck_team, account type 7; its record carries the place names of its
      * area_id, its classes' names, and the user as contact. A company: role_info.company, account type 2 (transport,
      * sent with its road transport permit), 4 (a chemical firm) or, for a mall service provider (company_type 235),
-     * unchanged; an individual owner: account type 3. A company or owner's review is under way: its audit_id (the
+     * unchanged; its district, sent as area ids, kept as the places ([{id, name, ...}]) with their names. An
+     * individual owner: account type 3. A company or owner's review is under way: its audit_id (the
      * record's id) and audit_type (2, 4, 8, 3) with audit_status 1 are the user's settled state (getSettledInfo).
      */
     private JsonObject entered(String action, JsonObject req, JsonObject user) {
@@ -1005,6 +1006,13 @@ public final class BackendServer {
             return saved;
         }
         if (action.equals("companySettled")) {
+            if (rec.has("district") && rec.get("district").isJsonPrimitive()) { // sent as comma-joined area ids, read back as [{id, name}]
+                JsonArray places = new JsonArray();
+                for (String id : str(rec, "district").split(","))
+                    if (rawArea(id.trim()) != null) places.add(rawArea(id.trim()).deepCopy());
+                areaNames(rec, str(rec, "district"));
+                rec.add("district", places);
+            }
             boolean mall = str(rec, "company_type").equals("235");
             audit = mall ? 8 : rec.has("road_transport_permit") ? 2 : 4;
             JsonObject company = one("co_id", new JsonPrimitive(str(rec, "id")));
@@ -1026,7 +1034,7 @@ public final class BackendServer {
 
     /**
      * companyPortalInfo: the company the request names (co_id) as the portal reads it: company_info (its name, class,
-     * description, place names of its district, pictures, counts of products and trucks), its products, trucks,
+     * description, place names, pictures, counts of products and trucks), its products, trucks,
      * recruitment and board posts as pages, and its invoice details.
      */
     private JsonObject portal(JsonObject req) {
@@ -1036,7 +1044,6 @@ public final class BackendServer {
         info.add("co_name", company.get("company_name"));
         info.add("co_class", company.get("company_type"));
         info.add("co_desc", company.get("company_desc"));
-        areaNames(info, str(company, "district"));
         JsonArray images = new JsonArray();
         for (JsonObject i : filter(store("image"), all)) images.add(i.get("image"));
         info.add("images", images);

@@ -6,10 +6,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
-import com.example.dangerouscargodriver.ui.activity.platform.EnterPlatformActivity
 import com.example.dangerouscargodriver.ui.activity.platform.EnterPlatformPersonalSuccessActivity
 import com.example.dangerouscargodriver.ui.activity.platform.company.EnterPlatformCompanyStepOneActivity
 import com.example.dangerouscargodriver.ui.activity.platform.company.EnterPlatformCompanyStepTwoActivity
@@ -20,19 +20,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
- * A transport company enters the platform in two steps: the company form, then its licences; the
- * stand-in keeps the settlement and the success screen follows.
+ * A new user's transport company enters the platform from the workbench in two steps: the company form, then its
+ * licences; the stand-in keeps the settlement, the success screen follows and shows the review under way.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen
 class CompanyEnterTest {
     @get:Rule
     val backend = Backend("13800000102")
 
     @Test
     fun bothStepsKeepTheSettlementAndOpenTheSuccessScreen() {
-        val platform = Robolectric.buildActivity(EnterPlatformActivity::class.java).setup().get()
+        val platform = enterFromWorkbench()
         platform.findViewById<View>(R.id.linEnterprise).performClick()
         val one = Robolectric.buildActivity(EnterPlatformCompanyStepOneActivity::class.java,
             shadowOf(platform).nextStartedActivity).setup().get()
@@ -58,7 +60,14 @@ class CompanyEnterTest {
         upload(two, R.id.flTransportationOperationLicense, R.id.vTransportationOperationLicense)
         two.findViewById<View>(R.id.btnSubmitReview).performClick()
 
-        started(two, EnterPlatformPersonalSuccessActivity::class.java)
+        val success = Robolectric.buildActivity(EnterPlatformPersonalSuccessActivity::class.java,
+            started(two, EnterPlatformPersonalSuccessActivity::class.java)).setup().get()
+        success.findViewById<View>(R.id.btnViewDetails).performClick()
+        waitFor { success.findViewById<TextView>(R.id.tv_start_name).text.takeIf { it == "审核在1个工作日完成" } }
+        // The user is now the company's: account type 2, the company on the user.
+        val user = waitFor { appViewModel.mUserInfo.value?.takeIf { it.roleInfo.company != null } }
+        assertEquals("2", user.roleInfo.accountType)
+        assertEquals("广州安达危险品运输有限公司", user.roleInfo.company.companyName)
         val company = backend.list("companyList").first()
         assertEquals("广州安达危险品运输有限公司", company["company_name"].asString)
         assertEquals("张三", company["legal_person"].asString)

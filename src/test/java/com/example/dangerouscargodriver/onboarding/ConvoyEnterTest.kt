@@ -8,14 +8,12 @@ import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.bean.address.ProvinceModel
 import com.example.dangerouscargodriver.fleet.texts
 import com.example.dangerouscargodriver.home.openTool
-import com.example.dangerouscargodriver.home.openWorkTab
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.MainActivity
 import com.example.dangerouscargodriver.ui.activity.motorcade.MotorcadeActivity
-import com.example.dangerouscargodriver.ui.activity.platform.EnterPlatformActivity
 import com.example.dangerouscargodriver.ui.activity.platform.convoy.ConvoyAddressSelectedListener
 import com.example.dangerouscargodriver.ui.activity.platform.convoy.ConvoyClassSelectedListener
 import com.example.dangerouscargodriver.ui.activity.platform.convoy.ConvoyEnterActivity
@@ -45,10 +43,7 @@ class ConvoyEnterTest {
     @Test
     fun joinKeepsTheTeamAndReturnsToTheWorkbench() {
         // A new user (not entered) has the workbench's entry; the convoy entry asks for a real name first.
-        val (main, work) = openWorkTab()
-        val entry = waitFor { work.dslAdapter.findItemByTag("itemWorkEnter") }
-        work.vb.rvWork.row(work.dslAdapter.adapterItems.indexOf(entry)).performClick()
-        val platform = Robolectric.buildActivity(EnterPlatformActivity::class.java, started(main, EnterPlatformActivity::class.java)).setup().get()
+        val platform = enterFromWorkbench()
         platform.findViewById<android.view.View>(R.id.ll_convoy).performClick()
         assertTrue(generateSequence { shadowOf(platform).nextStartedActivity }.none { it.component?.className == ConvoyEnterActivity::class.java.name })
         backend.post("addCertify", json("name" to "周七", "id_card_number" to "440106199001011234"))

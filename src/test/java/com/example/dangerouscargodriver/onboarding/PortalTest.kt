@@ -6,7 +6,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.fleet.rowShowing
+import com.example.dangerouscargodriver.home.openTool
 import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.company.AddProductActivity
 import com.example.dangerouscargodriver.ui.activity.company.CompanyDetailsActivity
@@ -16,7 +19,6 @@ import com.example.dangerouscargodriver.ui.activity.company.ProductManagementAct
 import com.example.dangerouscargodriver.ui.activity.company.adapter.ServiceConfigurationAdapter
 import com.example.dangerouscargodriver.ui.activity.company.facility.PublishingServiceActivity
 import com.example.dangerouscargodriver.ui.activity.company.facility.ServiceConfigurationActivity
-import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -24,12 +26,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
- * The company portal of the user's own company (edit mode): its rows lead to the product, invoice
- * and service editors, and what is saved there comes back in their lists.
+ * The company portal of the user's own company (edit mode, the work tab's portal tool once the company has entered):
+ * it shows the company; its rows lead to the product, invoice and service editors, and what is saved there comes back.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the work tab's tools row shows without scrolling
 class PortalTest {
     @get:Rule
     val backend = Backend("13800000110")
@@ -51,24 +55,40 @@ class PortalTest {
         assertEquals("二百升桶装", backend.list("portalGoodsList").first()["goods_detail"].asString)
     }
 
-    @Test
-    fun invoiceSavedFromThePortal() {
-        val portal = Robolectric.buildActivity(CompanyNewDetailsActivity::class.java,
-            Intent().putExtra("co_id", 7).putExtra("edit", "edit")).setup().get()
+    /** The portal's 开票资料 row once the portal has loaded. */
+    private fun invoiceRow(portal: CompanyNewDetailsActivity): View {
         val rows = portal.findViewById<RecyclerView>(R.id.rv_dsl)
-        val invoiceRow = waitFor { (0 until (rows.adapter?.itemCount ?: 0)).map { rows.row(it) }
+        return waitFor { (0 until (rows.adapter?.itemCount ?: 0)).map { rows.row(it) }
             .firstOrNull { it.findViewById<TextView>(R.id.tv_title)?.text == "开票资料" } }
-        invoiceRow.findViewById<View>(R.id.tv_content).performClick()
+    }
+
+    @Test
+    fun theEnteredCompanysPortalShowsItAndReopensItsInvoice() {
+        backend.enterCompany()
+        backend.post("saveTruck", json("truck_no" to "京A12345", "source" to 1))
+        val portal = openTool(backend, 151, CompanyNewDetailsActivity::class.java)
+        waitFor { portal.findViewById<TextView>(R.id.tv_company_name).text.takeIf { it == "广州安达危险品运输有限公司" } }
+        val rows = portal.findViewById<RecyclerView>(R.id.rv_dsl)
+        rows.rowShowing("1辆")
+        rows.rowShowing("广东省广州市天河区天河路100号")
+
+        invoiceRow(portal).findViewById<View>(R.id.tv_content).performClick()
         val editor = Robolectric.buildActivity(EditSavePortalInvoiceActivity::class.java, shadowOf(portal).nextStartedActivity).setup().get()
         editor.findViewById<EditText>(R.id.et_company).setText("广州安达危险品运输有限公司")
         editor.findViewById<EditText>(R.id.et_duty_number).setText("91440101MA5C000000")
         editor.findViewById<EditText>(R.id.et_mailbox).setText("invoice@anda.example")
         editor.findViewById<View>(R.id.tv_save).performClick()
         waitFor { editor.isFinishing.takeIf { it } }
-
         val invoice = backend.list("portalInvoiceList").first()
         assertEquals("91440101MA5C000000", invoice["tax_id_number"].asString)
         assertEquals("invoice@anda.example", invoice["email"].asString)
+
+        // Opened again, the portal's invoice row opens the saved details, filled in.
+        val again = Robolectric.buildActivity(CompanyNewDetailsActivity::class.java, portal.intent).setup().get()
+        invoiceRow(again).findViewById<View>(R.id.tv_content).performClick()
+        val reopened = Robolectric.buildActivity(EditSavePortalInvoiceActivity::class.java, shadowOf(again).nextStartedActivity).setup().get()
+        assertEquals(invoice["invoice_id"].asInt, reopened.intent.getIntExtra("invoice_id", 0))
+        waitFor { reopened.findViewById<EditText>(R.id.et_duty_number).text.toString().takeIf { it == "91440101MA5C000000" } }
     }
 
     @Test
@@ -90,15 +110,7 @@ class PortalTest {
 
     @Test
     fun detailsEditedInThePortalAreShownInTheCompanyDetails() {
-        val company = backend.post("companySettled", JsonObject().apply {
-            addProperty("company_name", "广州安达危险品运输有限公司"); addProperty("company_type", 1)
-        }).asJsonObject
-        val coId = company["co_id"].asInt
-        backend.post("saveCompanyPortal", JsonObject().apply {
-            add("company_info", JsonObject().apply {
-                addProperty("co_id", coId); addProperty("co_name", "广州安达危险品运输有限公司")
-            })
-        })
+        val coId = backend.enterCompany()["co_id"].asInt
         val portal = Robolectric.buildActivity(CompanyNewDetailsActivity::class.java,
             Intent().putExtra("co_id", coId).putExtra("edit", "edit")).setup().get()
         waitFor { portal.findViewById<TextView>(R.id.tv_company_name).text.takeIf { it.isNotEmpty() } }

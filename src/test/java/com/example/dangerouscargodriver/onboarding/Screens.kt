@@ -7,7 +7,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.home.openWorkTab
+import com.example.dangerouscargodriver.money.WalletTest.Companion.started
 import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.ui.activity.platform.EnterPlatformActivity
+import com.angcyo.dsladapter.findItemByTag
+import org.robolectric.Robolectric
 import com.example.dangerouscargodriver.view.addressselector.AddressSelectorDialog
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
@@ -70,4 +75,12 @@ fun Activity.pickPictureFromAlbum() {
     val picked = Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION,
         arrayListOf(LocalMedia().apply { path = file.path; compressPath = file.path; isCompressed = true }))
     shadowOf(this).receiveResult(picker.intent, Activity.RESULT_OK, picked)
+}
+
+/** A new user (not entered yet) taps the workbench's entry item: the platform entry it opens. */
+fun enterFromWorkbench(): EnterPlatformActivity {
+    val (main, work) = openWorkTab()
+    val entry = waitFor { work.dslAdapter.findItemByTag("itemWorkEnter") }
+    work.vb.rvWork.row(work.dslAdapter.adapterItems.indexOf(entry)).performClick()
+    return Robolectric.buildActivity(EnterPlatformActivity::class.java, started(main, EnterPlatformActivity::class.java)).setup().get()
 }
