@@ -30,7 +30,14 @@ package server;
  * a few stores in the nested shape their beans read.
  * Sign-in: get...Code with a phone records a code and returns it in data.code; login with that phone and code
  * issues a token (any other code is refused); the app sends it back in the "token" header; getUserInfo
- * answers that user. Uploads (multipart file parts) are kept and served back from /files/..., the URL being
+ * answers that user (a new one is account type 1, not entered; addCertify gives them their real name). An entry
+ * (companySettled, truckSettled, truckTeamSettled) puts the company or convoy, the account type of its kind and the
+ * review under way (getSettledInfo) on the user; companyPortalInfo answers the company with what was stored for it.
+ * A person saved by the staff form (saveStaff) is kept as the staff detail and the department list (deptGroupStaffList:
+ * departments with their people by role; saveDept moves the people it names) read them; roleDetail ticks the
+ * permissions a role was saved with; a truck keeps its source's name; internalControlData carries the examination
+ * plans under way; recruitList tells (exists) whether the user has a posting or resume of the kind (saveRecruit
+ * keeps the user's uid on a new one). Uploads (multipart file parts) are kept and served back from /files/..., the URL being
  * built from the Host the request came to. accountCancel drops the sign-in and answers 10005, which the app
  * reads as done. addAppointSg (and appointContractOrder) keeps the dispatched order in the "order" store nested as
  * the order list reads it; checkStaffPhone tells whether the phone is one of the stored staff's. getTruckInfo
@@ -39,7 +46,7 @@ package server;
  * one named) stays unpaid, as no payment reaches this stand-in. A user's post, its comments (addComment /
  * commentList, the post named by "id"), the alliance map (logisticsPark) and the vehicle map (truckSpread) have
  * actions of their own. Look-up data no screen creates (areas, banks, attributes, hazardous goods, packing, cost
- * types) comes from data.json beside this file (read from the classpath, else from -Dbackend.data, else from
+ * types, roles) comes from data.json beside this file (read from the classpath, else from -Dbackend.data, else from
  * stubs/server/data.json under the working directory).
  *
  * Start in-process with BackendServer.start(port) (0 picks a free port), or from a shell:
@@ -455,7 +462,7 @@ public final class BackendServer {
             case "saveDept": { // the people it is saved with (staff_id, comma-joined) move into it
                 JsonObject dept = generic(action, req).getAsJsonObject();
                 for (JsonObject s : store("staff"))
-                    if (("," + str(req, "staff_id") + ",").contains("," + str(s, "id") + ",")) {
+                    if (listed(str(req, "staff_id"), str(s, "id"))) {
                         s.add("dept_id", dept.get("id"));
                         staffSaved(s, user);
                     }
@@ -920,7 +927,7 @@ public final class BackendServer {
      * page's staff_count counts them.
      */
     private JsonObject departments(JsonObject req) {
-        String roles = "," + str(req, "role_id") + ",", kw = firstNonEmpty(req, "keyword");
+        String roles = str(req, "role_id"), kw = firstNonEmpty(req, "keyword");
         List<JsonObject> depts = new ArrayList<>();
         int count = 0;
         for (JsonObject d : filter(store("dept"), new JsonObject())) {
@@ -928,7 +935,7 @@ public final class BackendServer {
             for (JsonObject s : store("staff")) {
                 JsonObject own = byId("dept", one("dept_id", s.get("dept_id")));
                 if (!s.has("role_id") || (own == null ? num(d, "default_dept") != 1 : own != d)) continue;
-                if ((!roles.equals(",,") && !roles.contains("," + str(s, "role_id") + ",")) || (kw != null && !containsValue(s, kw))) continue;
+                if ((!roles.isEmpty() && !listed(roles, str(s, "role_id"))) || (kw != null && !containsValue(s, kw))) continue;
                 JsonObject role = byRole.computeIfAbsent(str(s, "role_id"), k -> new JsonObject());
                 role.add("role_id", s.get("role_id"));
                 role.add("role_name", s.get("role_name"));
@@ -952,8 +959,7 @@ public final class BackendServer {
         JsonObject out = role.deepCopy();
         if (out.has("role_permission") && out.has("permission_list"))
             for (JsonElement p : out.getAsJsonArray("permission_list"))
-                p.getAsJsonObject().addProperty("is_checked", ("," + str(out, "role_permission") + ",")
-                        .contains("," + str(p.getAsJsonObject(), "permission_id") + ",") ? 1 : 0);
+                p.getAsJsonObject().addProperty("is_checked", listed(str(out, "role_permission"), str(p.getAsJsonObject(), "permission_id")) ? 1 : 0);
         return out;
     }
 
@@ -995,7 +1001,7 @@ public final class BackendServer {
             areaNames(rec, str(rec, "area_id"));
             List<String> names = new ArrayList<>();
             for (JsonElement c : data.getAsJsonObject("attr").getAsJsonArray("sg_class"))
-                if (("," + str(rec, "sg_class") + ",").contains("," + str(c.getAsJsonObject(), "class_id") + ",")) names.add(str(c.getAsJsonObject(), "class_name"));
+                if (listed(str(rec, "sg_class"), str(c.getAsJsonObject(), "class_id"))) names.add(str(c.getAsJsonObject(), "class_name"));
             rec.addProperty("sg_class_name", String.join(",", names));
             rec.addProperty("contact", str(base, "real_name").isEmpty() ? str(base, "phone") : str(base, "real_name"));
             rec.add("phone", base.get("phone"));
@@ -1069,6 +1075,11 @@ public final class BackendServer {
             rec.add(names[i] + "_id", a.get("id"));
             rec.add(names[i] + "_name", a.get("name"));
         }
+    }
+
+    /** Whether the comma-joined ids hold the id. */
+    private static boolean listed(String ids, String id) {
+        return ("," + ids + ",").contains("," + id + ",");
     }
 
     /** A JSON object of one field. */

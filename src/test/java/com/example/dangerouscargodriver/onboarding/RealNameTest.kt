@@ -7,9 +7,11 @@ import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.ui.MainActivity
 import com.example.dangerouscargodriver.ui.activity.real.AuthenticationRealNameActivity
 import com.example.dangerouscargodriver.ui.activity.real.UserInfoActivity
 import com.example.dangerouscargodriver.ui.activity.successful.SuccessfulCertificationActivity
+import com.example.dangerouscargodriver.ui.fragment.mine.IndividualFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -20,7 +22,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Real-name authentication: both card sides uploaded, name, number and validity entered and
- * submitted; the success screen leads to the personal data, which shows the certification.
+ * submitted; the success screen leads to the personal data, which shows the certification, and the
+ * mine tab shows the user by the real name.
  */
 @RunWith(RobolectricTestRunner::class)
 class RealNameTest {
@@ -48,5 +51,11 @@ class RealNameTest {
         val name = waitFor { profile.findViewById<TextView>(R.id.tvUserName).text.takeIf { it.isNotEmpty() } }
         assertEquals("张三", name.toString())
         assertEquals("110101199003071234", profile.findViewById<TextView>(R.id.tvIDCardNo).text.toString())
+
+        // The user carries the real name: the mine tab shows it.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.rb_home).performClick()
+        val mine = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is IndividualFragment && it.view != null } as IndividualFragment? }
+        waitFor { mine.vb.rvDsl.row(0).findViewById<TextView>(R.id.tv_name).text.takeIf { it == "张三" } }
     }
 }

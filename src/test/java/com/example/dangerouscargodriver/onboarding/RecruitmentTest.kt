@@ -7,9 +7,12 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.adapter.JobWantedAdapter
+import com.example.dangerouscargodriver.money.WalletTest.Companion.started
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.ui.activity.recruitment.AJobPostingActivity
 import com.example.dangerouscargodriver.ui.activity.recruitment.JobSearchAndRecruitmentActivity
+import com.example.dangerouscargodriver.ui.activity.recruitment.RecruitmentListFragment
 import com.example.dangerouscargodriver.ui.activity.recruitment.RecruitmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -21,8 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Recruitment: a job posting published by the form is found in the job search; a published resume
- * opened again and changed keeps the change.
+ * Recruitment: a job posting published by the form is found in the job search; a published resume,
+ * opened again from the job search's own resumes and changed, keeps the change.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecruitmentTest {
@@ -69,7 +72,25 @@ class RecruitmentTest {
         publish("求职", "赵六", "13800000122")
         val resume = backend.list("recruitList").first()
 
-        publish("求职", "赵六", "13800000123") { putExtra("recruit_id", resume["recruit_id"].asString) }
+        // The job search's resume tab: its 发简历 opens the user's own resumes (as they have one), and the resume
+        // opens in the form.
+        val search = Robolectric.buildActivity(RecruitmentActivity::class.java).setup().get()
+        search.vb.vpMain.currentItem = 1
+        val tab = waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            search.supportFragmentManager.fragments.firstOrNull { it.arguments?.getInt("type") == 2 && it.view != null }
+                ?.let { it as RecruitmentListFragment }?.takeIf { it.mViewModel.recruitListModel.value != null }
+        }
+        tab.vb.tvRelease.performClick()
+        val mine = Robolectric.buildActivity(AJobPostingActivity::class.java, started(search, AJobPostingActivity::class.java)).setup().get()
+        val own = waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            (mine.vb.rvDsl.adapter as JobWantedAdapter).takeIf { it.data.isNotEmpty() }
+        }
+        own.getOnItemClickListener()!!.onItemClick(own, mine.vb.rvDsl, 0)
+        val opened = started(mine, JobSearchAndRecruitmentActivity::class.java)
+        assertEquals(resume["recruit_id"].asString, opened.getStringExtra("recruit_id"))
+        publish("求职", "赵六", "13800000123") { putExtra("recruit_id", opened.getStringExtra("recruit_id")) }
 
         val changed = backend.list("recruitList")
         assertEquals(1, changed.size)
