@@ -50,7 +50,7 @@ class DepartmentTest {
 
     @Test
     fun aPersonAddedWithARoleIsShownInTheDepartmentAndTheirDetails() {
-        val departments = openTool(backend, 38, DepartmentActivity::class.java)
+        val departments = openTool(38).next(DepartmentActivity::class.java)
         departments.vb.tvAdd.performClick()
         val add = departments.next(AddPersonalInformationActivity::class.java)
         val form = add.vb.rvDsl.row(0)

@@ -6,6 +6,7 @@ import com.angcyo.dsladapter.itemViewHolder
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.bean.address.ProvinceModel
+import com.example.dangerouscargodriver.fleet.next
 import com.example.dangerouscargodriver.fleet.texts
 import com.example.dangerouscargodriver.home.openTool
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
@@ -75,7 +76,7 @@ class ConvoyEnterTest {
         appViewModel.getUserInfo()
         waitFor { appViewModel.mUserInfo.value?.roleInfo?.truckTeam }
         assertEquals("7", appViewModel.mUserInfo.value!!.roleInfo.accountType)
-        val page = openTool(backend, 28, MotorcadeActivity::class.java)
+        val page = openTool(28).next(MotorcadeActivity::class.java)
         val shown = waitFor { page.vb.rvDsl.takeIf { it.adapter!!.itemCount >= 2 }?.let { (0..1).flatMap { i -> it.row(i).texts() } } }
         assertTrue(shown.toString(), shown.containsAll(listOf("安运车队", "周七", "13800000101")))
         assertTrue(shown.any { it.startsWith("广东省 广州市 天河区") })

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.fleet.next
 import com.example.dangerouscargodriver.fleet.rowShowing
 import com.example.dangerouscargodriver.home.openTool
 import com.example.dangerouscargodriver.start.Backend
@@ -66,7 +67,7 @@ class PortalTest {
     fun theEnteredCompanysPortalShowsItAndReopensItsInvoice() {
         backend.enterCompany()
         backend.post("saveTruck", json("truck_no" to "京A12345", "source" to 1))
-        val portal = openTool(backend, 151, CompanyNewDetailsActivity::class.java)
+        val portal = openTool(151).next(CompanyNewDetailsActivity::class.java)
         waitFor { portal.findViewById<TextView>(R.id.tv_company_name).text.takeIf { it == "广州安达危险品运输有限公司" } }
         val rows = portal.findViewById<RecyclerView>(R.id.rv_dsl)
         rows.rowShowing("1辆")
