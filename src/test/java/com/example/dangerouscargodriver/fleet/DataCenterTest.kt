@@ -26,11 +26,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * For the company's administrator the data center (work tab) shows the stand-in's figures and charts, the overview's
- * income and expense details list their days, and the approval data sums the approvals per applicant.
+ * For the company's administrator the data center (work tab) shows the stand-in's figures and charts and the
+ * examination plans under way, the overview's income and expense details list their days, and the approval data
+ * sums the approvals per applicant.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
+@Config(qualifiers = "w360dp-h1600dp-xhdpi") // a tall phone: the tools row, and the internal control row when its data comes, are on screen
 class DataCenterTest {
     @get:Rule
     val backend = Backend("13900001111")
@@ -46,6 +47,8 @@ class DataCenterTest {
         assertEquals(2, trend.dataSetCount)
         val pie = waitFor { list.rowShowing("4000").findViewById<PieChart>(R.id.pie_chart).data }
         assertEquals(2, pie.entryCount)
+        list.rowShowing("正在进行中的考试计划(1)")
+        list.rowShowing("危险货物装卸考试")
     }
 
     @Test
@@ -90,6 +93,9 @@ class DataCenterTest {
         backend.post("addDriverStatus", json("all_count" to "6", "in_transit_count" to "4", "un_transit_count" to "2"))
         backend.post("addTruckStatus", json("total_truck_count" to "8", "in_transit_count" to "5", "un_transit_count" to "3"))
         backend.post("addInternalControlData", json("on_boarding_staff_count" to 6, "normal_check_driving_count" to 5))
+        // Examination plans: one under way, one ended.
+        backend.post("saveTrainingPlan", json("plan_name" to "危险货物装卸考试", "plan_start_date" to "2020-01-01", "plan_end_date" to "2099-12-31"))
+        backend.post("saveTrainingPlan", json("plan_name" to "上岗考试", "plan_start_date" to "2020-01-01", "plan_end_date" to "2020-02-01"))
     }
 
     /** The data center opened from the work tab by the company's administrator, who has the overview and approval data. */

@@ -51,9 +51,10 @@ class VehiclesTest {
         assertEquals(saved["tid"].asString, added.intent.getStringExtra("tid"))
         waitFor { added.findViewById<TextView>(R.id.tvTruckId).text.takeIf { it == "京A12345" } }
 
-        // The list, told to reload, shows the truck with its own weight in the top row (that drew the 18 t one); the
-        // row opens its details.
+        // The list, told to reload, shows the truck, whose it is, and its own weight in the top row (that drew the
+        // 18 t one); the row opens its details.
         val row = trucks.vb.rvList.rowShowing("京A12345")
+        assertEquals("车辆归属:自有", row.findViewById<TextView>(R.id.tvTruckAscription).text.toString())
         assertEquals(listOf("30吨"), row.texts().filter { it.endsWith("吨") })
         row.performClick()
         val details = vehicles.next(TruckDeActivity::class.java)
