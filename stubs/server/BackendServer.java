@@ -35,11 +35,12 @@ package server;
  * review under way (getSettledInfo) on the user; companyPortalInfo answers the company with what was stored for it.
  * A person saved by the staff form (saveStaff) is kept as the staff detail and the department list (deptGroupStaffList:
  * departments with their people by role; saveDept moves the people it names) read them; roleDetail ticks the
- * permissions a role was saved with; a truck keeps its source's name; internalControlData carries the examination
- * plans under way; recruitList tells (exists) whether the user has a posting or resume of the kind (saveRecruit
- * keeps the user's uid on a new one). Uploads (multipart file parts) are kept and served back from /files/..., the URL being
- * built from the Host the request came to. accountCancel drops the sign-in and answers 10005, which the app
- * reads as done. addAppointSg (and appointContractOrder, and placeOrder taking a published source) keeps the order in
+ * permissions a role was saved with; a truck keeps its source's name; internalControlData counts the staff, today's
+ * vehicle checks and the trucks with none, beside the examination plans under way; recruitList tells (exists)
+ * whether the user has a posting or resume of the kind (saveRecruit keeps the user's uid on a new one). Uploads
+ * (multipart file parts) are kept and served back from /files/..., the URL being built from the Host the request
+ * came to. accountCancel drops the sign-in and answers 10005, which the app reads as done. addAppointSg (and
+ * appointContractOrder, and placeOrder taking a published source) keeps the order in
  * the "order" store nested as the order list reads it, orderList filtering on its nested status and category;
  * checkStaffPhone tells whether the phone is one of the stored staff's and has bound a bank card to a wallet. A cargo
  * source (addSg, sgList, sgDetail, updateSgStatus) carries its status, number, publisher and, per viewer, is_self and
@@ -64,7 +65,8 @@ package server;
  * The vehicle map's list (truckSpread with truck_status 1, 2, 3) holds the working, idle or offline trucks. The carrier
  * search (searchCarrier) offers the stored companies and convoys, exist 1 once addCarrier made one the company's
  * carrier (getCarrierList pages those). The data center's approval data (approvalDataList, approvalTypeTotal) sums
- * the stored approvals per applicant and per form.
+ * the stored approvals per applicant and per form; its overview (dataOverview, everyDayIncomeExpend, expendProportion,
+ * driverStatus, truckStatus) is computed from the stored income and expense records, orders, approvals, staff and trucks.
  *
  * Start in-process with BackendServer.start(port) (0 picks a free port), or from a shell:
  *   java -cp target/classes:$(cat target/classpath.txt) server.BackendServer 8089
@@ -498,7 +500,13 @@ public final class BackendServer {
             case "editTruck":
                 return truckSource(generic(action, req).getAsJsonObject());
             case "internalControlData":
-                return internalControl(generic(action, req).getAsJsonObject());
+                return internalControl();
+            case "dataOverview":
+            case "everyDayIncomeExpend":
+            case "expendProportion":
+            case "driverStatus":
+            case "truckStatus":
+                return overview(action, req);
             case "companySettled":
             case "truckSettled":
             case "truckTeamSettled":
@@ -1077,14 +1085,27 @@ public final class BackendServer {
         return saved;
     }
 
-    /** internalControlData: the figures stored for it, with the examination plans under way today (started, not ended). */
-    private JsonObject internalControl(JsonObject figures) {
+    /** internalControlData: the staff on the books, today's vehicle checks (drivingLog, check_driving_status 1 normal,
+     *  2 abnormal) and the trucks none was sent for, and the examination plans under way today (started, not ended). */
+    private JsonObject internalControl() {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         List<JsonObject> plans = new ArrayList<>();
         for (JsonObject p : filter(store("trainingPlan"), new JsonObject()))
             if (str(p, "plan_start_date").compareTo(today) <= 0 && (str(p, "plan_end_date").isEmpty() || str(p, "plan_end_date").compareTo(today) >= 0))
                 plans.add(p);
-        JsonObject out = figures.deepCopy();
+        Set<String> checked = new java.util.HashSet<>();
+        int normal = 0, abnormal = 0, unchecked = 0;
+        for (JsonObject c : dated(store("drivingLog"), today, today)) {
+            checked.add(str(c, "truck_no"));
+            normal += num(c, "check_driving_status") == 1 ? 1 : 0;
+            abnormal += num(c, "check_driving_status") == 2 ? 1 : 0;
+        }
+        for (JsonObject t : trucks()) if (!checked.contains(str(t, "truck_no"))) unchecked++;
+        JsonObject out = new JsonObject();
+        out.addProperty("on_boarding_staff_count", store("staff").size());
+        out.addProperty("normal_check_driving_count", normal);
+        out.addProperty("abnormal_check_driving_count", abnormal);
+        out.addProperty("not_submitted_truck_count", unchecked);
         out.add("plan_list", page(plans, new JsonObject(), null));
         return out;
     }
@@ -1296,11 +1317,103 @@ public final class BackendServer {
         return out;
     }
 
-    /** Whether the record's create_time falls on the days start_date..end_date (yyyy-MM-dd) sent, if sent. */
+    /** Whether the record falls on the days start_date..end_date (yyyy-MM-dd) sent, if sent (dated). */
     private static boolean inDates(JsonObject rec, JsonObject req) {
-        String day = str(rec, "create_time").length() >= 10 ? str(rec, "create_time").substring(0, 10) : "";
-        return (str(req, "start_date").isEmpty() || day.compareTo(str(req, "start_date")) >= 0)
-                && (str(req, "end_date").isEmpty() || day.compareTo(str(req, "end_date")) <= 0);
+        return !dated(List.of(rec), str(req, "start_date"), str(req, "end_date")).isEmpty();
+    }
+
+    /** The records whose day (their date, else their create_time's) falls on from..to (yyyy-MM-dd; empty: open). */
+    private static List<JsonObject> dated(List<JsonObject> recs, String from, String to) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : recs) {
+            String time = firstNonEmpty(r, "date", "create_time"), day = time == null || time.length() < 10 ? "" : time.substring(0, 10);
+            if ((from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0)) out.add(r);
+        }
+        return out;
+    }
+
+    /**
+     * The data center's overview, computed from what is stored: income records (totalIncome: date, income_amount),
+     * expense records (totalExpend: date, order_expend_amount, approval_expend_amount, total_expend_amount), orders
+     * (their base_info's create_time), approvals, staff and trucks. dataOverview: the income, expense, orders and
+     * approvals of the period date_type names (1 today, 2 this month, 3 this year), the staff and trucks (as truckStatus).
+     * everyDayIncomeExpend: each day of start_time..end_time with its income (list_income) and expense (list_expend),
+     * and their sums (count); expendProportion: the order and reimbursement expense of those days. driverStatus and
+     * truckStatus: the staff (staff_status 4) and trucks (is_working 1) in transit and not. Sums are plain ("0": none).
+     */
+    private JsonObject overview(String action, JsonObject req) {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date()), from = str(req, "start_time"), to = str(req, "end_time");
+        if (action.equals("dataOverview")) {
+            int period = (int) num(req, "date_type", 2);
+            from = period == 1 ? today : period == 2 ? today.substring(0, 7) + "-01" : today.substring(0, 4) + "-01-01";
+            to = period == 1 ? today : period == 2 ? today.substring(0, 7) + "-31" : today.substring(0, 4) + "-12-31";
+        }
+        List<JsonObject> income = dated(store("totalIncome"), from, to), expend = dated(store("totalExpend"), from, to), orders = new ArrayList<>();
+        JsonObject out = new JsonObject(), count = new JsonObject();
+        switch (action) {
+            case "driverStatus":
+                return transit(store("staff"), "staff_status", 4, "all_count");
+            case "truckStatus":
+                return transit(trucks(), "is_working", 1, "total_truck_count");
+            case "expendProportion":
+                out.addProperty("order_expend_amount", sum(expend, "order_expend_amount"));
+                out.addProperty("approval_expend_amount", sum(expend, "approval_expend_amount"));
+                return out;
+            case "everyDayIncomeExpend":
+                count.addProperty("total_income_amount", sum(income, "income_amount"));
+                count.addProperty("total_expend_amount", sum(expend, "total_expend_amount"));
+                out.add("count", count);
+                out.add("list_income", new JsonArray());
+                out.add("list_expend", new JsonArray());
+                for (java.time.LocalDate d = java.time.LocalDate.parse(from); !d.isAfter(java.time.LocalDate.parse(to)); d = d.plusDays(1)) {
+                    out.getAsJsonArray("list_income").add(daySum(d.toString(), income, "income_amount"));
+                    out.getAsJsonArray("list_expend").add(daySum(d.toString(), expend, "total_expend_amount"));
+                }
+                return out;
+            default: // dataOverview
+                for (JsonObject o : store("order")) orders.add(o.has("base_info") ? o.getAsJsonObject("base_info") : o);
+                out = transit(trucks(), "is_working", 1, "total_truck_count");
+                out.addProperty("total_staff_count", String.valueOf(store("staff").size()));
+                out.addProperty("total_income_amount", sum(income, "income_amount"));
+                out.addProperty("total_expend_amount", sum(expend, "total_expend_amount"));
+                out.addProperty("order_count", String.valueOf(dated(orders, from, to).size()));
+                out.addProperty("approval_count", String.valueOf(dated(store("approval"), from, to).size()));
+                return out;
+        }
+    }
+
+    /** The company's trucks (trailers, truck_class 143, aside; as the data center's truck list asks). */
+    private List<JsonObject> trucks() {
+        return filter(store("truck"), one("truck_class", new JsonPrimitive(142)));
+    }
+
+    /** The records with field = value (in transit) and the others, counted under allName and in_/un_transit_count,
+     *  with their shares in whole per cent (in_/un_transit_proportion). */
+    private static JsonObject transit(List<JsonObject> recs, String field, int value, String allName) {
+        int in = 0;
+        for (JsonObject r : recs) if (num(r, field) == value) in++;
+        long share = recs.isEmpty() ? 0 : Math.round(in * 100.0 / recs.size());
+        JsonObject out = new JsonObject();
+        out.addProperty(allName, String.valueOf(recs.size()));
+        out.addProperty("in_transit_count", String.valueOf(in));
+        out.addProperty("un_transit_count", String.valueOf(recs.size() - in));
+        out.addProperty("in_transit_proportion", String.valueOf(share));
+        out.addProperty("un_transit_proportion", String.valueOf(recs.isEmpty() ? 0 : 100 - share));
+        return out;
+    }
+
+    /** The sum of k over the records, plain ("0" when none). */
+    private static String sum(List<JsonObject> recs, String k) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonObject r : recs) total = total.add(BigDecimal.valueOf(num(r, k)));
+        return total.stripTrailingZeros().toPlainString();
+    }
+
+    /** A day's point of a chart ({date, value}): the sum of k over the records of that day. */
+    private static JsonObject daySum(String day, List<JsonObject> recs, String k) {
+        JsonObject point = one("date", new JsonPrimitive(day));
+        point.addProperty("value", sum(dated(recs, day, day), k));
+        return point;
     }
 
     // ---- start, home, mall, money ----

@@ -1,11 +1,13 @@
 package com.example.dangerouscargodriver.fleet
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.bean.UserInfo
 import com.example.dangerouscargodriver.home.openTool
+import com.example.dangerouscargodriver.onboarding.row
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.settle
@@ -17,18 +19,18 @@ import com.example.dangerouscargodriver.ui.activity.data.DataDetailsActivity
 import com.example.dangerouscargodriver.ui.activity.data.TotalExpensesDetailedActivity
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.charts.PieChart
-import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.time.LocalDate
 
 /**
- * For the company's administrator the data center (work tab) shows the stand-in's figures and charts and the
- * examination plans under way, the overview's income and expense details list their days, and the approval data
- * sums the approvals per applicant.
+ * For the company's administrator the data center (work tab) shows the figures and charts of what was kept (a new
+ * company's at nought) and the examination plans under way, the overview's income and expense details list their
+ * days, and the approval data sums the approvals per applicant.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp-xhdpi") // a tall phone: the tools row, and the internal control row when its data comes, are on screen
@@ -40,11 +42,11 @@ class DataCenterTest {
     fun theOverviewShowsFiguresAndCharts() {
         seedOverview()
         val list = overview(openDataCenter())
-        list.rowShowing("12800.00")
-        list.rowShowing("5600.00")
+        waitFor { list.row(0).texts().takeIf { it.containsAll(listOf("12800", "5600")) } } // the month's income and expense
 
-        val trend = waitFor { list.rowShowing("3000").findViewById<LineChart>(R.id.lc_chart).data }
-        assertEquals(2, trend.dataSetCount)
+        val trend = waitFor { list.rowShowing(daysAgo(6)).findViewById<LineChart>(R.id.lc_chart).data } // the last 7 days
+        assertEquals(listOf(7, 7), trend.dataSets.map { it.entryCount })
+        assertEquals(12800f, trend.getDataSetByIndex(0).getEntryForIndex(6).y)
         val pie = waitFor { list.rowShowing("4000").findViewById<PieChart>(R.id.pie_chart).data }
         assertEquals(2, pie.entryCount)
         list.rowShowing("正在进行中的考试计划(1)")
@@ -52,13 +54,23 @@ class DataCenterTest {
     }
 
     @Test
+    fun aNewCompanyOpensItsOverview() {
+        backend.enterCompany()
+        val list = overview(openDataCenter())
+        waitFor { list.row(0).findViewById<TextView>(R.id.tv_total_revenue).text.toString().takeIf { it == "0" } }
+        val trend = waitFor { list.rowShowing(daysAgo(6)).findViewById<LineChart>(R.id.lc_chart).data }
+        assertEquals(List(7) { 0f }, trend.getDataSetByIndex(0).values.map { it.y })
+        val pie = waitFor { list.rowShowing(daysAgo(29)).findViewById<PieChart>(R.id.pie_chart).data }
+        assertEquals(1, pie.entryCount) // nothing spent: the empty half ring
+    }
+
+    @Test
     fun theIncomeAndExpenseDetailsListTheirDays() {
-        seedOverview()
         backend.post("addTotalIncome", json("date" to "2030-01-02", "income_amount" to "2000.00"))
         backend.post("addTotalExpend", json("date" to "2030-01-02", "order_expend_amount" to "700.00",
             "approval_expend_amount" to "500.00", "total_expend_amount" to "1200.00"))
         val screen = openDataCenter()
-        val figures = overview(screen).rowShowing("12800.00")
+        val figures = overview(screen).row(0)
         figures.findViewById<View>(R.id.ll_total_revenue).performClick()
         screen.next(DataDetailsActivity::class.java).vb.rvList.rowShowing("2000.00")
         figures.findViewById<View>(R.id.ll_total_expenses).performClick()
@@ -80,23 +92,17 @@ class DataCenterTest {
         waitFor { data.vb.pieChart.centerText.toString().takeIf { it == "报销总计\t¥100.00" } }
     }
 
-    /** The overview's figures as the backend answers them. */
+    /** Today's income and expense, kept as the backend keeps them, and examination plans: one under way, one ended. */
     private fun seedOverview() {
-        backend.post("addDataOverview", json("total_income_amount" to "12800.00", "total_expend_amount" to "5600.00",
-            "order_count" to "36", "approval_count" to "4", "in_transit_count" to "5", "un_transit_count" to "3"))
-        fun day(date: String, value: String) = json("date" to date, "value" to value)
-        backend.post("addEveryDayIncomeExpend", json(
-            "count" to json("total_income_amount" to "3000", "total_expend_amount" to "1200"),
-            "list_income" to JsonArray().apply { add(day("2030-01-01", "1000")); add(day("2030-01-02", "2000")) },
-            "list_expend" to JsonArray().apply { add(day("2030-01-01", "700")); add(day("2030-01-02", "500")) }))
-        backend.post("addExpendProportion", json("order_expend_amount" to "4000", "approval_expend_amount" to "1600"))
-        backend.post("addDriverStatus", json("all_count" to "6", "in_transit_count" to "4", "un_transit_count" to "2"))
-        backend.post("addTruckStatus", json("total_truck_count" to "8", "in_transit_count" to "5", "un_transit_count" to "3"))
-        backend.post("addInternalControlData", json("on_boarding_staff_count" to 6, "normal_check_driving_count" to 5))
-        // Examination plans: one under way, one ended.
+        backend.post("addTotalIncome", json("date" to daysAgo(0), "income_amount" to "12800"))
+        backend.post("addTotalExpend", json("date" to daysAgo(0), "order_expend_amount" to "4000",
+            "approval_expend_amount" to "1600", "total_expend_amount" to "5600"))
         backend.post("saveTrainingPlan", json("plan_name" to "危险货物装卸考试", "plan_start_date" to "2020-01-01", "plan_end_date" to "2099-12-31"))
         backend.post("saveTrainingPlan", json("plan_name" to "上岗考试", "plan_start_date" to "2020-01-01", "plan_end_date" to "2020-02-01"))
     }
+
+    /** The day [n] days before today (yyyy-MM-dd): the overview's charts show the days since a week and a month ago. */
+    private fun daysAgo(n: Long) = LocalDate.now().minusDays(n).toString()
 
     /** The data center opened from the work tab by the company's administrator, who has the overview and approval data. */
     private fun openDataCenter(): DataCenterActivity {
