@@ -124,6 +124,7 @@ class ResourcesTest {
             "sg_weight" to "30", "load_start_time" to "2026-12-12 08:00", "payment_form" to 1, "expected_freight" to "3000",
             "expected_freight_unit" to 1, "sg_contact_phone" to "13800138000"))
         backend.signIn("13900139001")
+        backend.enterCompany("顺通危运物流公司") // a user not yet entered is sent to enter the platform before taking a source
         // The work tab's 平台承接 tool opens the hall by route.
         val hall = open(SourcingListActivity::class.java)
         val list = waitFor { hall.supportFragmentManager.fragments.filterIsInstance<SgListHomeFragment>().firstOrNull { it.view != null } }
