@@ -1112,8 +1112,8 @@ public final class BackendServer {
 
     /**
      * An entry into the platform (companySettled, truckSettled, truckTeamSettled), kept as its store's record and put
-     * on the signed-in user. A convoy: role_info.truck_team, account type 7; its record carries the place names of its
-     * area_id, its classes' names, and the user as contact. A company: role_info.company, account type 2 (transport,
+     * on the signed-in user. A convoy: role_info.truck_team, account type 7; its record carries its classes' names (its area_id
+     * is named in every answer), and the user as contact. A company: role_info.company, account type 2 (transport,
      * sent with its road transport permit), 4 (a chemical firm) or, for a mall service provider (company_type 235),
      * unchanged; its district, sent as area ids, kept as the places ([{id, name, ...}]) with their names. An
      * individual owner: account type 3. A company or owner's review is under way: its audit_id (the
@@ -1125,7 +1125,6 @@ public final class BackendServer {
         JsonObject role = user.getAsJsonObject("role_info"), base = user.getAsJsonObject("base_info");
         int audit = 3;
         if (action.equals("truckTeamSettled")) {
-            areaNames(rec, str(rec, "area_id"));
             List<String> names = new ArrayList<>();
             for (JsonElement c : data.getAsJsonObject("attr").getAsJsonArray("sg_class"))
                 if (listed(str(rec, "sg_class"), str(c.getAsJsonObject(), "class_id"))) names.add(str(c.getAsJsonObject(), "class_name"));
@@ -1143,7 +1142,7 @@ public final class BackendServer {
                 JsonArray places = new JsonArray();
                 for (String id : str(rec, "district").split(","))
                     if (rawArea(id.trim()) != null) places.add(rawArea(id.trim()).deepCopy());
-                areaNames(rec, str(rec, "district"));
+                placeNames(rec, "district");
                 rec.add("district", places);
             }
             boolean mall = str(rec, "company_type").equals("235");
@@ -1191,17 +1190,6 @@ public final class BackendServer {
         out.add("interact_list", page(filter(store("portalInteraction"), co), all, null));
         out.add("invoice_detail", invoices.isEmpty() ? JsonNull.INSTANCE : invoices.get(0));
         return out;
-    }
-
-    /** Fills province/city/town _id and _name from comma-joined area ids. */
-    private void areaNames(JsonObject rec, String ids) {
-        String[] parts = ids.split(","), names = {"province", "city", "town"};
-        for (int i = 0; i < parts.length && i < 3; i++) {
-            JsonObject a = rawArea(parts[i].trim());
-            if (a == null) continue;
-            rec.add(names[i] + "_id", a.get("id"));
-            rec.add(names[i] + "_name", a.get("name"));
-        }
     }
 
     /** Whether the comma-joined ids hold the id. */
