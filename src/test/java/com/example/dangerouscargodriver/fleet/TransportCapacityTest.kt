@@ -8,6 +8,7 @@ import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.transport.AddTransportCapacityActivity
 import com.example.dangerouscargodriver.ui.activity.transport.TransportCapacityActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,9 @@ class TransportCapacityTest {
         val capacities = open(TransportCapacityActivity::class.java)
         capacities.vb.tvAdd.performClick()
         val add = capacities.next(AddTransportCapacityActivity::class.java)
+        // The screen names what goes in each field.
+        assertTrue(add.vb.root.texts().containsAll(listOf("运力名称", "车辆", "驾驶员", "押运员", "挂车")))
+        assertEquals("请输入运力名称", add.vb.etName.hint.toString())
         add.vb.etName.setText("一号运力")
         // The truck and the driver come back from their pickers as those screens hand them back.
         add.vb.tvCar.performClick()
