@@ -8,12 +8,14 @@ import com.example.dangerouscargodriver.ui.activity.msds.CheckChemicalsActivity
 import com.example.dangerouscargodriver.ui.activity.msds.CheckChemicalsFragment
 import com.example.dangerouscargodriver.ui.activity.msds.MSDSDetailsActivity
 import com.google.gson.JsonArray
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A chemical searched by its name in the MSDS tab opens its safety data sheet. */
+/** A chemical searched by its name in the MSDS tab opens its safety data sheet; one searched by its UN number in the UN
+ * tab is listed with its number and hazard class. */
 @RunWith(RobolectricTestRunner::class)
 class MsdsTest {
     @get:Rule
@@ -39,5 +41,18 @@ class MsdsTest {
         val details = screen.next(MSDSDetailsActivity::class.java)
         details.vb.rvDsl.rowShowing("理化特性")
         details.vb.rvDsl.rowShowing("无色透明液体")
+    }
+
+    @Test
+    fun aChemicalFoundByItsUnNumberIsListed() {
+        val screen = open(CheckChemicalsActivity::class.java)
+        screen.vb.tabDsl.getChildAt(1).performClick() // UN号查询
+        val tab = waitFor {
+            screen.supportFragmentManager.fragments.firstOrNull { it is CheckChemicalsFragment && it.type == 1 && it.view != null } as CheckChemicalsFragment?
+        }
+        tab.vb.etSearch.setText("1230")
+        tab.vb.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val row = tab.vb.rvList.rowShowing("1230") // 甲醇 of the stand-in's data
+        assertTrue(row.texts().contains("易燃液体"))
     }
 }
