@@ -45,7 +45,8 @@ class VehiclesTest {
         val saved = waitFor { backend.list("getTruckList").firstOrNull { it["truck_no"]?.asString == "京A12345" } }
         assertEquals("3", saved["sg_class"].asString)
 
-        // The success page's view button opens the truck just added.
+        // The success page's buttons say what they do; the view button opens the truck just added.
+        assertEquals(listOf("返回工作台", "查看车辆"), listOf(R.id.btnReturnWorkbench, R.id.btnView).map { success.findViewById<TextView>(it).text.toString() })
         success.findViewById<View>(R.id.btnView).performClick()
         val added = success.next(TruckDeActivity::class.java)
         assertEquals(saved["tid"].asString, added.intent.getStringExtra("tid"))
