@@ -52,7 +52,7 @@ class MsdsTest {
         }
         tab.vb.etSearch.setText("1230")
         tab.vb.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val row = tab.vb.rvList.rowShowing("1230") // 甲醇 of the stand-in's data
-        assertTrue(row.texts().contains("易燃液体"))
+        val row = tab.vb.rvList.rowShowing("1230")
+        assertTrue(row.texts().containsAll(listOf("甲醇", "易燃液体")))
     }
 }
