@@ -501,6 +501,11 @@ public final class BackendServer {
                 return truckSource(generic(action, req).getAsJsonObject());
             case "internalControlData":
                 return internalControl();
+            case "trainingPlan": { // each plan with its staff's counts
+                List<JsonObject> plans = new ArrayList<>();
+                for (JsonObject p : filter(store("trainingPlan"), req)) plans.add(planCounts(p));
+                return page(plans, req, null);
+            }
             case "dataOverview":
             case "everyDayIncomeExpend":
             case "expendProportion":
@@ -1092,7 +1097,7 @@ public final class BackendServer {
         List<JsonObject> plans = new ArrayList<>();
         for (JsonObject p : filter(store("trainingPlan"), new JsonObject()))
             if (str(p, "plan_start_date").compareTo(today) <= 0 && (str(p, "plan_end_date").isEmpty() || str(p, "plan_end_date").compareTo(today) >= 0))
-                plans.add(p);
+                plans.add(planCounts(p));
         Set<String> checked = new java.util.HashSet<>();
         int normal = 0, abnormal = 0, unchecked = 0;
         for (JsonObject c : dated(store("drivingLog"), today, today)) {
@@ -1107,6 +1112,25 @@ public final class BackendServer {
         out.addProperty("abnormal_check_driving_count", abnormal);
         out.addProperty("not_submitted_truck_count", unchecked);
         out.add("plan_list", page(plans, new JsonObject(), null));
+        return out;
+    }
+
+    /** A plan with its staff's counts: its people (trainingPlanStaff records of the plan, one per person and paper,
+     *  told apart by phone), those who finished every paper (plan_status 1), and the share of papers finished. */
+    private JsonObject planCounts(JsonObject plan) {
+        Map<String, Boolean> done = new HashMap<>();
+        int finished = 0, all = 0;
+        for (JsonObject s : filter(store("trainingPlanStaff"), one("plan_id", plan.get("id")))) {
+            boolean ok = num(s, "plan_status") == 1;
+            done.merge(str(s, "staff_phone"), ok, Boolean::logicalAnd);
+            finished += ok ? 1 : 0;
+            all++;
+        }
+        JsonObject out = plan.deepCopy();
+        out.addProperty("plan_staff_count", done.size());
+        out.addProperty("plan_finish_staff_count", java.util.Collections.frequency(done.values(), true));
+        out.addProperty("finish_proportion", all == 0 ? 0 : finished * 100 / all);
+        out.add("plan_finish_proportion", out.get("finish_proportion"));
         return out;
     }
 

@@ -17,9 +17,11 @@ import com.example.dangerouscargodriver.ui.activity.data.DataAllFragment
 import com.example.dangerouscargodriver.ui.activity.data.DataCenterActivity
 import com.example.dangerouscargodriver.ui.activity.data.DataDetailsActivity
 import com.example.dangerouscargodriver.ui.activity.data.TotalExpensesDetailedActivity
+import com.example.dangerouscargodriver.ui.activity.data.TrainingListActivity
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.charts.PieChart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +43,8 @@ class DataCenterTest {
     @Test
     fun theOverviewShowsFiguresAndCharts() {
         seedOverview()
-        val list = overview(openDataCenter())
+        val screen = openDataCenter()
+        val list = overview(screen)
         waitFor { list.row(0).texts().takeIf { it.containsAll(listOf("12800", "5600")) } } // the month's income and expense
 
         val trend = waitFor { list.rowShowing(daysAgo(6)).findViewById<LineChart>(R.id.lc_chart).data } // the last 7 days
@@ -49,8 +52,12 @@ class DataCenterTest {
         assertEquals(12800f, trend.getDataSetByIndex(0).getEntryForIndex(6).y)
         val pie = waitFor { list.rowShowing("4000").findViewById<PieChart>(R.id.pie_chart).data }
         assertEquals(2, pie.entryCount)
-        list.rowShowing("正在进行中的考试计划(1)")
-        list.rowShowing("危险货物装卸考试")
+        // The plans under way count their people and who finished, here and in the whole list (更多).
+        val plans = list.rowShowing("正在进行中的考试计划(4)")
+        assertTrue(plans.texts().containsAll(listOf("危险货物装卸考试", "1/2人", "50%")))
+        plans.findViewById<View>(R.id.tv_more).performClick()
+        val training = screen.next(TrainingListActivity::class.java)
+        assertTrue(training.vb.rvDsl.rowShowing("危险货物装卸考试").texts().containsAll(listOf("1/2人", "50%")))
     }
 
     @Test
@@ -92,12 +99,17 @@ class DataCenterTest {
         waitFor { data.vb.pieChart.centerText.toString().takeIf { it == "报销总计\t¥100.00" } }
     }
 
-    /** Today's income and expense, kept as the backend keeps them, and examination plans: one under way, one ended. */
+    /** Today's income and expense, kept as the backend keeps them, and examination plans: four under way (the first
+     *  with two people, one of whom finished), one ended. */
     private fun seedOverview() {
         backend.post("addTotalIncome", json("date" to daysAgo(0), "income_amount" to "12800"))
         backend.post("addTotalExpend", json("date" to daysAgo(0), "order_expend_amount" to "4000",
             "approval_expend_amount" to "1600", "total_expend_amount" to "5600"))
-        backend.post("saveTrainingPlan", json("plan_name" to "危险货物装卸考试", "plan_start_date" to "2020-01-01", "plan_end_date" to "2099-12-31"))
+        val plan = backend.post("saveTrainingPlan", json("plan_name" to "危险货物装卸考试", "plan_start_date" to "2020-01-01", "plan_end_date" to "2099-12-31"))
+        for ((phone, status) in listOf("13900002222" to 1, "13900003333" to 2))
+            backend.post("saveTrainingPlanStaff", json("plan_id" to plan.asJsonObject["id"], "staff_phone" to phone, "plan_status" to status))
+        for (name in listOf("消防演练考试", "应急处置考试", "押运考试"))
+            backend.post("saveTrainingPlan", json("plan_name" to name, "plan_start_date" to "2020-01-01", "plan_end_date" to "2099-12-31"))
         backend.post("saveTrainingPlan", json("plan_name" to "上岗考试", "plan_start_date" to "2020-01-01", "plan_end_date" to "2020-02-01"))
     }
 
