@@ -1139,12 +1139,19 @@ public final class BackendServer {
      * on the signed-in user. A convoy: role_info.truck_team, account type 7; its record carries its classes' names (its area_id
      * is named in every answer), and the user as contact. A company: role_info.company, account type 2 (transport,
      * sent with its road transport permit), 4 (a chemical firm) or, for a mall service provider (company_type 235),
-     * unchanged; its district, sent as area ids, kept as the places ([{id, name, ...}]) with their names. An
+     * unchanged; its district, sent as area ids, kept as the places ([{id, name, ...}]) with their names; a new one
+     * gets its default department (其他, default_dept 1). An
      * individual owner: account type 3. A company or owner's review is under way: its audit_id (the
      * record's id) and audit_type (2, 4, 8, 3) with audit_status 1 are the user's settled state (getSettledInfo).
      */
     private JsonObject entered(String action, JsonObject req, JsonObject user) {
+        boolean newCompany = action.equals("companySettled") && byId("company", req) == null;
         JsonObject saved = generic(action, req).getAsJsonObject(), rec = byId(route(action)[1], saved);
+        if (newCompany) { // its default department
+            JsonObject dept = one("dept_name", new JsonPrimitive("其他"));
+            dept.addProperty("default_dept", 1);
+            insert("dept", dept);
+        }
         if (user == null) return saved;
         JsonObject role = user.getAsJsonObject("role_info"), base = user.getAsJsonObject("base_info");
         int audit = 3;

@@ -37,8 +37,8 @@ class DepartmentTest {
 
     @Before
     fun start() {
-        // Everyone is in the company's default department to begin with.
-        backend.post("saveDept", json("dept_name" to "其他", "default_dept" to 1))
+        // A new company: everyone is in its default department (其他, kept when it entered) to begin with.
+        backend.enterCompany()
     }
 
     /** The department list asked again (a search), as the list reloads. */
