@@ -1139,8 +1139,8 @@ public final class BackendServer {
      * on the signed-in user. A convoy: role_info.truck_team, account type 7; its record carries its classes' names (its area_id
      * is named in every answer), and the user as contact. A company: role_info.company, account type 2 (transport,
      * sent with its road transport permit), 4 (a chemical firm) or, for a mall service provider (company_type 235),
-     * unchanged; its district, sent as area ids, kept as the places ([{id, name, ...}]) with their names; a new one
-     * gets its default department (其他, default_dept 1). An
+     * unchanged; its district, sent as area ids, kept as the places ([{id, name, ...}]) with their names, and its
+     * business categories (营运类别, sent as sg_class ids) as [{id, name}]; a new one gets its default department (其他, default_dept 1). An
      * individual owner: account type 3. A company or owner's review is under way: its audit_id (the
      * record's id) and audit_type (2, 4, 8, 3) with audit_status 1 are the user's settled state (getSettledInfo).
      */
@@ -1176,6 +1176,16 @@ public final class BackendServer {
                 placeNames(rec, "district");
                 rec.add("district", places);
             }
+            if (rec.has("business_category") && rec.get("business_category").isJsonPrimitive()) { // 营运类别: sent as sg_class ids, read back as [{id, name}]
+                JsonArray classes = new JsonArray();
+                for (JsonElement c : data.getAsJsonObject("attr").getAsJsonArray("sg_class"))
+                    if (listed(str(rec, "business_category"), str(c.getAsJsonObject(), "class_id"))) {
+                        JsonObject sg = one("id", c.getAsJsonObject().get("class_id"));
+                        sg.add("name", c.getAsJsonObject().get("class_name"));
+                        classes.add(sg);
+                    }
+                rec.add("business_category", classes);
+            }
             boolean mall = str(rec, "company_type").equals("235");
             audit = mall ? 8 : rec.has("road_transport_permit") ? 2 : 4;
             JsonObject company = one("co_id", new JsonPrimitive(str(rec, "id")));
@@ -1197,7 +1207,7 @@ public final class BackendServer {
 
     /**
      * companyPortalInfo: the company the request names (co_id) as the portal reads it: company_info (its name, class,
-     * description, place names, pictures, counts of products and trucks), its products, trucks,
+     * description, business categories' names (sg_class_name), place names, pictures, counts of products and trucks), its products, trucks,
      * recruitment and board posts as pages, and its invoice details.
      */
     private JsonObject portal(JsonObject req) {
@@ -1207,6 +1217,10 @@ public final class BackendServer {
         info.add("co_name", company.get("company_name"));
         info.add("co_class", company.get("company_type"));
         info.add("co_desc", company.get("company_desc"));
+        List<String> categories = new ArrayList<>(); // its 营运类别 by name
+        if (company.has("business_category") && company.get("business_category").isJsonArray())
+            for (JsonElement c : company.getAsJsonArray("business_category")) categories.add(str(c.getAsJsonObject(), "name"));
+        info.addProperty("sg_class_name", String.join(",", categories));
         JsonArray images = new JsonArray();
         for (JsonObject i : filter(store("image"), all)) images.add(i.get("image"));
         info.add("images", images);
