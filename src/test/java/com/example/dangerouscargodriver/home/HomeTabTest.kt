@@ -5,7 +5,10 @@ import androidx.core.view.children
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.fleet.next
 import com.example.dangerouscargodriver.ui.MainActivity
+import com.example.dangerouscargodriver.ui.activity.platform.EnterPlatformActivity
+import com.example.dangerouscargodriver.ui.fragment.home.CompanyListFragment
 import com.example.dangerouscargodriver.ui.fragment.home.HomeNewFragment
 import com.example.dangerouscargodriver.ui.fragment.home.SecondLevelFragment
 import com.example.dangerouscargodriver.ui.fragment.home.SgListHomeFragment
@@ -20,12 +23,12 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The home tab: its tabs and each page's sub-tabs are the quick links the backend serves; a page's own
- * tabs (vehicle sale's) show their pages by a tap.
+ * tabs (vehicle sale's) show their pages by a tap; the company lists' page offers a new user the entry (入驻).
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
     @get:Rule
-    val backend = Backend()
+    val backend = Backend("13900001111")
 
     @Test
     fun homeTabShowsTheBackendsQuickLinks() {
@@ -34,7 +37,7 @@ class HomeTabTest {
         val home = main.supportFragmentManager.fragments.first { it is HomeNewFragment } as HomeNewFragment
 
         val tabs = waitFor { home.vb.tabDsl.children.map { (it as TextView).text.toString() }.toList().takeIf { it.isNotEmpty() } }
-        assertEquals(listOf("货运", "互动", "招聘", "商城"), tabs)
+        assertEquals(listOf("货运", "互动", "招聘", "商城", "企业"), tabs)
         val page = waitFor { home.childFragmentManager.fragments.firstOrNull { it is SecondLevelFragment && it.view != null } as SecondLevelFragment? }
         assertEquals(listOf("找货", "找车", "车辆买卖"), page.vb.tabDsl.children.map { (it as TextView).text.toString() }.toList())
         assertEquals(listOf(SgListHomeFragment::class, SgListHomeFragment::class, VehicleSaleFragment::class), page.fmList.map { it::class })
@@ -48,5 +51,16 @@ class HomeTabTest {
         sale.vb.tabDsl.getChildAt(1).performClick()
         assertEquals(1, sale.vb.vpVehicle.currentItem)
         waitFor { sale.childFragmentManager.fragments.firstOrNull { it is VehicleFragment && it.type == 1 && it.isResumed } }
+    }
+
+    @Test
+    fun companyListsOfferTheEntry() {
+        val (main, page) = openHomePage("j")
+        assertEquals(listOf("危化品运输", "危化品仓储", "化工企业", "危废处置"), page.vb.tabDsl.children.map { (it as TextView).text.toString() }.toList())
+        val list = waitFor { page.childFragmentManager.fragments.firstOrNull { it is CompanyListFragment && it.type == 0 && it.view != null } as CompanyListFragment? }
+        settle()
+        assertEquals("入驻", list.vb.tvRelease.text.toString())
+        list.vb.tvRelease.performClick()
+        main.next(EnterPlatformActivity::class.java)
     }
 }
