@@ -501,6 +501,11 @@ public final class BackendServer {
                 return truckSource(generic(action, req).getAsJsonObject());
             case "internalControlData":
                 return internalControl();
+            case "trainingPlan": { // each plan with its staff's counts
+                List<JsonObject> plans = new ArrayList<>();
+                for (JsonObject p : filter(store("trainingPlan"), req)) plans.add(planCounts(p));
+                return page(plans, req, null);
+            }
             case "dataOverview":
             case "everyDayIncomeExpend":
             case "expendProportion":
@@ -1092,7 +1097,7 @@ public final class BackendServer {
         List<JsonObject> plans = new ArrayList<>();
         for (JsonObject p : filter(store("trainingPlan"), new JsonObject()))
             if (str(p, "plan_start_date").compareTo(today) <= 0 && (str(p, "plan_end_date").isEmpty() || str(p, "plan_end_date").compareTo(today) >= 0))
-                plans.add(p);
+                plans.add(planCounts(p));
         Set<String> checked = new java.util.HashSet<>();
         int normal = 0, abnormal = 0, unchecked = 0;
         for (JsonObject c : dated(store("drivingLog"), today, today)) {
@@ -1110,17 +1115,43 @@ public final class BackendServer {
         return out;
     }
 
+    /** A plan with its staff's counts: its people (trainingPlanStaff records of the plan, one per person and paper,
+     *  told apart by phone), those who finished every paper (plan_status 1), and the share of papers finished. */
+    private JsonObject planCounts(JsonObject plan) {
+        Map<String, Boolean> done = new HashMap<>();
+        int finished = 0, all = 0;
+        for (JsonObject s : filter(store("trainingPlanStaff"), one("plan_id", plan.get("id")))) {
+            boolean ok = num(s, "plan_status") == 1;
+            done.merge(str(s, "staff_phone"), ok, Boolean::logicalAnd);
+            finished += ok ? 1 : 0;
+            all++;
+        }
+        JsonObject out = plan.deepCopy();
+        out.addProperty("plan_staff_count", done.size());
+        out.addProperty("plan_finish_staff_count", java.util.Collections.frequency(done.values(), true));
+        out.addProperty("finish_proportion", all == 0 ? 0 : finished * 100 / all);
+        out.add("plan_finish_proportion", out.get("finish_proportion"));
+        return out;
+    }
+
     /**
      * An entry into the platform (companySettled, truckSettled, truckTeamSettled), kept as its store's record and put
      * on the signed-in user. A convoy: role_info.truck_team, account type 7; its record carries its classes' names (its area_id
      * is named in every answer), and the user as contact. A company: role_info.company, account type 2 (transport,
      * sent with its road transport permit), 4 (a chemical firm) or, for a mall service provider (company_type 235),
-     * unchanged; its district, sent as area ids, kept as the places ([{id, name, ...}]) with their names. An
+     * unchanged; its district, sent as area ids, kept as the places ([{id, name, ...}]) with their names, and its
+     * business categories (营运类别, sent as sg_class ids) as [{id, name}]; a new one gets its default department (其他, default_dept 1). An
      * individual owner: account type 3. A company or owner's review is under way: its audit_id (the
      * record's id) and audit_type (2, 4, 8, 3) with audit_status 1 are the user's settled state (getSettledInfo).
      */
     private JsonObject entered(String action, JsonObject req, JsonObject user) {
+        boolean newCompany = action.equals("companySettled") && byId("company", req) == null;
         JsonObject saved = generic(action, req).getAsJsonObject(), rec = byId(route(action)[1], saved);
+        if (newCompany) { // its default department
+            JsonObject dept = one("dept_name", new JsonPrimitive("其他"));
+            dept.addProperty("default_dept", 1);
+            insert("dept", dept);
+        }
         if (user == null) return saved;
         JsonObject role = user.getAsJsonObject("role_info"), base = user.getAsJsonObject("base_info");
         int audit = 3;
@@ -1145,6 +1176,16 @@ public final class BackendServer {
                 placeNames(rec, "district");
                 rec.add("district", places);
             }
+            if (rec.has("business_category") && rec.get("business_category").isJsonPrimitive()) { // 营运类别: sent as sg_class ids, read back as [{id, name}]
+                JsonArray classes = new JsonArray();
+                for (JsonElement c : data.getAsJsonObject("attr").getAsJsonArray("sg_class"))
+                    if (listed(str(rec, "business_category"), str(c.getAsJsonObject(), "class_id"))) {
+                        JsonObject sg = one("id", c.getAsJsonObject().get("class_id"));
+                        sg.add("name", c.getAsJsonObject().get("class_name"));
+                        classes.add(sg);
+                    }
+                rec.add("business_category", classes);
+            }
             boolean mall = str(rec, "company_type").equals("235");
             audit = mall ? 8 : rec.has("road_transport_permit") ? 2 : 4;
             JsonObject company = one("co_id", new JsonPrimitive(str(rec, "id")));
@@ -1166,7 +1207,7 @@ public final class BackendServer {
 
     /**
      * companyPortalInfo: the company the request names (co_id) as the portal reads it: company_info (its name, class,
-     * description, place names, pictures, counts of products and trucks), its products, trucks,
+     * description, business categories' names (sg_class_name), place names, pictures, counts of products and trucks), its products, trucks,
      * recruitment and board posts as pages, and its invoice details.
      */
     private JsonObject portal(JsonObject req) {
@@ -1176,6 +1217,10 @@ public final class BackendServer {
         info.add("co_name", company.get("company_name"));
         info.add("co_class", company.get("company_type"));
         info.add("co_desc", company.get("company_desc"));
+        List<String> categories = new ArrayList<>(); // its 营运类别 by name
+        if (company.has("business_category") && company.get("business_category").isJsonArray())
+            for (JsonElement c : company.getAsJsonArray("business_category")) categories.add(str(c.getAsJsonObject(), "name"));
+        info.addProperty("sg_class_name", String.join(",", categories));
         JsonArray images = new JsonArray();
         for (JsonObject i : filter(store("image"), all)) images.add(i.get("image"));
         info.add("images", images);
