@@ -58,7 +58,10 @@ package server;
  * update pending (the latest version is the one the app sends in its "version" header); getVMallOrderPayStatus
  * refuses an unpaid mall order. A vehicle for sale keeps its photos as paths; a reimbursement form
  * (add/editApprovalType) is kept as its beans read it (name; approvers and copied staff from the stored staff);
- * approvalList counts the agreed approvals (final_approval_count); acctList gives each account its available
+ * an application (addReimbursementApproval) is kept as the approval lists read it, which answer the viewer's list
+ * of the list_type sent (approval_power, final_approval_count), approvalHandle / approvalBatchHandle setting its
+ * status and payment; a wallet's top-up and withdrawal (after acctTradeMsg) move its balance, kept as bills;
+ * staffList answers list_type 2 by role; acctList gives each account its available
  * balance; getAppletWebUrl builds a share URL from the type and id sent; qrCodeLogin keeps the status sent for its
  * qr_id; matchingSg answers the goods flat, with their places' names; getTruckSourceList's status 0 lists all.
  *
@@ -551,7 +554,27 @@ public final class BackendServer {
             case "editApprovalType":
                 return generic(action, approvalForm(req));
             case "approvalList":
-                return approvals(generic(action, req).getAsJsonObject());
+                return approvals(req, user);
+            case "addReimbursementApproval":
+                return generic(action, application(req, user));
+            case "approvalHandle":
+                return handled(req, user);
+            case "approvalBatchHandle": // the applications listed (batch_approval_id, comma-joined) paid from the account
+                for (String id : str(req, "batch_approval_id").split(","))
+                    paid(byId("approval", one("approval_id", new JsonPrimitive(id.trim()))), account(str(req, "bank_account_id")));
+                return new JsonObject();
+            case "staffList": // the pickers by role send list_type 2 and read staff_list as role groups; the others read it flat
+                return str(req, "list_type").equals("2") ? staffByRole(req) : generic(action, req);
+            case "acctTradeMsg":
+                return trade(req);
+            case "acctRecharge":
+            case "acctWithdraw":
+                return moved(action, req);
+            case "acctFrozeRecordList": { // the header reads the account's frozen balance beside its records
+                JsonObject page = generic(action, req).getAsJsonObject(), acct = account(str(req, "user_account_no"));
+                page.addProperty("user_account_froze_balance", String.format("%.2f", num(acct, "user_account_froze_balance")));
+                return page;
+            }
             case "acctList":
                 return accounts(generic(action, req).getAsJsonObject());
             case "getAppletWebUrl": { // a share page's URL on this host, from the kind (type) and record (id) sent
@@ -1470,12 +1493,163 @@ public final class BackendServer {
         return out;
     }
 
-    /** The approval list with the count of approvals agreed (handle_type 3), which a batch pays. */
-    private JsonObject approvals(JsonObject page) {
+    /**
+     * approvalList as the signed-in viewer reads it, by the list_type sent: 1 to do (under approval, the viewer one of
+     * its form's approvers), 2 copied to the viewer, 3 handled by the viewer, 4 submitted by the viewer, 5 (the batch
+     * screen) agreed and unpaid, none all; each with approval_power 1 while the viewer may still agree or reject it.
+     * final_approval_count: the agreed applications not yet paid from the wallet (pay type 126), which a batch pays.
+     */
+    private JsonObject approvals(JsonObject req, JsonObject user) {
+        JsonObject q = req.deepCopy();
+        q.remove("list_type");
+        String type = str(req, "list_type"), phone = user == null ? "" : str(user.getAsJsonObject("base_info"), "phone");
+        List<JsonObject> hits = new ArrayList<>();
         int agreed = 0;
-        for (JsonObject a : store("approval")) if (num(a, "handle_type") == 3) agreed++;
+        for (JsonObject a : filter(store("approval"), q)) {
+            JsonObject process = byId("approvalType", one("type_id", a.get("approval_type_id")));
+            process = process == null || !process.has("process") ? new JsonObject() : process.getAsJsonObject("process");
+            boolean pending = num(a, "approval_status_id") == 1, unpaid = num(a, "approval_status_id") == 3 && num(a, "pay_status") != 1;
+            boolean power = pending && hasStaff(process.get("approval_level"), phone);
+            if (unpaid && num(a, "pay_type_id") == 126) agreed++;
+            boolean keep = type.equals("1") ? power : type.equals("2") ? hasStaff(process.get("cc_staff"), phone)
+                    : type.equals("3") ? phone.equals(str(a, "handle_staff_phone")) : type.equals("4") ? phone.equals(str(a, "submit_staff_phone"))
+                    : !type.equals("5") || unpaid;
+            if (!keep) continue;
+            JsonObject row = a.deepCopy();
+            row.addProperty("approval_power", power ? 1 : 0);
+            hits.add(row);
+        }
+        JsonObject page = page(hits, req, null);
         page.addProperty("final_approval_count", agreed);
         return page;
+    }
+
+    /** Whether the staff member of this phone is among a form's approvers (approval_level[].approval_staff[]) or copied staff. */
+    private static boolean hasStaff(JsonElement e, String phone) {
+        if (e == null || phone.isEmpty() || !(e.isJsonArray() || e.isJsonObject())) return false;
+        if (e.isJsonObject()) return phone.equals(str(e.getAsJsonObject(), "staff_phone")) || hasStaff(e.getAsJsonObject().get("approval_staff"), phone);
+        for (JsonElement x : e.getAsJsonArray()) if (hasStaff(x, phone)) return true;
+        return false;
+    }
+
+    /**
+     * addReimbursementApproval: the application as the approval lists read it: its submitter (the signed-in user, named
+     * as the staff of their phone, else by their real name or phone), its form's id and name, its pay type's id and
+     * name, under approval (status 1); payment is not asked at approval (pay_info_require 0): it is paid afterwards.
+     */
+    private JsonObject application(JsonObject req, JsonObject user) {
+        JsonObject a = req.deepCopy(), base = user == null ? new JsonObject() : user.getAsJsonObject("base_info");
+        JsonObject form = byId("approvalType", one("type_id", req.get("type_id")));
+        if (form == null) throw new Fail(FAIL, "报销单不存在");
+        String name = str(base, "real_name").isEmpty() ? str(base, "phone") : str(base, "real_name");
+        for (JsonObject s : store("staff")) if (!str(base, "phone").isEmpty() && str(base, "phone").equals(str(s, "staff_phone"))) name = str(s, "staff_name");
+        a.addProperty("submit_staff_name", name);
+        a.add("submit_staff_phone", base.get("phone"));
+        a.add("approval_type_id", form.get("id"));
+        a.add("approval_type_name", form.get("name"));
+        a.add("pay_type_id", req.get("pay_type"));
+        for (JsonElement t : data.getAsJsonObject("attr").getAsJsonArray("approval_pay_type"))
+            if (str(t.getAsJsonObject(), "class_id").equals(str(req, "pay_type"))) a.add("pay_type_name", t.getAsJsonObject().get("class_name"));
+        a.addProperty("approval_status_id", 1);
+        a.addProperty("approval_status_name", "审批中");
+        a.addProperty("pay_info_require", 0);
+        return a;
+    }
+
+    /** approvalHandle: the decision sent (handle_type 2 rejected, 3 agreed) is the application's status, the signed-in
+     *  user its handler; sent with a payment (pay_code, pay_proof) it is paid too, from the account named. */
+    private JsonObject handled(JsonObject req, JsonObject user) {
+        int status = (int) num(req, "handle_type");
+        if (status != 2 && status != 3) throw new Fail(FAIL, "审批操作有误");
+        JsonObject a = generic("approvalHandle", req).getAsJsonObject();
+        a.addProperty("approval_status_id", status);
+        a.addProperty("approval_status_name", status == 3 ? "已通过" : "已驳回");
+        a.add("handle_staff_phone", user == null ? JsonNull.INSTANCE : user.getAsJsonObject("base_info").get("phone"));
+        if (status == 3 && (req.has("pay_code") || req.has("pay_proof"))) paid(a, account(str(req, "bank_account_id")));
+        return a;
+    }
+
+    /** An agreed application paid (pay_status 1); from a wallet account, its amount leaves the account as a bill. */
+    private void paid(JsonObject approval, JsonObject acct) {
+        if (approval == null || num(approval, "approval_status_id") != 3 || num(approval, "pay_status") == 1)
+            throw new Fail(FAIL, "报销单不可支付");
+        approval.addProperty("pay_status", 1);
+        if (acct != null) book(acct, -num(approval, "total_amount"), "报销支出 " + str(approval, "approval_type_name"), "approval_type", 1, approval.get("approval_id"));
+    }
+
+    /**
+     * staffList by role (StaffListTreeModel, StaffListBean): the staff matching the request's fields (role_id and
+     * staff_status comma-joined) in groups of their role, {role_name, role_staff_list}; staff_count counts them.
+     */
+    private JsonObject staffByRole(JsonObject req) {
+        JsonObject q = req.deepCopy(), out = new JsonObject();
+        q.remove("role_id");
+        q.remove("staff_status");
+        Map<String, JsonObject> groups = new java.util.LinkedHashMap<>();
+        int count = 0;
+        for (JsonObject s : filter(store("staff"), q)) {
+            if (!str(req, "role_id").isEmpty() && !listed(str(req, "role_id"), str(s, "role_id"))) continue;
+            if (s.has("staff_status") && !str(req, "staff_status").isEmpty() && !listed(str(req, "staff_status"), str(s, "staff_status"))) continue;
+            JsonObject group = groups.computeIfAbsent(str(s, "role_name"), k -> new JsonObject());
+            group.add("role_name", s.get("role_name"));
+            if (!group.has("role_staff_list")) group.add("role_staff_list", new JsonArray());
+            group.getAsJsonArray("role_staff_list").add(s);
+            count++;
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject g : groups.values()) list.add(g);
+        out.addProperty("staff_count", count);
+        out.add("staff_list", list);
+        return out;
+    }
+
+    /** The account of the wallet with this number, or null. */
+    private JsonObject account(String no) {
+        for (JsonObject a : store("acct")) if (!no.isEmpty() && no.equals(str(a, "user_account_no"))) return a;
+        return null;
+    }
+
+    /** acctTradeMsg: the trade the code is sent for, kept with its serial number (txn_seqno) and token, and answered. */
+    private JsonObject trade(JsonObject req) {
+        JsonObject t = req.deepCopy();
+        t.remove("password");
+        t.addProperty("txn_seqno", "T" + nextId);
+        JsonObject kept = insert("acctTrade", t);
+        kept.addProperty("token", UUID.randomUUID().toString().replace("-", "")); // (a request's token is never stored)
+        return kept;
+    }
+
+    /**
+     * acctRecharge / acctWithdraw, confirmed with the code: the amount goes into or out of the account (its balance and
+     * withdrawable balance), kept as a bill of the wallet and a record of its kind (acctRechargeList, acctWithdrawList).
+     */
+    private JsonObject moved(String action, JsonObject req) {
+        JsonObject acct = account(str(req, "user_account_no"));
+        boolean in = action.equals("acctRecharge");
+        double amount = num(req, "amount");
+        if (acct == null || amount <= 0) throw new Fail(FAIL, "账户或金额有误");
+        if (!in && amount > num(acct, "user_account_withdraw_balance")) throw new Fail(FAIL, "可提现余额不足");
+        book(acct, in ? amount : -amount, in ? "充值" : "提现", "recharge_withdraw", in ? 1 : 2, req.get("txn_seqno"));
+        JsonObject record = new JsonObject();
+        record.add("user_account_no", acct.get("user_account_no"));
+        record.add("record_no", req.get("txn_seqno"));
+        record.add("bank_card_id", req.get("bank_card_id"));
+        record.addProperty("amount", String.format("%.2f", amount));
+        return insert(action, record);
+    }
+
+    /** Moves a signed amount into the account's balance and withdrawable balance, kept as a bill (the bean's kind field
+     *  tells an order, approval or top-up/withdrawal bill) numbered as sent. */
+    private void book(JsonObject acct, double amount, String title, String kind, int value, JsonElement number) {
+        for (String k : new String[]{"user_account_balance", "user_account_withdraw_balance"})
+            acct.addProperty(k, String.format("%.2f", num(acct, k) + amount));
+        JsonObject bill = new JsonObject();
+        bill.add("user_account_no", acct.get("user_account_no"));
+        bill.addProperty("detail_title", title);
+        bill.addProperty("payment_amount", (amount < 0 ? "-" : "+") + String.format("%.2f", Math.abs(amount)));
+        bill.addProperty(kind, value);
+        bill.addProperty("order_number", number == null || number.isJsonNull() ? "" : number.getAsString());
+        insert("acctBilling", bill);
     }
 
     /** The accounts, each with its available balance: the balance less what is frozen. */

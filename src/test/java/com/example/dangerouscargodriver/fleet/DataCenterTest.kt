@@ -79,9 +79,11 @@ class DataCenterTest {
 
     @Test
     fun theApprovalDataSumsEachApplicant() {
-        // Reimbursements as applied for, filed by the backend under their applicant.
+        // Reimbursements as applied for on a form by the signed-in user, one of the staff: filed under their name.
+        backend.post("saveStaff", json("name" to "李司机", "phone" to "13900001111", "role_id" to 37))
+        val form = backend.post("addApprovalType", json("approval_name" to "差旅报销")).asJsonObject["type_id"]
         for (amount in listOf("88.50", "11.50"))
-            backend.post("addReimbursementApproval", json("total_amount" to amount, "submit_staff_name" to "李司机", "approval_type_name" to "差旅报销"))
+            backend.post("addReimbursementApproval", json("type_id" to form, "pay_type" to 126, "total_amount" to amount))
         val screen = openDataCenter()
         screen.vb.tabDsl.getChildAt(3).performClick()
         settle()

@@ -14,7 +14,6 @@ import com.example.dangerouscargodriver.ui.activity.department.EditDepartmentNam
 import com.example.dangerouscargodriver.ui.activity.personal.AddPersonalInformationActivity
 import com.example.dangerouscargodriver.ui.activity.personal.SuccessfulAddPersonalActivity
 import com.example.dangerouscargodriver.ui.activity.staff.StaffDetailsActivity
-import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -95,9 +94,7 @@ class DepartmentTest {
         departments.vb.rvList.rowShowing("车队一部").performClick()
         departments.vb.rvList.rowShowing("13900004444")
 
-        // Renamed from the department's page.
-        backend.post("addStaff", json("dept_id" to deptId, "role_name" to "单车驾驶员",
-            "role_staff_list" to JsonArray().apply { add(json("staff_id" to person["staff_id"].asInt, "staff_name" to "钱师傅")) }))
+        // Renamed from the department's page, which lists its people by role.
         val page = open(DepartmentDetailsActivity::class.java) { putExtra("dept_id", deptId); putExtra("department_name", "车队一部") }
         page.vb.rvList.rowShowing("钱师傅")
         page.vb.tvEdit.performClick()

@@ -20,14 +20,11 @@ class PersonnelTest {
 
     @Test
     fun peopleAreListedAndOnesDetailsShown() {
-        val staff = backend.post("addStaff", json(
+        val staff = backend.post("addStaff", json("staff_name" to "赵师傅", "staff_phone" to "13900003333", "role_name" to "驾驶员",
             "base_info" to json("staff_name" to "赵师傅", "role_class_name" to "驾驶员", "driving_age" to "12"),
             "real_name_info" to json("id_card_number" to "110101198001010011"),
             "cert_info" to JsonArray())).asJsonObject
         val id = staff["id"].asInt
-        // The staff list answers by role, each role with its people.
-        backend.post("addStaff", json("id" to id, "role_name" to "驾驶员",
-            "role_staff_list" to JsonArray().apply { add(json("staff_id" to id, "staff_name" to "赵师傅", "staff_phone" to "13900003333")) }))
 
         val people = open(PersonnelActivity::class.java)
         people.vb.rvList.rowShowing("驾驶员")

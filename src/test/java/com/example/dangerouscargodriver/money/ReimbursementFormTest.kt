@@ -1,13 +1,12 @@
 package com.example.dangerouscargodriver.money
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
-import com.example.dangerouscargodriver.bean.Staff
+import com.example.dangerouscargodriver.fleet.rowShowing
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
@@ -25,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A reimbursement form configured in the settings: its name, a cost field and an approver (one of the staff),
+ * A reimbursement form configured in the settings: its name, a cost field and an approver (picked from the staff by role),
  * previewed as the application form it makes, then saved and listed by its name.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +34,7 @@ class ReimbursementFormTest {
 
     @Test
     fun aFormIsConfiguredPreviewedAndSaved() {
-        val approver = backend.seed("addStaff", "staff_name" to "王审批", "staff_phone" to "13900005555")["staff_id"].asInt
+        backend.seed("saveStaff", "name" to "王审批", "phone" to "13900005555", "role_id" to 32)
         val forms = Robolectric.buildActivity(ReimbursementFromListActivity::class.java).setup()
         forms.get().findViewById<View>(R.id.tv_add).performClick()
         val setting = Robolectric.buildActivity(ReimbursementFromSettingActivity::class.java,
@@ -52,9 +51,10 @@ class ReimbursementFormTest {
         val level = waitFor { process.findViewById<RecyclerView>(R.id.rv_process_dsl).findViewHolderForAdapterPosition(0)?.itemView }
         waitFor { level.findViewById<RecyclerView>(R.id.rv_process).findViewHolderForAdapterPosition(0)?.itemView }.performClick()
         val toPicker = waitFor { shadowOf(process).nextStartedActivityForResult }
-        assertEquals(PersonnelActivity::class.java.name, toPicker.intent.component!!.className)
-        shadowOf(process).receiveResult(toPicker.intent, 10001,
-            Intent().putExtra("process", Staff().apply { staff_id = approver; name = "王审批" }))
+        val picker = Robolectric.buildActivity(PersonnelActivity::class.java, toPicker.intent).setup().get()
+        picker.vb.rvList.rowShowing("承运商主管") // the staff by role
+        picker.vb.rvList.rowShowing("王审批").performClick()
+        shadowOf(process).receiveResult(toPicker.intent, 10001, shadowOf(picker).resultIntent)
         process.findViewById<View>(R.id.tv_save).performClick()
         shadowOf(setting).receiveResult(toProcess.intent, 20001, shadowOf(process).resultIntent)
 

@@ -12,16 +12,19 @@ import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.money.WalletTest.Companion.openedAccount
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
 import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.VerificationCodeActivity
 import com.example.dangerouscargodriver.ui.activity.expenses.ExpensesActivity
 import com.example.dangerouscargodriver.ui.activity.reimbursement.OpinionActivity
 import com.example.dangerouscargodriver.ui.activity.reimbursement.ReimbursementBatchPayActivity
 import com.example.dangerouscargodriver.ui.activity.reimbursement.fragment.ApplyNewFragment
+import com.example.dangerouscargodriver.ui.activity.reimbursement.fragment.ExamineFragment
 import com.example.dangerouscargodriver.ui.activity.reimbursement.fragment.ExamineListFragment
-import com.google.gson.JsonObject
+import com.example.dangerouscargodriver.ui.activity.bank.lian.LianLianPayWalletActivity
+import com.example.dangerouscargodriver.fleet.rowShowing
+import com.example.dangerouscargodriver.home.openTool
 import com.google.gson.JsonParser
-import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -29,13 +32,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * A reimbursement: applied for on the expense screen (form, pay type, cost, amount), examined and agreed in the
- * approval centre, then paid with others in a batch from the wallet (bank keyboard, text-message code).
+ * Reimbursements: applied for on the expense screen (form, pay type, cost, amount), examined in the approval centre
+ * by the form's approver (one rejected, one agreed), then the agreed one paid in a batch from the wallet (bank
+ * keyboard, text-message code).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
 class ReimbursementTest {
     @get:Rule
     val backend = Backend(WalletTest.PHONE)
@@ -43,19 +49,19 @@ class ReimbursementTest {
     @Before
     fun start() {
         openedAccount(backend)
-        // a form set up in the reimbursement settings, as the app saves it, with one of the staff as its approver
-        val approver = backend.seed("addStaff", "staff_name" to "王审批", "staff_phone" to "13900005555")["staff_id"].asString
+        // a form set up in the reimbursement settings, as the app saves it, with the user (one of the staff) its approver
+        val approver = backend.seed("saveStaff", "name" to "王审批", "phone" to WalletTest.PHONE, "role_id" to 31)["staff_id"].asString
         backend.post("addApprovalType", JsonParser.parseString("""{"approval_name":"差旅报销",
             "cost_field":[{"title":"油费"}], "process":{"approval_level":[{"staff_id":"$approver"}],"cc_staff":""}}""").asJsonObject)
     }
 
     @Test
-    fun aReimbursementIsAppliedForApprovedAndPaidInABatch() {
-        val expenses = Robolectric.buildActivity(ExpensesActivity::class.java,
-            Intent().putExtra("PageType", "费用报销")).setup().get()
+    fun reimbursementsAreAppliedForExaminedAndPaidInABatch() {
+        val main = openTool(4) // the work tab's 费用报销, opened once the wallet check answers
+        val expenses = Robolectric.buildActivity(ExpensesActivity::class.java, started(main, ExpensesActivity::class.java)).setup().get()
         assertEquals("费用报销", expenses.findViewById<TextView>(R.id.head_title).text.toString())
 
-        // apply
+        // apply twice (the form stays on its form and pay type after a submission)
         val apply = page(expenses) { it is ApplyNewFragment }
         val form = apply.requireView().findViewById<RecyclerView>(R.id.rv_dsl)
         val message = waitFor { form.findViewHolderForAdapterPosition(0)?.itemView }
@@ -63,39 +69,48 @@ class ReimbursementTest {
         chooseInDialog(0)
         message.findViewById<View>(R.id.tv_pay_type).performClick()
         chooseInDialog(0)
-        val cost = waitFor { form.scrollToPosition(1); form.findViewHolderForAdapterPosition(1)?.itemView }
-        cost.findViewById<View>(R.id.tv_type).performClick()
-        chooseInDialog(0)
-        cost.findViewById<EditText>(R.id.et_money).setText("88.5")
-        apply.requireView().findViewById<View>(R.id.tv_submit).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "提交成功" } }
-        val applied = backend.list("getApprovalList").single()
+        for (amount in listOf("88.5", "66")) {
+            val cost = waitFor { form.scrollToPosition(1); form.findViewHolderForAdapterPosition(1)?.itemView?.takeIf { it.findViewById<EditText>(R.id.et_money)?.text.isNullOrEmpty() } }
+            cost.findViewById<View>(R.id.tv_type).performClick()
+            chooseInDialog(0)
+            cost.findViewById<EditText>(R.id.et_money).setText(amount)
+            apply.requireView().findViewById<View>(R.id.tv_submit).performClick()
+            waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "提交成功" } }
+            ShadowToast.reset()
+        }
+        val applied = backend.list("getApprovalList").last()
         assertEquals("88.50", applied["total_amount"].asString)
         assertEquals(126, applied["pay_type"].asInt)
         assertEquals("油费", applied["cost_list"].asJsonArray[0].asJsonObject["cost_name"].asString)
 
-        // the backend files it for approval
-        val id = applied["approval_id"].asInt
-        backend.post("updateApproval", JsonObject().apply {
-            addProperty("approval_id", id); addProperty("submit_staff_name", "李司机"); addProperty("approval_type_name", "差旅报销")
-            addProperty("pay_type_id", 126); addProperty("pay_type_name", "电子钱包"); addProperty("pay_info_require", 0)
-            addProperty("approval_power", 1); addProperty("approval_status_id", 1); addProperty("payee_channel", 1)
-        })
-
-        // examine and agree
+        // examine: to do, from the submitter; one rejected, one agreed, each then handled with its status
         expenses.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
         val todo = page(expenses) { it is ExamineListFragment && it.arguments?.getInt("type") == 1 }
         val list = todo.requireView().findViewById<RecyclerView>(R.id.rv_list)
-        val row = waitFor { list.findViewHolderForAdapterPosition(0)?.itemView }
-        assertEquals("由李司机提交", row.findViewById<TextView>(R.id.tv_submitter).text.toString())
-        row.findViewById<View>(R.id.tv_agree).performClick()
-        val opinion = Robolectric.buildActivity(OpinionActivity::class.java, started(expenses, OpinionActivity::class.java)).setup().get()
-        opinion.findViewById<View>(R.id.tv_confirm).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "同意报销成功" } }
-        assertEquals(3, backend.list("getApprovalList").single()["handle_type"].asInt)
+        for ((amount, decision) in listOf("66" to "驳回", "88.5" to "同意")) {
+            val row = list.rowShowing("报销金额：${amount}元")
+            assertEquals("收款人姓名：王审批", row.findViewById<TextView>(R.id.tv_payee_name).text.toString())
+            assertEquals("由王审批提交", row.findViewById<TextView>(R.id.tv_submitter).text.toString())
+            row.findViewById<View>(if (decision == "同意") R.id.tv_agree else R.id.tv_rejected).performClick()
+            val opinion = Robolectric.buildActivity(OpinionActivity::class.java, started(expenses, OpinionActivity::class.java)).setup().get()
+            opinion.findViewById<View>(R.id.tv_confirm).performClick()
+            waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "${decision}报销成功" } }
+        }
+        val centre = page(expenses) { it is ExamineFragment }
+        centre.requireView().findViewById<ViewPager2>(R.id.vp_main).currentItem = 2
+        val done = page(expenses) { it is ExamineListFragment && it.arguments?.getInt("type") == 3 }
+        val handled = done.requireView().findViewById<RecyclerView>(R.id.rv_list)
+        settle() // its first load waits for the trade config, then refreshes
+        for ((amount, status) in listOf("66" to "已驳回", "88.5" to "已通过")) {
+            val row = handled.rowShowing("报销金额：${amount}元")
+            assertEquals(status, row.findViewById<TextView>(R.id.tv_status).text.toString())
+            assertEquals(View.GONE, row.findViewById<View>(R.id.ll_chick).visibility)
+        }
 
-        // pay in a batch from the wallet, offered now that one is agreed
-        waitFor { todo.requireView().findViewById<View>(R.id.tv_batch).takeIf { it.visibility == View.VISIBLE } }.performClick()
+        // pay in a batch from the wallet, offered now that one is agreed: the agreed one only
+        centre.requireView().findViewById<ViewPager2>(R.id.vp_main).currentItem = 0
+        val toPay = page(expenses) { it is ExamineListFragment && it.arguments?.getInt("type") == 1 }
+        waitFor { toPay.requireView().findViewById<View>(R.id.tv_batch).takeIf { it.visibility == View.VISIBLE } }.performClick()
         val batch = Robolectric.buildActivity(ReimbursementBatchPayActivity::class.java, started(expenses, ReimbursementBatchPayActivity::class.java)).setup().get()
         val item = waitFor { batch.findViewById<RecyclerView>(R.id.rv_dsl).findViewHolderForAdapterPosition(0)?.itemView }
         item.performClick()
@@ -112,6 +127,11 @@ class ReimbursementTest {
         code.findViewById<EditText>(R.id.et_code).setText("654321")
         code.findViewById<View>(R.id.tv_next).performClick()
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "支付成功" } }
+
+        // paid from the wallet: its balance is 88.50 less
+        val wallet = Robolectric.buildActivity(LianLianPayWalletActivity::class.java).setup().get()
+        val account = waitFor { wallet.findViewById<RecyclerView>(R.id.rv_dsl).findViewHolderForAdapterPosition(0)?.itemView }
+        assertEquals("1111.50", waitFor { account.findViewById<TextView>(R.id.tv_money).text?.toString()?.takeIf { it.isNotEmpty() } })
     }
 
     /** The page of the screen's pager that [which] picks, once it is laid out. */

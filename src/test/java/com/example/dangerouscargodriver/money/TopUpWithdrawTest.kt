@@ -15,6 +15,7 @@ import com.example.dangerouscargodriver.money.WalletTest.Companion.started
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.VerificationCodeActivity
+import com.example.dangerouscargodriver.ui.activity.bank.BillDetailActivity
 import com.example.dangerouscargodriver.ui.activity.bank.lian.CashierDeskActivity
 import com.example.dangerouscargodriver.ui.activity.bank.lian.LianLianPayWalletActivity
 import com.example.dangerouscargodriver.ui.activity.bank.lian.OfflineTopUpActivity
@@ -27,12 +28,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * From the wallet: a top-up paid from a bound card (bank keyboard, then the text-message code), the account
- * an offline top-up is transferred to, and a withdrawal to the card; each submitted one ends back in the wallet.
+ * an offline top-up is transferred to, and a withdrawal to the card; each submitted one ends back in the wallet,
+ * whose balance and bills show them.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the bills show without scrolling
 class TopUpWithdrawTest {
     @get:Rule
     val backend = Backend(WalletTest.PHONE)
@@ -76,11 +80,25 @@ class TopUpWithdrawTest {
         // withdrawal to the card, at most the withdrawable balance
         row.findViewById<View>(R.id.tv_withdraw).performClick()
         val withdraw = Robolectric.buildActivity(WithdrawDepositActivity::class.java, started(wallet, WithdrawDepositActivity::class.java)).setup().get()
-        waitFor { withdraw.findViewById<TextView>(R.id.tv_amount).text.toString().takeIf { it.contains("900.00") } }
+        waitFor { withdraw.findViewById<TextView>(R.id.tv_amount).text.toString().takeIf { it.contains("1000.00") } } // 900 + the top-up
         withdraw.findViewById<EditText>(R.id.et_money).setText("50")
         withdraw.findViewById<View>(R.id.tv_next).performClick()
         payWithPassword(withdraw, "50.0")
+
+        // the wallet the code screen opens: the balance moved by both, each a bill, the newest first
+        val after = Robolectric.buildActivity(LianLianPayWalletActivity::class.java).setup().get()
+        val account = waitFor { after.findViewById<RecyclerView>(R.id.rv_dsl).findViewHolderForAdapterPosition(0)?.itemView }
+        assertEquals("1250.00", waitFor { account.findViewById<TextView>(R.id.tv_money).text?.toString()?.takeIf { it.isNotEmpty() } })
+        account.findViewById<View>(R.id.ll_billing_detail).performClick()
+        val bills = Robolectric.buildActivity(BillDetailActivity::class.java, started(after, BillDetailActivity::class.java)).setup().get()
+        val list = bills.findViewById<RecyclerView>(R.id.rv_list)
+        val topUpBill = waitFor { list.findViewHolderForAdapterPosition(1)?.itemView }
+        assertEquals("提现 -¥50.00", list.findViewHolderForAdapterPosition(0)!!.itemView.let { bill(it) })
+        assertEquals("充值 +¥100.00", bill(topUpBill))
     }
+
+    private fun bill(row: View) =
+        row.findViewById<TextView>(R.id.tvBillTitle).text.toString() + " " + row.findViewById<TextView>(R.id.tvBillAmount).text
 
     /** The bank keyboard is open on [screen]: the password, then the text-message code, ending in the wallet. */
     private fun payWithPassword(screen: FragmentActivity, amount: String): Activity {

@@ -58,6 +58,7 @@ class WalletTest {
         val record = waitFor { frozen.findViewById<RecyclerView>(R.id.rv_dsl).findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.findViewById<View>(R.id.tv_bank_name) != null } }
         assertEquals("订单冻结", record.findViewById<TextView>(R.id.tv_bank_name).text.toString())
         assertEquals("300.00", record.findViewById<TextView>(R.id.tv_amount).text.toString())
+        assertEquals("300.00", frozen.findViewById<TextView>(R.id.tv_sum).text.toString()) // the account's frozen funds
     }
 
     companion object {
