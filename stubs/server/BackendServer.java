@@ -1073,6 +1073,7 @@ public final class BackendServer {
         List<JsonObject> depts = new ArrayList<>();
         int count = 0;
         for (JsonObject d : filter(store("dept"), new JsonObject())) {
+            if (req.has("default_dept") && num(d, "default_dept") != num(req, "default_dept")) continue; // the add screen asks for the default department's
             Map<String, JsonObject> byRole = new java.util.LinkedHashMap<>();
             for (JsonObject s : store("staff")) {
                 JsonObject own = byId("dept", one("dept_id", s.get("dept_id")));

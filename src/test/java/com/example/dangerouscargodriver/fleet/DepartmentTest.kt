@@ -77,6 +77,7 @@ class DepartmentTest {
     @Test
     fun aDepartmentIsAddedShownWithItsMembersAndRenamed() {
         val person = backend.post("saveStaff", json("name" to "钱师傅", "phone" to "13900004444", "role_id" to 37)).asJsonObject
+        backend.post("saveStaff", json("name" to "孙师傅", "phone" to "13900005555", "role_id" to 37))
 
         val departments = open(DepartmentActivity::class.java)
         departments.vb.tvAddDepartment.performClick()
@@ -87,6 +88,9 @@ class DepartmentTest {
         val dept = waitFor { backend.list("deptGroupStaffList").firstOrNull { it["dept_name"]?.asString == "车队一部" } }
         assertEquals(person["staff_id"].asString, dept["staff_id"].asString)
         waitFor { add.isFinishing.takeIf { it } }
+        // Adding another starts again from the default department's people.
+        departments.vb.tvAddDepartment.performClick()
+        departments.next(AddDepartmentActivity::class.java).vb.rvDsl.rowShowing("孙师傅")
 
         // The person moves into the new department; opening it shows its member.
         val deptId = dept["id"].asInt
