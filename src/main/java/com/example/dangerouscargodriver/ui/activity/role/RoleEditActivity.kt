@@ -100,6 +100,11 @@ class RoleEditActivity : BaseAmazingActivity<ActivityRoleEditBinding, RoleEditVi
                         itemBindOverride = { itemHolder, itemPosition, adapterItem, payloads ->
                             val itemView = itemHolder.v<TextView>(R.id.tv_relo_name)
                             itemView?.text = permissionItemModel.permission_name
+                            itemView?.isSelected = itemIsSelected
+                        }
+                        // A tap ticks or unticks this permission; the others keep theirs.
+                        itemClick = {
+                            updateItemSelector(!itemIsSelected)
                         }
                         //已拥有的权限在列表刷新后默认选中
                         if (permissionItemModel.is_checked == 1) {
