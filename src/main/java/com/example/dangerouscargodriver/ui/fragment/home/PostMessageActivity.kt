@@ -79,9 +79,9 @@ class PostMessageActivity :
                 if (dslItem != null) {
                     // Null when the item's view holder is not bound yet.
                     val etContent = dslItem.itemViewHolder()?.et(R.id.et_content)?.text
-                    // Submits when there is text or the photo list has entries; otherwise a toast
-                    // asks for text or images.
-                    if (etContent.dlcIsNotEmpty()||mPhotosAdapter.data.size>0){
+                    // Submits when there is text or a photo other than the empty add slot; otherwise
+                    // a toast asks for text or images.
+                    if (etContent.dlcIsNotEmpty()||mPhotosAdapter.data.any { it.dlcIsNotEmpty() }){
                         mViewModel.saveNewsInteraction(dslItem.itemViewHolder()?.et(R.id.et_content)?.text.toString(),mPhotosAdapter.data)
                     }else{
                         toast("请发布文字或图片")
