@@ -22,8 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** Interaction: a post published from the list is shown there, and its detail shows the comment left on it. */
+/** Interaction: an empty post is refused; a post published from the list is shown there, and its detail shows the comment left on it. */
 @RunWith(RobolectricTestRunner::class)
 class InteractionPostTest {
     @get:Rule
@@ -40,6 +41,8 @@ class InteractionPostTest {
         val kinds = waitFor { main.window.decorView.find { it is RecyclerView && it.adapter is ReleaseBtnAdapter } as RecyclerView? }
         (kinds.adapter as ReleaseBtnAdapter).run { getOnItemClickListener()!!.onItemClick(this, kinds, data.indexOfFirst { it.type == 1 }) }
         val editor = Robolectric.buildActivity(PostMessageActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        editor.vb.tvPush.performClick() // no text, no photo: refused
+        assertEquals("请发布文字或图片", ShadowToast.getTextOfLatestToast())
         editor.dslAdapter.findItemByTag("ItemPostMessage")!!.itemViewHolder()!!.v<EditText>(R.id.et_content)!!.setText("今天高速有雾，注意安全")
         editor.vb.tvPush.performClick()
         waitFor { editor.isFinishing.takeIf { it } }
