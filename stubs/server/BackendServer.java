@@ -1677,6 +1677,11 @@ public final class BackendServer {
                 }
             JsonObject route = byId("clientRoutes", c), contract = byId("clientContract", c);
             if (route != null) routes.add(route);
+            for (String side : new String[]{"from", "to"}) { // the list row splits X_area_name on "," (its city second)
+                List<String> names = new ArrayList<>();
+                if (route != null) for (JsonObject a : chain(str(route, side + "_area"))) names.add(str(a, "name"));
+                if (!names.isEmpty()) c.addProperty(side + "_area_name", String.join(",", names));
+            }
             if (contract != null) contracts.add(contract(contract.deepCopy()));
             c.add("routes", routes);
             c.add("contract", contracts);

@@ -64,6 +64,7 @@ class CustomersTest {
         val screen = open(CustomerActivity::class.java)
         val tab = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<CustomerListFragment>().firstOrNull() }
         waitFor { tab.mCustomerListAdapter.data.firstOrNull() }
+        assertEquals("广州市-上海市", tab.vb.rvList.row(0).findViewById<TextView>(R.id.tv_address_tag).text.toString()) // its route's cities
         tab.mCustomerListAdapter.getOnItemClickListener()!!.onItemClick(tab.mCustomerListAdapter, tab.vb.rvList, 0)
         val detail = screen.next(CustomerDetailsActivity::class.java)
         waitFor { detail.vb.tvCompany.text.takeIf { it.isNotEmpty() } }
