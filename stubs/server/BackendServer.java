@@ -584,6 +584,7 @@ public final class BackendServer {
             case "updateOrderStatus": {
                 JsonElement done = generic(action, req);
                 slips(req);
+                cancelled(req, user);
                 return done;
             }
             case "getOrderPoundList":
@@ -1729,6 +1730,36 @@ public final class BackendServer {
             slip.addProperty("is_load", str(req, "type").equals("2020") ? 1 : 0);
             insert("orderPound", weighed(slip, e.getAsJsonObject()));
         }
+    }
+
+    /**
+     * An order's cancellation (updateOrderStatus type X050 asks, X051 agrees, X052 refuses; X: 1 the owner, 2 the
+     * driver) kept as its cancel_info reads it: a request is under way (is_cancelling 1) with who asked
+     * (current_user_type, the signed-in user's name), when, the reason and the compensation; an answer handles it
+     * (is_cancelling 0, who and when), and an agreed one cancels the order (order_status 60, 已取消).
+     */
+    private void cancelled(JsonObject req, JsonObject user) {
+        JsonObject order = byId("order", req), who = new JsonObject(), info = new JsonObject();
+        String type = str(req, "type"), now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        if (order == null || !type.matches("[12]05[012]")) return;
+        author(who, user);
+        if (type.endsWith("50")) {
+            info.addProperty("is_cancelling", "1");
+            for (String k : new String[]{"current_user_type", "cancel_reason", "compensation"}) info.addProperty(k, str(req, k));
+            info.addProperty("cancel_create_staff_name", str(who, "nick_name"));
+            info.addProperty("cancel_create_time", now);
+            order.add("cancel_info", info);
+            return;
+        }
+        if (order.has("cancel_info") && order.get("cancel_info").isJsonObject()) info = order.getAsJsonObject("cancel_info");
+        info.addProperty("is_cancelling", "0");
+        info.addProperty("cancel_approval_staff_name", str(who, "nick_name"));
+        info.addProperty("cancel_operate_time", now);
+        order.add("cancel_info", info);
+        if (!type.endsWith("51")) return;
+        if (!order.has("status_info") || !order.get("status_info").isJsonObject()) order.add("status_info", new JsonObject());
+        order.getAsJsonObject("status_info").addProperty("order_status", 60);
+        order.getAsJsonObject("status_info").addProperty("order_status_name", "已取消");
     }
 
     /** A slip with the fields sent, each also without its receipt_ prefix, its net weight (gross - tare) and its

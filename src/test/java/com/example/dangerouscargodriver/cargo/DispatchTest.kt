@@ -30,7 +30,9 @@ import com.example.dangerouscargodriver.ui.activity.resource.dispatch.outside.Ca
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.outside.DriverInputActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.own.DispatchSuccessActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.own.OwnCatActivity
+import com.example.dangerouscargodriver.ui.dialog.CancelOrderDialog
 import com.example.dangerouscargodriver.ui.dialog.TimePickerWithinBottomDialog
+import com.example.dangerouscargodriver.onboarding.row
 import com.example.dangerouscargodriver.ui.fragment.control.ItemWorkSgList
 import com.google.gson.JsonObject
 import com.luck.picture.lib.PictureSelector
@@ -124,11 +126,20 @@ class DispatchTest {
         assertEquals("柴油", detail.vb.tvCargoName.text.toString())
         assertEquals("派单发货-自有", detail.vb.tvTip.text.toString())
         assertEquals("待接单", detail.vb.tvOrderStatus.text.toString())
-        // The dispatcher cancels it from the menu: the cancel form opens.
-        detail.vb.ivDian.performClick()
-        val menu = waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }
-        menu.contentView.findViewById<View>(R.id.btn_order_done).performClick()
-        waitFor { detail.supportFragmentManager.findFragmentByTag("CancelOrderDialog") }
+        // The dispatcher cancels it from the menu with a reason: the order, opened again, is being cancelled (its
+        // menu offers no second cancel).
+        fun menu(screen: MyNewOrderDetailInfoActivity): View {
+            screen.vb.ivDian.performClick()
+            return waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }.contentView.findViewById(R.id.btn_order_done)
+        }
+        menu(detail).performClick()
+        val cancel = waitFor { detail.supportFragmentManager.findFragmentByTag("CancelOrderDialog") as CancelOrderDialog? }
+        cancel.vb.rvDsl.row(0).performClick()
+        cancel.vb.tvConfirm.performClick()
+        waitFor { (detail.supportFragmentManager.findFragmentByTag("CancelOrderDialog") == null).takeIf { it } } // sent: it closes
+        val again = Robolectric.buildActivity(MyNewOrderDetailInfoActivity::class.java, detail.intent).setup().get()
+        waitFor { again.vb.tvCargoName.text.takeIf { it.isNotEmpty() } }
+        assertEquals(View.GONE, menu(again).visibility)
     }
 
     @Test

@@ -6,10 +6,12 @@ import android.view.View
 import android.widget.TextView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.bean.BaseInfo
-import com.example.dangerouscargodriver.bean.CancelInfo
 import com.example.dangerouscargodriver.bean.OrderListBean
 import com.example.dangerouscargodriver.bean.PaymentInfo
+import androidx.core.view.children
+import com.example.dangerouscargodriver.fleet.next
 import com.example.dangerouscargodriver.fleet.open
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.MyNewOrderDetailInfoActivity
 import com.example.dangerouscargodriver.onboarding.row
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
@@ -107,14 +109,20 @@ class OrderStepsTest {
     }
 
     @Test
-    fun cancellationAgreedByTheOtherSideIsSent() {
-        val orderId = order()
-        val info = CancelInfo().apply { is_cancelling = "1"; current_user_type = "1"; cancel_reason = "车辆故障" }
-        val intent = Intent(RuntimeEnvironment.getApplication(), CancelOrderActivity::class.java)
-            .putExtra("data", info).putExtra("order_id", orderId).putExtra("current_user_type", 3)
-        val screen = Robolectric.buildActivity(CancelOrderActivity::class.java, intent).setup().get()
-        screen.findViewById<View>(R.id.tv_confirm).performClick()
-        waitFor { screen.isFinishing.takeIf { it } }
-        assertEquals(1051, stored(orderId)["type"].asInt)
+    fun cancellationAskedIsShownAndAgreedCancelsTheOrder() {
+        // A source taken (the taker's 货源 order), whose publisher has asked to cancel it.
+        val sg = backend.post("addSg", json("sg_name" to "柴油", "expected_freight" to "3000")).asJsonObject
+        val orderId = backend.post("placeOrder", json("sg_id" to sg["sg_id"], "contact" to "李四", "contact_phone" to "13900139001")).asJsonObject["order_id"].asInt
+        backend.post("updateOrderStatus", json("order_id" to orderId, "current_user_type" to 3, "type" to 1050, "cancel_reason" to "车辆故障", "compensation" to "200"))
+        fun detail() = open(MyNewOrderDetailInfoActivity::class.java) { putExtra("order_id", orderId); putExtra("current_user_type", 2) }
+        // The taker's order detail offers the progress: the reason and compensation asked, which the taker agrees to.
+        val shown = detail()
+        waitFor { shown.vb.llChick.children.firstOrNull { (it as TextView).text == "查看取消进度" } }.performClick()
+        val progress = shown.next(CancelOrderActivity::class.java)
+        assertEquals(listOf("车辆故障", "¥200"), (0..1).map { progress.vb.rvDsl.row(it).findViewById<TextView>(R.id.tv_content).text.toString() })
+        progress.vb.tvConfirm.performClick()
+        waitFor { progress.isFinishing.takeIf { it } }
+        val again = detail()
+        assertEquals("已取消", waitFor { again.vb.tvOrderStatus.text.toString().takeIf { it.isNotEmpty() } })
     }
 }
