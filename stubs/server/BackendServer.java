@@ -1591,6 +1591,8 @@ public final class BackendServer {
             boolean self = !uid.isEmpty() && uid.equals(str(base, "create_uid"));
             base.addProperty("is_self", self ? 1 : 0);
             base.addProperty("place_order_auth", !self && num(base, "sg_status") == 30 ? 1 : 0);
+            put(base, "sg_class_name", new JsonPrimitive(classNames("sg_class", str(base, "sg_class_id"))));
+            put(base, "truck_class_name", new JsonPrimitive(classNames("truck_class", str(base, "truck_class_id"))));
             for (String k : fee.keySet()) put(pay, k, fee.get(k));
             if (str(pay, "expected_freight").isEmpty()) continue;
             BigDecimal freight = new BigDecimal(str(pay, "expected_freight")), rate = new BigDecimal(str(fee, "commission_rate"));
@@ -1600,6 +1602,20 @@ public final class BackendServer {
             put(pay, "freight_netting", new JsonPrimitive(freight.subtract(cut).stripTrailingZeros().toPlainString()));
         }
         return out;
+    }
+
+    /** The names of data.json's attr classes of the group (and of their lists, as truck_class's) that the comma-joined
+     *  ids name, in their order, comma-joined as the beans split them. */
+    private String classNames(String group, String ids) {
+        List<JsonObject> classes = new ArrayList<>();
+        for (JsonElement c : data.getAsJsonObject("attr").getAsJsonArray(group)) {
+            classes.add(c.getAsJsonObject());
+            if (c.getAsJsonObject().has("list")) for (JsonElement l : c.getAsJsonObject().getAsJsonArray("list")) classes.add(l.getAsJsonObject());
+        }
+        List<String> names = new ArrayList<>();
+        for (String id : ids.split(","))
+            for (JsonObject c : classes) if (!id.isBlank() && str(c, "class_id").equals(id.trim())) names.add(str(c, "class_name"));
+        return String.join(",", names);
     }
 
     /** placeOrder: taking a published source (sg_id) makes its order as a dispatch does, from the source's fields and

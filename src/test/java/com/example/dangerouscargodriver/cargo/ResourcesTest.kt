@@ -115,6 +115,7 @@ class ResourcesTest {
         val detail = mine.next(ResourceDetailActivity::class.java)
         assertEquals("北京市北京市东城区", waitFor { detail.findViewById<TextView>(R.id.tv_install_address).text.toString().takeIf { it.isNotEmpty() } })
         assertEquals("下架", detail.findViewById<TextView>(R.id.tvGrounding).text.toString())
+        assertEquals(listOf("第1类 爆炸品", "常压罐车"), listOf(R.id.tv_sg_class_name, R.id.tv_car).map { detail.findViewById<TextView>(it).text.toString() })
     }
 
     @Test
