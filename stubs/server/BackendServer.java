@@ -912,7 +912,8 @@ public final class BackendServer {
 
     /** A truck as its detail bean reads it: sg_class ids as [{id, name}], its type's name (a trailer's type is its
      * truck_type), the permits it was saved with as cert_list (6 road transport permit, 7 driving licence), its
-     * review (under review until set) and its work so far (count). */
+     * policies (insure) as InsureDTO reads them (class and company named, insure_code, start_time / end_time in Unix
+     * seconds), its review (under review until set) and its work so far (count). */
     private JsonObject truckInfo(JsonObject rec) {
         JsonObject out = rec.deepCopy();
         JsonObject attr = data.getAsJsonObject("attr");
@@ -948,6 +949,16 @@ public final class BackendServer {
             certs.add(licence);
             out.add("cert_list", certs);
         }
+        if (out.has("insure") && out.get("insure").isJsonArray()) // each policy as sent (insure_class, insure_no, insure_company, dates)
+            for (JsonElement e : out.getAsJsonArray("insure")) {
+                JsonObject i = e.getAsJsonObject();
+                put(i, "insure_class_name", new JsonPrimitive(classNames("insure_class", str(i, "insure_class"))));
+                put(i, "insure_company_name", new JsonPrimitive(classNames("insure_company", str(i, "insure_company"))));
+                put(i, "insure_code", i.get("insure_no"));
+                for (String k : new String[]{"start", "end"}) // the dates in Unix seconds
+                    if (str(i, "insure_" + k).matches("\\d{4}-\\d{2}-\\d{2}"))
+                        i.addProperty(k + "_time", java.time.LocalDate.parse(str(i, "insure_" + k)).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond());
+            }
         if (!out.has("audit_status")) out.addProperty("audit_status", "1"); // not yet reviewed
         if (!out.has("is_working")) out.addProperty("is_working", "0");
         if (!out.has("count")) { // a truck no order has used yet
@@ -1078,7 +1089,8 @@ public final class BackendServer {
         return out;
     }
 
-    /** A truck as saved, with the name of its source (data.json's belong_class: 自有, 承运) as the truck list reads it. */
+    /** A truck as saved, with the name of its source (data.json's belong_class: 自有, 自有(合作经营), 外协, as the truck's
+     *  details name them) as the truck list reads it. */
     private JsonObject truckSource(JsonObject saved) {
         JsonObject rec = byId("truck", saved);
         for (JsonElement c : data.getAsJsonObject("attr").getAsJsonArray("belong_class"))

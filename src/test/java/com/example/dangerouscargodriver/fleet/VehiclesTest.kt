@@ -3,6 +3,8 @@ package com.example.dangerouscargodriver.fleet
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import androidx.fragment.app.FragmentActivity
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.onboarding.pickPictureFromAlbum
@@ -19,6 +21,7 @@ import com.example.dangerouscargodriver.ui.activity.truck.TruckDeActivity
 import com.example.dangerouscargodriver.ui.activity.truck.TruckListFragment
 import com.example.dangerouscargodriver.ui.activity.truck.VehiclesActivity
 import com.example.dangerouscargodriver.ui.activity.truck.add.TrailerEditActivity
+import com.example.dangerouscargodriver.ui.activity.truck.fragment.InsuranceInformationFragment
 import com.ralvefen.dlctreeselector.license.LicensePlateNumberBottomDialog
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -41,7 +44,18 @@ class VehiclesTest {
         val trucks = waitFor { vehicles.supportFragmentManager.fragments.firstOrNull { it is TruckListFragment && it.view != null } as TruckListFragment? }
         settle() // the list's first load
         trucks.vb.rvList.rowShowing("京A00018")
-        val success = trucks.addTruck("京A12345", 4) // a van: the first type under the second group (not a tank)
+        val success = trucks.addTruck("京A12345", 4) { // a van: the first type under the second group (not a tank), insured
+            val policy = findViewById<RecyclerView>(R.id.rvList).row(0)
+            policy.findViewById<View>(R.id.tvInsureClass).performClick()
+            pickInDialog(0)
+            policy.findViewById<EditText>(R.id.etInsureNo).setText("PDAA2026001")
+            policy.findViewById<View>(R.id.tvInsureCompany).performClick()
+            pickInDialog(1)
+            for (date in listOf(R.id.tvInsureStart, R.id.tvInsureEnd)) {
+                policy.findViewById<View>(date).performClick()
+                confirmTimePicker()
+            }
+        }
         val saved = waitFor { backend.list("getTruckList").firstOrNull { it["truck_no"]?.asString == "京A12345" } }
         assertEquals("3", saved["sg_class"].asString)
 
@@ -54,23 +68,30 @@ class VehiclesTest {
         // The list, told to reload, shows the truck, whose it is, and its own weight in the top row (that drew the
         // 18 t one); the row opens its details.
         val row = trucks.vb.rvList.rowShowing("京A12345")
-        assertEquals("车辆归属:自有", row.findViewById<TextView>(R.id.tvTruckAscription).text.toString())
+        assertEquals("车辆归属:自有(合作经营)", row.findViewById<TextView>(R.id.tvTruckAscription).text.toString())
         assertEquals(listOf("30吨"), row.texts().filter { it.endsWith("吨") })
         row.performClick()
         val details = vehicles.next(TruckDeActivity::class.java)
         waitFor { details.findViewById<TextView>(R.id.tvTruckId).text.takeIf { it == "京A12345" } }
         assertEquals("30吨", details.findViewById<TextView>(R.id.tvWeight).text.toString())
         assertEquals("110101234567", details.findViewById<TextView>(R.id.tvRoadPermitNo).text.toString())
+        assertEquals("自有(合作经营)", details.findViewById<TextView>(R.id.tvTruckType).text.toString()) // as the list names it
+        // Its insurance tab shows the policy entered in the third step.
+        details.findViewById<ViewPager2>(R.id.view_pager).currentItem = 2
+        val policy = waitFor { settle(); details.supportFragmentManager.fragments.filterIsInstance<InsuranceInformationFragment>().firstOrNull { it.view != null }?.vb?.rvList?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }.row(0)
+        val today = java.time.LocalDate.now().toString()
+        assertEquals(listOf("交强险", "PDAA2026001", "中国平安", today, today),
+            listOf(R.id.tvInsureClass, R.id.tvInsureCode, R.id.tvInsureCompany, R.id.tvStartTime, R.id.tvEndTime).map { policy.findViewById<TextView>(it).text.toString() })
     }
 
     @Test
     fun aTankTruckIsAddedWithItsTank() {
         val vehicles = open(VehiclesActivity::class.java)
         val trucks = waitFor { vehicles.supportFragmentManager.fragments.firstOrNull { it is TruckListFragment && it.view != null } as TruckListFragment? }
-        trucks.addTruck("京A54321", 1) { // an atmospheric tank truck: its tank's number and volume are asked for
+        trucks.addTruck("京A54321", 1, tank = { // an atmospheric tank truck: its tank's number and volume are asked for
             findViewById<EditText>(R.id.et_tank_number).setText("GT2024001")
             findViewById<EditText>(R.id.et_tank_volume).setText("25.5")
-        }
+        })
         val saved = waitFor { backend.list("getTruckList").firstOrNull { it["truck_no"]?.asString == "京A54321" } }
         assertEquals("GT2024001", saved["tank_number"].asString)
         assertEquals(25.5, saved["tank_volume"].asDouble, 0.0)
@@ -127,15 +148,16 @@ class VehiclesTest {
     }
 }
 
-/** From the truck list, adds [plate] in three steps (type [typeRow] of the type picker, [tank] filled after it; no
- * insurance) and returns the success page. */
-private fun TruckListFragment.addTruck(plate: String, typeRow: Int, tank: TruckAddOneActivity.() -> Unit = {}): TruckAddSuccessActivity {
+/** From the truck list, adds [plate] in three steps (run in partnership, 自有(合作经营); type [typeRow] of the type picker,
+ * [tank] filled after it; [insure] filled in the third step) and returns the success page. */
+private fun TruckListFragment.addTruck(plate: String, typeRow: Int, tank: TruckAddOneActivity.() -> Unit = {},
+                                       insure: TruckAddThreeActivity.() -> Unit = {}): TruckAddSuccessActivity {
     vb.tvAdd.performClick()
     val one = requireActivity().next(TruckAddOneActivity::class.java)
     one.findViewById<View>(R.id.inputView).performClick()
     one.typePlate(plate)
     one.findViewById<View>(R.id.tvTruckSource).performClick()
-    one.pickInDialog(0)
+    one.pickInDialog(1)
     one.findViewById<EditText>(R.id.etWeight).setText("30")
     one.findViewById<EditText>(R.id.etLength).setText("12")
     one.findViewById<View>(R.id.tvVehicleType).performClick()
@@ -156,8 +178,8 @@ private fun TruckListFragment.addTruck(plate: String, typeRow: Int, tank: TruckA
     }
     two.findViewById<View>(R.id.btnNextStep).performClick()
 
-    // Insurance is optional: submitted without it.
     val three = two.next(TruckAddThreeActivity::class.java)
+    three.insure()
     three.findViewById<View>(R.id.btnSubmitReview).performClick()
     return three.next(TruckAddSuccessActivity::class.java)
 }
