@@ -46,6 +46,9 @@ package server;
  * source (addSg, sgList, sgDetail, updateSgStatus) carries its status, number, publisher and, per viewer, is_self and
  * its freight; a customer or dedicated line its routes and contract; pound slips sent with an order's steps are kept
  * and listed by loading and unloading with their weights; the places of sources and orders make the address history.
+ * A source names its classes (sg_class_name, truck_class_name); a customer its route's places (X_area_name,
+ * comma-joined); a cancellation asked (updateOrderStatus X050) is kept as the order's cancel_info and an agreed one
+ * (X051) cancels it; a capacity keeps its truck's, trailer's, driver's and escort's names; a truck's policies are named.
  * Every answer leaves with its stored area ids named from data.json's areas (named, placeNames). getTruckInfo
  * answers a truck as its detail bean reads it (sg_class objects, type name, cert_list, review, counts). The mall's
  * orders are placed, and paid by WeChat or Alipay, with vMallPlaceOrder / wechatPay / aliPayApp: a new order (or the
@@ -587,6 +590,8 @@ public final class BackendServer {
                 cancelled(req, user);
                 return done;
             }
+            case "saveCapacity":
+                return capacity(generic(action, req).getAsJsonObject());
             case "getOrderPoundList":
                 return poundList(req);
             case "updateOrderPoundList":
@@ -1095,6 +1100,20 @@ public final class BackendServer {
         JsonObject rec = byId("truck", saved);
         for (JsonElement c : data.getAsJsonObject("attr").getAsJsonArray("belong_class"))
             if (str(c.getAsJsonObject(), "class_id").equals(str(rec, "source"))) rec.add("source_name", c.getAsJsonObject().get("class_name"));
+        return saved;
+    }
+
+    /** A transport capacity as saved, with the names its rows read: truck_no and trailer_no of the stored trucks, and
+     *  the name and phone of the stored staff it names as driver and escort. */
+    private JsonObject capacity(JsonObject saved) {
+        JsonObject rec = byId("capacity", saved);
+        String[][] named = {{"tid", "truck", "truck_no", "truck_no"}, {"trailer_id", "truck", "trailer_no", "truck_no"},
+                {"driver_staff_id", "staff", "driver_staff_name", "staff_name"}, {"driver_staff_id", "staff", "driver_staff_phone", "staff_phone"},
+                {"supercargo_staff_id", "staff", "supercargo_staff_name", "staff_name"}, {"supercargo_staff_id", "staff", "supercargo_staff_phone", "staff_phone"}};
+        for (String[] n : named) {
+            JsonObject src = byId(n[1], one("id", rec.get(n[0])));
+            if (src != null) rec.add(n[2], src.get(n[3]));
+        }
         return saved;
     }
 

@@ -2,6 +2,8 @@ package com.example.dangerouscargodriver.fleet
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.TextView
+import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.waitFor
@@ -45,6 +47,7 @@ class TransportCapacityTest {
         assertEquals(truck["id"].asString, saved["tid"].asString)
         assertEquals(driver["id"].asString, saved["driver_staff_id"].asString)
         waitFor { add.isFinishing.takeIf { it } }
-        capacities.vb.rvList.rowShowing("一号运力")
+        val row = capacities.vb.rvList.rowShowing("一号运力")
+        assertEquals(listOf("京A12345", "李师傅"), listOf(R.id.tv_truck_no, R.id.tv_driver).map { row.findViewById<TextView>(it).text.toString() })
     }
 }
