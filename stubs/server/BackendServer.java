@@ -46,6 +46,9 @@ package server;
  * source (addSg, sgList, sgDetail, updateSgStatus) carries its status, number, publisher and, per viewer, is_self and
  * its freight; a customer or dedicated line its routes and contract; pound slips sent with an order's steps are kept
  * and listed by loading and unloading with their weights; the places of sources and orders make the address history.
+ * A source names its classes (sg_class_name, truck_class_name); a customer its route's places (X_area_name,
+ * comma-joined); a cancellation asked (updateOrderStatus X050) is kept as the order's cancel_info and an agreed one
+ * (X051) cancels it; a capacity keeps its truck's, trailer's, driver's and escort's names; a truck's policies are named.
  * Every answer leaves with its stored area ids named from data.json's areas (named, placeNames). getTruckInfo
  * answers a truck as its detail bean reads it (sg_class objects, type name, cert_list, review, counts). The mall's
  * orders are placed, and paid by WeChat or Alipay, with vMallPlaceOrder / wechatPay / aliPayApp: a new order (or the
@@ -612,8 +615,11 @@ public final class BackendServer {
             case "updateOrderStatus": {
                 JsonElement done = generic(action, req);
                 slips(req);
+                cancelled(req, user);
                 return done;
             }
+            case "saveCapacity":
+                return capacity(generic(action, req).getAsJsonObject());
             case "getOrderPoundList":
                 return poundList(req);
             case "updateOrderPoundList":
@@ -939,7 +945,8 @@ public final class BackendServer {
 
     /** A truck as its detail bean reads it: sg_class ids as [{id, name}], its type's name (a trailer's type is its
      * truck_type), the permits it was saved with as cert_list (6 road transport permit, 7 driving licence), its
-     * review (under review until set) and its work so far (count). */
+     * policies (insure) as InsureDTO reads them (class and company named, insure_code, start_time / end_time in Unix
+     * seconds), its review (under review until set) and its work so far (count). */
     private JsonObject truckInfo(JsonObject rec) {
         JsonObject out = rec.deepCopy();
         JsonObject attr = data.getAsJsonObject("attr");
@@ -975,6 +982,16 @@ public final class BackendServer {
             certs.add(licence);
             out.add("cert_list", certs);
         }
+        if (out.has("insure") && out.get("insure").isJsonArray()) // each policy as sent (insure_class, insure_no, insure_company, dates)
+            for (JsonElement e : out.getAsJsonArray("insure")) {
+                JsonObject i = e.getAsJsonObject();
+                put(i, "insure_class_name", new JsonPrimitive(classNames("insure_class", str(i, "insure_class"))));
+                put(i, "insure_company_name", new JsonPrimitive(classNames("insure_company", str(i, "insure_company"))));
+                put(i, "insure_code", i.get("insure_no"));
+                for (String k : new String[]{"start", "end"}) // the dates in Unix seconds
+                    if (str(i, "insure_" + k).matches("\\d{4}-\\d{2}-\\d{2}"))
+                        i.addProperty(k + "_time", java.time.LocalDate.parse(str(i, "insure_" + k)).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond());
+            }
         if (!out.has("audit_status")) out.addProperty("audit_status", "1"); // not yet reviewed
         if (!out.has("is_working")) out.addProperty("is_working", "0");
         if (!out.has("count")) { // a truck no order has used yet
@@ -1106,11 +1123,26 @@ public final class BackendServer {
         return out;
     }
 
-    /** A truck as saved, with the name of its source (data.json's belong_class: 自有, 承运) as the truck list reads it. */
+    /** A truck as saved, with the name of its source (data.json's belong_class: 自有, 自有(合作经营), 外协, as the truck's
+     *  details name them) as the truck list reads it. */
     private JsonObject truckSource(JsonObject saved) {
         JsonObject rec = byId("truck", saved);
         for (JsonElement c : data.getAsJsonObject("attr").getAsJsonArray("belong_class"))
             if (str(c.getAsJsonObject(), "class_id").equals(str(rec, "source"))) rec.add("source_name", c.getAsJsonObject().get("class_name"));
+        return saved;
+    }
+
+    /** A transport capacity as saved, with the names its rows read: truck_no and trailer_no of the stored trucks, and
+     *  the name and phone of the stored staff it names as driver and escort. */
+    private JsonObject capacity(JsonObject saved) {
+        JsonObject rec = byId("capacity", saved);
+        String[][] named = {{"tid", "truck", "truck_no", "truck_no"}, {"trailer_id", "truck", "trailer_no", "truck_no"},
+                {"driver_staff_id", "staff", "driver_staff_name", "staff_name"}, {"driver_staff_id", "staff", "driver_staff_phone", "staff_phone"},
+                {"supercargo_staff_id", "staff", "supercargo_staff_name", "staff_name"}, {"supercargo_staff_id", "staff", "supercargo_staff_phone", "staff_phone"}};
+        for (String[] n : named) {
+            JsonObject src = byId(n[1], one("id", rec.get(n[0])));
+            if (src != null) rec.add(n[2], src.get(n[3]));
+        }
         return saved;
     }
 
@@ -1810,6 +1842,8 @@ public final class BackendServer {
             boolean self = !uid.isEmpty() && uid.equals(str(base, "create_uid"));
             base.addProperty("is_self", self ? 1 : 0);
             base.addProperty("place_order_auth", !self && num(base, "sg_status") == 30 ? 1 : 0);
+            put(base, "sg_class_name", new JsonPrimitive(classNames("sg_class", str(base, "sg_class_id"))));
+            put(base, "truck_class_name", new JsonPrimitive(classNames("truck_class", str(base, "truck_class_id"))));
             for (String k : fee.keySet()) put(pay, k, fee.get(k));
             if (str(pay, "expected_freight").isEmpty()) continue;
             BigDecimal freight = new BigDecimal(str(pay, "expected_freight")), rate = new BigDecimal(str(fee, "commission_rate"));
@@ -1819,6 +1853,20 @@ public final class BackendServer {
             put(pay, "freight_netting", new JsonPrimitive(freight.subtract(cut).stripTrailingZeros().toPlainString()));
         }
         return out;
+    }
+
+    /** The names of data.json's attr classes of the group (and of their lists, as truck_class's) that the comma-joined
+     *  ids name, in their order, comma-joined as the beans split them. */
+    private String classNames(String group, String ids) {
+        List<JsonObject> classes = new ArrayList<>();
+        for (JsonElement c : data.getAsJsonObject("attr").getAsJsonArray(group)) {
+            classes.add(c.getAsJsonObject());
+            if (c.getAsJsonObject().has("list")) for (JsonElement l : c.getAsJsonObject().getAsJsonArray("list")) classes.add(l.getAsJsonObject());
+        }
+        List<String> names = new ArrayList<>();
+        for (String id : ids.split(","))
+            for (JsonObject c : classes) if (!id.isBlank() && str(c, "class_id").equals(id.trim())) names.add(str(c, "class_name"));
+        return String.join(",", names);
     }
 
     /** placeOrder: taking a published source (sg_id) makes its order as a dispatch does, from the source's fields and
@@ -1897,6 +1945,11 @@ public final class BackendServer {
                 }
             JsonObject route = byId("clientRoutes", c), contract = byId("clientContract", c);
             if (route != null) routes.add(route);
+            for (String side : new String[]{"from", "to"}) { // the list row splits X_area_name on "," (its city second)
+                List<String> names = new ArrayList<>();
+                if (route != null) for (JsonObject a : chain(str(route, side + "_area"))) names.add(str(a, "name"));
+                if (!names.isEmpty()) c.addProperty(side + "_area_name", String.join(",", names));
+            }
             if (contract != null) contracts.add(contract(contract.deepCopy()));
             c.add("routes", routes);
             c.add("contract", contracts);
@@ -1944,6 +1997,36 @@ public final class BackendServer {
             slip.addProperty("is_load", str(req, "type").equals("2020") ? 1 : 0);
             insert("orderPound", weighed(slip, e.getAsJsonObject()));
         }
+    }
+
+    /**
+     * An order's cancellation (updateOrderStatus type X050 asks, X051 agrees, X052 refuses; X: 1 the owner, 2 the
+     * driver) kept as its cancel_info reads it: a request is under way (is_cancelling 1) with who asked
+     * (current_user_type, the signed-in user's name), when, the reason and the compensation; an answer handles it
+     * (is_cancelling 0, who and when), and an agreed one cancels the order (order_status 60, 已取消).
+     */
+    private void cancelled(JsonObject req, JsonObject user) {
+        JsonObject order = byId("order", req), who = new JsonObject(), info = new JsonObject();
+        String type = str(req, "type"), now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        if (order == null || !type.matches("[12]05[012]")) return;
+        author(who, user);
+        if (type.endsWith("50")) {
+            info.addProperty("is_cancelling", "1");
+            for (String k : new String[]{"current_user_type", "cancel_reason", "compensation"}) info.addProperty(k, str(req, k));
+            info.addProperty("cancel_create_staff_name", str(who, "nick_name"));
+            info.addProperty("cancel_create_time", now);
+            order.add("cancel_info", info);
+            return;
+        }
+        if (order.has("cancel_info") && order.get("cancel_info").isJsonObject()) info = order.getAsJsonObject("cancel_info");
+        info.addProperty("is_cancelling", "0");
+        info.addProperty("cancel_approval_staff_name", str(who, "nick_name"));
+        info.addProperty("cancel_operate_time", now);
+        order.add("cancel_info", info);
+        if (!type.endsWith("51")) return;
+        if (!order.has("status_info") || !order.get("status_info").isJsonObject()) order.add("status_info", new JsonObject());
+        order.getAsJsonObject("status_info").addProperty("order_status", 60);
+        order.getAsJsonObject("status_info").addProperty("order_status_name", "已取消");
     }
 
     /** A slip with the fields sent, each also without its receipt_ prefix, its net weight (gross - tare) and its
