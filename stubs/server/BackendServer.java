@@ -59,8 +59,9 @@ package server;
  * refuses an unpaid mall order. A vehicle for sale keeps its photos as paths; a reimbursement form
  * (add/editApprovalType) is kept as its beans read it (name; approvers and copied staff from the stored staff);
  * approvalList counts the agreed approvals (final_approval_count); acctList gives each account its available
- * balance; getAppletWebUrl builds a share URL from the type and id sent; qrCodeLogin keeps the status sent for its
- * qr_id; matchingSg answers the goods flat, with their places' names; getTruckSourceList's status 0 lists all.
+ * balance; getAppletWebUrl builds a share URL from the type and id sent; qrCodeLogin keeps the status sent for a
+ * qr_id it holds (refusing any other); matchingSg answers the goods flat, with their places' names;
+ * getTruckSourceList's status 0 lists all.
  *
  * The vehicle map's list (truckSpread with truck_status 1, 2, 3) holds the working, idle or offline trucks. The carrier
  * search (searchCarrier) offers the stored companies and convoys, exist 1 once addCarrier made one the company's
@@ -1491,14 +1492,15 @@ public final class BackendServer {
         return page;
     }
 
-    /** A QR code's sign-in (named by qr_id): keeps the status the app sends (3 scanned, 4 confirmed) and answers it. */
+    /** A QR code's sign-in (named by qr_id): keeps the status the app sends (3 scanned, 4 confirmed) for a code the web
+     *  page holds (one stored in the qrCode store) and answers it; a code it doesn't hold, or none, is refused. */
     private JsonObject qrCodeLogin(JsonObject req) {
         for (JsonObject code : store("qrCode"))
-            if (str(code, "qr_id").equals(str(req, "qr_id"))) {
+            if (!str(req, "qr_id").isEmpty() && str(code, "qr_id").equals(str(req, "qr_id"))) {
                 merge(code, req);
                 return code;
             }
-        return insert("qrCode", req);
+        throw new Fail(FAIL, "二维码不存在或已销毁");
     }
 
     /** The goods matched to a truck source: each stored one flat, as MatchingModel reads it (its places named as in

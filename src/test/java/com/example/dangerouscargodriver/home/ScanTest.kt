@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The work tab's scan icon opens the scanner; with the camera allowed and nothing seen, it waits. A sign-in code
- * it reads (as the camera would report it) opens the sign-in confirmation, and confirming signs the web page in.
+ * it reads (as the camera would report it) opens the sign-in confirmation, and confirming signs the web page in; a code
+ * the backend doesn't hold is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScanTest {
@@ -48,6 +49,11 @@ class ScanTest {
         assertFalse(scan.isFinishing)
         assertNull(shadowOf(scan).nextStartedActivity)
 
+        // a code no web page shows (the stand-in holds none of that id) is refused
+        scan.onScanResultCallback(Result("qr_id=0d9e1f&app_type=PC", null, null, BarcodeFormat.QR_CODE))
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "二维码不存在或已销毁" } }
+        assertNull(shadowOf(scan).nextStartedActivity)
+        backend.seed("addQrCode", "qr_id" to "8f3a2c", "qr_status" to 2) // the web page's sign-in code
         scan.onScanResultCallback(Result("qr_id=8f3a2c&app_type=PC", null, null, BarcodeFormat.QR_CODE))
         val confirm = scan.next(QRCodeLoginActivity::class.java)
         confirm.findViewById<View>(R.id.tv_login).performClick()
