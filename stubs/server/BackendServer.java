@@ -2017,6 +2017,7 @@ public final class BackendServer {
                 if (PAGING.contains(k) || KEYWORDS.contains(k) || k.startsWith("__") || !rec.has(k)) continue;
                 if (!e.getValue().isJsonPrimitive() || e.getValue().getAsString().isEmpty()) continue;
                 if (isIdKey(k) && e.getValue().getAsString().equals("0")) continue; // an id of 0 names none: any
+                if (k.matches("from_id|to_id") && listed(str(rec, k), e.getValue().getAsString())) continue; // one of the place's ids
                 if (!rec.get(k).isJsonPrimitive() || !same(rec.get(k).getAsJsonPrimitive(), e.getValue().getAsJsonPrimitive()))
                     continue next;
             }

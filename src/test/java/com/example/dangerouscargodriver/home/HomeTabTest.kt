@@ -1,7 +1,10 @@
 package com.example.dangerouscargodriver.home
 
+import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
+import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.onboarding.pickArea
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
@@ -17,10 +20,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The home tab: its tabs and each page's sub-tabs are the quick links the backend serves; a page's own
- * tabs (vehicle sale's) show their pages by a tap.
+ * tabs (vehicle sale's) show their pages by a tap; find goods lists the sources of the start and end cities picked.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
@@ -38,6 +42,29 @@ class HomeTabTest {
         val page = waitFor { home.childFragmentManager.fragments.firstOrNull { it is SecondLevelFragment && it.view != null } as SecondLevelFragment? }
         assertEquals(listOf("找货", "找车", "车辆买卖"), page.vb.tabDsl.children.map { (it as TextView).text.toString() }.toList())
         assertEquals(listOf(SgListHomeFragment::class, SgListHomeFragment::class, VehicleSaleFragment::class), page.fmList.map { it::class })
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp") // a tall screen: the list's rows all show
+    fun findGoodsListsTheSourcesOfThePickedCities() {
+        backend.seed("addSg", "sg_name" to "甲苯", "from_id" to "370000,370200,370202", "to_id" to "310000,310100,310115")
+        backend.seed("addSg", "sg_name" to "乙醇", "from_id" to "370000,370200,370202", "to_id" to "110000,110100,110105")
+        backend.seed("addSg", "sg_name" to "柴油", "from_id" to "440000,440100,440106", "to_id" to "310000,310100,310115")
+        val (_, page) = openHomePage("a") // 货运, 找货
+        val goods = page.fmList[0] as SgListHomeFragment
+        fun shown(count: Int) = waitFor { // the places of the rows on the screen, once it shows [count]
+            settle()
+            goods.vb.rvList.children.filter { it.findViewById<View>(R.id.tv_end_address) != null }
+                .map { r -> listOf(R.id.tv_start_address, R.id.tv_end_address).joinToString("-") { r.findViewById<TextView>(it).text } }
+                .toList().takeIf { it.size == count }
+        }
+        shown(3)
+        goods.vb.tvStartCity.performClick()
+        goods.childFragmentManager.pickArea("山东省", "青岛市")
+        assertEquals(listOf("青岛市-北京市", "青岛市-上海市"), shown(2))
+        goods.vb.tvEndCity.performClick()
+        goods.childFragmentManager.pickArea("上海市", "上海市")
+        assertEquals(listOf("青岛市-上海市"), shown(1))
     }
 
     @Test

@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.fleet.rowShowing
 import com.example.dangerouscargodriver.home.openWorkTab
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
 import com.example.dangerouscargodriver.start.waitFor
@@ -52,16 +54,19 @@ fun FragmentActivity.pickInDialog(vararg positions: Int) {
 }
 
 /** In the open area picker, takes the first area of each level down to the town. */
-fun FragmentActivity.pickFirstArea() {
+fun FragmentActivity.pickFirstArea() = supportFragmentManager.pickArea()
+
+/** In the area picker open in this manager, takes the areas [names] level by level (none named: the first of each level down to the town). */
+fun FragmentManager.pickArea(vararg names: String) {
     val dialog = waitFor {
-        supportFragmentManager.fragments.lastOrNull { it is AddressSelectorDialog && it.view != null } as AddressSelectorDialog?
+        fragments.lastOrNull { it is AddressSelectorDialog && it.view != null } as AddressSelectorDialog?
     }
     val pager = dialog.requireView().findViewById<ViewPager>(R.id.vp_container)
-    for (level in 0..2) {
+    for (level in if (names.isEmpty()) 0..2 else names.indices) {
         // The newest page is the pager's last child (pages two levels back are taken out of it).
         val page = waitFor { (pager.getChildAt(pager.childCount - 1) as RecyclerView?)?.takeIf { pager.currentItem == level } }
         userPause()
-        page.row(0).performClick()
+        (if (names.isEmpty()) page.row(0) else page.rowShowing(names[level])).performClick()
     }
 }
 
