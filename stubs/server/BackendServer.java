@@ -61,7 +61,8 @@ package server;
  * approvalList counts the agreed approvals (final_approval_count); acctList gives each account its available
  * balance; getAppletWebUrl builds a share URL from the type and id sent; qrCodeLogin keeps the status sent for a
  * qr_id it holds (refusing any other); matchingSg answers the goods flat, with their places' names;
- * getTruckSourceList's status 0 lists all.
+ * getTruckSourceList's status 0 lists all; cost
+ * configurations (costList, costDetail) answer their type, values, trucks and staff as the cost screens read them.
  *
  * The vehicle map's list (truckSpread with truck_status 1, 2, 3) holds the working, idle or offline trucks. The carrier
  * search (searchCarrier) offers the stored companies and convoys, exist 1 once addCarrier made one the company's
@@ -555,6 +556,9 @@ public final class BackendServer {
                 return approvals(generic(action, req).getAsJsonObject());
             case "acctList":
                 return accounts(generic(action, req).getAsJsonObject());
+            case "costList":
+            case "costDetail":
+                return costs(action, req);
             case "getAppletWebUrl": { // a share page's URL on this host, from the kind (type) and record (id) sent
                 JsonObject r = new JsonObject();
                 r.addProperty("url", "http://" + host + "/share?type=" + str(req, "type") + "&id=" + str(req, "id"));
@@ -1492,6 +1496,43 @@ public final class BackendServer {
         return page;
     }
 
+    /**
+     * Cost configurations (saveCost) as CostDetailModel reads them: cost_type_id and its name (data.json attr cost_type),
+     * value_one / value_two as typed (a fuel config's heavy and empty load, or its combined oil_wear; a commission's
+     * amount), and the stored trucks (tid) and staff (staff_id) it names as truck_list / staff_list. The fuel tab's
+     * list (cost_type 1) holds both fuel kinds (1 heavy/empty, 2 combined).
+     */
+    private JsonElement costs(String action, JsonObject req) {
+        if (action.equals("costDetail")) {
+            JsonObject c = byId("cost", req);
+            if (c == null) throw new Fail(FAIL, "记录不存在");
+            return cost(c);
+        }
+        JsonObject r = req.deepCopy();
+        String type = str(r, "cost_type");
+        r.remove("cost_type");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject c : filter(store("cost"), r))
+            if (type.isEmpty() || str(c, "cost_type").equals(type) || type.equals("1") && str(c, "cost_type").equals("2")) hits.add(cost(c));
+        return page(hits, req, null);
+    }
+
+    private JsonObject cost(JsonObject c) {
+        JsonObject out = c.deepCopy();
+        JsonArray trucks = new JsonArray(), staff = new JsonArray();
+        String type = str(c, "cost_type");
+        out.addProperty("cost_type_id", (int) num(c, "cost_type"));
+        for (JsonElement t : data.getAsJsonObject("attr").getAsJsonArray("cost_type"))
+            if (str(t.getAsJsonObject(), "class_id").equals(type)) out.add("cost_type_name", t.getAsJsonObject().get("class_name"));
+        out.addProperty("value_one", plain(c, type.equals("1") ? "oil_wear_full" : type.equals("2") ? "oil_wear" : "amount"));
+        if (type.equals("1")) out.addProperty("value_two", plain(c, "oil_wear_empty"));
+        for (JsonObject t : store("truck")) if (listed(str(c, "tid"), str(t, "id"))) trucks.add(t);
+        for (JsonObject s : store("staff")) if (listed(str(c, "staff_id"), str(s, "id"))) staff.add(s);
+        out.add("truck_list", trucks);
+        out.add("staff_list", staff);
+        return out;
+    }
+
     /** A QR code's sign-in (named by qr_id): keeps the status the app sends (3 scanned, 4 confirmed) for a code the web
      *  page holds (one stored in the qrCode store) and answers it; a code it doesn't hold, or none, is refused. */
     private JsonObject qrCodeLogin(JsonObject req) {
@@ -1501,6 +1542,12 @@ public final class BackendServer {
                 return code;
             }
         throw new Fail(FAIL, "二维码不存在或已销毁");
+    }
+
+    /** A value as it was typed: a number sent as a JSON number plain (200.0: "200"), text as it is. */
+    private static String plain(JsonObject o, String k) {
+        JsonElement e = o == null ? null : o.get(k);
+        return e != null && e.isJsonPrimitive() && e.getAsJsonPrimitive().isNumber() ? e.getAsBigDecimal().stripTrailingZeros().toPlainString() : str(o, k);
     }
 
     /** The goods matched to a truck source: each stored one flat, as MatchingModel reads it (its places named as in

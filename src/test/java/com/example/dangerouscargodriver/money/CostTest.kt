@@ -6,7 +6,10 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.fleet.next
+import com.example.dangerouscargodriver.home.openTool
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
+import com.example.dangerouscargodriver.onboarding.row
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.cost.CommissionManagementActivity
@@ -19,19 +22,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
- * Cost management: a fuel-consumption configuration saved on its tab is listed there; a commission
- * configuration saved on the other tab is listed there and opens again with what was saved.
+ * Cost management (the work tab's 成本管理): a fuel-consumption configuration saved on its tab is listed there with its
+ * type and values; a commission configuration saved on the other tab likewise; each opens again with what was saved.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
 class CostTest {
     @get:Rule
     val backend = Backend(WalletTest.PHONE)
 
     @Test
     fun fuelConsumptionAndCommissionConfigurationsAreSavedAndShown() {
-        val costs = Robolectric.buildActivity(CostManagementActivity::class.java).setup().get()
+        val costs = openTool(35).next(CostManagementActivity::class.java) // the work tab's 成本管理
         val fuel = tab(costs, 0)
         fuel.requireView().findViewById<View>(R.id.tv_add).performClick()
         val config = Robolectric.buildActivity(FuelConsumptionConfigurationActivity::class.java,
@@ -41,7 +46,11 @@ class CostTest {
         config.findViewById<EditText>(R.id.et_load).setText("28")
         config.findViewById<View>(R.id.tv_save).performClick()
         waitFor { config.isFinishing.takeIf { it } }
-        assertEquals("重载油耗配置", firstListed(fuel))
+        assertEquals(listOf("重载油耗配置", "重载/空载油耗", "35.5 / 28"), firstListed(fuel, R.id.tv_name, R.id.tv_type, R.id.tv_value))
+        val fuelAgain = reopen(costs, fuel, FuelConsumptionConfigurationActivity::class.java)
+        assertEquals(listOf("35.5", "空载油耗", "28"), waitFor {
+            listOf(R.id.et_heavy_load, R.id.tv_load, R.id.et_load).map { fuelAgain.findViewById<TextView>(it).text.toString() }.takeIf { it[0].isNotEmpty() }
+        })
 
         val commissionTab = tab(costs, 1)
         commissionTab.requireView().findViewById<View>(R.id.tv_add).performClick()
@@ -51,12 +60,11 @@ class CostTest {
         commission.findViewById<EditText>(R.id.et_money).setText("200")
         commission.findViewById<View>(R.id.tv_save).performClick()
         waitFor { commission.isFinishing.takeIf { it } }
-        assertEquals("司机提成", firstListed(commissionTab))
-        val saved = backend.list("costList").first { it["cost_name"].asString == "司机提成" }
-        assertEquals(3, saved["cost_type"].asInt)
-        val again = Robolectric.buildActivity(CommissionManagementActivity::class.java,
-            commission.intent.putExtra("cost_id", saved["cost_id"].asInt)).setup().get()
-        assertEquals("司机提成", waitFor { again.findViewById<EditText>(R.id.et_name).text.toString().takeIf { it.isNotEmpty() } })
+        assertEquals(listOf("司机提成", "人员提成", "200"), firstListed(commissionTab, R.id.tv_name, R.id.tv_type, R.id.tv_value))
+        val again = reopen(costs, commissionTab, CommissionManagementActivity::class.java)
+        assertEquals("司机提成 200", waitFor {
+            "${again.findViewById<EditText>(R.id.et_name).text} ${again.findViewById<EditText>(R.id.et_money).text}".takeIf { it.length > 1 }
+        })
         assertTrue(again.findViewById<View>(R.id.tv_delete).isShown)
     }
 
@@ -66,9 +74,15 @@ class CostTest {
         return waitFor { costs.supportFragmentManager.findFragmentByTag("f$index")?.takeIf { it.view != null } }
     }
 
-    /** The name the first row of a tab's list shows, once it shows one. */
-    private fun firstListed(page: Fragment): String = waitFor {
+    /** What the first row of a tab's list shows in the views [ids], once it shows a name. */
+    private fun firstListed(page: Fragment, vararg ids: Int): List<String> = waitFor {
         page.requireView().findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(0)?.itemView
-            ?.findViewById<TextView>(R.id.tv_name)?.text?.toString()
+            ?.takeIf { it.findViewById<TextView?>(R.id.tv_name)?.text?.isNotEmpty() == true }?.let { row -> ids.map { row.findViewById<TextView>(it).text.toString() } }
+    }
+
+    /** The configuration of a tab's first row, opened by a tap on the row. */
+    private fun <T : android.app.Activity> reopen(costs: CostManagementActivity, page: Fragment, screen: Class<T>): T {
+        page.requireView().findViewById<RecyclerView>(R.id.rv_list).row(0).performClick()
+        return Robolectric.buildActivity(screen, started(costs, screen)).setup().get()
     }
 }
