@@ -61,7 +61,7 @@ package server;
  * approvalList counts the agreed approvals (final_approval_count); acctList gives each account its available
  * balance; getAppletWebUrl builds a share URL from the type and id sent; qrCodeLogin keeps the status sent for a
  * qr_id it holds (refusing any other); matchingSg answers the goods flat, with their places' names;
- * getTruckSourceList's status 0 lists all; cost
+ * getTruckSourceList's status 0 lists all, and truck sources answer their truck, classes and places named; cost
  * configurations (costList, costDetail) answer their type, values, trucks and staff as the cost screens read them.
  *
  * The vehicle map's list (truckSpread with truck_status 1, 2, 3) holds the working, idle or offline trucks. The carrier
@@ -571,8 +571,11 @@ public final class BackendServer {
             case "getTruckSourceList": { // the "all" tab sends status 0
                 JsonObject r = req.deepCopy();
                 if (str(r, "status").equals("0")) r.remove("status");
-                return generic(action, r);
+                return truckSources(generic(action, r));
             }
+            case "getTsDetail":
+            case "truckSourceDetail":
+                return truckSources(generic(action, req));
             case "addSg":
             case "updateSgStatus":
                 return source(action, req, user);
@@ -1542,6 +1545,44 @@ public final class BackendServer {
                 return code;
             }
         throw new Fail(FAIL, "二维码不存在或已销毁");
+    }
+
+    /**
+     * Truck sources as TruckSourceModel reads them (the list, getTsDetail, truckSourceDetail): what the form sent as
+     * ts_* under its plain name (ts_contact: contact, ...; numbers as typed), the truck it names (ts_tid) with its
+     * truck_no; truck_class the name of the truck's type (else of the ts_truck_class sent), weight and sg_class (the
+     * names, comma-joined) those sent, else the truck's; from_city_name / to_city_name the places' names.
+     */
+    private JsonElement truckSources(JsonElement answer) {
+        JsonObject out = answer.getAsJsonObject().deepCopy(), attr = data.getAsJsonObject("attr");
+        JsonArray types = new JsonArray();
+        for (JsonElement g : attr.getAsJsonArray("truck_class")) types.addAll(g.getAsJsonObject().getAsJsonArray("list"));
+        for (JsonObject ts : records(out)) {
+            JsonObject truck = byId("truck", one("tid", ts.get("ts_tid"))), info = truck == null ? new JsonObject() : truckInfo(truck);
+            String type = firstNonEmpty(info, "truck_type_name"), classes = firstNonEmpty(ts, "ts_sg_class"), weight = firstNonEmpty(ts, "ts_weight");
+            for (JsonElement t : types)
+                if (type == null && str(t.getAsJsonObject(), "class_id").equals(str(ts, "ts_truck_class"))) type = str(t.getAsJsonObject(), "class_name");
+            List<String> names = new ArrayList<>(), to = new ArrayList<>();
+            for (JsonElement c : attr.getAsJsonArray("sg_class"))
+                if (classes != null && listed(classes.replace(" ", ""), str(c.getAsJsonObject(), "class_id"))) names.add(str(c.getAsJsonObject(), "class_name"));
+            if (classes == null && info.has("sg_class")) for (JsonElement c : info.getAsJsonArray("sg_class")) names.add(str(c.getAsJsonObject(), "name"));
+            if (ts.has("ts_to_city") && ts.get("ts_to_city").isJsonArray())
+                for (JsonElement e : ts.getAsJsonArray("ts_to_city")) to.add(placeName(e.getAsString()));
+            String[][] shown = {{"truck_class", type}, {"sg_class", String.join(",", names)}, {"truck_no", str(truck, "truck_no")},
+                    {"weight", plain(weight != null ? ts : info, weight != null ? "ts_weight" : "weight")},
+                    {"from_city_name", placeName(str(ts, "ts_from_city"))}, {"to_city_name", String.join(",", to)}};
+            for (String[] f : shown) if (f[1] != null && !f[1].isEmpty()) put(ts, f[0], new JsonPrimitive(f[1]));
+            for (String k : new ArrayList<>(ts.keySet()))
+                if (k.startsWith("ts_") && ts.get(k).isJsonPrimitive()) put(ts, k.substring(3), new JsonPrimitive(plain(ts, k)));
+        }
+        return out;
+    }
+
+    /** The names of a place sent as comma-joined area ids, province first, joined by spaces ("" when none is known). */
+    private String placeName(String ids) {
+        List<String> names = new ArrayList<>();
+        for (JsonObject a : chain(ids)) names.add(str(a, "name"));
+        return String.join(" ", names);
     }
 
     /** A value as it was typed: a number sent as a JSON number plain (200.0: "200"), text as it is. */
