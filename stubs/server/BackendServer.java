@@ -1614,6 +1614,7 @@ public final class BackendServer {
         for (String k : new ArrayList<>(o.keySet())) {
             name(o.get(k));
             if (k.matches("(.*_)?(from|to)_(id|area)|area_id|district")) placeNames(o, k);
+            else if (k.equals("v_mall_delivery_region_id")) put(o, "v_mall_delivery_region", new JsonPrimitive(placeName(str(o, k))));
             else if (k.matches("(.*_)?(province|city|town)_id") && rawArea(str(o, k)) != null)
                 put(o, k.replaceAll("_id$", "_name"), rawArea(str(o, k)).get("name"));
         }

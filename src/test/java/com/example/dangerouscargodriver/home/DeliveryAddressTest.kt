@@ -1,26 +1,25 @@
 package com.example.dangerouscargodriver.home
 
 import android.widget.EditText
+import android.widget.TextView
 import com.angcyo.dsladapter.findItemByTag
 import com.angcyo.dsladapter.itemViewHolder
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.money.WalletTest.Companion.started
+import com.example.dangerouscargodriver.onboarding.row
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.fragment.home.DeliveryAddressFragment
 import com.example.dangerouscargodriver.ui.fragment.home.EditDeliveryAddressActivity
 import com.example.dangerouscargodriver.ui.fragment.home.adapter.DeliveryAddressAdapter
-import com.example.dangerouscargodriver.ui.fragment.mine.DeliveryAddressActivity
-import com.therouter.TheRouter
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
-/** The mall's delivery addresses: one added through the form is kept and listed. */
+/** The mall's delivery addresses (home tab, 商城, 收货地址): one added through the form is kept and listed with its region. */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryAddressTest {
     @get:Rule
@@ -28,14 +27,12 @@ class DeliveryAddressTest {
 
     @Test
     fun addedAddressIsKeptAndListed() {
-        val app = RuntimeEnvironment.getApplication()
-        TheRouter.build("norlaren/activity/DeliveryAddress").navigation(app)
-        val list = Robolectric.buildActivity(DeliveryAddressActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        val fragment = list.supportFragmentManager.findFragmentById(R.id.fragment_delivery_address) as DeliveryAddressFragment
+        val (main, page) = openHomePage("i") // the home tab's 商城, its 收货地址
+        val fragment = waitFor { page.childFragmentManager.fragments.firstOrNull { it is DeliveryAddressFragment && it.view != null } as DeliveryAddressFragment? }
         val adapter = fragment.vb.rvList.adapter as DeliveryAddressAdapter
         // The footer of the list opens the address form.
         adapter.footerLayout!!.getChildAt(0).performClick()
-        val form = Robolectric.buildActivity(EditDeliveryAddressActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val form = Robolectric.buildActivity(EditDeliveryAddressActivity::class.java, started(main, EditDeliveryAddressActivity::class.java)).setup().get()
         val holder = form.dslAdapter.findItemByTag("itemEditDeliveryAddress")!!.itemViewHolder()!!
         holder.v<EditText>(R.id.et_name)!!.setText("张三")
         holder.v<EditText>(R.id.et_phone)!!.setText("13800000201")
@@ -47,6 +44,8 @@ class DeliveryAddressTest {
         val kept = backend.list("vMallDeliveryList").single()
         assertEquals("科韵路18号", kept["v_mall_delivery_address"].asString)
         waitFor { adapter.data.takeIf { it.isNotEmpty() } }
-        assertEquals("张三", adapter.data.single().v_mall_delivery_name)
+        val row = fragment.vb.rvList.row(0)
+        assertEquals(listOf("张三", "广东省 广州市 天河区", "科韵路18号"),
+            listOf(R.id.tv_contact, R.id.tv_district, R.id.tv_address).map { row.findViewById<TextView>(it).text.toString() })
     }
 }
