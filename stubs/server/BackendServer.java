@@ -65,8 +65,10 @@ package server;
  * of the list_type sent (approval_power, final_approval_count), approvalHandle / approvalBatchHandle setting its
  * status and payment; a wallet's top-up and withdrawal (after acctTradeMsg) move its balance, kept as bills;
  * staffList answers list_type 2 by role; acctList gives each account its available
- * balance; getAppletWebUrl builds a share URL from the type and id sent; qrCodeLogin keeps the status sent for its
- * qr_id; matchingSg answers the goods flat, with their places' names; getTruckSourceList's status 0 lists all.
+ * balance; getAppletWebUrl builds a share URL from the type and id sent; qrCodeLogin keeps the status sent for a
+ * qr_id it holds (refusing any other); matchingSg answers the goods flat, with their places' names;
+ * getTruckSourceList's status 0 lists all, and truck sources answer their truck, classes and places named; cost
+ * configurations (costList, costDetail) answer their type, values, trucks and staff as the cost screens read them.
  *
  * The vehicle map's list (truckSpread with truck_status 1, 2, 3) holds the working, idle or offline trucks. The carrier
  * search (searchCarrier) offers the stored companies and convoys, exist 1 once addCarrier made one the company's
@@ -585,6 +587,9 @@ public final class BackendServer {
             }
             case "acctList":
                 return accounts(generic(action, req).getAsJsonObject());
+            case "costList":
+            case "costDetail":
+                return costs(action, req);
             case "getAppletWebUrl": { // a share page's URL on this host, from the kind (type) and record (id) sent
                 JsonObject r = new JsonObject();
                 r.addProperty("url", "http://" + host + "/share?type=" + str(req, "type") + "&id=" + str(req, "id"));
@@ -597,8 +602,11 @@ public final class BackendServer {
             case "getTruckSourceList": { // the "all" tab sends status 0
                 JsonObject r = req.deepCopy();
                 if (str(r, "status").equals("0")) r.remove("status");
-                return generic(action, r);
+                return truckSources(generic(action, r));
             }
+            case "getTsDetail":
+            case "truckSourceDetail":
+                return truckSources(generic(action, req));
             case "addSg":
             case "updateSgStatus":
                 return source(action, req, user);
@@ -1743,14 +1751,96 @@ public final class BackendServer {
         return page;
     }
 
-    /** A QR code's sign-in (named by qr_id): keeps the status the app sends (3 scanned, 4 confirmed) and answers it. */
+    /**
+     * Cost configurations (saveCost) as CostDetailModel reads them: cost_type_id and its name (data.json attr cost_type),
+     * value_one / value_two as typed (a fuel config's heavy and empty load, or its combined oil_wear; a commission's
+     * amount), and the stored trucks (tid) and staff (staff_id) it names as truck_list / staff_list. The fuel tab's
+     * list (cost_type 1) holds both fuel kinds (1 heavy/empty, 2 combined).
+     */
+    private JsonElement costs(String action, JsonObject req) {
+        if (action.equals("costDetail")) {
+            JsonObject c = byId("cost", req);
+            if (c == null) throw new Fail(FAIL, "记录不存在");
+            return cost(c);
+        }
+        JsonObject r = req.deepCopy();
+        String type = str(r, "cost_type");
+        r.remove("cost_type");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject c : filter(store("cost"), r))
+            if (type.isEmpty() || str(c, "cost_type").equals(type) || type.equals("1") && str(c, "cost_type").equals("2")) hits.add(cost(c));
+        return page(hits, req, null);
+    }
+
+    private JsonObject cost(JsonObject c) {
+        JsonObject out = c.deepCopy();
+        JsonArray trucks = new JsonArray(), staff = new JsonArray();
+        String type = str(c, "cost_type");
+        out.addProperty("cost_type_id", (int) num(c, "cost_type"));
+        for (JsonElement t : data.getAsJsonObject("attr").getAsJsonArray("cost_type"))
+            if (str(t.getAsJsonObject(), "class_id").equals(type)) out.add("cost_type_name", t.getAsJsonObject().get("class_name"));
+        out.addProperty("value_one", plain(c, type.equals("1") ? "oil_wear_full" : type.equals("2") ? "oil_wear" : "amount"));
+        if (type.equals("1")) out.addProperty("value_two", plain(c, "oil_wear_empty"));
+        for (JsonObject t : store("truck")) if (listed(str(c, "tid"), str(t, "id"))) trucks.add(t);
+        for (JsonObject s : store("staff")) if (listed(str(c, "staff_id"), str(s, "id"))) staff.add(s);
+        out.add("truck_list", trucks);
+        out.add("staff_list", staff);
+        return out;
+    }
+
+    /** A QR code's sign-in (named by qr_id): keeps the status the app sends (3 scanned, 4 confirmed) for a code the web
+     *  page holds (one stored in the qrCode store) and answers it; a code it doesn't hold, or none, is refused. */
     private JsonObject qrCodeLogin(JsonObject req) {
         for (JsonObject code : store("qrCode"))
-            if (str(code, "qr_id").equals(str(req, "qr_id"))) {
+            if (!str(req, "qr_id").isEmpty() && str(code, "qr_id").equals(str(req, "qr_id"))) {
                 merge(code, req);
                 return code;
             }
-        return insert("qrCode", req);
+        throw new Fail(FAIL, "二维码不存在或已销毁");
+    }
+
+    /**
+     * Truck sources as TruckSourceModel reads them (the list, getTsDetail, truckSourceDetail): what the form sent as
+     * ts_* under its plain name (ts_contact: contact, ...; numbers as typed), the truck it names (ts_tid) with its
+     * truck_no; truck_class the name of the truck's type (else of the ts_truck_class sent), weight and sg_class (the
+     * names, comma-joined) those sent, else the truck's; from_city_name / to_city_name the places' names.
+     */
+    private JsonElement truckSources(JsonElement answer) {
+        JsonObject out = answer.getAsJsonObject().deepCopy(), attr = data.getAsJsonObject("attr");
+        JsonArray types = new JsonArray();
+        for (JsonElement g : attr.getAsJsonArray("truck_class")) types.addAll(g.getAsJsonObject().getAsJsonArray("list"));
+        for (JsonObject ts : records(out)) {
+            JsonObject truck = byId("truck", one("tid", ts.get("ts_tid"))), info = truck == null ? new JsonObject() : truckInfo(truck);
+            String type = firstNonEmpty(info, "truck_type_name"), classes = firstNonEmpty(ts, "ts_sg_class"), weight = firstNonEmpty(ts, "ts_weight");
+            for (JsonElement t : types)
+                if (type == null && str(t.getAsJsonObject(), "class_id").equals(str(ts, "ts_truck_class"))) type = str(t.getAsJsonObject(), "class_name");
+            List<String> names = new ArrayList<>(), to = new ArrayList<>();
+            for (JsonElement c : attr.getAsJsonArray("sg_class"))
+                if (classes != null && listed(classes.replace(" ", ""), str(c.getAsJsonObject(), "class_id"))) names.add(str(c.getAsJsonObject(), "class_name"));
+            if (classes == null && info.has("sg_class")) for (JsonElement c : info.getAsJsonArray("sg_class")) names.add(str(c.getAsJsonObject(), "name"));
+            if (ts.has("ts_to_city") && ts.get("ts_to_city").isJsonArray())
+                for (JsonElement e : ts.getAsJsonArray("ts_to_city")) to.add(placeName(e.getAsString()));
+            String[][] shown = {{"truck_class", type}, {"sg_class", String.join(",", names)}, {"truck_no", str(truck, "truck_no")},
+                    {"weight", plain(weight != null ? ts : info, weight != null ? "ts_weight" : "weight")},
+                    {"from_city_name", placeName(str(ts, "ts_from_city"))}, {"to_city_name", String.join(",", to)}};
+            for (String[] f : shown) if (f[1] != null && !f[1].isEmpty()) put(ts, f[0], new JsonPrimitive(f[1]));
+            for (String k : new ArrayList<>(ts.keySet()))
+                if (k.startsWith("ts_") && ts.get(k).isJsonPrimitive()) put(ts, k.substring(3), new JsonPrimitive(plain(ts, k)));
+        }
+        return out;
+    }
+
+    /** The names of a place sent as comma-joined area ids, province first, joined by spaces ("" when none is known). */
+    private String placeName(String ids) {
+        List<String> names = new ArrayList<>();
+        for (JsonObject a : chain(ids)) names.add(str(a, "name"));
+        return String.join(" ", names);
+    }
+
+    /** A value as it was typed: a number sent as a JSON number plain (200.0: "200"), text as it is. */
+    private static String plain(JsonObject o, String k) {
+        JsonElement e = o == null ? null : o.get(k);
+        return e != null && e.isJsonPrimitive() && e.getAsJsonPrimitive().isNumber() ? e.getAsBigDecimal().stripTrailingZeros().toPlainString() : str(o, k);
     }
 
     /** The goods matched to a truck source: each stored one flat, as MatchingModel reads it (its places named as in
@@ -1776,6 +1866,7 @@ public final class BackendServer {
         for (String k : new ArrayList<>(o.keySet())) {
             name(o.get(k));
             if (k.matches("(.*_)?(from|to)_(id|area)|area_id|district")) placeNames(o, k);
+            else if (k.equals("v_mall_delivery_region_id")) put(o, "v_mall_delivery_region", new JsonPrimitive(placeName(str(o, k))));
             else if (k.matches("(.*_)?(province|city|town)_id") && rawArea(str(o, k)) != null)
                 put(o, k.replaceAll("_id$", "_name"), rawArea(str(o, k)).get("name"));
         }
@@ -2318,6 +2409,7 @@ public final class BackendServer {
                 if (PAGING.contains(k) || KEYWORDS.contains(k) || k.startsWith("__") || !rec.has(k)) continue;
                 if (!e.getValue().isJsonPrimitive() || e.getValue().getAsString().isEmpty()) continue;
                 if (isIdKey(k) && e.getValue().getAsString().equals("0")) continue; // an id of 0 names none: any
+                if (k.matches("from_id|to_id") && listed(str(rec, k), e.getValue().getAsString())) continue; // one of the place's ids
                 if (!rec.get(k).isJsonPrimitive() || !same(rec.get(k).getAsJsonPrimitive(), e.getValue().getAsJsonPrimitive()))
                     continue next;
             }
