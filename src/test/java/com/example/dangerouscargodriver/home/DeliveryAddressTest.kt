@@ -1,6 +1,7 @@
 package com.example.dangerouscargodriver.home
 
 import android.widget.EditText
+import android.widget.TextView
 import com.angcyo.dsladapter.findItemByTag
 import com.angcyo.dsladapter.itemViewHolder
 import com.example.dangerouscargodriver.R
@@ -37,6 +38,8 @@ class DeliveryAddressTest {
         adapter.footerLayout!!.getChildAt(0).performClick()
         val form = Robolectric.buildActivity(EditDeliveryAddressActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         val holder = form.dslAdapter.findItemByTag("itemEditDeliveryAddress")!!.itemViewHolder()!!
+        // Each field says what goes in it.
+        assertEquals("收货人" to "请输入收货人", holder.v<TextView>(R.id.tv_title_name)!!.text.toString() to holder.v<EditText>(R.id.et_name)!!.hint.toString())
         holder.v<EditText>(R.id.et_name)!!.setText("张三")
         holder.v<EditText>(R.id.et_phone)!!.setText("13800000201")
         holder.v<EditText>(R.id.et_details)!!.setText("科韵路18号")
