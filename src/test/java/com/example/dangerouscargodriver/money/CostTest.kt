@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.fleet.next
+import com.example.dangerouscargodriver.fleet.rowShowing
 import com.example.dangerouscargodriver.home.openTool
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
 import com.example.dangerouscargodriver.onboarding.row
@@ -15,6 +16,7 @@ import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.cost.CommissionManagementActivity
 import com.example.dangerouscargodriver.ui.activity.cost.CostManagementActivity
 import com.example.dangerouscargodriver.ui.activity.cost.FuelConsumptionConfigurationActivity
+import com.example.dangerouscargodriver.ui.activity.select.SelectVehicleActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -36,6 +38,7 @@ class CostTest {
 
     @Test
     fun fuelConsumptionAndCommissionConfigurationsAreSavedAndShown() {
+        backend.seed("addTruck", "truck_no" to "京A00018", "weight" to 18)
         val costs = openTool(35).next(CostManagementActivity::class.java) // the work tab's 成本管理
         val fuel = tab(costs, 0)
         fuel.requireView().findViewById<View>(R.id.tv_add).performClick()
@@ -44,12 +47,16 @@ class CostTest {
         config.findViewById<EditText>(R.id.et_cost_name).setText("重载油耗配置")
         config.findViewById<EditText>(R.id.et_heavy_load).setText("35.5")
         config.findViewById<EditText>(R.id.et_load).setText("28")
+        config.findViewById<View>(R.id.tv_truck).performClick() // the trucks it applies to, picked
+        val pick = config.next(SelectVehicleActivity::class.java)
+        pick.findViewById<RecyclerView>(R.id.rv_dsl).rowShowing("京A00018").performClick()
+        pick.findViewById<View>(R.id.tv_confirm).performClick()
         config.findViewById<View>(R.id.tv_save).performClick()
         waitFor { config.isFinishing.takeIf { it } }
         assertEquals(listOf("重载油耗配置", "重载/空载油耗", "35.5 / 28"), firstListed(fuel, R.id.tv_name, R.id.tv_type, R.id.tv_value))
         val fuelAgain = reopen(costs, fuel, FuelConsumptionConfigurationActivity::class.java)
-        assertEquals(listOf("35.5", "空载油耗", "28"), waitFor {
-            listOf(R.id.et_heavy_load, R.id.tv_load, R.id.et_load).map { fuelAgain.findViewById<TextView>(it).text.toString() }.takeIf { it[0].isNotEmpty() }
+        assertEquals(listOf("35.5", "空载油耗", "28", "京A00018"), waitFor {
+            listOf(R.id.et_heavy_load, R.id.tv_load, R.id.et_load, R.id.tv_truck).map { fuelAgain.findViewById<TextView>(it).text.toString() }.takeIf { it[0].isNotEmpty() }
         })
 
         val commissionTab = tab(costs, 1)
