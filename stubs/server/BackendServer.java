@@ -1220,10 +1220,7 @@ public final class BackendServer {
         JsonObject role = user.getAsJsonObject("role_info"), base = user.getAsJsonObject("base_info");
         int audit = 3;
         if (action.equals("truckTeamSettled")) {
-            List<String> names = new ArrayList<>();
-            for (JsonElement c : data.getAsJsonObject("attr").getAsJsonArray("sg_class"))
-                if (listed(str(rec, "sg_class"), str(c.getAsJsonObject(), "class_id"))) names.add(str(c.getAsJsonObject(), "class_name"));
-            rec.addProperty("sg_class_name", String.join(",", names));
+            rec.addProperty("sg_class_name", classNames("sg_class", str(rec, "sg_class")));
             rec.addProperty("contact", str(base, "real_name").isEmpty() ? str(base, "phone") : str(base, "real_name"));
             rec.add("phone", base.get("phone"));
             JsonObject team = one("team_id", rec.get("id"));
@@ -1634,8 +1631,7 @@ public final class BackendServer {
         a.add("approval_type_id", form.get("id"));
         a.add("approval_type_name", form.get("name"));
         a.add("pay_type_id", req.get("pay_type"));
-        for (JsonElement t : data.getAsJsonObject("attr").getAsJsonArray("approval_pay_type"))
-            if (str(t.getAsJsonObject(), "class_id").equals(str(req, "pay_type"))) a.add("pay_type_name", t.getAsJsonObject().get("class_name"));
+        a.addProperty("pay_type_name", classNames("approval_pay_type", str(req, "pay_type")));
         a.addProperty("approval_status_id", 1);
         a.addProperty("approval_status_name", "审批中");
         a.addProperty("pay_info_require", 0);
@@ -1777,8 +1773,7 @@ public final class BackendServer {
         JsonArray trucks = new JsonArray(), staff = new JsonArray();
         String type = str(c, "cost_type");
         out.addProperty("cost_type_id", (int) num(c, "cost_type"));
-        for (JsonElement t : data.getAsJsonObject("attr").getAsJsonArray("cost_type"))
-            if (str(t.getAsJsonObject(), "class_id").equals(type)) out.add("cost_type_name", t.getAsJsonObject().get("class_name"));
+        out.addProperty("cost_type_name", classNames("cost_type", type));
         out.addProperty("value_one", plain(c, type.equals("1") ? "oil_wear_full" : type.equals("2") ? "oil_wear" : "amount"));
         if (type.equals("1")) out.addProperty("value_two", plain(c, "oil_wear_empty"));
         for (JsonObject t : store("truck")) if (listed(str(c, "tid"), str(t, "id"))) trucks.add(t);
@@ -1806,23 +1801,19 @@ public final class BackendServer {
      * names, comma-joined) those sent, else the truck's; from_city_name / to_city_name the places' names.
      */
     private JsonElement truckSources(JsonElement answer) {
-        JsonObject out = answer.getAsJsonObject().deepCopy(), attr = data.getAsJsonObject("attr");
-        JsonArray types = new JsonArray();
-        for (JsonElement g : attr.getAsJsonArray("truck_class")) types.addAll(g.getAsJsonObject().getAsJsonArray("list"));
+        JsonObject out = answer.getAsJsonObject().deepCopy();
         for (JsonObject ts : records(out)) {
             JsonObject truck = byId("truck", one("tid", ts.get("ts_tid"))), info = truck == null ? new JsonObject() : truckInfo(truck);
             String type = firstNonEmpty(info, "truck_type_name"), classes = firstNonEmpty(ts, "ts_sg_class"), weight = firstNonEmpty(ts, "ts_weight");
-            for (JsonElement t : types)
-                if (type == null && str(t.getAsJsonObject(), "class_id").equals(str(ts, "ts_truck_class"))) type = str(t.getAsJsonObject(), "class_name");
+            if (type == null) type = classNames("truck_class", str(ts, "ts_truck_class"));
             List<String> names = new ArrayList<>(), to = new ArrayList<>();
-            for (JsonElement c : attr.getAsJsonArray("sg_class"))
-                if (classes != null && listed(classes.replace(" ", ""), str(c.getAsJsonObject(), "class_id"))) names.add(str(c.getAsJsonObject(), "class_name"));
-            if (classes == null && info.has("sg_class")) for (JsonElement c : info.getAsJsonArray("sg_class")) names.add(str(c.getAsJsonObject(), "name"));
+            if (classes != null) names.add(classNames("sg_class", classes));
+            else if (info.has("sg_class")) for (JsonElement c : info.getAsJsonArray("sg_class")) names.add(str(c.getAsJsonObject(), "name"));
             if (ts.has("ts_to_city") && ts.get("ts_to_city").isJsonArray())
-                for (JsonElement e : ts.getAsJsonArray("ts_to_city")) to.add(placeName(e.getAsString()));
+                for (JsonElement e : ts.getAsJsonArray("ts_to_city")) to.add(placeName(e.getAsString(), " "));
             String[][] shown = {{"truck_class", type}, {"sg_class", String.join(",", names)}, {"truck_no", str(truck, "truck_no")},
                     {"weight", plain(weight != null ? ts : info, weight != null ? "ts_weight" : "weight")},
-                    {"from_city_name", placeName(str(ts, "ts_from_city"))}, {"to_city_name", String.join(",", to)}};
+                    {"from_city_name", placeName(str(ts, "ts_from_city"), " ")}, {"to_city_name", String.join(",", to)}};
             for (String[] f : shown) if (f[1] != null && !f[1].isEmpty()) put(ts, f[0], new JsonPrimitive(f[1]));
             for (String k : new ArrayList<>(ts.keySet()))
                 if (k.startsWith("ts_") && ts.get(k).isJsonPrimitive()) put(ts, k.substring(3), new JsonPrimitive(plain(ts, k)));
@@ -1830,11 +1821,11 @@ public final class BackendServer {
         return out;
     }
 
-    /** The names of a place sent as comma-joined area ids, province first, joined by spaces ("" when none is known). */
-    private String placeName(String ids) {
+    /** The names of a place sent as comma-joined area ids, province first, joined by sep ("" when none is known). */
+    private String placeName(String ids, String sep) {
         List<String> names = new ArrayList<>();
         for (JsonObject a : chain(ids)) names.add(str(a, "name"));
-        return String.join(" ", names);
+        return String.join(sep, names);
     }
 
     /** A value as it was typed: a number sent as a JSON number plain (200.0: "200"), text as it is. */
@@ -1866,7 +1857,7 @@ public final class BackendServer {
         for (String k : new ArrayList<>(o.keySet())) {
             name(o.get(k));
             if (k.matches("(.*_)?(from|to)_(id|area)|area_id|district")) placeNames(o, k);
-            else if (k.equals("v_mall_delivery_region_id")) put(o, "v_mall_delivery_region", new JsonPrimitive(placeName(str(o, k))));
+            else if (k.equals("v_mall_delivery_region_id")) put(o, "v_mall_delivery_region", new JsonPrimitive(placeName(str(o, k), " ")));
             else if (k.matches("(.*_)?(province|city|town)_id") && rawArea(str(o, k)) != null)
                 put(o, k.replaceAll("_id$", "_name"), rawArea(str(o, k)).get("name"));
         }
@@ -2037,9 +2028,8 @@ public final class BackendServer {
             JsonObject route = byId("clientRoutes", c), contract = byId("clientContract", c);
             if (route != null) routes.add(route);
             for (String side : new String[]{"from", "to"}) { // the list row splits X_area_name on "," (its city second)
-                List<String> names = new ArrayList<>();
-                if (route != null) for (JsonObject a : chain(str(route, side + "_area"))) names.add(str(a, "name"));
-                if (!names.isEmpty()) c.addProperty(side + "_area_name", String.join(",", names));
+                String names = route == null ? "" : placeName(str(route, side + "_area"), ",");
+                if (!names.isEmpty()) c.addProperty(side + "_area_name", names);
             }
             if (contract != null) contracts.add(contract(contract.deepCopy()));
             c.add("routes", routes);
