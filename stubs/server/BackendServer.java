@@ -69,6 +69,7 @@ package server;
  * qr_id it holds (refusing any other); matchingSg answers the goods flat, with their places' names;
  * getTruckSourceList's status 0 lists all, and truck sources answer their truck, classes and places named; cost
  * configurations (costList, costDetail) answer their type, values, trucks and staff as the cost screens read them.
+ * 订单配置's staff settings (set...Staff) keep a flag on the staff named, which get...Staff lists.
  *
  * The vehicle map's list (truckSpread with truck_status 1, 2, 3) holds the working, idle or offline trucks. The carrier
  * search (searchCarrier) offers the stored companies and convoys, exist 1 once addCarrier made one the company's
@@ -132,8 +133,8 @@ public final class BackendServer {
             "getBanner=list:", "OnBoardingLog=list:onBoardingLog", "acctbillingDetails=list:acctBilling",
             "billingDetails=list:billing", "rechargeWithdrawDetails=list:rechargeWithdraw", "approvalPassCount=list:",
             "staffApprovalTotal=list:", "orderCount=list:", "totalIncome=list:",
-            "totalExpend=list:", "contractSchedule=list:clientContract", "getUserLog=list:", "getApprovalPoundOrderStaff=list:",
-            "getPayFreightStaff=list:", "getUseCoWalletStaff=list:", "getOrderAppointPermission=list:",
+            "totalExpend=list:", "contractSchedule=list:clientContract", "getUserLog=list:",
+            "getOrderAppointPermission=list:",
             "acctMessageBox=list:", "newsInteractionLog=list:", "trainingPlan=list:", "quickLink=list:",
             "getHistoryLoadInfo=array:historyLoadInfo", "getHistoryAssistanceInfo=array:historyAssistanceInfo",
             "selectCompany=array:company", "portalQualifications=array:", "manageTool=array:",
@@ -153,6 +154,9 @@ public final class BackendServer {
     }
     /** Pages whose bean reads the list under another name. */
     static final Map<String, String> LIST_ALIAS = Map.of("staffList", "staff_list", "roleList", "role_list", "deptGroupStaffList", "dept_list");
+    /** 订单配置's staff settings -> the staff flag each keeps (1 yes; use_co_wallet 2, the others 0, no). */
+    static final Map<String, String> STAFF_FLAG = Map.of("UseCoWalletStaff", "use_co_wallet",
+            "ApprovalPoundOrderStaff", "approval_pound_order", "PayFreightStaff", "pay_freight");
     /** Stores whose beans read a record in groups (base_info, address_info, ...): each group shows the flat record. */
     static final Map<String, List<String>> GROUPS = Map.of("sg", List.of("base_info", "address_info", "status_info", "payment_info"));
     /** Stores whose beans read each entry of an array the record was sent, beside the record's own fields, as a list:
@@ -575,6 +579,19 @@ public final class BackendServer {
                 return new JsonObject();
             case "staffList": // the pickers by role send list_type 2 and read staff_list as role groups; the others read it flat
                 return str(req, "list_type").equals("2") ? staffByRole(req) : generic(action, req);
+            case "setUseCoWalletStaff": // 订单配置's pickers: the staff named (staff_id, comma-joined) hold the flag, the others not
+            case "setApprovalPoundOrderStaff":
+            case "setPayFreightStaff":
+                for (JsonObject s : store("staff"))
+                    s.addProperty(STAFF_FLAG.get(action.substring(3)), listed(str(req, "staff_id"), str(s, "id")) ? 1 : action.equals("setUseCoWalletStaff") ? 2 : 0);
+                return new JsonObject();
+            case "getUseCoWalletStaff": // the staff holding the flag
+            case "getApprovalPoundOrderStaff":
+            case "getPayFreightStaff": {
+                List<JsonObject> hits = new ArrayList<>();
+                for (JsonObject s : store("staff")) if (num(s, STAFF_FLAG.get(action.substring(3))) == 1) hits.add(s);
+                return page(hits, req, null);
+            }
             case "acctTradeMsg":
                 return trade(req);
             case "acctRecharge":

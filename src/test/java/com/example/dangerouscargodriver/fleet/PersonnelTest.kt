@@ -3,7 +3,10 @@ package com.example.dangerouscargodriver.fleet
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.home.openTool
 import com.example.dangerouscargodriver.ui.activity.carrier.PersonnelDetailsActivity
+import com.example.dangerouscargodriver.ui.activity.configuration.OrderConfigurationActivity
+import com.example.dangerouscargodriver.ui.activity.configuration.PersonnelListActivity
 import com.example.dangerouscargodriver.ui.activity.personnel.PersonnelActivity
 import com.google.gson.JsonArray
 import com.therouter.TheRouter
@@ -11,8 +14,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** The company's people are listed by role, and one person's details are shown. */
+/** The company's people are listed by role, and one person's details are shown; one is ticked to pay from the company wallet. */
 @RunWith(RobolectricTestRunner::class)
 class PersonnelTest {
     @get:Rule
@@ -35,5 +39,19 @@ class PersonnelTest {
         details.vb.rvDsl.rowShowing("赵师傅")
         details.vb.rvDsl.rowShowing("110101198001010011")
         waitFor { details.vb.rvDsl.rowShowing("12年") }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
+    fun aPersonTickedToPayFromTheCompanyWalletIsKept() {
+        backend.seed("saveStaff", "name" to "钱师傅", "phone" to "13900004444", "role_id" to 37)
+        // the wallet's picker leaves out the first role listed: the newest person's
+        backend.seed("saveStaff", "name" to "孙总", "phone" to "13900005555", "role_id" to 31)
+        val config = openTool(27).next(OrderConfigurationActivity::class.java) // the work tab's 订单配置
+        config.vb.clMain.performClick() // 企业钱包支付
+        val people = config.next(PersonnelListActivity::class.java)
+        people.vb.rvList.rowShowing("钱师傅").performClick()
+        people.vb.tvConfirm.performClick()
+        waitFor { config.vb.tvName.text.takeIf { it == "钱师傅" } }
     }
 }

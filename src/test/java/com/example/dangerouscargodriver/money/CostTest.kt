@@ -13,6 +13,7 @@ import com.example.dangerouscargodriver.money.WalletTest.Companion.started
 import com.example.dangerouscargodriver.onboarding.row
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.ui.activity.configuration.PersonnelListActivity
 import com.example.dangerouscargodriver.ui.activity.cost.CommissionManagementActivity
 import com.example.dangerouscargodriver.ui.activity.cost.CostManagementActivity
 import com.example.dangerouscargodriver.ui.activity.cost.FuelConsumptionConfigurationActivity
@@ -28,7 +29,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Cost management (the work tab's 成本管理): a fuel-consumption configuration saved on its tab is listed there with its
- * type and values; a commission configuration saved on the other tab likewise; each opens again with what was saved.
+ * type and values; a commission configuration saved on the other tab likewise, with the people ticked for it; each opens
+ * again with what was saved.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
@@ -39,6 +41,7 @@ class CostTest {
     @Test
     fun fuelConsumptionAndCommissionConfigurationsAreSavedAndShown() {
         backend.seed("addTruck", "truck_no" to "京A00018", "weight" to 18)
+        for ((name, phone) in listOf("钱师傅" to "13900004444", "孙师傅" to "13900005555")) backend.seed("saveStaff", "name" to name, "phone" to phone, "role_id" to 37)
         val costs = openTool(35).next(CostManagementActivity::class.java) // the work tab's 成本管理
         val fuel = tab(costs, 0)
         fuel.requireView().findViewById<View>(R.id.tv_add).performClick()
@@ -65,12 +68,17 @@ class CostTest {
             started(costs, CommissionManagementActivity::class.java)).setup().get()
         commission.findViewById<EditText>(R.id.et_name).setText("司机提成")
         commission.findViewById<EditText>(R.id.et_money).setText("200")
+        commission.findViewById<View>(R.id.tv_staff).performClick() // the people it is paid to, both ticked
+        val people = Robolectric.buildActivity(PersonnelListActivity::class.java, started(commission, PersonnelListActivity::class.java)).setup().get()
+        people.vb.rvList.rowShowing("钱师傅").performClick()
+        people.vb.rvList.rowShowing("孙师傅").performClick()
+        people.vb.tvConfirm.performClick()
         commission.findViewById<View>(R.id.tv_save).performClick()
         waitFor { commission.isFinishing.takeIf { it } }
         assertEquals(listOf("司机提成", "人员提成", "200"), firstListed(commissionTab, R.id.tv_name, R.id.tv_type, R.id.tv_value))
         val again = reopen(costs, commissionTab, CommissionManagementActivity::class.java)
-        assertEquals("司机提成 200", waitFor {
-            "${again.findViewById<EditText>(R.id.et_name).text} ${again.findViewById<EditText>(R.id.et_money).text}".takeIf { it.length > 1 }
+        assertEquals("司机提成 200 钱师傅等2人", waitFor {
+            "${again.findViewById<EditText>(R.id.et_name).text} ${again.findViewById<EditText>(R.id.et_money).text} ${again.vb.tvStaff.text}".takeIf { it.length > 2 }
         })
         assertTrue(again.findViewById<View>(R.id.tv_delete).isShown)
     }

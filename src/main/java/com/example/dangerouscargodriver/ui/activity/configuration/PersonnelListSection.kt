@@ -192,6 +192,16 @@ class PersonnelListSection(
                         return@setOnClickListener
                     }
                 }
+                // 切换该类型勾选框所示的标记，并重绘本行
+                mStaffTree.role_staff_list?.get(position)?.apply {
+                    when (type) {
+                        1 -> use_co_wallet = if (use_co_wallet == 1) 2 else 1
+                        2 -> approval_pound_order = if (approval_pound_order == 1) 0 else 1
+                        3 -> pay_freight = if (pay_freight == 1) 0 else 1
+                        else -> isClick = !isClick
+                    }
+                }
+                onBindItemViewHolder(itemHolder, position)
                 // position is the value captured when this item was bound. The list is non-null
                 // here because items exist only when it is.
                 onItemRootViewClicked.invoke(

@@ -21,6 +21,7 @@ import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.base.activity.BaseAmazingActivity
 import com.example.dangerouscargodriver.base.help.DialogBottomMenuHelp
+import com.example.dangerouscargodriver.bean.DeptModel
 import com.example.dangerouscargodriver.bean.RoleListBean
 import com.example.dangerouscargodriver.databinding.ActivityDepartmentBinding
 import com.example.dangerouscargodriver.eventViewModel
@@ -88,7 +89,11 @@ class DepartmentActivity: BaseAmazingActivity<ActivityDepartmentBinding, Departm
                         // Departments start collapsed.
                         itemGroupExtend = false
                         itemClick = {
-                            if (dlcIsNotEmpty(model.role_list)) {
+                            // type 1（角色编辑选部门）：带回所点部门并关闭
+                            if (intent.getIntExtra("type", 0) == 1) {
+                                setResult(10001, Intent().putExtra("DeptModel", DeptModel().apply { dept_id = model.dept_id; dept_name = model.dept_name }))
+                                finish()
+                            } else if (dlcIsNotEmpty(model.role_list)) {
                                 itemGroupExtend = !itemGroupExtend
                             } else {
                                 toast("该部门没有更多人员，请添加人员到此部门")
