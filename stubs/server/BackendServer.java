@@ -606,6 +606,8 @@ public final class BackendServer {
             }
             case "getTsDetail":
             case "truckSourceDetail":
+            case "truckSourceHall":
+            case "matchingTruckSource":
                 return truckSources(generic(action, req));
             case "addSg":
             case "updateSgStatus":
@@ -1795,10 +1797,11 @@ public final class BackendServer {
     }
 
     /**
-     * Truck sources as TruckSourceModel reads them (the list, getTsDetail, truckSourceDetail): what the form sent as
-     * ts_* under its plain name (ts_contact: contact, ...; numbers as typed), the truck it names (ts_tid) with its
-     * truck_no; truck_class the name of the truck's type (else of the ts_truck_class sent), weight and sg_class (the
-     * names, comma-joined) those sent, else the truck's; from_city_name / to_city_name the places' names.
+     * Truck sources as TruckSourceModel reads them (the list, the hall, matching, getTsDetail, truckSourceDetail):
+     * what the form sent as ts_* under its plain name (ts_contact: contact, ...; numbers as typed), the truck it names
+     * (ts_tid) with its truck_no; truck_class the name of the truck's type (else of the ts_truck_class sent), weight
+     * and sg_class (the names, comma-joined) those sent, else the truck's; from_city_name / to_city_name the places'
+     * names.
      */
     private JsonElement truckSources(JsonElement answer) {
         JsonObject out = answer.getAsJsonObject().deepCopy();

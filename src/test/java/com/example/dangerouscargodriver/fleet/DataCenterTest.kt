@@ -1,6 +1,7 @@
 package com.example.dangerouscargodriver.fleet
 
 import android.view.View
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
@@ -55,9 +56,11 @@ class DataCenterTest {
         // The plans under way count their people and who finished, here and in the whole list (更多).
         val plans = list.rowShowing("正在进行中的考试计划(4)")
         assertTrue(plans.texts().containsAll(listOf("危险货物装卸考试", "1/2人", "50%")))
+        assertEquals(listOf(false, 50, 100), share(plans.findViewById<RecyclerView>(R.id.rv_max).rowShowing("危险货物装卸考试").findViewById(R.id.pb_bar)))
         plans.findViewById<View>(R.id.tv_more).performClick()
-        val training = screen.next(TrainingListActivity::class.java)
-        assertTrue(training.vb.rvDsl.rowShowing("危险货物装卸考试").texts().containsAll(listOf("1/2人", "50%")))
+        val training = screen.next(TrainingListActivity::class.java).vb.rvDsl.rowShowing("危险货物装卸考试")
+        assertTrue(training.texts().containsAll(listOf("1/2人", "50%")))
+        assertEquals(listOf(false, 50, 100), share(training.findViewById(R.id.pb_schedule)))
     }
 
     @Test
@@ -114,6 +117,9 @@ class DataCenterTest {
             backend.post("saveTrainingPlan", json("plan_name" to name, "plan_start_date" to "2020-01-01", "plan_end_date" to "2099-12-31"))
         backend.post("saveTrainingPlan", json("plan_name" to "上岗考试", "plan_start_date" to "2020-01-01", "plan_end_date" to "2020-02-01"))
     }
+
+    /** What a plan's bar shows: whether it spins, and its progress of its maximum. */
+    private fun share(bar: ProgressBar) = listOf(bar.isIndeterminate, bar.progress, bar.max)
 
     /** The day [n] days before today (yyyy-MM-dd): the overview's charts show the days since a week and a month ago. */
     private fun daysAgo(n: Long) = LocalDate.now().minusDays(n).toString()

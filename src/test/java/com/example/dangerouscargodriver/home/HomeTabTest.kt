@@ -9,6 +9,9 @@ import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.fleet.next
+import com.example.dangerouscargodriver.fleet.rowShowing
+import com.example.dangerouscargodriver.ui.activity.truck.TruckSourceDetailsActivity
+import com.google.gson.JsonArray
 import com.example.dangerouscargodriver.ui.MainActivity
 import com.example.dangerouscargodriver.ui.activity.platform.EnterPlatformActivity
 import com.example.dangerouscargodriver.ui.fragment.home.CompanyListFragment
@@ -28,6 +31,7 @@ import org.robolectric.annotation.Config
 /**
  * The home tab: its tabs and each page's sub-tabs are the quick links the backend serves; a page's own
  * tabs (vehicle sale's) show their pages by a tap; find goods lists the sources of the start and end cities picked;
+ * find trucks lists a published truck source, whose row opens its detail;
  * the company lists' page offers a new user the entry (入驻).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +73,18 @@ class HomeTabTest {
         goods.vb.tvEndCity.performClick()
         goods.childFragmentManager.pickArea("上海市", "上海市")
         assertEquals(listOf("青岛市-上海市"), shown(1))
+    }
+
+    @Test
+    fun findTrucksListsAPublishedSourceThatOpensItsDetail() {
+        val tid = backend.seed("saveTruck", "truck_no" to "沪A12345", "truck_class" to 142, "truck_type" to 11, "weight" to "30")["tid"].asString
+        backend.seed("addTruckSource", "ts_tid" to tid, "ts_truck_class" to 142, "ts_sg_class" to "2,3", "ts_weight" to 30.0,
+            "ts_from_city" to "310000,310100,310115", "ts_to_city" to JsonArray().apply { add("320000,320500,320508") }, "status" to 1)
+        val (main, page) = openHomePage("b") // 货运, 找车
+        (page.fmList[1] as SgListHomeFragment).vb.rvList.rowShowing("常压罐车 | 30吨").performClick()
+        val detail = main.next(TruckSourceDetailsActivity::class.java)
+        detail.vb.rvDsl.rowShowing("沪A12345")
+        assertEquals("联系车主", detail.vb.tvRight.text.toString())
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.fleet.texts
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.MainActivity
@@ -46,6 +47,10 @@ class WalletTest {
         val row = waitFor { wallet.findViewById<RecyclerView>(R.id.rv_dsl).findViewHolderForAdapterPosition(0)?.itemView }
         assertEquals("1200.00", waitFor { row.findViewById<TextView>(R.id.tv_money).text?.toString()?.takeIf { it.isNotEmpty() } })
         assertEquals("300.00", row.findViewById<TextView>(R.id.tv_frozen_money).text.toString())
+        // an opened account's entries, and only its buttons
+        assertEquals(listOf("冻结资金", "300.00", "充值", "提现", "银行卡", "账单明细", "安全设置"), listOf(R.id.ll_frozen, R.id.tv_top_up,
+            R.id.tv_withdraw, R.id.tv_cancel, R.id.tv_resubmit, R.id.tv_verify, R.id.ll_status, R.id.ll_bank_card, R.id.ll_billing_detail,
+            R.id.ll_security_settings).map { row.findViewById<View>(it) }.filter { it.isShown && it.height > 0 }.flatMap { it.texts() })
 
         row.findViewById<View>(R.id.ll_billing_detail).performClick()
         val bills = Robolectric.buildActivity(BillDetailActivity::class.java, started(wallet, BillDetailActivity::class.java)).setup().get()
