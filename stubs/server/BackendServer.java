@@ -66,7 +66,8 @@ package server;
  * status and payment; a wallet's top-up and withdrawal (after acctTradeMsg) move its balance, kept as bills;
  * staffList answers list_type 2 by role; acctList gives each account its available
  * balance; getAppletWebUrl builds a share URL from the type and id sent; qrCodeLogin keeps the status sent for a
- * qr_id it holds (refusing any other); matchingSg answers the goods flat, with their places' names;
+ * qr_id it holds (refusing any other); matchingSg answers the goods of the truck source's cities flat, with their
+ * places' names;
  * getTruckSourceList's status 0 lists all, and truck sources answer their truck, classes and places named; cost
  * configurations (costList, costDetail) answer their type, values, trucks and staff as the cost screens read them.
  *
@@ -529,6 +530,16 @@ public final class BackendServer {
                 return user.get("settled");
             case "companyPortalInfo":
                 return portal(req);
+            case "portalCompanyList": { // the stored companies of any one of the classes sent (co_class_id, comma-joined)
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonObject c : filter(store("company"), new JsonObject()))
+                    if (str(req, "co_class_id").isEmpty() || listed(str(req, "co_class_id"), str(c, "company_type")))
+                        rows.add(portal(one("co_id", c.get("id"))).getAsJsonObject("company_info"));
+                return page(rows, req, null);
+            }
+            case "editTruckTeam":
+            case "disbandTruckTeam":
+                return ownConvoy(action, req, user);
             case "saveRecruit": // a new posting or resume is the signed-in user's
                 if (user != null && byId("recruit", req) == null) req.add("uid", user.getAsJsonObject("base_info").get("uid"));
                 return generic(action, req);
@@ -1180,7 +1191,8 @@ public final class BackendServer {
     }
 
     /** A plan with its staff's counts: its people (trainingPlanStaff records of the plan, one per person and paper,
-     *  told apart by phone), those who finished every paper (plan_status 1), and the share of papers finished. */
+     *  told apart by phone), those who finished every paper (plan_status 1), and the share of papers finished; its
+     *  dates also as plan_start_time / plan_end_time. */
     private JsonObject planCounts(JsonObject plan) {
         Map<String, Boolean> done = new HashMap<>();
         int finished = 0, all = 0;
@@ -1195,6 +1207,8 @@ public final class BackendServer {
         out.addProperty("plan_finish_staff_count", java.util.Collections.frequency(done.values(), true));
         out.addProperty("finish_proportion", all == 0 ? 0 : finished * 100 / all);
         out.add("plan_finish_proportion", out.get("finish_proportion"));
+        for (String k : new String[]{"start", "end"}) // the list's rows read the dates as plan_start_time / plan_end_time
+            if (plan.has("plan_" + k + "_date")) put(out, "plan_" + k + "_time", plan.get("plan_" + k + "_date"));
         return out;
     }
 
@@ -1267,7 +1281,25 @@ public final class BackendServer {
     }
 
     /**
-     * companyPortalInfo: the company the request names (co_id) as the portal reads it: company_info (its name, class,
+     * editTruckTeam / disbandTruckTeam (sent without an id): the signed-in user's own convoy (role_info.truck_team). The
+     * edit keeps the place (area_id), address and description sent; dissolving removes the convoy and the user's
+     * convoy entry (its truck_team, and account type 7 back to 1, not entered).
+     */
+    private JsonElement ownConvoy(String action, JsonObject req, JsonObject user) {
+        if (user == null) throw new Fail(NOT_SIGNED_IN, "请先登录");
+        JsonObject role = user.getAsJsonObject("role_info"), r = req.deepCopy();
+        if (!role.has("truck_team")) throw new Fail(FAIL, "记录不存在");
+        r.add("team_id", role.getAsJsonObject("truck_team").get("team_id"));
+        JsonElement done = generic(action, r);
+        if (!action.equals("disbandTruckTeam")) return done;
+        role.remove("truck_team");
+        if (str(role, "account_type").equals("7")) role.addProperty("account_type", "1");
+        return done;
+    }
+
+    /**
+     * companyPortalInfo: the company the request names (co_id) as the portal reads it: company_info (its id (co_id), name,
+     * class (co_class, co_class_id) and the class's name (co_class_name, from data.json attr company_class),
      * description, business categories' names (sg_class_name), place names, pictures, counts of products and trucks), its products, trucks,
      * recruitment and board posts as pages, and its invoice details.
      */
@@ -1277,6 +1309,8 @@ public final class BackendServer {
         JsonObject info = company.deepCopy(), all = new JsonObject();
         info.add("co_name", company.get("company_name"));
         info.add("co_class", company.get("company_type"));
+        info.add("co_class_id", company.get("company_type"));
+        info.addProperty("co_class_name", classNames("company_class", str(company, "company_type")));
         info.add("co_desc", company.get("company_desc"));
         List<String> categories = new ArrayList<>(); // its 营运类别 by name
         if (company.has("business_category") && company.get("business_category").isJsonArray())
@@ -1340,8 +1374,8 @@ public final class BackendServer {
         return row;
     }
 
-    /** A company or convoy as a carrier row reads it (CarrierListModel): its type, names, default contact, and exist 1
-     *  once it is one of the company's carriers. */
+    /** A company or convoy as a carrier row reads it (CarrierListModel): its type, names, default contact (a convoy's
+     *  contact and phone as it keeps them), and exist 1 once it is one of the company's carriers. */
     private JsonObject carrierRow(String type, JsonObject src) {
         JsonObject row = new JsonObject(), contact = null;
         for (String k : new String[]{"id", "carrier_id", type.equals("2") ? "co_id" : "truck_team_id"}) row.add(k, src.get("id"));
@@ -1352,8 +1386,8 @@ public final class BackendServer {
         if (src.has("contact_list") && src.get("contact_list").isJsonArray())
             for (JsonElement c : src.getAsJsonArray("contact_list"))
                 if (contact == null || num(c.getAsJsonObject(), "is_default") == 1) contact = c.getAsJsonObject();
-        row.addProperty("contact", str(contact, "name"));
-        row.addProperty("phone", str(contact, "phone"));
+        row.addProperty("contact", contact == null ? str(src, "contact") : str(contact, "name")); // a convoy keeps them as plain fields
+        row.addProperty("phone", contact == null ? str(src, "phone") : str(contact, "phone"));
         boolean exist = false;
         for (JsonObject c : store("carrier")) exist |= str(c, "id").equals(str(src, "id"));
         row.addProperty("exist", exist ? 1 : 0);
@@ -1834,10 +1868,26 @@ public final class BackendServer {
         return e != null && e.isJsonPrimitive() && e.getAsJsonPrimitive().isNumber() ? e.getAsBigDecimal().stripTrailingZeros().toPlainString() : str(o, k);
     }
 
-    /** The goods matched to a truck source: each stored one flat, as MatchingModel reads it (its places named as in
+    /** The goods matched to a truck source (truck_source_id): the stored ones loading in its from city (ts_from_city)
+     *  and unloading in one of its to cities (ts_to_city), each flat, as MatchingModel reads it (its places named as in
      *  every answer, placeNames). */
     private JsonObject matchingSg(JsonObject req) {
-        return page(filter(store("sg"), req), req, null);
+        JsonObject ts = byId("truckSource", req);
+        if (ts == null) throw new Fail(FAIL, "记录不存在");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject sg : filter(store("sg"), new JsonObject())) {
+            boolean to = false;
+            if (ts.has("ts_to_city") && ts.get("ts_to_city").isJsonArray())
+                for (JsonElement e : ts.getAsJsonArray("ts_to_city")) to |= inCity(str(sg, "to_id"), e.getAsString());
+            if (to && inCity(str(sg, "from_id"), str(ts, "ts_from_city"))) hits.add(sg);
+        }
+        return page(hits, req, null);
+    }
+
+    /** Whether a place (comma-joined area ids) lies in the city of another (its province when it names no city). */
+    private boolean inCity(String place, String of) {
+        List<JsonObject> city = chain(of);
+        return !city.isEmpty() && chain(place).contains(city.get(Math.min(1, city.size() - 1)));
     }
 
     // ---- cargo, orders, customers ----

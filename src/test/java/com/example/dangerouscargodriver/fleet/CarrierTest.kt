@@ -1,6 +1,8 @@
 package com.example.dangerouscargodriver.fleet
 
+import android.view.View
 import android.view.inputmethod.EditorInfo
+import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.home.openTool
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
@@ -10,6 +12,7 @@ import com.example.dangerouscargodriver.ui.activity.carrier.CarrierListActivity
 import com.example.dangerouscargodriver.ui.activity.company.CompanyDetailsActivity
 import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Carriers (work tab, 承运商): a company on the platform is found by name, added from its details, and then listed
- * among the company's carriers, which held none before.
+ * among the company's carriers, which held none before; a convoy found shows its contact and phone.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
@@ -49,5 +52,15 @@ class CarrierTest {
 
         pull()
         carriers.vb.rvList.rowShowing("周经理")
+    }
+
+    @Test
+    fun aConvoyFoundShowsItsContact() {
+        backend.post("addTruckTeam", json("team_name" to "安运车队", "contact" to "周七", "phone" to "13800000101"))
+        val carriers = openTool(24).next(CarrierListActivity::class.java)
+        carriers.vb.tvAdd.performClick()
+        val add = carriers.next(AddCarrierActivity::class.java)
+        add.findViewById<View>(R.id.rb_motorcade).performClick()
+        assertTrue(add.vb.rvList.rowShowing("安运车队").texts().containsAll(listOf("周七", "13800000101")))
     }
 }

@@ -57,7 +57,7 @@ class DataCenterTest {
         assertTrue(plans.texts().containsAll(listOf("危险货物装卸考试", "1/2人", "50%")))
         plans.findViewById<View>(R.id.tv_more).performClick()
         val training = screen.next(TrainingListActivity::class.java)
-        assertTrue(training.vb.rvDsl.rowShowing("危险货物装卸考试").texts().containsAll(listOf("1/2人", "50%")))
+        assertTrue(training.vb.rvDsl.rowShowing("危险货物装卸考试").texts().containsAll(listOf("1/2人", "50%", "01.01-12.31")))
     }
 
     @Test

@@ -9,7 +9,10 @@ import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.fleet.next
+import com.example.dangerouscargodriver.fleet.rowShowing
+import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.ui.MainActivity
+import com.example.dangerouscargodriver.ui.activity.company.CompanyNewDetailsActivity
 import com.example.dangerouscargodriver.ui.activity.platform.EnterPlatformActivity
 import com.example.dangerouscargodriver.ui.fragment.home.CompanyListFragment
 import com.example.dangerouscargodriver.ui.fragment.home.HomeNewFragment
@@ -28,7 +31,7 @@ import org.robolectric.annotation.Config
 /**
  * The home tab: its tabs and each page's sub-tabs are the quick links the backend serves; a page's own
  * tabs (vehicle sale's) show their pages by a tap; find goods lists the sources of the start and end cities picked;
- * the company lists' page offers a new user the entry (入驻).
+ * the company lists' page offers a new user the entry (入驻), and lists an entered company under its class, opening its portal.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
@@ -90,5 +93,15 @@ class HomeTabTest {
         assertEquals("入驻", list.vb.tvRelease.text.toString())
         list.vb.tvRelease.performClick()
         main.next(EnterPlatformActivity::class.java)
+    }
+
+    @Test
+    fun anEnteredCompanyIsListedUnderItsClass() {
+        backend.post("companySettled", json("company_name" to "华南危化经营有限公司", "company_type" to 11))
+        val (main, page) = openHomePage("l") // 企业, 货运代理 (classes 10 and 11)
+        val list = waitFor { page.childFragmentManager.fragments.firstOrNull { it is CompanyListFragment && it.type == 2 && it.view != null } as CompanyListFragment? }
+        list.vb.rvList.rowShowing("华南危化经营有限公司").performClick()
+        val portal = main.next(CompanyNewDetailsActivity::class.java)
+        waitFor { portal.vb.tvCompanyName.text.takeIf { it == "华南危化经营有限公司" } }
     }
 }

@@ -36,6 +36,7 @@ class TruckSourceTest {
             "ts_to_city" to JsonArray().apply { add("320000,320500,320508") }, "status" to 1, "status_name" to "发布中")
         backend.seed("addSg", "sg_name" to "柴油", "from_id" to "310000,310100,310115", "to_id" to "320000,320500,320508",
             "load_start_time" to "2026-05-01", "load_end_time" to "2026-05-02", "expected_freight" to "3000", "sg_weight" to "30")
+        backend.seed("addSg", "sg_name" to "甲苯", "from_id" to "440000,440100,440106", "to_id" to "310000,310100,310115", "expected_freight" to "5000")
         val sources = openTool(26).next(TruckSourceListActivity::class.java)
         val all = waitFor { sources.supportFragmentManager.fragments.firstOrNull { it is TruckSourceListFragment && it.arguments?.getInt("type") == 0 && it.view != null } }
         settle() // the list's first load waits for its refresh
@@ -47,5 +48,6 @@ class TruckSourceTest {
         val goods = matching.findViewById<RecyclerView>(R.id.rv_list).rowShowing("¥3000")
         assertEquals(listOf("上海市 浦东新区", "苏州市 姑苏区", "2026-05-01 - 2026-05-02", "¥3000"),
             listOf(R.id.tv_start_address, R.id.tv_end_address, R.id.tv_time, R.id.tv_money).map { goods.findViewById<TextView>(it).text.toString() })
+        assertEquals(1, matching.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount) // not the goods of other cities
     }
 }

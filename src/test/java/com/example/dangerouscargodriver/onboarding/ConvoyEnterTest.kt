@@ -20,6 +20,7 @@ import com.example.dangerouscargodriver.ui.activity.platform.convoy.ConvoyClassS
 import com.example.dangerouscargodriver.ui.activity.platform.convoy.ConvoyEnterActivity
 import com.example.dangerouscargodriver.ui.activity.platform.convoy.ConvoyFromItem
 import com.example.dangerouscargodriver.ui.activity.platform.convoy.ItemCategory
+import com.example.dangerouscargodriver.ui.dialog.EditMotorcadeDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -27,13 +28,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * A convoy enters the platform from the workbench's entry, once its founder has a real name: team name, resident
  * area and operating class, then join; the stand-in keeps the team and the app goes back to the workbench, where
- * the convoy tool shows the team.
+ * the convoy tool shows the team; there its place, address and description are edited, and it is dissolved.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the work tab's tools row shows without scrolling
@@ -80,5 +82,30 @@ class ConvoyEnterTest {
         val shown = waitFor { page.vb.rvDsl.takeIf { it.adapter!!.itemCount >= 2 }?.let { (0..1).flatMap { i -> it.row(i).texts() } } }
         assertTrue(shown.toString(), shown.containsAll(listOf("安运车队", "周七", "13800000101")))
         assertTrue(shown.any { it.startsWith("广东省 广州市 天河区") })
+    }
+
+    @Test
+    fun theConvoyIsEditedThenDissolved() {
+        backend.post("truckTeamSettled", json("team_name" to "安运车队", "area_id" to "440000,440100,440106", "address" to "天河路1号"))
+        appViewModel.getUserInfo()
+        waitFor { appViewModel.mUserInfo.value?.roleInfo?.truckTeam }
+        val page = openTool(28).next(MotorcadeActivity::class.java)
+        fun shown() = page.vb.rvDsl.takeIf { it.adapter!!.itemCount >= 2 }?.let { (0..1).flatMap { i -> it.row(i).texts() } }
+        waitFor { shown() }
+        page.vb.tvEdit.performClick()
+        val edit = waitFor { page.supportFragmentManager.fragments.firstOrNull { it is EditMotorcadeDialog && it.view != null } }
+        edit.requireView().findViewById<android.view.View>(R.id.tv_province).performClick()
+        edit.childFragmentManager.pickArea() // 北京市 北京市 东城区
+        edit.requireView().findViewById<EditText>(R.id.et_address).setText("长安街2号")
+        edit.requireView().findViewById<EditText>(R.id.et_introduction).setText("十辆罐车")
+        edit.requireView().findViewById<android.view.View>(R.id.tv_save).performClick()
+        waitFor { shown()?.takeIf { it.containsAll(listOf("北京市 北京市 东城区  长安街2号", "十辆罐车")) } }
+        assertEquals(1, backend.list("truckTeamList").size)
+
+        page.vb.tvDissolve.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<android.view.View>(R.id.tv_confirm).performClick()
+        waitFor { page.isFinishing.takeIf { it } }
+        waitFor { appViewModel.mUserInfo.value?.takeIf { it.roleInfo.truckTeam == null } }
+        assertTrue(backend.list("truckTeamList").isEmpty())
     }
 }

@@ -71,6 +71,7 @@ class PortalTest {
         waitFor { portal.findViewById<TextView>(R.id.tv_company_name).text.takeIf { it == "广州安达危险品运输有限公司" } }
         val rows = portal.findViewById<RecyclerView>(R.id.rv_dsl)
         rows.rowShowing("1辆")
+        rows.rowShowing("运输企业") // 企业类型
         rows.rowShowing("第2类 气体,第3类 易燃液体") // 营运类别, as the entry picked them
         rows.rowShowing("广东省广州市天河区天河路100号")
 

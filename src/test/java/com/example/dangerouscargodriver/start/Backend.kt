@@ -61,7 +61,7 @@ class Backend(private val phone: String? = null) : ExternalResource() {
 
     /** The signed-in user's transport company enters the platform (as the company entry sends it); the user is reloaded. */
     fun enterCompany(name: String = "广州安达危险品运输有限公司"): JsonObject =
-        post("companySettled", json("company_name" to name, "company_type" to 1,
+        post("companySettled", json("company_name" to name, "company_type" to 8,
             "district" to "440000,440100,440106", "address" to "天河路100号", "road_transport_permit" to "permit.png",
             "business_category" to "2,3")).asJsonObject.also {
             appViewModel.getUserInfo()
