@@ -59,7 +59,7 @@ class DataCenterTest {
         assertEquals(listOf(false, 50, 100), share(plans.findViewById<RecyclerView>(R.id.rv_max).rowShowing("危险货物装卸考试").findViewById(R.id.pb_bar)))
         plans.findViewById<View>(R.id.tv_more).performClick()
         val training = screen.next(TrainingListActivity::class.java).vb.rvDsl.rowShowing("危险货物装卸考试")
-        assertTrue(training.texts().containsAll(listOf("1/2人", "50%")))
+        assertTrue(training.texts().containsAll(listOf("1/2人", "50%", "01.01-12.31")))
         assertEquals(listOf(false, 50, 100), share(training.findViewById(R.id.pb_schedule)))
     }
 
