@@ -52,9 +52,10 @@ package server;
  * Every answer leaves with its stored area ids named from data.json's areas (named, placeNames). getTruckInfo
  * answers a truck as its detail bean reads it (sg_class objects, type name, cert_list, review, counts). The mall's
  * orders are placed, and paid by WeChat or Alipay, with vMallPlaceOrder / wechatPay / aliPayApp: a new order (or the
- * one named) stays unpaid, as no payment reaches this stand-in. A user's post, its comments (addComment /
- * commentList, the post named by "id"), the alliance map (logisticsPark) and the vehicle map (truckSpread) have
- * actions of their own. Look-up data no screen creates (areas, banks, attributes, hazardous goods, packing, cost
+ * one named) stays unpaid, as no such payment reaches this stand-in; a wallet's mall trade (acctTradeMsg) places it
+ * too, vMallPayWallet pays it from the wallet and vMallOrderCancel cancels an unpaid one. A user's post, its comments
+ * (addComment / commentList, the post named by "id"), the alliance map (logisticsPark) and the vehicle map
+ * (truckSpread) have actions of their own. Look-up data no screen creates (areas, banks, attributes, hazardous goods, packing, cost
  * types, roles) comes from data.json beside this file (read from the classpath, else from -Dbackend.data, else from
  * stubs/server/data.json under the working directory).
  * The home tab's quick links, the work tab's tools and the trade config are data.json's too. appInit answers no
@@ -461,6 +462,16 @@ public final class BackendServer {
             case "wechatPay":
             case "aliPayApp":
                 return mallOrder(req);
+            case "vMallPayeeInfo":
+                return mallPayee(req);
+            case "vMallPayWallet":
+                return mallPaid(req);
+            case "vMallOrderCancel": { // an unpaid order is cancelled: status 40, the 已取消 tab's
+                JsonObject order = byId("vMallOrder", req);
+                if (order == null || num(order, "v_mall_order_status") != 10) throw new Fail(FAIL, "订单不可取消");
+                order.addProperty("v_mall_order_status", 40);
+                return order;
+            }
             case "saveNewsInteraction":
                 return post(req, user);
             case "addComment":
@@ -620,6 +631,11 @@ public final class BackendServer {
             case "getClientList":
             case "getClientDetail":
                 return clients(generic(action, req));
+            case "clientContractList": { // each contract as ContractModel reads it
+                JsonObject page = generic(action, req).getAsJsonObject().deepCopy();
+                for (JsonObject c : records(page)) contract(c);
+                return page;
+            }
             case "updateOrderStatus": {
                 JsonElement done = generic(action, req);
                 slips(req);
@@ -705,7 +721,8 @@ public final class BackendServer {
 
     /**
      * Placing or paying a mall order: the order the request names, else a new one for the goods (unpaid, status 10,
-     * with 30 minutes to pay). Nothing pays here: the order stays unpaid, and the answer carries no payment.
+     * with 30 minutes to pay). WeChat and Alipay pay nothing here: the order stays unpaid, and the answer carries no
+     * payment (a wallet pays it: mallPaid).
      */
     private JsonObject mallOrder(JsonObject req) {
         JsonObject order = byId("vMallOrder", req);
@@ -724,6 +741,37 @@ public final class BackendServer {
         fields.addProperty("v_mall_order_status", 10);
         fields.addProperty("v_mall_order_time_left", 1800);
         return insert("vMallOrder", fields);
+    }
+
+    /** vMallPayeeInfo: whom a wallet pays for the goods: the seller (its co_name) at the wallet account its payee
+     *  channels were saved with (payee_user_account_no), for the goods (货款支付) by 钱包支付. */
+    private JsonObject mallPayee(JsonObject req) {
+        JsonObject goods = byId("vMallGoods", req), out = new JsonObject();
+        if (goods == null) throw new Fail(FAIL, "商品不存在");
+        List<JsonObject> channels = filter(store("vMallGoodsPayeeChannel"), one("v_mall_goods_id", goods.get("id")));
+        out.addProperty("payee_user_account_no", channels.isEmpty() ? "" : str(channels.get(0), "payee_user_account_no"));
+        out.addProperty("payee_name", str(goods, "co_name"));
+        out.addProperty("amount_info", "货款支付");
+        out.addProperty("payee_method", "钱包支付");
+        return out;
+    }
+
+    /**
+     * vMallPayWallet, confirmed with the code: the unpaid order its trade (acctTradeMsg) placed or named is paid from
+     * that trade's account, refused past its available balance; the amount leaves the account as a bill and the
+     * order is paid (status 20) by 钱包支付, answered as MallPayWalletModel reads it.
+     */
+    private JsonObject mallPaid(JsonObject req) {
+        JsonObject order = byId("vMallOrder", req), acct = null;
+        if (order == null || num(order, "v_mall_order_status") != 10) throw new Fail(FAIL, "订单不可支付");
+        for (JsonObject t : store("acctTrade")) if (str(t, "v_mall_order_id").equals(str(order, "id"))) acct = account(str(t, "user_account_no"));
+        double amount = num(order, "v_mall_order_amount");
+        if (acct == null) throw new Fail(FAIL, "账户有误");
+        if (amount > num(acct, "user_account_balance") - num(acct, "user_account_froze_balance")) throw new Fail(FAIL, "可用余额不足");
+        book(acct, -amount, "商城支付 " + str(order, "v_mall_goods_name"), "order_type", 2, order.get("id"));
+        order.addProperty("v_mall_order_status", 20);
+        order.addProperty("payment_channel_name", "钱包支付");
+        return order;
     }
 
     // ---- interaction and alliance ----
@@ -795,8 +843,9 @@ public final class BackendServer {
      * and detail read it (OrderListBean): base_info, payment_info and carrier_info hold the sent fields (the driver
      * also as driver_name / driver_phone and the truck as truck_no: the ones typed in, else the own capacity's;
      * payment_info's bank_account_id the paying account sent, else none), address_info a row per "to" place beside
-     * the loading place, status_info 10 (待接单); sg_add_way the way it came (1 a taken source, 2 派单, 3 a contract)
-     * with its order_category (货源 2, 派单 1, 合同 3) and current_user_type (the taker 2, else the dispatcher 3).
+     * the loading place (from_info / to_info "" when no detailed address was sent), status_info 10 (待接单);
+     * sg_add_way the way it came (1 a taken source, 2 派单, 3 a contract) with its order_category (货源 2, 派单 1,
+     * 合同 3) and current_user_type (the taker 2, else the dispatcher 3).
      * Its places join the address history. Answers {order_id, order_id_str}.
      */
     private JsonObject appointedOrder(JsonObject req, int way, int userType) {
@@ -819,6 +868,7 @@ public final class BackendServer {
         JsonArray rows = new JsonArray();
         if (req.has("to") && req.get("to").isJsonArray())
             for (JsonElement to : req.getAsJsonArray("to")) rows.add(row(from, to));
+        for (JsonElement r : rows) for (String k : new String[]{"from_info", "to_info"}) put(r.getAsJsonObject(), k, new JsonPrimitive(""));
         history(rows);
         status.addProperty("order_status", 10);
         status.addProperty("order_status_name", "待接单");
@@ -1691,13 +1741,17 @@ public final class BackendServer {
         return null;
     }
 
-    /** acctTradeMsg: the trade the code is sent for, kept with its serial number (txn_seqno) and token, and answered. */
+    /** acctTradeMsg: the trade the code is sent for, kept with its serial number (txn_seqno) and token, and answered; a
+     *  mall trade (v_mall_goods_id) places its order as vMallPlaceOrder does (or names it) and answers its id. */
     private JsonObject trade(JsonObject req) {
-        JsonObject t = req.deepCopy();
+        JsonObject t = req.deepCopy(), mall = new JsonObject();
         t.remove("password");
         t.addProperty("txn_seqno", "T" + nextId);
         JsonObject kept = insert("acctTrade", t);
         kept.addProperty("token", UUID.randomUUID().toString().replace("-", "")); // (a request's token is never stored)
+        if (str(req, "v_mall_goods_id").isEmpty()) return kept;
+        for (String k : req.keySet()) if (k.startsWith("v_mall_")) mall.addProperty(k, plain(req, k)); // ids sent as 1001.0
+        kept.add("v_mall_order_id", mallOrder(mall).get("id"));
         return kept;
     }
 
@@ -2038,12 +2092,19 @@ public final class BackendServer {
         return out;
     }
 
-    /** A contract as ContractModel reads it: its route's places and contacts as route_from_* / route_to_*. */
+    /** A contract as ContractModel reads it: its route's places and contacts as route_from_* / route_to_*, its goods'
+     *  name (the company's goods it names, goods_id) and the weight its orders (not cancelled) carry, goods_weight_done. */
     private JsonObject contract(JsonObject c) {
-        JsonObject route = byId("clientRoutes", c);
+        JsonObject route = byId("clientRoutes", c), goods = byId("coGoods", one("goods_id", c.get("goods_id")));
         if (route != null)
             for (String k : route.keySet())
                 if (k.startsWith("from_") || k.startsWith("to_")) put(c, "route_" + k.replaceAll("_area$", "_id"), route.get(k));
+        if (goods != null) c.add("goods_name", goods.get("goods_name"));
+        double done = 0;
+        for (JsonObject o : store("order"))
+            if (str(o.getAsJsonObject("base_info"), "contract_id").equals(str(c, "id")) && num(o.getAsJsonObject("status_info"), "order_status") != 60)
+                done += num(o.getAsJsonObject("base_info"), "sg_weight");
+        c.addProperty("goods_weight_done", done);
         return c;
     }
 

@@ -1,6 +1,7 @@
 package com.example.dangerouscargodriver.cargo
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.fleet.next
@@ -8,7 +9,9 @@ import com.example.dangerouscargodriver.fleet.open
 import com.example.dangerouscargodriver.onboarding.row
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
+import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.ui.activity.customer.AddCustomerActivity
+import com.example.dangerouscargodriver.ui.activity.customer.ContractListFragment
 import com.example.dangerouscargodriver.ui.activity.customer.CustomerActivity
 import com.example.dangerouscargodriver.ui.activity.customer.CustomerDetailsActivity
 import com.example.dangerouscargodriver.ui.activity.customer.CustomerListFragment
@@ -22,7 +25,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.example.dangerouscargodriver.start.waitFor
 
-/** Customers: one added from the customer tab of the management tool is kept and listed. */
+/** Customers: one added from the customer tab of the management tool is kept and listed; a customer's place, route and
+ *  contract, and the contract's row. */
 @RunWith(RobolectricTestRunner::class)
 class CustomersTest {
     @get:Rule
@@ -58,7 +62,10 @@ class CustomersTest {
         // A route and a contract kept from their forms, and a customer saved with both.
         val route = backend.post("saveClientRoutes", json("route_name" to "穗沪线", "distance" to "1400", "from_area" to "440000,440100,440106",
             "from_phone" to "13812345678", "to_area" to "310000,310100,310115", "to_phone" to "13912345678")).asJsonObject
-        val contract = backend.post("saveClientContract", json("contract_name" to "柴油年度合同", "goods_weight" to "300", "route_id" to route["route_id"])).asJsonObject
+        val goods = backend.post("saveCoGoods", json("goods_name" to "柴油", "goods_category_id" to 1)).asJsonObject
+        val contract = backend.post("saveClientContract", json("contract_name" to "柴油年度合同", "goods_id" to goods["goods_id"], "goods_weight" to "300",
+            "route_id" to route["route_id"])).asJsonObject
+        backend.post("appointContractOrder", json("contract_id" to contract["contract_id"], "sg_weight" to "30")) // an order of the contract
         backend.post("saveClient", json("client_type" to 2, "company_name" to "广州危运物流有限公司", "contact" to "张三", "phone" to "13812345678",
             "district" to "440000,440100,440106", "address" to "科韵路18号", "route_id" to route["route_id"], "contract_id" to contract["contract_id"]))
         val screen = open(CustomerActivity::class.java)
@@ -70,5 +77,10 @@ class CustomersTest {
         waitFor { detail.vb.tvCompany.text.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("广东省 广州市 天河区", "广州市-上海市", "柴油年度合同"),
             listOf(detail.vb.tvArea, detail.vb.tvRoute, detail.vb.tvContract).map { it.text.toString() })
+        // the 合同 tab: the contract's goods and the weight its orders carry so far
+        screen.vb.tabDsl.getChildAt(2).performClick()
+        val contracts = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<ContractListFragment>().firstOrNull { it.view != null } }
+        val row = waitFor { settle(); contracts.vb.rvList.row(0).takeIf { it.findViewById<View>(R.id.tv_progress) != null } } // once listed
+        assertEquals(listOf("柴油", "30.0/300.0吨"), listOf(R.id.tv_goods_name, R.id.tv_progress).map { row.findViewById<TextView>(it).text.toString() })
     }
 }

@@ -34,6 +34,8 @@ import com.example.dangerouscargodriver.ui.activity.resource.contract.ContractRe
 import com.example.dangerouscargodriver.ui.activity.resource.contract.ContractResourceSuccessActivity
 import com.example.dangerouscargodriver.ui.activity.resource.contract.OwnCapacityActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.AddressFormActivity
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.MyNewOrderManagerActivity
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.fragment.GoodsOrderManagerFragment
 import com.example.dangerouscargodriver.ui.activity.resource.template.TemplateListActivity
 import com.example.dangerouscargodriver.ui.activity.resource.item.CargoCategoryItem
 import com.example.dangerouscargodriver.ui.activity.resource.item.CargoPackingWeightItem
@@ -85,7 +87,10 @@ class ResourcesTest {
 
         rows.row(1).findViewById<View>(R.id.tv_truck).performClick()
         val trucks = waitFor { form.childFragmentManager.fragments.filterIsInstance<SelectDialog<*>>().firstOrNull { it.view != null } }
-        trucks.requireView().findViewById<RecyclerView>(R.id.rv_data).row(1).performClick()
+        val types = trucks.requireView().findViewById<RecyclerView>(R.id.rv_data)
+        // the types' groups, each above its types
+        assertEquals(listOf("罐式车", "厢式车", "栏板车", "牵引车"), listOf(0, 3, 6, 9).map { (types.row(it) as TextView).text.toString() })
+        types.row(1).performClick()
         trucks.requireView().findViewById<View>(R.id.tv_confirm).performClick()
 
         rows.row(1).findViewById<View>(R.id.tv_time).performClick()
@@ -143,6 +148,12 @@ class ResourcesTest {
         val taken = backend.post("orderList", json("order_category" to 2)).asJsonObject["list"].asJsonArray.single().asJsonObject
         assertEquals("柴油", taken["base_info"].asJsonObject["sg_name"].asString)
         assertEquals("李四", taken["carrier_info"].asJsonObject["driver_name"].asString)
+        // 全部订单, its 货源订单 tab: the row's loading place (no detailed address was sent)
+        val orders = open(MyNewOrderManagerActivity::class.java)
+        orders.vb.tabLayout.getTabAt(1)!!.select()
+        val tab = waitFor { orders.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { it is GoodsOrderManagerFragment && it.view != null } as GoodsOrderManagerFragment? }
+        waitFor { settle(); tab.adapter.data.firstOrNull() }
+        assertEquals("装货地点：广东省广州市天河区", tab.vb.rvMain.row(0).findViewById<TextView>(R.id.tv_loading).text.toString())
     }
 
     /** In the open city/district popup, takes the first area of each level down to [levels] and confirms. */

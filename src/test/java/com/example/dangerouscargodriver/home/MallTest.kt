@@ -1,21 +1,36 @@
 package com.example.dangerouscargodriver.home
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RadioButton
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.fleet.rowShowing
 import com.example.dangerouscargodriver.fleet.texts
+import com.example.dangerouscargodriver.money.WalletTest
+import com.example.dangerouscargodriver.money.WalletTest.Companion.started
+import com.example.dangerouscargodriver.onboarding.row
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.ui.MainActivity
+import com.example.dangerouscargodriver.ui.activity.VerificationCodeActivity
+import com.example.dangerouscargodriver.ui.activity.bank.BillDetailActivity
+import com.example.dangerouscargodriver.ui.dialog.PaymentOnlineOrderDialog
 import com.example.dangerouscargodriver.ui.fragment.home.ConfirmPaymentActivity
 import com.example.dangerouscargodriver.ui.fragment.home.MallDetailsActivity
 import com.example.dangerouscargodriver.ui.fragment.home.MallFragment
 import com.example.dangerouscargodriver.ui.fragment.home.MallOrderFragment
+import com.example.dangerouscargodriver.ui.fragment.home.MallPaymentSuccessActivity
 import com.example.dangerouscargodriver.ui.fragment.home.OrderCreationActivity
 import com.example.dangerouscargodriver.ui.fragment.home.adapter.MallAdapter
+import com.example.dangerouscargodriver.ui.fragment.mine.IndividualFragment
+import com.example.dangerouscargodriver.ui.fragment.mine.MallOrderActivity
 import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -31,7 +46,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The mall: goods listed, their detail, an order placed and paid by WeChat, and paid again from the
  * orders; the payment stand-in pays nothing, so the order stays unpaid (the payment-status check says so) in the
- * mall's orders.
+ * mall's orders. An order paid from the wallet is paid; an unpaid one is cancelled from 我的订单.
  */
 @RunWith(RobolectricTestRunner::class)
 class MallTest {
@@ -56,7 +71,7 @@ class MallTest {
         details.vb.tvBuy.performClick()
         val creation = Robolectric.buildActivity(OrderCreationActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
         waitFor { creation.mViewModel.vMallOrderAmountCalculationLiveData.value }
-        creation.vb.rvDsl.payByWechat()
+        creation.vb.rvDsl.payBy(R.id.rb_wechat)
         creation.vb.tvPuy.performClick()
         waitFor { creation.mViewModel.wechatPayLiveData.value }
         // While WeChat is asked to pay, a dialog asks how the payment went: each choice in words, and the close image.
@@ -80,16 +95,93 @@ class MallTest {
         orders.mMallOrderAdapter.getOnItemClickListener()!!.onItemClick(orders.mMallOrderAdapter, orders.vb.rvList, 0)
         val confirm = Robolectric.buildActivity(ConfirmPaymentActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         waitFor { confirm.mViewModel.vMallGoodsPayeeChannelLiveData.value }
-        confirm.vb.rvDsl.payByWechat()
+        confirm.vb.rvDsl.payBy(R.id.rb_wechat)
         confirm.vb.tvPay.performClick()
         assertEquals(listed.v_mall_order_id, waitFor { confirm.mViewModel.wechatPayLiveData.value }.v_mall_order_id)
         assertEquals(10, backend.list("vMallOrderList").single()["v_mall_order_status"].asInt)
     }
 
-    /** Lays the form out and picks WeChat among the payment methods, as a user's tap does. */
-    private fun RecyclerView.payByWechat() {
+    @Test
+    fun orderPaidFromTheWalletIsPaidAndBilled() {
+        WalletTest.openedAccount(backend) // the buyer's wallet: 900.00 available
+        val goodsId = backend.post("saveVMallGoods", json("v_mall_goods_name" to "防爆手电", "v_mall_goods_price" to "12.50",
+            "co_name" to "安达化工商城")).asJsonObject["v_mall_goods_id"].asInt
+        backend.post("saveVMallGoodsPayeeChannel", json("v_mall_goods_id" to goodsId, "walletPay" to 1, "payee_user_account_no" to "LL2026120099"))
+        backend.post("vMallDeliverySave", json("v_mall_delivery_name" to "张三", "v_mall_delivery_phone" to "13800000203",
+            "v_mall_delivery_address" to "科韵路18号", "is_default" to 1))
+        val creation = orderForm()
+        creation.vb.rvDsl.payBy(R.id.rb_wallet)
+        creation.vb.tvPuy.performClick()
+        // the payment dialog names the seller's wallet it pays; the password, then the text-message code
+        val pay = waitFor { creation.supportFragmentManager.findFragmentByTag("PaymentOnlineOrderDialog") as PaymentOnlineOrderDialog? }
+        assertEquals(listOf("LL2026120099", "安达化工商城", "钱包支付"), waitFor {
+            listOf(pay.vb.tvName, pay.vb.tvUserName, pay.vb.tvPaymentMethod).map { it.text.toString() }.takeIf { it[0].isNotEmpty() } })
+        waitFor { pay.mViewModel.clickBankAccountModel }
+        pay.vb.tvAgree.performClick()
+        val keyboard = waitFor { pay.childFragmentManager.findFragmentByTag("CipherKeyboardDialog") as DialogFragment? }
+        waitFor { keyboard.view?.findViewById<EditText>(R.id.et_password)?.takeIf { it.filters.isNotEmpty() } }.setText("123456")
+        val code = Robolectric.buildActivity(VerificationCodeActivity::class.java, started(creation, VerificationCodeActivity::class.java)).setup().get()
+        code.findViewById<EditText>(R.id.et_code).setText("123456")
+        code.findViewById<View>(R.id.tv_next).performClick()
+        val done = Robolectric.buildActivity(MallPaymentSuccessActivity::class.java, started(creation, MallPaymentSuccessActivity::class.java)).setup().get()
+        assertEquals(listOf("¥ 12.50", "钱包支付"), listOf(done.vb.tvPrice, done.vb.tvPaymentMethod).map { it.text.toString() })
+        assertEquals(20, backend.list("vMallOrderList").single()["v_mall_order_status"].asInt) // paid
+
+        // the wallet: the amount left it, a bill
+        val wallet = WalletTest.openWallet().get()
+        val account = waitFor { wallet.findViewById<RecyclerView>(R.id.rv_dsl).findViewHolderForAdapterPosition(0)?.itemView }
+        assertEquals("1187.50", waitFor { account.findViewById<TextView>(R.id.tv_money).text?.toString()?.takeIf { it.isNotEmpty() } })
+        account.findViewById<View>(R.id.ll_billing_detail).performClick()
+        val bills = Robolectric.buildActivity(BillDetailActivity::class.java, started(wallet, BillDetailActivity::class.java)).setup().get()
+        val bill = waitFor { bills.findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(0)?.itemView }
+        assertEquals(listOf("商城支付 防爆手电", "-¥12.50"), listOf(R.id.tvBillTitle, R.id.tvBillAmount).map { bill.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun unpaidOrderCancelledIsListedAsCancelled() {
+        val goodsId = backend.post("saveVMallGoods", json("v_mall_goods_name" to "防爆手电", "v_mall_goods_price" to "12.50")).asJsonObject["v_mall_goods_id"].asInt
+        backend.post("vMallPlaceOrder", json("v_mall_goods_id" to goodsId, "v_mall_order_volume" to 1)) // unpaid
+        // mine tab, 商城订单管理, 我的订单
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.rb_home).performClick()
+        val mine = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is IndividualFragment && it.view != null } }
+        mine.requireView().findViewById<RecyclerView>(R.id.rv_dsl).rowShowing("商城订单管理").findViewById<RecyclerView>(R.id.recyclerView).rowShowing("我的订单").performClick()
+        val orders = Robolectric.buildActivity(MallOrderActivity::class.java, started(main, MallOrderActivity::class.java)).setup().get()
+        fun tab(status: Int) = waitFor { orders.supportFragmentManager.fragments.firstOrNull { it is MallOrderFragment && it.index == status && it.view != null } as MallOrderFragment? }
+        val all = tab(0)
+        // 更多, then 取消订单 in the menu it opens
+        waitFor { settle(); all.mMallOrderAdapter.data.firstOrNull() }
+        all.vb.rvList.row(0).findViewById<View>(R.id.tv_more).performClick()
+        waitFor { orders.window.decorView.find { v -> v.id == R.id.iv_image && generateSequence(v.parent) { it.parent }.none { it is RecyclerView } } }.performClick()
+        orders.vb.tabDsl.getChildAt(4).performClick() // 已取消
+        val cancelled = tab(40)
+        waitFor { settle(); cancelled.mMallOrderAdapter.data.firstOrNull() }
+        val row = cancelled.vb.rvList.row(0)
+        assertEquals(listOf("防爆手电", "交易关闭"), listOf(R.id.tv_name, R.id.tv_state).map { row.findViewById<TextView>(it).text.toString() })
+    }
+
+    /** From the home tab's 商城: the first goods, its detail, then 购买: the order form once its amount is reckoned. */
+    private fun orderForm(): OrderCreationActivity {
+        val (main, page) = openHomePage("g")
+        val mall = waitFor { page.childFragmentManager.fragments.firstOrNull { it is MallFragment && it.view != null } as MallFragment? }
+        val goods = mall.vb.rvList.adapter as MallAdapter
+        waitFor { goods.data.takeIf { it.isNotEmpty() } }
+        goods.getOnItemClickListener()!!.onItemClick(goods, mall.vb.rvList, 0)
+        val details = Robolectric.buildActivity(MallDetailsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitFor { details.mViewModel.vMallGoodsDetailLiveData.value }
+        details.vb.tvBuy.performClick()
+        val creation = Robolectric.buildActivity(OrderCreationActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        waitFor { creation.mViewModel.vMallOrderAmountCalculationLiveData.value }
+        return creation
+    }
+
+    private fun View.find(test: (View) -> Boolean): View? =
+        if (test(this)) this else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(test) } }
+
+    /** Lays the form out and picks a payment method, as a user's tap does. */
+    private fun RecyclerView.payBy(method: Int) {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         layout(0, 0, measuredWidth, measuredHeight)
-        findViewById<RadioButton>(R.id.rb_wechat).performClick()
+        findViewById<RadioButton>(method).performClick()
     }
 }
