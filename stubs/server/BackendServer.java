@@ -48,7 +48,9 @@ package server;
  * and listed by loading and unloading with their weights; the places of sources and orders make the address history.
  * A source names its classes (sg_class_name, truck_class_name); a customer its route's places (X_area_name,
  * comma-joined); a cancellation asked (updateOrderStatus X050) is kept as the order's cancel_info and an agreed one
- * (X051) cancels it; a capacity keeps its truck's, trailer's, driver's and escort's names; a truck's policies are named.
+ * (X051) cancels it (one asked while the order awaits acceptance, at once); an order tells each signed-in viewer
+ * which side they are on (current_user_type); a capacity keeps its truck's, trailer's, driver's and escort's names; a
+ * truck's policies are named.
  * Every answer leaves with its stored area ids named from data.json's areas (named, placeNames). getTruckInfo
  * answers a truck as its detail bean reads it (sg_class objects, type name, cert_list, review, counts). The mall's
  * orders are placed, and paid by WeChat or Alipay, with vMallPlaceOrder / wechatPay / aliPayApp: a new order (or the
@@ -443,9 +445,9 @@ public final class BackendServer {
                 return r;
             }
             case "addAppointSg":
-                return appointedOrder(req, 2, 3);
+                return appointedOrder(req, 2, 3, user);
             case "appointContractOrder": // a contract order, sent in the same flat form
-                return appointedOrder(req, 3, 3);
+                return appointedOrder(req, 3, 3, user);
             case "attrList":
             case "serviceConfigClass":
                 return attributes(req);
@@ -614,9 +616,11 @@ public final class BackendServer {
             case "sgDetail":
                 return sources(action, req, user);
             case "placeOrder":
-                return takenOrder(req);
+                return takenOrder(req, user);
             case "orderList":
-                return orders(req);
+                return orders(req, user);
+            case "orderDetail":
+                return viewed(generic(action, req).getAsJsonObject(), user);
             case "getClientList":
             case "getClientDetail":
                 return clients(generic(action, req));
@@ -796,10 +800,11 @@ public final class BackendServer {
      * also as driver_name / driver_phone and the truck as truck_no: the ones typed in, else the own capacity's;
      * payment_info's bank_account_id the paying account sent, else none), address_info a row per "to" place beside
      * the loading place, status_info 10 (待接单); sg_add_way the way it came (1 a taken source, 2 派单, 3 a contract)
-     * with its order_category (货源 2, 派单 1, 合同 3) and current_user_type (the taker 2, else the dispatcher 3).
-     * Its places join the address history. Answers {order_id, order_id_str}.
+     * with its order_category (货源 2, 派单 1, 合同 3) and current_user_type (the taker 1, else the dispatcher 3); the
+     * one who made it (its dispatcher; a taken source keeps its publisher) as create_uid, creator_contact and
+     * creator_phone. Its places join the address history. Answers {order_id, order_id_str}.
      */
-    private JsonObject appointedOrder(JsonObject req, int way, int userType) {
+    private JsonObject appointedOrder(JsonObject req, int way, int userType, JsonObject user) {
         JsonObject plain = new JsonObject(), from = new JsonObject(), order = new JsonObject(), status = new JsonObject();
         for (Map.Entry<String, JsonElement> e : req.entrySet())
             if (e.getValue().isJsonPrimitive() && !e.getKey().equals("token")) plain.add(e.getKey(), e.getValue());
@@ -810,6 +815,13 @@ public final class BackendServer {
         plain.addProperty("sg_add_way", way);
         plain.addProperty("order_category", way == 2 ? 1 : way == 1 ? 2 : 3);
         plain.addProperty("current_user_type", userType);
+        if (user != null) {
+            JsonObject maker = new JsonObject();
+            author(maker, user);
+            put(plain, "create_uid", maker.get("uid"));
+            put(plain, "creator_contact", maker.get("nick_name"));
+            put(plain, "creator_phone", user.getAsJsonObject("base_info").get("phone"));
+        }
         JsonObject carrier = plain.deepCopy(), capacity = byId("capacity", req), own = capacity == null ? new JsonObject() : capacity;
         String driver = firstNonEmpty(req, "driverName", "assistance_driver_name"), phone = firstNonEmpty(req, "driverPhone", "assistance_driver_phone");
         carrier.addProperty("driver_name", driver != null ? driver : str(own, "driver_staff_name"));
@@ -1952,8 +1964,9 @@ public final class BackendServer {
     }
 
     /** placeOrder: taking a published source (sg_id) makes its order as a dispatch does, from the source's fields and
-     *  places, with the taker's contact (contact, contact_phone) as its carrier and the freight the source offers. */
-    private JsonObject takenOrder(JsonObject req) {
+     *  places, with the taker's contact (contact, contact_phone) as its carrier, the source's contact as its creator's
+     *  (creator_contact, creator_phone), the taker's uid (taker_uid) and the freight the source offers. */
+    private JsonObject takenOrder(JsonObject req, JsonObject user) {
         JsonObject sg = byId("sg", req), to = new JsonObject();
         if (sg == null) throw new Fail(FAIL, "货源不存在");
         JsonObject r = sg.deepCopy();
@@ -1964,16 +1977,19 @@ public final class BackendServer {
         r.getAsJsonArray("to").add(to);
         r.add("driverName", req.get("contact"));
         r.add("driverPhone", req.get("contact_phone"));
+        r.add("creator_contact", sg.get("sg_contact"));
+        r.addProperty("creator_phone", firstNonEmpty(sg, "sg_contact_phone", "create_phone"));
+        if (user != null) r.add("taker_uid", user.getAsJsonObject("base_info").get("uid"));
         put(r, "freight", sg.get("expected_freight"));
-        return appointedOrder(r, 1, 2);
+        return appointedOrder(r, 1, 1, user);
     }
 
     /**
      * orderList: the orders of the tab the request names (type: status_info.order_status; order_category:
      * base_info.order_category), each with its amount (payment_info.freight_final: the freight agreed) and each
-     * place's distance (km between the areas' centres in data.json).
+     * place's distance (km between the areas' centres in data.json), as the viewer reads it (viewed).
      */
-    private JsonObject orders(JsonObject req) {
+    private JsonObject orders(JsonObject req, JsonObject user) {
         JsonObject r = req.deepCopy();
         r.remove("type");
         r.remove("order_category");
@@ -1981,7 +1997,7 @@ public final class BackendServer {
         for (JsonObject o : filter(store("order"), r)) {
             if (!nestedIs(o, "status_info", "order_status", str(req, "type")) || !nestedIs(o, "base_info", "order_category", str(req, "order_category")))
                 continue;
-            JsonObject shown = o.deepCopy();
+            JsonObject shown = viewed(o, user);
             if (shown.has("payment_info")) put(shown.getAsJsonObject("payment_info"), "freight_final", shown.getAsJsonObject("payment_info").get("freight"));
             if (shown.has("address_info"))
                 for (JsonElement row : shown.getAsJsonArray("address_info")) {
@@ -1991,6 +2007,19 @@ public final class BackendServer {
             hits.add(shown);
         }
         return page(hits, req, null);
+    }
+
+    /** An order as the signed-in viewer reads it: base_info.current_user_type 3 for its dispatcher or the source's
+     *  publisher (create_uid), 1 for the source's taker (taker_uid) or its driver (carrier_info.driver_phone), else as
+     *  it was made. */
+    private static JsonObject viewed(JsonObject order, JsonObject user) {
+        JsonObject shown = order.deepCopy();
+        if (user == null || !shown.has("base_info") || !shown.has("carrier_info")) return shown;
+        JsonObject me = user.getAsJsonObject("base_info"), base = shown.getAsJsonObject("base_info");
+        if (str(me, "uid").equals(str(base, "create_uid"))) base.addProperty("current_user_type", 3);
+        else if (str(me, "uid").equals(str(base, "taker_uid")) || str(me, "phone").equals(str(shown.getAsJsonObject("carrier_info"), "driver_phone")))
+            base.addProperty("current_user_type", 1);
+        return shown;
     }
 
     /** Whether the record's group (an order's status_info, base_info) has the value sent for k (none sent, or no such
@@ -2084,7 +2113,8 @@ public final class BackendServer {
      * An order's cancellation (updateOrderStatus type X050 asks, X051 agrees, X052 refuses; X: 1 the owner, 2 the
      * driver) kept as its cancel_info reads it: a request is under way (is_cancelling 1) with who asked
      * (current_user_type, the signed-in user's name), when, the reason and the compensation; an answer handles it
-     * (is_cancelling 0, who and when), and an agreed one cancels the order (order_status 60, 已取消).
+     * (is_cancelling 0, who and when), and an agreed one cancels the order (order_status 60, 已取消), as does a request
+     * on an order nobody has accepted yet (待接单, order_status 10), at once.
      */
     private void cancelled(JsonObject req, JsonObject user) {
         JsonObject order = byId("order", req), who = new JsonObject(), info = new JsonObject();
@@ -2097,14 +2127,14 @@ public final class BackendServer {
             info.addProperty("cancel_create_staff_name", str(who, "nick_name"));
             info.addProperty("cancel_create_time", now);
             order.add("cancel_info", info);
-            return;
+            if (!str(order.getAsJsonObject("status_info"), "order_status").equals("10")) return;
         }
         if (order.has("cancel_info") && order.get("cancel_info").isJsonObject()) info = order.getAsJsonObject("cancel_info");
         info.addProperty("is_cancelling", "0");
         info.addProperty("cancel_approval_staff_name", str(who, "nick_name"));
         info.addProperty("cancel_operate_time", now);
         order.add("cancel_info", info);
-        if (!type.endsWith("51")) return;
+        if (type.endsWith("52")) return;
         if (!order.has("status_info") || !order.get("status_info").isJsonObject()) order.add("status_info", new JsonObject());
         order.getAsJsonObject("status_info").addProperty("order_status", 60);
         order.getAsJsonObject("status_info").addProperty("order_status_name", "已取消");

@@ -20,6 +20,8 @@ import com.example.dangerouscargodriver.ui.activity.resource.dispatch.DispatchSh
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.SelectCarActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.dedicatedline.DedicatedLineActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.dedicatedline.DedicatedLineTwoActivity
+import androidx.core.view.children
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.CancelOrderActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.MyNewOrderDetailInfoActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.MyNewOrderManagerActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.fragment.OrderManagerFragment
@@ -34,6 +36,7 @@ import com.example.dangerouscargodriver.ui.dialog.CancelOrderDialog
 import com.example.dangerouscargodriver.ui.dialog.TimePickerWithinBottomDialog
 import com.example.dangerouscargodriver.onboarding.row
 import com.example.dangerouscargodriver.ui.fragment.control.ItemWorkSgList
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
@@ -118,28 +121,53 @@ class DispatchTest {
         assertEquals(capacity["capacity_id"].asInt, sent["capacity_id"].asInt)
         assertEquals(4, sent["settlement_method"].asInt)
 
-        val list = Robolectric.buildActivity(MyNewOrderManagerActivity::class.java).setup().get()
-        val page = waitFor { list.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { it is OrderManagerFragment && it.view != null } as OrderManagerFragment? }
-        page.adapter.pick(0, page.vb.rvMain)
-        val detail = next<MyNewOrderDetailInfoActivity>(list)
-        waitFor { detail.vb.tvCargoName.text.takeIf { it.isNotEmpty() } }
+        val detail = listedOrder()
         assertEquals("柴油", detail.vb.tvCargoName.text.toString())
         assertEquals("派单发货-自有", detail.vb.tvTip.text.toString())
         assertEquals("待接单", detail.vb.tvOrderStatus.text.toString())
-        // The dispatcher cancels it from the menu with a reason: the order, opened again, is being cancelled (its
-        // menu offers no second cancel).
-        fun menu(screen: MyNewOrderDetailInfoActivity): View {
-            screen.vb.ivDian.performClick()
-            return waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }.contentView.findViewById(R.id.btn_order_done)
-        }
-        menu(detail).performClick()
+        // The dispatcher cancels it from the menu with a reason: as nobody has accepted it yet, the order, opened
+        // again, is cancelled.
+        askToCancel(detail) {}
+        assertEquals("已取消", listedOrder().vb.tvOrderStatus.text.toString())
+    }
+
+    /** The newest order, opened from the 派单订单 list. */
+    private fun listedOrder(): MyNewOrderDetailInfoActivity {
+        val list = Robolectric.buildActivity(MyNewOrderManagerActivity::class.java).setup().get()
+        val page = waitFor { list.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { it is OrderManagerFragment && it.view != null } as OrderManagerFragment? }
+        page.adapter.pick(0, page.vb.rvMain)
+        return next<MyNewOrderDetailInfoActivity>(list).also { d -> waitFor<CharSequence> { d.vb.tvCargoName.text.takeIf { it.isNotEmpty() } } }
+    }
+
+    /** Asks to cancel the order [detail] shows from its menu's 取消订单, with the first reason and [fill]ed in; waits until sent. */
+    private fun askToCancel(detail: MyNewOrderDetailInfoActivity, fill: CancelOrderDialog.() -> Unit) {
+        detail.vb.ivDian.performClick()
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }.contentView.findViewById<View>(R.id.btn_order_done).performClick()
         val cancel = waitFor { detail.supportFragmentManager.findFragmentByTag("CancelOrderDialog") as CancelOrderDialog? }
         cancel.vb.rvDsl.row(0).performClick()
+        cancel.fill()
         cancel.vb.tvConfirm.performClick()
         waitFor { (detail.supportFragmentManager.findFragmentByTag("CancelOrderDialog") == null).takeIf { it } } // sent: it closes
-        val again = Robolectric.buildActivity(MyNewOrderDetailInfoActivity::class.java, detail.intent).setup().get()
-        waitFor { again.vb.tvCargoName.text.takeIf { it.isNotEmpty() } }
-        assertEquals(View.GONE, menu(again).visibility)
+    }
+
+    @Test
+    fun theDriverAgreesToTheDispatchersCancellation() {
+        // An order given to the driver 13900002222, who has set out with it (as the backend moves it on).
+        val places = JsonArray().apply { add(json("to_id" to "310000,310100,310115")) }
+        val orderId = backend.post("addAppointSg", json("sg_name" to "柴油", "from_id" to "440000,440100,440106", "to" to places,
+            "driverName" to "李师傅", "driverPhone" to "13900002222")).asJsonObject["order_id"]
+        backend.post("updateOrderStatus", json("order_id" to orderId, "status_info" to json("order_status" to 20, "order_status_name" to "运输中")))
+        askToCancel(listedOrder()) { vb.tvNoMoney.performClick() } // the dispatcher asks, with no compensation
+        // The driver, signed in, opens it from the order list: the request can be agreed or refused, and is agreed.
+        backend.signIn("13900002222")
+        val detail = listedOrder()
+        waitFor { detail.vb.llChick.children.firstOrNull { (it as TextView).text == "查看取消进度" } }.performClick()
+        val progress = next<CancelOrderActivity>(detail)
+        assertEquals(View.VISIBLE, progress.vb.llChick.visibility)
+        assertEquals(listOf("同意取消", "拒绝取消"), listOf(progress.vb.tvConfirm.text.toString(), progress.vb.tvRefuse.text.toString()))
+        progress.vb.tvConfirm.performClick()
+        waitFor { progress.isFinishing.takeIf { it } }
+        assertEquals("已取消", listedOrder().vb.tvOrderStatus.text.toString())
     }
 
     @Test

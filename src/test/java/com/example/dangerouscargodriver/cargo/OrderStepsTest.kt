@@ -17,6 +17,10 @@ import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.CancelOrderActivity
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.MyNewOrderManagerActivity
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.fragment.GoodsOrderManagerFragment
+import com.example.dangerouscargodriver.ui.dialog.CancelOrderDialog
+import org.robolectric.Shadows.shadowOf
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.ConfigurationFreightActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.fragment.ContractOrderBatchPayActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.fragment.ItemContractOrderBatchPay
@@ -38,7 +42,7 @@ import com.example.dangerouscargodriver.start.waitFor
 
 /**
  * Steps of a dispatched order, each through its own screen against the backend stand-in: the
- * freight confirmed from the pound slips, a receipt uploaded, a cancellation agreed.
+ * freight confirmed from the pound slips, a receipt uploaded, a cancellation asked by a source's taker and agreed.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderStepsTest {
@@ -108,21 +112,41 @@ class OrderStepsTest {
         assertTrue(receipt, receipt.contains("/files/"))
     }
 
+    /** The newest 货源订单 (the order list's second tab), opened. */
+    private fun goodsOrder(): MyNewOrderDetailInfoActivity {
+        val list = open(MyNewOrderManagerActivity::class.java)
+        list.vb.tabLayout.getTabAt(1)!!.select()
+        val page = waitFor { list.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { it is GoodsOrderManagerFragment && it.view != null } as GoodsOrderManagerFragment? }
+        waitFor { settle(); page.adapter.data.firstOrNull() }
+        page.adapter.getOnItemClickListener()!!.onItemClick(page.adapter, page.vb.rvMain, 0)
+        return list.next(MyNewOrderDetailInfoActivity::class.java).also { d -> waitFor<CharSequence> { d.vb.tvOrderStatus.text.takeIf { it.isNotEmpty() } } }
+    }
+
     @Test
-    fun cancellationAskedIsShownAndAgreedCancelsTheOrder() {
-        // A source taken (the taker's 货源 order), whose publisher has asked to cancel it.
-        val sg = backend.post("addSg", json("sg_name" to "柴油", "expected_freight" to "3000")).asJsonObject
-        val orderId = backend.post("placeOrder", json("sg_id" to sg["sg_id"], "contact" to "李四", "contact_phone" to "13900139001")).asJsonObject["order_id"].asInt
-        backend.post("updateOrderStatus", json("order_id" to orderId, "current_user_type" to 3, "type" to 1050, "cancel_reason" to "车辆故障", "compensation" to "200"))
-        fun detail() = open(MyNewOrderDetailInfoActivity::class.java) { putExtra("order_id", orderId); putExtra("current_user_type", 2) }
-        // The taker's order detail offers the progress: the reason and compensation asked, which the taker agrees to.
-        val shown = detail()
+    fun cancellationAskedByTheTakerIsShownToThePublisherWhoAgrees() {
+        // A source published (its contact 张三), taken by another company's user, who has set out with it.
+        val sg = backend.post("addSg", json("sg_name" to "柴油", "expected_freight" to "3000", "sg_contact" to "张三", "sg_contact_phone" to "13800138000")).asJsonObject
+        backend.signIn("13900139001")
+        val orderId = backend.post("placeOrder", json("sg_id" to sg["sg_id"], "contact" to "李四", "contact_phone" to "13900139001")).asJsonObject["order_id"]
+        backend.post("updateOrderStatus", json("order_id" to orderId, "status_info" to json("order_status" to 20, "order_status_name" to "运输中")))
+        // The taker asks to cancel it from its menu: the form names the source's contact; a reason and compensation are sent.
+        val taken = goodsOrder()
+        taken.vb.ivDian.performClick()
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }.contentView.findViewById<View>(R.id.btn_order_done).performClick()
+        val ask = waitFor { taken.supportFragmentManager.findFragmentByTag("CancelOrderDialog") as CancelOrderDialog? }
+        assertEquals(listOf("张三", "13800138000"), listOf(ask.vb.tvName.text.toString(), ask.vb.tvPhone.text.toString()))
+        ask.vb.rvDsl.row(0).performClick()
+        ask.vb.etPayMoney.setText("200")
+        ask.vb.tvConfirm.performClick()
+        waitFor { (taken.supportFragmentManager.findFragmentByTag("CancelOrderDialog") == null).takeIf { it } }
+        // The publisher's order detail offers the progress: the reason and compensation asked, which the publisher agrees to.
+        backend.signIn("13800138000")
+        val shown = goodsOrder()
         waitFor { shown.vb.llChick.children.firstOrNull { (it as TextView).text == "查看取消进度" } }.performClick()
         val progress = shown.next(CancelOrderActivity::class.java)
-        assertEquals(listOf("车辆故障", "¥200"), (0..1).map { progress.vb.rvDsl.row(it).findViewById<TextView>(R.id.tv_content).text.toString() })
+        assertEquals(listOf("其他原因", "¥200"), (0..1).map { progress.vb.rvDsl.row(it).findViewById<TextView>(R.id.tv_content).text.toString() })
         progress.vb.tvConfirm.performClick()
         waitFor { progress.isFinishing.takeIf { it } }
-        val again = detail()
-        assertEquals("已取消", waitFor { again.vb.tvOrderStatus.text.toString().takeIf { it.isNotEmpty() } })
+        assertEquals("已取消", goodsOrder().vb.tvOrderStatus.text.toString())
     }
 }
