@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.appViewModel
+import com.example.dangerouscargodriver.fleet.texts
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
@@ -35,6 +36,10 @@ class CompanyEnterTest {
     @Test
     fun bothStepsKeepTheSettlementAndOpenTheSuccessScreen() {
         val platform = enterFromWorkbench()
+        // The hub shows its five choices, each a row with its word.
+        assertEquals(listOf("企业", "个人车主", "化工企业", "车队", "服务商"),
+            listOf(R.id.linEnterprise, R.id.linPersonal, R.id.lin_chemical, R.id.ll_convoy, R.id.ll_service_provider)
+                .map { platform.findViewById<View>(it).apply { check(height > 0) }.texts().single() })
         platform.findViewById<View>(R.id.linEnterprise).performClick()
         val one = Robolectric.buildActivity(EnterPlatformCompanyStepOneActivity::class.java,
             shadowOf(platform).nextStartedActivity).setup().get()

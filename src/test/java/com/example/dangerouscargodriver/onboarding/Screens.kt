@@ -82,10 +82,10 @@ fun Activity.pickPictureFromAlbum() {
     shadowOf(this).receiveResult(picker.intent, Activity.RESULT_OK, picked)
 }
 
-/** A new user (not entered yet) taps the workbench's entry item: the platform entry it opens. */
+/** A new user (not entered yet) taps the workbench's entry item (it shows, it has a size): the platform entry it opens. */
 fun enterFromWorkbench(): EnterPlatformActivity {
     val (main, work) = openWorkTab()
     val entry = waitFor { work.dslAdapter.findItemByTag("itemWorkEnter") }
-    work.vb.rvWork.row(work.dslAdapter.adapterItems.indexOf(entry)).performClick()
+    work.vb.rvWork.row(work.dslAdapter.adapterItems.indexOf(entry)).apply { check(height > 0) { "the entry has no size" } }.performClick()
     return Robolectric.buildActivity(EnterPlatformActivity::class.java, started(main, EnterPlatformActivity::class.java)).setup().get()
 }

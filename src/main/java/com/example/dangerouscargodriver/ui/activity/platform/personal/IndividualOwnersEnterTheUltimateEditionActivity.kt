@@ -350,8 +350,7 @@ class IndividualOwnersEnterTheUltimateEditionActivity : BaseAmazingActivity<Acti
                 itemLayoutId = R.layout.item_dsl_text
                 itemTopInsert = SizeUtils.dp2px(10f)
                 itemBottomInsert = SizeUtils.dp2px(10f)
-                // An empty bind leaves item_dsl_text blank, so this item only acts as a 10dp
-                // spacer.
+                // An empty bind leaves item_dsl_text's own heading, 10dp above and below.
                 itemBindOverride = { _, _, _, _ -> }
             })
             add(mItemDriverInformation.apply {
