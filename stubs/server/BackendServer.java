@@ -1918,7 +1918,7 @@ public final class BackendServer {
      * what the form sent as ts_* under its plain name (ts_contact: contact, ...; numbers as typed), the truck it names
      * (ts_tid) with its truck_no; truck_class the name of the truck's type (else of the ts_truck_class sent), weight
      * and sg_class (the names, comma-joined) those sent, else the truck's; from_city_name / to_city_name the places'
-     * names.
+     * names; ts_number its id, as a published goods source's sg_number.
      */
     private JsonElement truckSources(JsonElement answer) {
         JsonObject out = answer.getAsJsonObject().deepCopy();
@@ -1933,7 +1933,7 @@ public final class BackendServer {
                 for (JsonElement e : ts.getAsJsonArray("ts_to_city")) to.add(placeName(e.getAsString(), " "));
             String[][] shown = {{"truck_class", type}, {"sg_class", String.join(",", names)}, {"truck_no", str(truck, "truck_no")},
                     {"weight", plain(weight != null ? ts : info, weight != null ? "ts_weight" : "weight")},
-                    {"from_city_name", placeName(str(ts, "ts_from_city"), " ")}, {"to_city_name", String.join(",", to)}};
+                    {"from_city_name", placeName(str(ts, "ts_from_city"), " ")}, {"to_city_name", String.join(",", to)}, {"ts_number", str(ts, "id")}};
             for (String[] f : shown) if (f[1] != null && !f[1].isEmpty()) put(ts, f[0], new JsonPrimitive(f[1]));
             for (String k : new ArrayList<>(ts.keySet()))
                 if (k.startsWith("ts_") && ts.get(k).isJsonPrimitive()) put(ts, k.substring(3), new JsonPrimitive(plain(ts, k)));

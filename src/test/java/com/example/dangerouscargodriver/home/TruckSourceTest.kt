@@ -32,15 +32,17 @@ class TruckSourceTest {
     fun allTabListsATruckSourceWhoseMatchShowsTheGoods() {
         // a truck source the backend has published, sent as the form sends one of the company's trucks, and goods on offer
         val tid = backend.seed("saveTruck", "truck_no" to "沪A12345", "truck_class" to 142, "truck_type" to 11, "weight" to "30", "sg_class" to "2,3")["tid"].asString
-        backend.seed("addTruckSource", "ts_tid" to tid, "ts_truck_class" to 142, "ts_sg_class" to "2,3", "ts_weight" to 30.0, "ts_from_city" to "310000,310100,310115",
-            "ts_to_city" to JsonArray().apply { add("320000,320500,320508") }, "status" to 1, "status_name" to "发布中")
+        val id = backend.seed("addTruckSource", "ts_tid" to tid, "ts_truck_class" to 142, "ts_sg_class" to "2,3", "ts_weight" to 30.0, "ts_from_city" to "310000,310100,310115",
+            "ts_to_city" to JsonArray().apply { add("320000,320500,320508") }, "status" to 1, "status_name" to "发布中")["id"].asString
         backend.seed("addSg", "sg_name" to "柴油", "from_id" to "310000,310100,310115", "to_id" to "320000,320500,320508",
             "load_start_time" to "2026-05-01", "load_end_time" to "2026-05-02", "expected_freight" to "3000", "sg_weight" to "30")
         backend.seed("addSg", "sg_name" to "甲苯", "from_id" to "440000,440100,440106", "to_id" to "310000,310100,310115", "expected_freight" to "5000")
         val sources = openTool(26).next(TruckSourceListActivity::class.java)
         val all = waitFor { sources.supportFragmentManager.fragments.firstOrNull { it is TruckSourceListFragment && it.arguments?.getInt("type") == 0 && it.view != null } }
         settle() // the list's first load waits for its refresh
-        all.requireView().findViewById<RecyclerView>(R.id.rv_list).rowShowing("沪A12345").findViewById<View>(R.id.tv_right).performClick()
+        val row = all.requireView().findViewById<RecyclerView>(R.id.rv_list).rowShowing("沪A12345")
+        assertEquals(id, row.findViewById<TextView>(R.id.tv_order_number).text.toString())
+        row.findViewById<View>(R.id.tv_right).performClick()
         val matching = sources.next(MatchingActivity::class.java)
         assertEquals(listOf("浦东新区", "姑苏区", "常压罐车 | 30吨 | 第2类 气体,第3类 易燃液体"), waitFor {
             listOf(matching.vb.tvStartAddress, matching.vb.tvEndAddress, matching.vb.tvClassName).map { it.text.toString() }.takeIf { it[0].isNotEmpty() }
