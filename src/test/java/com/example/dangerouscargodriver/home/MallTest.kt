@@ -19,6 +19,7 @@ import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.MainActivity
+import com.example.dangerouscargodriver.ui.fragment.home.SecondLevelFragment
 import com.example.dangerouscargodriver.ui.activity.VerificationCodeActivity
 import com.example.dangerouscargodriver.ui.activity.bank.BillDetailActivity
 import com.example.dangerouscargodriver.ui.dialog.PaymentOnlineOrderDialog
@@ -60,17 +61,9 @@ class MallTest {
         backend.post("saveVMallGoodsPayeeChannel", json("v_mall_goods_id" to goodsId, "weChatPay" to 1))
         backend.post("vMallDeliverySave", json("v_mall_delivery_name" to "张三", "v_mall_delivery_phone" to "13800000203",
             "v_mall_delivery_address" to "科韵路18号", "is_default" to 1))
-        val (main, page) = openHomePage("g")
-        val mall = waitFor { page.childFragmentManager.fragments.firstOrNull { it is MallFragment && it.view != null } as MallFragment? }
-        val goods = mall.vb.rvList.adapter as MallAdapter
-        waitFor { goods.data.takeIf { it.isNotEmpty() } }
-
-        goods.getOnItemClickListener()!!.onItemClick(goods, mall.vb.rvList, 0)
-        val details = Robolectric.buildActivity(MallDetailsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        waitFor { details.mViewModel.vMallGoodsDetailLiveData.value }
-        details.vb.tvBuy.performClick()
-        val creation = Robolectric.buildActivity(OrderCreationActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
-        waitFor { creation.mViewModel.vMallOrderAmountCalculationLiveData.value }
+        val home = openHomePage("g")
+        val (main, page) = home
+        val creation = orderForm(home)
         creation.vb.rvDsl.payBy(R.id.rb_wechat)
         creation.vb.tvPuy.performClick()
         waitFor { creation.mViewModel.wechatPayLiveData.value }
@@ -161,8 +154,8 @@ class MallTest {
     }
 
     /** From the home tab's 商城: the first goods, its detail, then 购买: the order form once its amount is reckoned. */
-    private fun orderForm(): OrderCreationActivity {
-        val (main, page) = openHomePage("g")
+    private fun orderForm(home: Pair<MainActivity, SecondLevelFragment> = openHomePage("g")): OrderCreationActivity {
+        val (main, page) = home
         val mall = waitFor { page.childFragmentManager.fragments.firstOrNull { it is MallFragment && it.view != null } as MallFragment? }
         val goods = mall.vb.rvList.adapter as MallAdapter
         waitFor { goods.data.takeIf { it.isNotEmpty() } }
