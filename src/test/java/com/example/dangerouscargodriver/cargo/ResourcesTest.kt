@@ -12,10 +12,10 @@ import com.example.dangerouscargodriver.adapter.AreaAreaInfo3Adapter
 import com.example.dangerouscargodriver.adapter.CityAreaInfo3Adapter
 import com.example.dangerouscargodriver.adapter.ProvinceAreaInfo3Adapter
 import com.example.dangerouscargodriver.adapter.ShippersListAdapter
-import com.example.dangerouscargodriver.controller.AreaInfoController
 import com.example.dangerouscargodriver.fleet.next
 import com.example.dangerouscargodriver.fleet.open
 import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.areaTreeLoaded
 import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.ui.activity.carrier.AddCarrierAdministrationActivity
@@ -176,7 +176,7 @@ class ResourcesTest {
         // The work tab's dedicated line tool opens the list with a plain intent.
         val controller = Robolectric.buildActivity(CarrierAdministrationActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CarrierAdministrationActivity::class.java)).setup()
         val lines = controller.get()
-        waitFor { AreaInfoController.Instance().provinceInfo?.takeIf { it.isNotEmpty() } }
+        areaTreeLoaded()
         lines.findViewById<View>(R.id.btnAdd).performClick()
         val form = Robolectric.buildActivity(AddCarrierAdministrationActivity::class.java, shadowOf(lines).nextStartedActivity).setup().get()
         form.findViewById<EditText>(R.id.etEnterpriseName).setText("顺通危运物流公司")

@@ -14,9 +14,9 @@ import com.example.dangerouscargodriver.onboarding.row
 fun <T : Activity> open(cls: Class<T>, extras: Intent.() -> Unit = {}): T =
     Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).apply(extras)).setup().get()
 
-/** The screen [from] started last, opened in turn. */
+/** The screen [from] started last, opened in turn (the permission requests the app's screens make meanwhile, which name no screen, passed over). */
 fun <T : Activity> Activity.next(cls: Class<T>): T {
-    val started = waitFor { shadowOf(this).nextStartedActivity }
+    val started = waitFor { shadowOf(this).nextStartedActivity?.takeIf { it.component != null } }
     check(started.component?.className == cls.name) { "started ${started.component?.className}" }
     return Robolectric.buildActivity(cls, started).setup().get()
 }

@@ -126,7 +126,7 @@ class MallTest {
         assertEquals("1187.50", waitFor { account.findViewById<TextView>(R.id.tv_money).text?.toString()?.takeIf { it.isNotEmpty() } })
         account.findViewById<View>(R.id.ll_billing_detail).performClick()
         val bills = Robolectric.buildActivity(BillDetailActivity::class.java, started(wallet, BillDetailActivity::class.java)).setup().get()
-        val bill = waitFor { bills.findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(0)?.itemView }
+        val bill = waitFor { bills.findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.findViewById<View>(R.id.tvBillTitle) != null } }
         assertEquals(listOf("商城支付 防爆手电", "-¥12.50"), listOf(R.id.tvBillTitle, R.id.tvBillAmount).map { bill.findViewById<TextView>(it).text.toString() })
     }
 

@@ -11,6 +11,7 @@ import com.example.dangerouscargodriver.adapter.CityAreaInfo3Adapter
 import com.example.dangerouscargodriver.adapter.ProvinceAreaInfo3Adapter
 import com.example.dangerouscargodriver.controller.AreaInfoController
 import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.areaTreeLoaded
 import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.carrier.AddCarrierAdministrationActivity
@@ -41,11 +42,7 @@ class SharedPickersTest {
         // The app makes the area controller at its start, so the tree is loading before the first picker opens.
         val made = AreaInfoController::class.java.getDeclaredField("mInstance").apply { isAccessible = true }
         assertNotNull(made.get(null))
-        // The tests share one process and Robolectric drops the loopers' queued messages when a test ends (an earlier
-        // test's area load with them): take a fresh controller, as a new start of the app has, and wait for its tree.
-        made.set(null, null)
-        val tree = AreaInfoController.Instance()
-        waitFor { tree.provinceInfo.firstOrNull()?.city?.firstOrNull()?.district?.takeIf { it.isNotEmpty() } }
+        areaTreeLoaded()
         form.findViewById<View>(R.id.tvBusinessAddress).performClick()
         val popup = waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow }.contentView
         val pager = popup.findViewById<ViewPager>(R.id.viewPager)

@@ -1,6 +1,7 @@
 package com.example.dangerouscargodriver.start
 
 import android.os.Looper
+import com.example.dangerouscargodriver.controller.AreaInfoController
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
@@ -20,3 +21,14 @@ fun <T> waitFor(timeoutMs: Long = 20_000, value: () -> T?): T {
 
 /** Runs what the main looper holds for the next second (first loads wait 300 ms, refreshes animate). */
 fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+/**
+ * The app's area tree (AreaInfoController, one per process) loaded by a fresh controller, as a new start of the app has,
+ * down to the first city's districts: the tests share one process and Robolectric drops the loopers' queued messages
+ * when a test ends, an earlier test's unfinished load with them.
+ */
+fun areaTreeLoaded() {
+    AreaInfoController::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+    val tree = AreaInfoController.Instance()
+    waitFor { tree.provinceInfo.firstOrNull()?.city?.firstOrNull()?.district?.takeIf { it.isNotEmpty() } }
+}
