@@ -506,8 +506,26 @@ public final class BackendServer {
                     if (kw == null || str(b, "bank_name").contains(kw)) names.add(b.get("bank_name"));
                 return names;
             }
-            case "saveStaff":
-                return staffSaved(generic(action, req).getAsJsonObject(), user);
+            case "saveStaff": { // a new staff member's entry is logged (入职概览), not yet finished
+                boolean added = byId("staff", req) == null;
+                JsonObject saved = staffSaved(generic(action, req).getAsJsonObject(), user);
+                if (added) entryLogged(byId("staff", saved));
+                return saved;
+            }
+            case "OnBoardingLog": { // onboarding_status 0 means any; staff_name matches by part
+                JsonObject q = req.deepCopy();
+                q.remove("staff_name");
+                if (str(q, "onboarding_status").equals("0")) q.remove("onboarding_status");
+                List<JsonObject> hits = new ArrayList<>();
+                for (JsonObject l : filter(store("onBoardingLog"), q)) if (str(l, "staff_name").contains(str(req, "staff_name"))) hits.add(l);
+                return page(hits, req, null);
+            }
+            case "onBoardingFileSignName":
+            case "submitOnBoarding":
+            case "resetOnBoarding":
+                return onBoarding(action, req, user);
+            case "todoList":
+                return todos(user);
             case "saveDept": { // the people it is saved with (staff_id, comma-joined) move into it
                 JsonObject dept = generic(action, req).getAsJsonObject();
                 for (JsonObject s : store("staff"))
@@ -520,7 +538,13 @@ public final class BackendServer {
             case "deptGroupStaffList":
                 return departments(req);
             case "roleDetail":
-                return roleDetail(generic(action, req).getAsJsonObject());
+                return roleDetail(roleDept(generic(action, req).getAsJsonObject().deepCopy()));
+            case "roleList": { // each role with the name of the department stored for it
+                JsonObject page = generic(action, req).getAsJsonObject().deepCopy();
+                for (JsonObject r : records(page)) roleDept(r);
+                page.add("role_list", page.get("list"));
+                return page;
+            }
             case "saveTruck":
             case "addTruck":
             case "editTruck":
@@ -602,7 +626,8 @@ public final class BackendServer {
                     paid(byId("approval", one("approval_id", new JsonPrimitive(id.trim()))), account(str(req, "bank_account_id")));
                 return new JsonObject();
             case "staffList": // the pickers by role send list_type 2 and read staff_list as role groups; the others read it flat
-                return str(req, "list_type").equals("2") ? staffByRole(req) : generic(action, req);
+                if (!str(req, "list_type").equals("2")) return page(staffMatching(req), req, "staff_list");
+                return str(req, "capacity").equals("1") ? ownerFirst(staffByRole(req), user) : staffByRole(req);
             case "setUseCoWalletStaff": // 订单配置's pickers: the staff named (staff_id, comma-joined) hold the flag, the others not
             case "setApprovalPoundOrderStaff":
             case "setPayFreightStaff":
@@ -1214,6 +1239,96 @@ public final class BackendServer {
         return out;
     }
 
+    /** The role with the name of the department stored for it (dept_id). */
+    private JsonObject roleDept(JsonObject role) {
+        if (role.has("dept_id")) role.addProperty("dept_name", str(byId("dept", one("dept_id", role.get("dept_id"))), "dept_name"));
+        return role;
+    }
+
+    /** A new staff member's entry in the onboarding log (入职概览): not finished (onboarding_status 2), with the files of
+     *  the company's newest onboarding set to sign. */
+    private void entryLogged(JsonObject staff) {
+        JsonObject log = new JsonObject();
+        List<JsonObject> sets = filter(store("onBoardingFiles"), new JsonObject());
+        log.add("staff_id", staff.get("id"));
+        log.add("staff_name", staff.get("staff_name"));
+        log.add("staff_phone", staff.get("staff_phone"));
+        log.add("staff_role_id", staff.get("role_id"));
+        log.add("staff_role_name", staff.get("role_name"));
+        log.addProperty("onboarding_status", 2);
+        log.addProperty("file_count", sets.isEmpty() || !sets.get(0).has("file_list") ? 0 : sets.get(0).getAsJsonArray("file_list").size());
+        insert("onBoardingLog", log);
+    }
+
+    /**
+     * The signed-in staff member's onboarding (the set getOnBoardingFiles answers, or the one config_id names):
+     * onBoardingFileSignName signs the files named (file_ids) with the signature sent (sign_image), each keeping it
+     * beside the file signed (sign_file) and answers the set; submitOnBoarding finishes the entry (onboarding_status 1,
+     * in the log too); resetOnBoarding starts it again, the signatures cleared.
+     */
+    private JsonObject onBoarding(String action, JsonObject req, JsonObject user) {
+        List<JsonObject> sets = filter(store("onBoardingFiles"), req.has("config_id") ? one("config_id", req.get("config_id")) : new JsonObject());
+        if (sets.isEmpty()) throw new Fail(FAIL, "记录不存在");
+        JsonObject set = sets.get(0);
+        boolean sign = action.equals("onBoardingFileSignName"), reset = action.equals("resetOnBoarding");
+        JsonArray files = set.has("file_list") ? set.getAsJsonArray("file_list") : new JsonArray(), ids = req.has("file_ids") ? req.getAsJsonArray("file_ids") : new JsonArray();
+        for (JsonElement e : files) {
+            JsonObject f = e.getAsJsonObject();
+            boolean named = false;
+            for (JsonElement id : ids) named |= f.has("file_id") && same(id.getAsJsonPrimitive(), f.getAsJsonPrimitive("file_id"));
+            if (sign && named) {
+                f.addProperty("staff_is_sign", 1);
+                f.add("sign_image", req.get("sign_image"));
+                f.add("sign_file", f.get("file_path"));
+            } else if (reset) {
+                f.addProperty("staff_is_sign", 0);
+                f.remove("sign_image");
+                f.remove("sign_file");
+            }
+        }
+        if (sign) return set;
+        set.addProperty("onboarding_status", reset ? 2 : 1);
+        String phone = user == null ? "" : str(user.getAsJsonObject("base_info"), "phone");
+        for (JsonObject l : store("onBoardingLog")) if (!phone.isEmpty() && phone.equals(str(l, "staff_phone"))) l.addProperty("onboarding_status", reset ? 2 : 1);
+        return new JsonObject();
+    }
+
+    /**
+     * todoList (代办事宜): what waits on the signed-in user, as pages of TodoModel {id, title, title_ext, type, type_id}:
+     * common, the applications awaiting their approval and their own onboarding not finished; order, the orders sent
+     * to them as driver awaiting acceptance (待接单); total, both counted.
+     */
+    private JsonObject todos(JsonObject user) {
+        List<JsonObject> common = new ArrayList<>(), orders = new ArrayList<>();
+        JsonObject toApprove = one("list_type", new JsonPrimitive("1")), all = new JsonObject(), out = new JsonObject();
+        toApprove.addProperty("limit", Integer.MAX_VALUE);
+        for (JsonObject a : records(approvals(toApprove, user)))
+            common.add(todo(a.get("approval_id"), str(a, "approval_type_name") + " " + str(a, "submit_staff_name"), str(a, "approval_status_name"), "approval"));
+        List<JsonObject> sets = filter(store("onBoardingFiles"), new JsonObject());
+        if (user != null && !sets.isEmpty() && num(sets.get(0), "onboarding_status") == 2)
+            common.add(todo(sets.get(0).get("config_id"), "员工入职", "未完成", "onboarding"));
+        String phone = user == null ? "" : str(user.getAsJsonObject("base_info"), "phone");
+        for (JsonObject o : filter(store("order"), new JsonObject()))
+            if (!phone.isEmpty() && phone.equals(str(o.getAsJsonObject("carrier_info"), "driver_phone")) && num(o.getAsJsonObject("status_info"), "order_status") == 10)
+                orders.add(todo(o.get("order_id"), "订单 " + str(o.getAsJsonObject("base_info"), "order_number") + " " + str(o.getAsJsonObject("base_info"), "sg_name"),
+                        str(o.getAsJsonObject("status_info"), "order_status_name"), "order"));
+        all.addProperty("limit", Integer.MAX_VALUE);
+        out.add("common", page(common, all, null));
+        out.add("order", page(orders, all, null));
+        out.addProperty("total", common.size() + orders.size());
+        return out;
+    }
+
+    /** One to-do: its record's id (as id and type_id), its title, its state (title_ext) and its kind (type). */
+    private static JsonObject todo(JsonElement id, String title, String state, String type) {
+        JsonObject t = one("id", id);
+        t.addProperty("title", title.trim());
+        t.addProperty("title_ext", state);
+        t.addProperty("type", type);
+        t.add("type_id", id);
+        return t;
+    }
+
     /** roleDetail: the role with its permissions ticked as its last edit saved them (role_permission, comma-joined). */
     private static JsonObject roleDetail(JsonObject role) {
         JsonObject out = role.deepCopy();
@@ -1779,14 +1894,10 @@ public final class BackendServer {
      * staff_status comma-joined) in groups of their role, {role_name, role_staff_list}; staff_count counts them.
      */
     private JsonObject staffByRole(JsonObject req) {
-        JsonObject q = req.deepCopy(), out = new JsonObject();
-        q.remove("role_id");
-        q.remove("staff_status");
+        JsonObject out = new JsonObject();
         Map<String, JsonObject> groups = new java.util.LinkedHashMap<>();
         int count = 0;
-        for (JsonObject s : filter(store("staff"), q)) {
-            if (!str(req, "role_id").isEmpty() && !listed(str(req, "role_id"), str(s, "role_id"))) continue;
-            if (s.has("staff_status") && !str(req, "staff_status").isEmpty() && !listed(str(req, "staff_status"), str(s, "staff_status"))) continue;
+        for (JsonObject s : staffMatching(req)) {
             JsonObject group = groups.computeIfAbsent(str(s, "role_name"), k -> new JsonObject());
             group.add("role_name", s.get("role_name"));
             if (!group.has("role_staff_list")) group.add("role_staff_list", new JsonArray());
@@ -1798,6 +1909,38 @@ public final class BackendServer {
         out.addProperty("staff_count", count);
         out.add("staff_list", list);
         return out;
+    }
+
+    /** The staff matching the request's fields, role_id and staff_status matching any of their comma-joined values. */
+    private List<JsonObject> staffMatching(JsonObject req) {
+        JsonObject q = req.deepCopy();
+        q.remove("role_id");
+        q.remove("staff_status");
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject s : filter(store("staff"), q)) {
+            if (!str(req, "role_id").isEmpty() && !listed(str(req, "role_id"), str(s, "role_id"))) continue;
+            if (s.has("staff_status") && !str(req, "staff_status").isEmpty() && !listed(str(req, "staff_status"), str(s, "staff_status"))) continue;
+            hits.add(s);
+        }
+        return hits;
+    }
+
+    /** The staff groups with, first, the signed-in owner's own (their role, themselves), whose wallet the company's is:
+     *  订单配置's wallet picker leaves it out. */
+    private static JsonObject ownerFirst(JsonObject groups, JsonObject user) {
+        if (user == null) return groups;
+        JsonObject role = user.getAsJsonObject("role_info"), base = user.getAsJsonObject("base_info"), me = new JsonObject(), own = new JsonObject();
+        if (!str(role, "staff_id").isEmpty()) me.add("staff_id", role.get("staff_id"));
+        me.addProperty("staff_name", str(base, "real_name").isEmpty() ? str(base, "phone") : str(base, "real_name"));
+        me.add("staff_phone", base.get("phone"));
+        own.addProperty("role_name", str(role, "role_name"));
+        own.add("role_staff_list", new JsonArray());
+        own.getAsJsonArray("role_staff_list").add(me);
+        JsonArray list = new JsonArray();
+        list.add(own);
+        list.addAll(groups.getAsJsonArray("staff_list"));
+        groups.add("staff_list", list);
+        return groups;
     }
 
     /** The account of the wallet with this number, or null. */

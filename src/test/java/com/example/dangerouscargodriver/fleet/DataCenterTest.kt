@@ -17,6 +17,7 @@ import com.example.dangerouscargodriver.ui.activity.data.ApprovalDataFragment
 import com.example.dangerouscargodriver.ui.activity.data.DataAllFragment
 import com.example.dangerouscargodriver.ui.activity.data.DataCenterActivity
 import com.example.dangerouscargodriver.ui.activity.data.DataDetailsActivity
+import com.example.dangerouscargodriver.ui.activity.data.IntroductionActivity
 import com.example.dangerouscargodriver.ui.activity.data.TotalExpensesDetailedActivity
 import com.example.dangerouscargodriver.ui.activity.data.TrainingListActivity
 import com.github.mikephil.charting.charts.LineChart
@@ -102,6 +103,23 @@ class DataCenterTest {
         }
         assertEquals(setOf("李司机", "2", "100.00"), data.vb.rvList.rowShowing("李司机").texts().toSet())
         waitFor { data.vb.pieChart.centerText.toString().takeIf { it == "报销总计\t¥100.00" } }
+    }
+
+    @Test
+    fun theEntryOverviewListsTheStaffSaved() {
+        for ((name, phone) in listOf("王小明" to "13900002222", "李四" to "13900003333"))
+            backend.post("saveStaff", json("name" to name, "phone" to phone, "role_id" to 37))
+        val screen = openDataCenter()
+        val list = overview(screen)
+        waitFor { (0 until list.adapter!!.itemCount).map { list.row(it) }.firstNotNullOfOrNull { it.findViewById<View>(R.id.ll_entry) } }.performClick()
+        val entries = screen.next(IntroductionActivity::class.java)
+        assertEquals(listOf("单车驾驶员", "13900002222", "未完成"),
+            entries.vb.rvList.rowShowing("王小明").let { r -> listOf(R.id.tv_role, R.id.tv_phone, R.id.tv_status).map { r.findViewById<TextView>(it).text.toString() } })
+        entries.vb.rvList.rowShowing("李四") // 全部: every entry
+        entries.vb.etSearch.setText("小明")
+        entries.vb.tvSearch.performClick()
+        waitFor { entries.vb.rvList.texts().takeIf { "李四" !in it } }
+        entries.vb.rvList.rowShowing("王小明")
     }
 
     /** Today's income and expense, kept as the backend keeps them, and examination plans: four under way (the first

@@ -44,9 +44,7 @@ class PersonnelTest {
     @Test
     @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
     fun aPersonTickedToPayFromTheCompanyWalletIsKept() {
-        backend.seed("saveStaff", "name" to "钱师傅", "phone" to "13900004444", "role_id" to 37)
-        // the wallet's picker leaves out the first role listed: the newest person's
-        backend.seed("saveStaff", "name" to "孙总", "phone" to "13900005555", "role_id" to 31)
+        backend.seed("saveStaff", "name" to "钱师傅", "phone" to "13900004444", "role_id" to 37) // the only one of the staff
         val config = openTool(27).next(OrderConfigurationActivity::class.java) // the work tab's 订单配置
         config.vb.clMain.performClick() // 企业钱包支付
         val people = config.next(PersonnelListActivity::class.java)

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 
 /**
  * A role is picked in the role list (work tab, 角色管理) and edited: a department picked shows on its 部门 line, a tapped
- * permission is ticked, and once saved the role opens with it ticked.
+ * permission is ticked, and once saved the role opens with it ticked and its department, which the role list shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
@@ -50,5 +50,7 @@ class RoleEditTest {
         val again = edit()
         waitFor { again.ticked("订单管理").takeIf { it } }
         assertFalse(again.ticked("车辆管理"))
+        assertEquals("车队一部", again.vb.tvDepartment.text.toString()) // its department, stored with it
+        openTool(13).next(RoleManagementActivity::class.java).findViewById<RecyclerView>(R.id.rv_list).rowShowing("车队一部") // and in the list
     }
 }

@@ -7,6 +7,7 @@ import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.own.SelectPersonnelKtActivity
 import com.example.dangerouscargodriver.ui.activity.transport.AddTransportCapacityActivity
 import com.example.dangerouscargodriver.ui.activity.transport.TransportCapacityActivity
 import org.junit.Assert.assertEquals
@@ -14,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -53,5 +55,19 @@ class TransportCapacityTest {
         waitFor { add.isFinishing.takeIf { it } }
         val row = capacities.vb.rvList.rowShowing("一号运力")
         assertEquals(listOf("京A12345", "李师傅"), listOf(R.id.tv_truck_no, R.id.tv_driver).map { row.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun theDriverPickerListsTheDrivers() {
+        backend.seed("saveStaff", "name" to "周师傅", "phone" to "13900006666", "role_id" to 33) // 挂车驾驶员
+        backend.seed("saveStaff", "name" to "吴押运", "phone" to "13900007777", "role_id" to 36)
+        val add = open(TransportCapacityActivity::class.java).apply { vb.tvAdd.performClick() }.next(AddTransportCapacityActivity::class.java)
+        add.vb.tvDriver.performClick()
+        val toPick = waitFor { shadowOf(add).nextStartedActivityForResult }
+        val pick = Robolectric.buildActivity(SelectPersonnelKtActivity::class.java, toPick.intent).setup().get()
+        pick.vb.rvPersonnel.rowShowing("周师傅").performClick()
+        assertTrue(pick.vb.rvPersonnel.texts().none { it.contains("吴押运") })
+        shadowOf(add).receiveResult(toPick.intent, shadowOf(pick).resultCode, shadowOf(pick).resultIntent)
+        assertEquals("周师傅", add.vb.tvDriver.text.toString())
     }
 }

@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.start.json
+import com.example.dangerouscargodriver.ui.activity.agency.AgencyMattersActivity
 import com.example.dangerouscargodriver.money.WalletTest.Companion.openedAccount
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
 import com.example.dangerouscargodriver.start.Backend
@@ -38,21 +40,23 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Reimbursements: applied for on the expense screen (form, pay type, cost, amount), examined in the approval centre
  * by the form's approver (one rejected, one agreed), then the agreed one paid in a batch from the wallet (bank
- * keyboard, text-message code).
+ * keyboard, text-message code). An application awaiting the user's approval is among their to-dos (代办事宜), beside
+ * an order sent to them to accept.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
 class ReimbursementTest {
     @get:Rule
     val backend = Backend(WalletTest.PHONE)
+    private lateinit var formId: String
 
     @Before
     fun start() {
         openedAccount(backend)
         // a form set up in the reimbursement settings, as the app saves it, with the user (one of the staff) its approver
         val approver = backend.seed("saveStaff", "name" to "王审批", "phone" to WalletTest.PHONE, "role_id" to 31)["staff_id"].asString
-        backend.post("addApprovalType", JsonParser.parseString("""{"approval_name":"差旅报销",
-            "cost_field":[{"title":"油费"}], "process":{"approval_level":[{"staff_id":"$approver"}],"cc_staff":""}}""").asJsonObject)
+        formId = backend.post("addApprovalType", JsonParser.parseString("""{"approval_name":"差旅报销",
+            "cost_field":[{"title":"油费"}], "process":{"approval_level":[{"staff_id":"$approver"}],"cc_staff":""}}""").asJsonObject).asJsonObject["type_id"].asString
     }
 
     @Test
@@ -132,6 +136,19 @@ class ReimbursementTest {
         val wallet = Robolectric.buildActivity(LianLianPayWalletActivity::class.java).setup().get()
         val account = waitFor { wallet.findViewById<RecyclerView>(R.id.rv_dsl).findViewHolderForAdapterPosition(0)?.itemView }
         assertEquals("1111.50", waitFor { account.findViewById<TextView>(R.id.tv_money).text?.toString()?.takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun whatWaitsOnTheUserIsInTheirToDos() {
+        backend.post("addReimbursementApproval", json("type_id" to formId, "pay_type" to 126, "total_amount" to "50")) // to approve
+        backend.post("addAppointSg", json("sg_name" to "柴油", "driverName" to "王审批", "driverPhone" to WalletTest.PHONE)) // to accept
+        val main = openTool(10) // the work tab's 代办事宜
+        val todos = Robolectric.buildActivity(AgencyMattersActivity::class.java, started(main, AgencyMattersActivity::class.java)).setup().get()
+        waitFor { todos.vb.tvGeneralToDo.text.toString().takeIf { it == "通用待办(1)" } }
+        assertEquals("订单待办(1)", todos.vb.tvOrderToDo.text.toString())
+        val (general, orders) = (0..1).map { todos.vb.viewPager.getChildAt(it).findViewById<RecyclerView>(R.id.rv_list) }
+        assertEquals("审批中", general.rowShowing("差旅报销 王审批").findViewById<TextView>(R.id.tvStateAgency).text.toString())
+        assertEquals("待接单", orders.rowShowing(" 柴油").findViewById<TextView>(R.id.tvStateAgency).text.toString())
     }
 
     /** The page of the screen's pager that [which] picks, once it is laid out. */

@@ -4,14 +4,19 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.appViewModel
+import com.example.dangerouscargodriver.fleet.next
+import com.example.dangerouscargodriver.home.openTool
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.entry.EmployeeEntryActivity
 import com.example.dangerouscargodriver.ui.activity.entry.SignatureEntryActivity
+import com.example.dangerouscargodriver.ui.fragment.control.WorkFragment
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -19,11 +24,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * A new staff member's onboarding: the signature is drawn and uploaded, the commitment is signed
- * with it and the onboarding is submitted.
+ * with it and the onboarding is submitted; from the work tab's 员工入职 it is then done, and can be started again.
  */
 @RunWith(RobolectricTestRunner::class)
 class StaffEntryTest {
@@ -65,5 +72,33 @@ class StaffEntryTest {
 
         entry.findViewById<View>(R.id.tv_submit).performClick()
         waitFor { entry.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
+    fun anEntrySubmittedIsDoneAndCanBeStartedAgain() {
+        backend.enterCompany()
+        val main = openTool(41)
+        val work = main.supportFragmentManager.fragments.first { it is WorkFragment } as WorkFragment
+        val entry = main.next(EmployeeEntryActivity::class.java)
+        val files = waitFor { entry.findViewById<RecyclerView>(R.id.rv_dsl).row(1).findViewById<RecyclerView>(R.id.rv_promise) }
+        files.row(1).findViewById<View>(R.id.tv_signature).performClick()
+        val board = entry.next(SignatureEntryActivity::class.java)
+        waitFor { board.findViewById<View>(R.id.tv_save).takeIf { it.hasOnClickListeners() } }.performClick()
+        waitFor { entry.mViewModel.signatureUrl }
+        files.row(1).findViewById<View>(R.id.tv_enter).performClick()
+        waitFor { entry.mViewModel.mOnBoardingFilesLiveData.value?.file_list?.first()?.staff_is_sign?.takeIf { it == 1 } }
+        entry.findViewById<View>(R.id.tv_submit).performClick()
+        waitFor { entry.isFinishing.takeIf { it } }
+        // the work tab's hint to finish it goes; reopened, the entry is done, its signed file kept
+        waitFor { appViewModel.mPendingMattersModelLiveData.value?.onboarding_status?.takeIf { it == 1 } }
+        assertFalse(work.vb.clHit.isShown)
+        val done = openTool(41).next(EmployeeEntryActivity::class.java)
+        waitFor { done.vb.tvSubmit.text.toString().takeIf { it == "重新入职" } }
+        assertEquals("commitment.pdf", done.mViewModel.mOnBoardingFilesLiveData.value!!.file_list!!.first().file_path)
+        done.vb.tvSubmit.performClick() // 重新入职 → 确定: to sign again
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }.contentView.findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor { done.vb.tvSubmit.text.toString().takeIf { it == "提交" } }
+        assertEquals(0, done.mViewModel.mOnBoardingFilesLiveData.value!!.file_list!!.first().staff_is_sign)
     }
 }
