@@ -467,8 +467,11 @@ public final class BackendServer {
                 return mallAmount(req);
             case "vMallPlaceOrder":
             case "wechatPay":
-            case "aliPayApp":
                 return mallOrder(req);
+            case "aliPayApp": { // a freight order's (order_id) payment is answered as a mall order's: the order, no payment
+                JsonObject freight = byId("order", one("order_id", req.get("order_id")));
+                return freight != null ? freight : mallOrder(req);
+            }
             case "vMallPayeeInfo":
                 return mallPayee(req);
             case "vMallPayWallet":
@@ -674,8 +677,18 @@ public final class BackendServer {
                 JsonElement done = generic(action, req);
                 slips(req);
                 cancelled(req, user);
+                stepped(req);
                 return done;
             }
+            case "getOrderPayStatus":
+                return freightPayStatus(req);
+            case "promptPageStatusSave": { // kept with the user who saw the guide (promptPageStatus)
+                JsonObject r = req.deepCopy();
+                if (user != null) r.add("seen_by", user.getAsJsonObject("base_info").get("uid"));
+                return generic(action, r);
+            }
+            case "promptPageStatus":
+                return str(req, "prompt_type").matches("[234]") ? guideSeen(req, user) : generic(action, req);
             case "saveCapacity":
                 return capacity(generic(action, req).getAsJsonObject());
             case "getOrderPoundList":
@@ -875,7 +888,9 @@ public final class BackendServer {
     /**
      * addAppointSg: the order a dispatch sends flat (AddAppointSgBean), kept in the "order" store as the order list
      * and detail read it (OrderListBean): base_info, payment_info and carrier_info hold the sent fields (the driver
-     * also as driver_name / driver_phone and the truck as truck_no: the ones typed in, else the own capacity's;
+     * also as driver_name / driver_phone and the truck as truck_no: the ones typed in, else the own capacity's, with its
+     * supercargo as supercargo_name / supercargo_phone; an outsourced order whose driver types in its carrier
+     * (order_type 2, assistance_enter_way 2) assistance_driver_enter "0";
      * payment_info's bank_account_id the paying account sent, else none), address_info a row per "to" place beside
      * the loading place (from_info / to_info "" when no detailed address was sent), status_info 10 (待接单);
      * sg_add_way the way it came (1 a taken source, 2 派单, 3 a contract) with its order_category (货源 2, 派单 1,
@@ -894,6 +909,7 @@ public final class BackendServer {
         plain.addProperty("sg_add_way", way);
         plain.addProperty("order_category", way == 2 ? 1 : way == 1 ? 2 : 3);
         plain.addProperty("current_user_type", userType);
+        if (num(plain, "order_type") == 2 && num(plain, "assistance_enter_way") == 2) plain.addProperty("assistance_driver_enter", "0"); // until the driver's entry (2005)
         if (user != null) {
             JsonObject maker = new JsonObject();
             author(maker, user);
@@ -906,6 +922,8 @@ public final class BackendServer {
         carrier.addProperty("driver_name", driver != null ? driver : str(own, "driver_staff_name"));
         carrier.addProperty("driver_phone", phone != null ? phone : str(own, "driver_staff_phone"));
         carrier.addProperty("truck_no", capacity != null ? str(capacity, "truck_no") : firstNonEmpty(req, "assistance_truck_no"));
+        if (capacity != null) carrier.add("supercargo_name", capacity.get("supercargo_staff_name"));
+        if (capacity != null) carrier.add("supercargo_phone", capacity.get("supercargo_staff_phone"));
         for (Map.Entry<String, JsonElement> e : plain.entrySet()) if (e.getKey().startsWith("from_")) from.add(e.getKey(), e.getValue());
         JsonArray rows = new JsonArray();
         if (req.has("to") && req.get("to").isJsonArray())
@@ -2088,8 +2106,9 @@ public final class BackendServer {
     }
 
     /** placeOrder: taking a published source (sg_id) makes its order as a dispatch does, from the source's fields and
-     *  places, with the taker's contact (contact, contact_phone) as its carrier, the source's contact as its creator's
-     *  (creator_contact, creator_phone), the taker's uid (taker_uid) and the freight the source offers. */
+     *  places, with the taker's contact (contact, contact_phone) as its carrier (driver_*, and carrier_info's creator_*,
+     *  which the publisher's card reads), the source's contact as its creator's (base_info's creator_contact,
+     *  creator_phone, which the taker reads), the taker's uid (taker_uid) and the freight the source offers. */
     private JsonObject takenOrder(JsonObject req, JsonObject user) {
         JsonObject sg = byId("sg", req), to = new JsonObject();
         if (sg == null) throw new Fail(FAIL, "货源不存在");
@@ -2105,13 +2124,18 @@ public final class BackendServer {
         r.addProperty("creator_phone", firstNonEmpty(sg, "sg_contact_phone", "create_phone"));
         if (user != null) r.add("taker_uid", user.getAsJsonObject("base_info").get("uid"));
         put(r, "freight", sg.get("expected_freight"));
-        return appointedOrder(r, 1, 1, user);
+        JsonObject out = appointedOrder(r, 1, 1, user);
+        JsonObject carrier = byId("order", out).getAsJsonObject("carrier_info"); // the publisher's card names the taker
+        carrier.add("creator_contact", req.get("contact"));
+        carrier.add("creator_phone", req.get("contact_phone"));
+        return out;
     }
 
     /**
      * orderList: the orders of the tab the request names (type: status_info.order_status; order_category:
      * base_info.order_category), each with its amount (payment_info.freight_final: the freight agreed) and each
-     * place's distance (km between the areas' centres in data.json), as the viewer reads it (viewed).
+     * place's distance (km between the areas' centres in data.json), as the viewer reads it (viewed); the work tab's
+     * cards (position 1) only the orders the viewer is party to.
      */
     private JsonObject orders(JsonObject req, JsonObject user) {
         JsonObject r = req.deepCopy();
@@ -2121,6 +2145,7 @@ public final class BackendServer {
         for (JsonObject o : filter(store("order"), r)) {
             if (!nestedIs(o, "status_info", "order_status", str(req, "type")) || !nestedIs(o, "base_info", "order_category", str(req, "order_category")))
                 continue;
+            if (str(req, "position").equals("1") && !partyTo(o, user)) continue; // the work tab's cards: the viewer's own
             JsonObject shown = viewed(o, user);
             if (shown.has("payment_info")) put(shown.getAsJsonObject("payment_info"), "freight_final", shown.getAsJsonObject("payment_info").get("freight"));
             if (shown.has("address_info"))
@@ -2269,6 +2294,96 @@ public final class BackendServer {
         if (!order.has("status_info") || !order.get("status_info").isJsonObject()) order.add("status_info", new JsonObject());
         order.getAsJsonObject("status_info").addProperty("order_status", 60);
         order.getAsJsonObject("status_info").addProperty("order_status_name", "已取消");
+    }
+
+    /**
+     * An order's step (updateOrderStatus type) as the cards and order screens read it next: 出车 2010 (with the
+     * supercargo picked, kept in carrier_info) 20 已出车; 装货完成 2020 30 已装车; 卸货完成 / 我已送达 2030 40 (a taken
+     * source's 待支付, else 已卸货); 上传回单 2040 its receipt (base_info.receipt) awaiting approval (is_receipt 0); its
+     * refusal 1035 with the reason (is_receipt 1); 确认回单 / 确认支付 1030 done (50 已完成), the receipt approved
+     * (is_receipt 2), but for an order paid on account (settlement_method 3), which then awaits its freight; 拒绝 1005
+     * 70 已拒绝; the driver's entry of an outsourced order's carrier (2005) awaits the owner's check (audit "0"). Others
+     * (提醒出车 1013) change nothing.
+     */
+    private void stepped(JsonObject req) {
+        JsonObject order = byId("order", one("order_id", req.get("order_id")));
+        if (order == null || !order.has("base_info") || !order.has("status_info")) return;
+        JsonObject base = order.getAsJsonObject("base_info"), status = order.getAsJsonObject("status_info");
+        boolean taken = num(base, "sg_add_way") == 1;
+        switch (str(req, "type")) {
+            case "2010":
+                for (String k : new String[]{"supercargo_staff_id", "supercargo_name", "supercargo_phone"})
+                    if (req.has(k) && order.has("carrier_info")) order.getAsJsonObject("carrier_info").add(k, req.get(k));
+                stepTo(status, 20, "已出车");
+                break;
+            case "2020":
+                stepTo(status, 30, "已装车");
+                break;
+            case "2030":
+                stepTo(status, 40, taken ? "待支付" : "已卸货");
+                break;
+            case "2040":
+                base.add("receipt", req.get("receipt"));
+                base.addProperty("is_receipt", 0);
+                break;
+            case "1035":
+                base.add("receipt_refuse_reason", req.get("receipt_refuse_reason"));
+                base.addProperty("is_receipt", 1);
+                break;
+            case "1030":
+                if (!taken) base.addProperty("is_receipt", 2);
+                if (taken || !order.has("payment_info") || num(order.getAsJsonObject("payment_info"), "settlement_method") != 3)
+                    stepTo(status, 50, "已完成");
+                break;
+            case "1005":
+                stepTo(status, 70, "已拒绝");
+                base.addProperty("failure_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                break;
+            case "2005":
+                base.addProperty("assistance_driver_enter", "1");
+                base.addProperty("assistance_info_audit_status", "0");
+                break;
+        }
+    }
+
+    private static void stepTo(JsonObject status, int code, String name) {
+        status.addProperty("order_status", code);
+        status.addProperty("order_status_name", name);
+    }
+
+    /** getOrderPayStatus: a freight order once paid (payment_info.is_paid 1; a taken source carried or done); an unpaid
+     *  one is refused, as no payment reaches this stand-in. */
+    private JsonObject freightPayStatus(JsonObject req) {
+        JsonObject order = byId("order", one("order_id", req.get("order_id")));
+        if (order == null) throw new Fail(FAIL, "记录不存在");
+        double step = num(order.getAsJsonObject("status_info"), "order_status");
+        boolean taken = order.has("base_info") && num(order.getAsJsonObject("base_info"), "sg_add_way") == 1;
+        if (!(order.has("payment_info") && num(order.getAsJsonObject("payment_info"), "is_paid") == 1) && !(taken && step >= 20 && step <= 50))
+            throw new Fail(FAIL, "订单未支付");
+        return order;
+    }
+
+    /** promptPageStatus of an order guide (prompt 2 出车, 3 and 4 contract orders): status 1 once the signed-in user saved it
+     *  (promptPageStatusSave), else 0 (not seen: the guide shows). */
+    private JsonObject guideSeen(JsonObject req, JsonObject user) {
+        String uid = user == null ? "" : str(user.getAsJsonObject("base_info"), "uid");
+        boolean seen = false;
+        for (JsonObject p : store("promptPageStatus"))
+            seen |= !uid.isEmpty() && str(p, "seen_by").equals(uid) && str(p, "prompt_type").equals(str(req, "prompt_type"));
+        JsonObject out = new JsonObject();
+        out.add("prompt_type", req.get("prompt_type"));
+        out.addProperty("status", seen ? 1 : 0);
+        return out;
+    }
+
+    /** Whether the signed-in user is party to the order: its dispatcher or the source's publisher (create_uid), the
+     *  source's taker (taker_uid) or its driver (carrier_info.driver_phone). */
+    private static boolean partyTo(JsonObject order, JsonObject user) {
+        if (user == null || !order.has("base_info")) return false;
+        JsonObject me = user.getAsJsonObject("base_info"), base = order.getAsJsonObject("base_info");
+        JsonObject carrier = order.has("carrier_info") ? order.getAsJsonObject("carrier_info") : new JsonObject();
+        return str(me, "uid").equals(str(base, "create_uid")) || str(me, "uid").equals(str(base, "taker_uid"))
+                || (!str(me, "phone").isEmpty() && str(me, "phone").equals(str(carrier, "driver_phone")));
     }
 
     /** A slip with the fields sent, each also without its receipt_ prefix, its net weight (gross - tare) and its

@@ -1,8 +1,10 @@
 package com.example.dangerouscargodriver.cargo
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.bean.BaseInfo
@@ -21,6 +23,17 @@ import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.MyNe
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.fragment.GoodsOrderManagerFragment
 import com.example.dangerouscargodriver.ui.dialog.CancelOrderDialog
 import org.robolectric.Shadows.shadowOf
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.example.dangerouscargodriver.fleet.texts
+import com.example.dangerouscargodriver.home.openWorkTab
+import com.example.dangerouscargodriver.onboarding.find
+import com.example.dangerouscargodriver.ui.dialog.ConfirmReceiptDialog
+import com.example.dangerouscargodriver.ui.fragment.control.OrderDeliveryGuideDialog
+import com.example.dangerouscargodriver.ui.fragment.control.WorkFragment
+import com.zhpan.bannerview.BannerViewPager
+import com.example.dangerouscargodriver.ui.MainActivity
+import com.example.dangerouscargodriver.ui.dialog.LimitsOfAuthorityDialog
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.ConfigurationFreightActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.fragment.ContractOrderBatchPayActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.fragment.ItemContractOrderBatchPay
@@ -42,7 +55,8 @@ import com.example.dangerouscargodriver.start.waitFor
 
 /**
  * Steps of a dispatched order, each through its own screen against the backend stand-in: the
- * freight confirmed from the pound slips, a receipt uploaded, a cancellation asked by a source's taker and agreed.
+ * freight confirmed from the pound slips, a receipt uploaded, a cancellation asked by a source's taker and agreed;
+ * and from the work tab's order card, a dispatched order taken by its driver from 出车 to its receipt, approved.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderStepsTest {
@@ -148,5 +162,71 @@ class OrderStepsTest {
         progress.vb.tvConfirm.performClick()
         waitFor { progress.isFinishing.takeIf { it } }
         assertEquals("已取消", goodsOrder().vb.tvOrderStatus.text.toString())
+    }
+
+    /** The work tab, its location asked and allowed (the first time, after the notice of why). */
+    private fun workTab(): Pair<MainActivity, WorkFragment> {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        return openWorkTab().also { (main, _) ->
+            (main.supportFragmentManager.findFragmentByTag("LimitsOfAuthorityDialog") as LimitsOfAuthorityDialog?)?.vb?.tvRoger?.performClick()
+        }
+    }
+
+    /** The work tab's order card (its only one) once it reads [status]: its status and the texts of its action row. */
+    private fun WorkFragment.card(status: String): Pair<View, List<String>> = waitFor {
+        val banner = vb.rvWork.find(R.id.banner) as BannerViewPager<*>
+        val page = ((banner.getChildAt(0) as ViewPager2).getChildAt(0) as RecyclerView).row(0)
+        page.takeIf { it.findViewById<TextView>(R.id.tv_type).text == status }?.let { it to it.findViewById<View>(R.id.ll_chick).texts() }
+    }
+
+    /** Taps [button] on the card that reads [status]. */
+    private fun WorkFragment.tap(status: String, button: String) =
+        (card(status).first.findViewById<ViewGroup>(R.id.ll_chick).children.first { (it as TextView).text == button }).performClick()
+
+    @Test
+    fun dispatchedOrderIsTakenThroughItsStepsFromTheWorkTab() {
+        backend.enterCompany()
+        // The dispatcher's own capacity (driver 13900002222, with an escort) gets an order.
+        val capacity = backend.post("saveCapacity", json("truck_no" to "粤A12345", "driver_staff_name" to "李师傅", "driver_staff_phone" to "13900002222",
+            "supercargo_staff_name" to "赵押运", "supercargo_staff_phone" to "13900003333")).asJsonObject
+        backend.post("addAppointSg", json("sg_name" to "柴油", "order_type" to 1, "settlement_method" to 4, "capacity_id" to capacity["capacity_id"],
+            "load_start_time" to "2026-12-20 08:00", "from_id" to "440000,440100,440106",
+            "to" to JsonArray().apply { add(json("to_id" to "310000,310100,310115")) }))
+        // The driver's card: 出车 first shows the delivery guide (not seen yet), read through; 出车 again sets out.
+        backend.signIn("13900002222")
+        val (driverMain, driver) = workTab()
+        assertEquals(listOf("出车"), driver.card("待接单").second)
+        driver.tap("待接单", "出车")
+        val guide = waitFor { driver.childFragmentManager.findFragmentByTag("OrderDeliveryGuideDialog") as OrderDeliveryGuideDialog? }
+        repeat(4) { guide.vb.llChick2.performClick() }
+        guide.vb.llChick3.performClick()
+        driver.tap("待接单", "出车")
+        assertEquals(listOf("装货完成"), driver.card("已出车").second)
+        driver.tap("已出车", "装货完成")
+        assertEquals(listOf("卸货完成"), driver.card("已装车").second)
+        driver.tap("已装车", "卸货完成")
+        assertEquals(listOf("上传回单"), driver.card("已卸货").second)
+        // The receipt photographed and sent: it awaits the dispatcher.
+        driver.tap("已卸货", "上传回单")
+        val upload = driverMain.next(UploadReceiptNewActivity::class.java)
+        val photo = File.createTempFile("receipt", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val picked = PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { compressPath = photo.path; path = photo.path }))
+        UploadReceiptNewActivity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
+            .apply { isAccessible = true }.invoke(upload, 10000, Activity.RESULT_OK, picked)
+        waitFor { (upload.vb.llReceipt.visibility == View.GONE).takeIf { it } }
+        upload.vb.btnNextStep.performClick()
+        waitFor { driver.card("已卸货").second.takeIf { it == listOf("等待货主确认回单") } }
+        // The dispatcher approves it from the card: the order is done.
+        backend.signIn("13800138000")
+        val (_, owner) = workTab()
+        owner.tap("已卸货", "审批回单")
+        val approve = waitFor { owner.parentFragmentManager.findFragmentByTag("ConfirmReceiptDialog") as ConfirmReceiptDialog? }
+        approve.vb.tvPay.performClick()
+        assertEquals(listOf("已完成"), owner.card("已完成").second)
+        // Someone else, party to none of it, has no order cards.
+        backend.signIn("13700004444")
+        val (_, other) = workTab()
+        assertTrue(waitFor { other.mViewModel.recommendList.value }.orderList?.list.isNullOrEmpty())
+        assertEquals(View.GONE, (other.vb.rvWork.find(R.id.banner)).visibility)
     }
 }

@@ -515,15 +515,16 @@ class WorkFragment : BaseAmazingFragment<FragmentWorkBinding, WorkViewModel>(
                 NotYetEnteredDialog().show(childFragmentManager, "NotYetEnteredDialog")
             }
         }
-        // Each entry is copied into SPUtil under its own key.
+        // Each entry is copied into SPUtil under its own key, and its order goes on to departure.
         mViewModel.promptPageMapLiveDate.observe(viewLifecycleOwner) {
             it.forEach { s, b ->
                 SPUtil.put(s, b)
+                OrderItemClickHandler(this)(0, b)
             }
         }
 
-        // Only key 1 is acted on: a value below 3 runs the login/enter check. Other keys are
-        // ignored.
+        // Key 1: a value below 3 runs the login/enter check. Keys 2 to 4 (status 0: not seen
+        // yet) show their guide.
         mViewModel.promptPageStatusMapLiveDate.observe(viewLifecycleOwner) { map ->
             map.forEach { t, u ->
                 when (t) {
@@ -532,6 +533,9 @@ class WorkFragment : BaseAmazingFragment<FragmentWorkBinding, WorkViewModel>(
                             AuthController.Instance().checkLoginShowEnter(this, false)
                         }
                     }
+                    2 -> OrderDeliveryGuideDialog().show(childFragmentManager, "OrderDeliveryGuideDialog")
+                    3 -> ContractGuideDialog().show(childFragmentManager, "ContractGuideDialog")
+                    4 -> OutsourceContractGuideDialog().show(childFragmentManager, "OutsourceContractGuideDialog")
                 }
             }
 
