@@ -23,6 +23,7 @@ import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.MyNe
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.fragment.GoodsOrderManagerFragment
 import com.example.dangerouscargodriver.ui.dialog.CancelOrderDialog
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.example.dangerouscargodriver.fleet.texts
@@ -228,5 +229,37 @@ class OrderStepsTest {
         val (_, other) = workTab()
         assertTrue(waitFor { other.mViewModel.recommendList.value }.orderList?.list.isNullOrEmpty())
         assertEquals(View.GONE, (other.vb.rvWork.find(R.id.banner)).visibility)
+    }
+
+    @Test
+    fun takenSourceCardNamesTheTakerToItsPublisherWhoPaysItsFreight() {
+        // A source paid by Alipay, taken by another user (李四).
+        val sg = backend.post("addSg", json("sg_name" to "柴油", "expected_freight" to "3000", "sg_contact" to "张三", "sg_contact_phone" to "13800138000",
+            "aliPay_name" to "张三", "aliPay_account" to "zhang@pay", "load_start_time" to "2026-12-20 08:00",
+            "from_id" to "440000,440100,440106", "to_id" to "310000,310100,310115")).asJsonObject
+        backend.signIn("13900139001")
+        backend.post("placeOrder", json("sg_id" to sg["sg_id"], "contact" to "李四", "contact_phone" to "13900139001"))
+        // The publisher's card names the taker; 支付运费 asks Alipay for the freight order's payment, which stays unpaid.
+        backend.signIn("13800138000")
+        val (_, publisher) = workTab()
+        val (card, buttons) = publisher.card("待接单")
+        assertEquals("联  系  人: 李四 13900139001", card.findViewById<TextView>(R.id.tv_driver).text.toString())
+        assertEquals(listOf("支付运费"), buttons)
+        publisher.tap("待接单", "支付运费")
+        assertEquals("订单未支付", waitFor { ShadowToast.getTextOfLatestToast() })
+    }
+
+    @Test
+    fun outsourcedOrderWaitsForItsDriversEntry() {
+        // 派单发货 → 外协 → 司机录入: the driver (王师傅) is to type in the truck and carrier.
+        val orderId = backend.post("addAppointSg", json("sg_name" to "柴油", "order_type" to 2, "assistance_enter_way" to 2, "settlement_method" to 2,
+            "assistance_driver_name" to "王师傅", "assistance_driver_phone" to "13700001111", "load_start_time" to "2026-12-20 08:00",
+            "from_id" to "440000,440100,440106", "to" to JsonArray().apply { add(json("to_id" to "310000,310100,310115")) })).asJsonObject["order_id"]
+        backend.signIn("13700001111")
+        assertEquals(listOf("去添加承运信息"), workTab().second.card("待接单").second)
+        // Once the driver's entry (2005) is sent, the dispatcher confirms it.
+        backend.post("updateOrderStatus", json("order_id" to orderId, "current_user_type" to 1, "type" to 2005, "assistance_truck_no" to "粤B54321"))
+        backend.signIn("13800138000")
+        assertEquals(listOf("确认信息"), workTab().second.card("待接单").second)
     }
 }
