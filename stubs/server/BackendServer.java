@@ -75,6 +75,11 @@ package server;
  * configurations (costList, costDetail) answer their type, values, trucks and staff as the cost screens read them.
  * 订单配置's staff settings (set...Staff) keep a flag on the staff named, which get...Staff lists.
  *
+ * Templates (sgTemplateList, sgTemplateDetail) name their goods, class and packing; a contract's detail answers as
+ * the contract list does; a convoy that is a carrier answers its carrier_id (truckTeamDetail); truckTradingList tells
+ * (exists) whether the user has a vehicle of the kind on sale; the hall's goods count the others of their route
+ * (similar_num); a truck picker (getTruckList option 3) leaves trailers out; sgDataDiscern reads sources from text.
+ *
  * The vehicle map's list (truckSpread with truck_status 1, 2, 3) holds the working, idle or offline trucks. The carrier
  * search (searchCarrier) offers the stored companies and convoys, exist 1 once addCarrier made one the company's
  * carrier (getCarrierList pages those). The data center's approval data (approvalDataList, approvalTypeTotal) sums
@@ -586,8 +591,19 @@ public final class BackendServer {
             }
             case "getVMallOrderPayStatus":
                 return mallPayStatus(req);
-            case "saveTruckTrading":
-                return generic(action, truckTrading(req));
+            case "saveTruckTrading": { // a new listing is the signed-in user's
+                JsonObject r = truckTrading(req);
+                if (user != null && byId("truckTrading", req) == null) r.add("uid", user.getAsJsonObject("base_info").get("uid"));
+                return generic(action, r);
+            }
+            case "truckTradingList": { // exists: the signed-in user has a vehicle of the kind asked on sale
+                JsonObject page = generic(action, req).getAsJsonObject(), mine = one("trading_class_id", req.get("trading_class_id"));
+                mine.add("uid", user == null ? JsonNull.INSTANCE : user.getAsJsonObject("base_info").get("uid"));
+                boolean exists = false;
+                for (JsonObject t : filter(store("truckTrading"), mine)) exists |= t.has("uid") && user != null;
+                page.addProperty("exists", exists ? 1 : 0);
+                return page;
+            }
             case "addApprovalType":
             case "editApprovalType":
                 return generic(action, approvalForm(req));
@@ -670,6 +686,27 @@ public final class BackendServer {
                 for (JsonObject c : records(page)) contract(c);
                 return page;
             }
+            case "clientContractDetail": { // as the list answers it
+                JsonObject c = generic(action, req).getAsJsonObject().deepCopy();
+                return c.has("id") ? contract(c) : c;
+            }
+            case "sgTemplateList":
+            case "sgTemplateDetail":
+                return templates(generic(action, req));
+            case "truckTeamDetail": { // a convoy that is one of the company's carriers answers its carrier_id
+                JsonObject team = generic(action, req).getAsJsonObject().deepCopy();
+                for (JsonObject c : store("carrier"))
+                    if (str(c, "carrier_type").equals("1") && str(c, "id").equals(str(team, "id"))) team.add("carrier_id", c.get("carrier_id"));
+                return team;
+            }
+            case "getTruckList": { // a truck picker (option 3: a capacity's or a truck source's truck) leaves the trailers (truck_class 143) out
+                if (!str(req, "option").equals("3")) return generic(action, req);
+                List<JsonObject> trucks = new ArrayList<>();
+                for (JsonObject t : filter(store("truck"), req)) if (!str(t, "truck_class").equals("143")) trucks.add(t);
+                return page(trucks, req, null);
+            }
+            case "sgDataDiscern":
+                return discerned(str(req, "sgData"));
             case "updateOrderStatus": {
                 JsonElement done = generic(action, req);
                 slips(req);
@@ -2046,13 +2083,19 @@ public final class BackendServer {
      * sgList / sgDetail: "my sources" (position 1) are the signed-in user's, the hall lists the published ones. Each
      * tells the viewer whether they published it (is_self) or may take it (place_order_auth), with its freight as
      * the publisher (freight, or expected_freight_ton per ton) and a taker (freight_netting, after the platform's
-     * commission, data.json "commission") see it.
+     * commission, data.json "commission") see it. A hall row counts the other published sources of its route (loading
+     * and unloading in the same cities) as base_info.similar_num; the similar page (similar_sg_id) lists that route's.
      */
     private JsonElement sources(String action, JsonObject req, JsonObject user) {
-        JsonObject r = req.deepCopy(), fee = data.getAsJsonObject("commission");
+        JsonObject r = req.deepCopy(), fee = data.getAsJsonObject("commission"), similar = byId("sg", one("sg_id", req.get("similar_sg_id")));
         String uid = user == null ? "" : str(user.getAsJsonObject("base_info"), "uid");
         if (str(req, "position").equals("1")) r.addProperty("create_uid", uid);
         else if (action.equals("sgList") && str(req, "sg_status").isEmpty()) r.addProperty("sg_status", 30);
+        if (similar != null)
+            for (String side : new String[]{"from_id", "to_id"}) { // the city of each of its places
+                List<JsonObject> place = chain(str(similar, side));
+                if (!place.isEmpty()) r.add(side, place.get(Math.min(1, place.size() - 1)).get("id"));
+            }
         JsonObject out = generic(action, r).getAsJsonObject().deepCopy();
         for (JsonObject sg : records(out)) {
             if (!sg.has("base_info")) continue;
@@ -2060,6 +2103,10 @@ public final class BackendServer {
             boolean self = !uid.isEmpty() && uid.equals(str(base, "create_uid"));
             base.addProperty("is_self", self ? 1 : 0);
             base.addProperty("place_order_auth", !self && num(base, "sg_status") == 30 ? 1 : 0);
+            int same = 0;
+            for (JsonObject o : filter(store("sg"), one("sg_status", new JsonPrimitive(30))))
+                if (!str(o, "id").equals(str(base, "id")) && inCity(str(o, "from_id"), str(base, "from_id")) && inCity(str(o, "to_id"), str(base, "to_id"))) same++;
+            base.addProperty("similar_num", same);
             put(base, "sg_class_name", new JsonPrimitive(classNames("sg_class", str(base, "sg_class_id"))));
             put(base, "truck_class_name", new JsonPrimitive(classNames("truck_class", str(base, "truck_class_id"))));
             for (String k : fee.keySet()) put(pay, k, fee.get(k));
@@ -2070,6 +2117,60 @@ public final class BackendServer {
             BigDecimal cut = num(fee, "commission_unit") == 1 ? freight.multiply(rate).movePointLeft(2) : rate;
             put(pay, "freight_netting", new JsonPrimitive(freight.subtract(cut).stripTrailingZeros().toPlainString()));
         }
+        return out;
+    }
+
+    /**
+     * sgDataDiscern (智能发货's 识别): each line of the text naming two places data.json knows (a city at least; deeper
+     * areas may follow, as in 广东省广州市天河区, and a name may drop its 省/市/区) is a source: from the first, to the
+     * second, as AreaData reads them (ids joined by "-", names by " "), its weight the number before 吨 (heft) and its
+     * goods the platform's goods name the line holds (sg_name); answered with their count and the time now (Unix
+     * seconds), their loading day.
+     */
+    private JsonObject discerned(String text) {
+        JsonArray info = new JsonArray();
+        for (String line : text.split("\\r?\\n")) {
+            List<JsonObject> places = new ArrayList<>();
+            for (int i = 0; i < line.length(); i++) {
+                JsonObject hit = null;
+                int len = 0;
+                for (JsonObject a : areas())
+                    for (String n : new String[]{str(a, "name"), str(a, "name").replaceAll("[省市区]$", "")})
+                        if (n.length() >= 2 && line.startsWith(n, i) && (n.length() > len || n.length() == len && level(a) > level(hit))) {
+                            hit = a;
+                            len = n.length();
+                        }
+                if (hit == null) continue;
+                if (!places.isEmpty() && chain(str(hit, "id")).contains(places.get(places.size() - 1))) places.set(places.size() - 1, hit);
+                else places.add(hit);
+                i += len - 1;
+            }
+            places.removeIf(p -> level(p) < 2);
+            if (places.size() < 2) continue;
+            JsonObject x = new JsonObject();
+            JsonArray area = new JsonArray();
+            for (JsonObject p : places.subList(0, 2)) {
+                List<String> ids = new ArrayList<>(), names = new ArrayList<>();
+                for (JsonObject a : chain(str(p, "id"))) {
+                    ids.add(str(a, "id"));
+                    names.add(str(a, "name"));
+                }
+                JsonObject place = one("id", new JsonPrimitive(String.join("-", ids)));
+                place.addProperty("name", String.join(" ", names));
+                area.add(place);
+            }
+            x.add("area_data", area);
+            java.util.regex.Matcher weight = java.util.regex.Pattern.compile("(\\d+(\\.\\d+)?)\\s*吨").matcher(line);
+            if (weight.find()) x.addProperty("heft", weight.group(1));
+            for (JsonObject g : store("platformHazardousGoods"))
+                if (line.contains(str(g, "hazardous_goods_cn_name")) && str(g, "hazardous_goods_cn_name").length() > str(x, "sg_name").length())
+                    x.add("sg_name", g.get("hazardous_goods_cn_name"));
+            info.add(x);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("count", info.size());
+        out.add("info", info);
+        out.addProperty("time", System.currentTimeMillis() / 1000);
         return out;
     }
 
@@ -2205,6 +2306,23 @@ public final class BackendServer {
                 done += num(o.getAsJsonObject("base_info"), "sg_weight");
         c.addProperty("goods_weight_done", done);
         return c;
+    }
+
+    /** Templates as SgTemplateModel reads them: the goods, class and packing the ids sent name (sg_name from the company's
+     *  goods, sg_class_name from data.json's classes, packing_name from the company's packing), and each address row's
+     *  detailed places (from_info / to_info) "" when none was sent, as orders answer them. */
+    private JsonElement templates(JsonElement answer) {
+        JsonObject out = answer.getAsJsonObject().deepCopy();
+        for (JsonObject t : records(out)) {
+            JsonObject goods = byId("coGoods", one("goods_id", t.get("goods_id"))), packing = byId("coPacking", one("packing_id", t.get("packing_id")));
+            if (goods != null) put(t, "sg_name", goods.get("goods_name"));
+            if (packing != null) put(t, "packing_name", packing.get("packing_name"));
+            put(t, "sg_class_name", new JsonPrimitive(classNames("sg_class", str(t, "sg_class_id"))));
+            if (t.has("address_info") && t.get("address_info").isJsonArray())
+                for (JsonElement r : t.getAsJsonArray("address_info"))
+                    for (String k : new String[]{"from_info", "to_info"}) put(r.getAsJsonObject(), k, new JsonPrimitive(""));
+        }
+        return out;
     }
 
     /**

@@ -11,6 +11,7 @@ import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.ui.activity.customer.AddCustomerActivity
+import com.example.dangerouscargodriver.ui.activity.customer.ContractDetailsActivity
 import com.example.dangerouscargodriver.ui.activity.customer.ContractListFragment
 import com.example.dangerouscargodriver.ui.activity.customer.CustomerActivity
 import com.example.dangerouscargodriver.ui.activity.customer.CustomerDetailsActivity
@@ -26,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import com.example.dangerouscargodriver.start.waitFor
 
 /** Customers: one added from the customer tab of the management tool is kept and listed; a customer's place, route and
- *  contract, and the contract's row. */
+ *  contract, and the contract's row and details. */
 @RunWith(RobolectricTestRunner::class)
 class CustomersTest {
     @get:Rule
@@ -82,5 +83,12 @@ class CustomersTest {
         val contracts = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<ContractListFragment>().firstOrNull { it.view != null } }
         val row = waitFor { settle(); contracts.vb.rvList.row(0).takeIf { it.findViewById<View>(R.id.tv_progress) != null } } // once listed
         assertEquals(listOf("柴油", "30.0/300.0吨"), listOf(R.id.tv_goods_name, R.id.tv_progress).map { row.findViewById<TextView>(it).text.toString() })
+        // its 合同详情 names the goods and the weight carried so far too
+        row.performClick()
+        // On a device the screen is laid out long before the detail arrives (it fills the laid-out row only): the
+        // stand-in answers once it is.
+        val details = synchronized(backend.server) { screen.next(ContractDetailsActivity::class.java).also { settle() } }
+        val summary = waitFor { settle(); details.vb.rvDsl.row(0).takeIf { it.findViewById<TextView>(R.id.tv_weight)?.text?.isNotEmpty() == true } }
+        assertEquals(listOf("柴油", "30.0/300.0吨"), listOf(R.id.tv_product_name, R.id.tv_weight).map { summary.findViewById<TextView>(it).text.toString() })
     }
 }

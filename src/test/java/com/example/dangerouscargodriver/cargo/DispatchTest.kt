@@ -17,6 +17,7 @@ import com.example.dangerouscargodriver.money.WalletTest
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.DispatchShipmentsActivity
+import com.example.dangerouscargodriver.ui.activity.resource.template.TemplateListActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.SelectCarActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.dedicatedline.DedicatedLineActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.dedicatedline.DedicatedLineTwoActivity
@@ -58,7 +59,8 @@ import com.example.dangerouscargodriver.start.waitFor
  * An order dispatched from the dispatch form (filled from a saved template, a loading time picked),
  * then given to an own capacity, to an outsourced truck whose driver is typed in, or to an outside
  * carrier: each reaches its success screen with the order kept; the own one is then found in the
- * order list and opened. A dedicated line is picked among the saved lines (专线管理), not the shippers.
+ * order list and opened. A dedicated line is picked among the saved lines (专线管理), not the shippers. A template
+ * picked from 选择模板 names its goods, class and packing on the form.
  */
 @RunWith(RobolectricTestRunner::class)
 class DispatchTest {
@@ -85,12 +87,17 @@ class DispatchTest {
         getOnItemClickListener()!!.onItemClick(this, parent, position)
     }
 
-    /** The form opened from the workbench's 派单发货 entry, filled and sent on: answers the vehicle choice it opens. */
-    private fun chooseVehicle(): SelectCarActivity {
+    /** The form the workbench's 派单发货 entry opens. */
+    private fun dispatchForm(): DispatchShipmentsActivity {
         val (main, work) = openWorkTab()
         val entries = waitFor { (work.dslAdapter.findItemByTag("ItemWorkSgList") as ItemWorkSgList?)?.mGoodsClickAdapter?.takeIf { it.data.isNotEmpty() } }
         entries.pick(entries.data.indexOf("派单发货"), work.vb.root)
-        val form = next<DispatchShipmentsActivity>(main)
+        return next(main)
+    }
+
+    /** The form opened from the workbench's 派单发货 entry, filled and sent on: answers the vehicle choice it opens. */
+    private fun chooseVehicle(): SelectCarActivity {
+        val form = dispatchForm()
         // What the template list hands back when the user picks a saved template.
         eventViewModel.sgTemplateModelEvent.value = SgTemplateModel().apply {
             sg_template_name = "柴油专线"; sg_name = "柴油"; sg_class_id = "3"; sg_class_name = "易燃液体"; sg_weight = "30"
@@ -240,5 +247,21 @@ class DispatchTest {
         val pay = waitFor { shadowOf(lines).nextStartedActivity }
         assertEquals(DedicatedLineTwoActivity::class.java.name, pay.component?.className)
         assertEquals(line["client_id"].asString, pay.getStringExtra("client_id"))
+    }
+
+    @Test
+    fun aTemplatePickedNamesItsGoodsClassAndPacking() {
+        // A template saved by the template form: the company's goods and packing, a class and a packing group by their ids.
+        val goods = backend.post("saveCoGoods", json("goods_name" to "柴油")).asJsonObject
+        val packing = backend.post("saveCoPacking", json("packing_name" to "钢桶")).asJsonObject
+        backend.post("saveSgTemplate", json("sg_template_name" to "柴油专线", "sg_template_type" to 1, "goods_id" to goods["goods_id"],
+            "sg_class_id" to 3, "sg_weight" to "14.5", "packing_id" to packing["packing_id"], "sg_packing_type_id" to 2, "packing_number" to 5,
+            "from_id" to "440000,440100,440106", "to" to JsonArray().apply { add(json("to_id" to "310000,310100,310115")) }))
+        val form = dispatchForm()
+        click(form, R.id.ll_template)
+        val templates = next<TemplateListActivity>(form)
+        templates.mTemplateListAdapter.pick(0, templates.vb.rvList)
+        assertEquals("柴油，第3类 易燃液体，14.5吨", form.vb.tvResourceName.text.toString())
+        assertEquals("钢桶，Ⅱ级，5件", form.vb.edResourceType.text.toString())
     }
 }

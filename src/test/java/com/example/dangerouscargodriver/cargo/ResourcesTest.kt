@@ -39,7 +39,11 @@ import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.frag
 import com.example.dangerouscargodriver.ui.activity.resource.template.TemplateListActivity
 import com.example.dangerouscargodriver.ui.activity.resource.item.CargoCategoryItem
 import com.example.dangerouscargodriver.ui.activity.resource.item.CargoPackingWeightItem
+import com.example.dangerouscargodriver.bean.InfoX
+import com.example.dangerouscargodriver.ui.activity.resource.ordinary.EditIntelligenceConsignmentActivity
+import com.example.dangerouscargodriver.ui.activity.resource.ordinary.IntelligenceConsignmentFragment
 import com.example.dangerouscargodriver.ui.activity.resource.ordinary.PublishResourceStepOneNewActivity
+import com.google.gson.JsonArray
 import com.example.dangerouscargodriver.ui.activity.resource.ordinary.PublishResourceStepOneNewFragment
 import com.example.dangerouscargodriver.ui.activity.resource.ordinary.control.MyResourceManagerNewActivity
 import com.example.dangerouscargodriver.ui.activity.resource.ordinary.control.fragment.ResourceManagerFragment
@@ -316,5 +320,39 @@ class ResourcesTest {
         assertEquals("30", cargo?.sg_weight)
         assertEquals("13612345678", again.mViewModel.mHistoryLoadBean?.phone)
         assertEquals("13512345678", again.mViewModel.mHistoryToBean?.phone)
+    }
+
+    @Test
+    fun aContractTemplatesPlacesShowNoDetailedAddressUnsent() {
+        // A template saved from the contract form with a contract picked: its places carry no detailed address.
+        backend.post("saveSgTemplate", json("sg_template_name" to "柴油合同", "sg_template_type" to 2, "contract_name" to "柴油年度合同",
+            "sg_name" to "柴油", "sg_class_id" to 3, "sg_weight" to "30", "from_id" to "440000,440100,440106", "from_load_phone" to "13612345678",
+            "to" to JsonArray().apply { add(json("to_id" to "310000,310100,310115", "to_load_phone" to "13512345678")) }))
+        val form = open(ContractResourceActivity::class.java)
+        form.vb.rvDsl.row(0).findViewById<View>(R.id.ll_template).performClick()
+        val list = form.next(TemplateListActivity::class.java)
+        waitFor { list.mTemplateListAdapter.data.firstOrNull() }
+        list.vb.rvList.row(0).performClick()
+        settle()
+        val places = form.vb.rvDsl.row(2)
+        assertEquals(listOf("*广东省 广州市 天河区", "", "*上海市 上海市 浦东新区", ""),
+            listOf(R.id.tv_to_city, R.id.tv_to_address, R.id.tv_fo_city, R.id.tv_fo_address).map { places.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun intelligentConsignmentRecognisesTheSourcesOfTheText() {
+        val publish = open(PublishResourceStepOneNewActivity::class.java)
+        publish.vb.tabDsl.getChildAt(1).performClick()
+        val smart = waitFor { settle(); publish.supportFragmentManager.fragments.filterIsInstance<IntelligenceConsignmentFragment>().firstOrNull { it.view != null } }
+        smart.vb.etIntelligence.setText("青岛市到上海浦东新区 柴油 30吨\n广州天河区到北京朝阳区，甲醇25.5吨\n明天有车")
+        smart.vb.flIdentification.performClick()
+        waitFor { settle(); smart.vb.rvSgList.takeIf { (it.adapter?.itemCount ?: 0) == 2 } }
+        assertEquals("已识别出 2 条货源", smart.vb.tvNum.text.toString())
+        val row = smart.vb.rvSgList.row(1)
+        assertEquals(listOf("广州市", "北京市", "今天"), listOf(R.id.tv_start_address, R.id.tv_end_address, R.id.tv_time).map { row.findViewById<TextView>(it).text.toString() })
+        row.findViewById<View>(R.id.tv_edit).performClick()
+        val edit = publish.next(EditIntelligenceConsignmentActivity::class.java)
+        val source = edit.intent.getSerializableExtra("infoX") as InfoX
+        assertEquals(listOf("甲醇", "25.5", "广东省 广州市 天河区"), listOf(source.sg_name, source.heft, source.area_data!![0].name))
     }
 }

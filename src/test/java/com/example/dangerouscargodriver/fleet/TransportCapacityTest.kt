@@ -9,6 +9,9 @@ import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.transport.AddTransportCapacityActivity
 import com.example.dangerouscargodriver.ui.activity.transport.TransportCapacityActivity
+import com.example.dangerouscargodriver.ui.activity.truck.TruckControlActivity
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -17,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A transport capacity (a name, a truck and its driver) is added and listed. */
+/** A transport capacity (a name, a truck picked among the trucks, not the trailers, and its driver) is added and listed. */
 @RunWith(RobolectricTestRunner::class)
 class TransportCapacityTest {
     @get:Rule
@@ -26,6 +29,7 @@ class TransportCapacityTest {
     @Test
     fun aCapacityAddedIsListed() {
         val truck = backend.post("saveTruck", json("truck_no" to "京A12345", "truck_class" to 142)).asJsonObject
+        backend.post("saveTruck", json("truck_no" to "京B6789挂", "truck_class" to 143)) // a trailer
         val driver = backend.post("addStaff", json("staff_name" to "李师傅", "staff_phone" to "13900002222")).asJsonObject
 
         val capacities = open(TransportCapacityActivity::class.java)
@@ -35,11 +39,16 @@ class TransportCapacityTest {
         assertTrue(add.vb.root.texts().containsAll(listOf("运力名称", "车辆", "驾驶员", "押运员", "挂车")))
         assertEquals("请输入运力名称", add.vb.etName.hint.toString())
         add.vb.etName.setText("一号运力")
-        // The truck and the driver come back from their pickers as those screens hand them back.
+        // The truck is picked among the company's trucks (the trailers are left out); the driver comes back from its
+        // picker as that screen hands it back.
         add.vb.tvCar.performClick()
         val truckPick = waitFor { shadowOf(add).nextStartedActivityForResult }
-        shadowOf(add).receiveResult(truckPick.intent, 10, Intent()
-            .putExtra("tid", truck["id"].asString).putExtra("truckNo", "京A12345"))
+        val picker = Robolectric.buildActivity(TruckControlActivity::class.java, truckPick.intent).setup().get()
+        val trucks = picker.findViewById<RecyclerView>(R.id.rv_list)
+        val offered = trucks.rowShowing("京A12345")
+        assertEquals(1, trucks.adapter!!.itemCount) // the trailer isn't offered
+        offered.performClick()
+        shadowOf(add).receiveResult(truckPick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         add.vb.tvDriver.performClick()
         val driverPick = waitFor { shadowOf(add).nextStartedActivityForResult }
         shadowOf(add).receiveResult(driverPick.intent, Activity.RESULT_OK, Intent()

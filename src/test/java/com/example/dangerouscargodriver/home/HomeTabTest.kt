@@ -10,6 +10,7 @@ import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.fleet.next
 import com.example.dangerouscargodriver.fleet.rowShowing
+import com.example.dangerouscargodriver.ui.activity.goods.SimilarSourcesGoodsActivity
 import com.example.dangerouscargodriver.ui.activity.truck.TruckSourceDetailsActivity
 import com.google.gson.JsonArray
 import com.example.dangerouscargodriver.start.json
@@ -32,7 +33,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The home tab: its tabs and each page's sub-tabs are the quick links the backend serves; a page's own
- * tabs (vehicle sale's) show their pages by a tap; find goods lists the sources of the start and end cities picked;
+ * tabs (vehicle sale's) show their pages by a tap; find goods lists the sources of the start and end cities picked, and
+ * a source with others on its route offers them (相似货源);
  * find trucks lists a published truck source, whose row opens its detail;
  * the company lists' page offers a new user the entry (入驻), and lists an entered company under its class, opening its portal.
  */
@@ -75,6 +77,24 @@ class HomeTabTest {
         goods.vb.tvEndCity.performClick()
         goods.childFragmentManager.pickArea("上海市", "上海市")
         assertEquals(listOf("青岛市-上海市"), shown(1))
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    fun aSourceWithOthersOnItsRouteOpensTheSimilarSources() {
+        backend.seed("addSg", "sg_name" to "甲苯", "from_id" to "370000,370200,370202", "to_id" to "310000,310100,310115")
+        backend.seed("addSg", "sg_name" to "乙醇", "from_id" to "370000,370200,370202", "to_id" to "310000,310100,310101")
+        backend.seed("addSg", "sg_name" to "柴油", "from_id" to "440000,440100,440106", "to_id" to "310000,310100,310115")
+        val (main, page) = openHomePage("a") // 货运, 找货
+        val goods = page.fmList[0] as SgListHomeFragment
+        val rows = waitFor { settle(); goods.vb.rvList.children.filter { it.findViewById<View>(R.id.view_more) != null }.toList().takeIf { it.size == 3 } }
+        fun route(r: View) = listOf(R.id.tv_start_address, R.id.tv_end_address).joinToString("-") { r.findViewById<TextView>(it).text }
+        // 相似货源 shows on the two rows of 青岛市-上海市 only
+        assertEquals(listOf("青岛市-上海市", "青岛市-上海市"), rows.filter { it.findViewById<View>(R.id.view_more).visibility == View.VISIBLE }.map(::route))
+        rows.first { route(it) == "青岛市-上海市" }.performClick()
+        val similar = main.next(SimilarSourcesGoodsActivity::class.java)
+        val listed = waitFor { settle(); similar.vb.rvDsl.children.filter { it.findViewById<View>(R.id.tv_end_address) != null }.map(::route).toList().takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("青岛市-上海市", "青岛市-上海市"), listed)
     }
 
     @Test

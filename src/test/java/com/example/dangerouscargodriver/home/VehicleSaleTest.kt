@@ -8,6 +8,8 @@ import com.angcyo.dsladapter.findItemByTag
 import com.angcyo.dsladapter.itemViewHolder
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.fleet.next
+import com.example.dangerouscargodriver.fleet.rowShowing
+import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.onboarding.pickPictureFromAlbum
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
@@ -15,6 +17,7 @@ import com.example.dangerouscargodriver.ui.fragment.home.PostVehicleInformationA
 import com.example.dangerouscargodriver.ui.fragment.home.VehicleDetailsActivity
 import com.example.dangerouscargodriver.ui.fragment.home.VehicleFragment
 import com.example.dangerouscargodriver.ui.fragment.home.VehicleSaleFragment
+import com.example.dangerouscargodriver.ui.fragment.home.VehicleSaleStatusListActivity
 import com.example.dangerouscargodriver.ui.fragment.home.adapter.ItemForSaleVehicle
 import com.example.dangerouscargodriver.ui.fragment.home.adapter.ItemVehicleDetailsImage
 import org.junit.Assert.assertEquals
@@ -28,19 +31,35 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Vehicles for sale: one posted with its photo from the selling tab is kept and listed there, its detail shows the
- * photo, and it is shared to Moments.
+ * photo, and it is shared to Moments; with a vehicle of theirs on sale, 发布 opens the user's list of them.
  */
 @RunWith(RobolectricTestRunner::class)
 class VehicleSaleTest {
     @get:Rule
     val backend = Backend("13800000204")
 
-    @Test
-    fun postedVehicleIsListedForSale() {
+    /** The home tab's 车辆买卖 page on its selling tab (卖车信息), once loaded. */
+    private fun sellingTab(): Pair<android.app.Activity, VehicleFragment> {
         val (main, page) = openHomePage("f")
         val sale = waitFor { page.childFragmentManager.fragments.firstOrNull { it is VehicleSaleFragment && it.view != null } as VehicleSaleFragment? }
         val selling = waitFor { sale.childFragmentManager.fragments.firstOrNull { it is VehicleFragment && it.type == 0 && it.view != null } as VehicleFragment? }
         waitFor { selling.mViewModel.truckTradingListLiveData.value }
+        return main to selling
+    }
+
+    @Test
+    fun releaseOpensTheUsersVehiclesOnSale() {
+        backend.post("saveTruckTrading", json("trading_class_id" to 1, "contacts" to "李四", "phone" to "13800000204",
+            "truck_class" to "危险品罐车", "brand" to "解放", "price" to "30", "describe" to "车况良好"))
+        val (main, selling) = sellingTab()
+        selling.vb.tvRelease.performClick()
+        val mine = main.next(VehicleSaleStatusListActivity::class.java)
+        mine.vb.rvDsl.rowShowing("车况良好")
+    }
+
+    @Test
+    fun postedVehicleIsListedForSale() {
+        val (main, selling) = sellingTab()
 
         selling.vb.tvRelease.performClick()
         val form = Robolectric.buildActivity(PostVehicleInformationActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
