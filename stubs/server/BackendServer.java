@@ -550,10 +550,21 @@ public final class BackendServer {
             case "portalCompanyList": { // the stored companies of any one of the classes sent (co_class_id, comma-joined)
                 List<JsonObject> rows = new ArrayList<>();
                 for (JsonObject c : filter(store("company"), new JsonObject()))
-                    if (str(req, "co_class_id").isEmpty() || listed(str(req, "co_class_id"), str(c, "company_type")))
+                    if ((str(req, "co_class_id").isEmpty() || listed(str(req, "co_class_id"), str(c, "company_type"))) && inArea(c, str(req, "area_id")))
                         rows.add(portal(one("co_id", c.get("id"))).getAsJsonObject("company_info"));
                 return page(rows, req, null);
             }
+            case "orderPortalGoods": // 立即采购 on a portal's product: the purchase asked (goods_id, goods_name, phone, remark) is kept
+                return insert("portalGoodsOrder", req);
+            case "companyContactList": { // the contacts the company (co_id) entered or was edited with (contact_list)
+                JsonObject company = byId("company", req);
+                List<JsonObject> contacts = new ArrayList<>();
+                if (company != null && company.has("contact_list") && company.get("contact_list").isJsonArray())
+                    for (JsonElement c : company.getAsJsonArray("contact_list")) contacts.add(c.getAsJsonObject());
+                return page(contacts, req, null);
+            }
+            case "settledSuccessPrompt":
+                return successPrompt(req, user);
             case "editTruckTeam":
             case "disbandTruckTeam":
                 return ownConvoy(action, req, user);
@@ -1299,11 +1310,16 @@ public final class BackendServer {
      * is named in every answer), and the user as contact. A company: role_info.company, account type 2 (transport,
      * sent with its road transport permit), 4 (a chemical firm) or, for a mall service provider (company_type 235),
      * unchanged; its district, sent as area ids, kept as the places ([{id, name, ...}]) with their names, and its
-     * business categories (营运类别, sent as sg_class ids) as [{id, name}]; a new one gets its default department (其他, default_dept 1). An
+     * business categories (营运类别, sent as sg_class ids) as [{id, name}], its business scope (sent as ids of the
+     * hazardous classes for a waste firm, classes 12 and 13, else of the business classes) and storage scope (warehouse
+     * classes) the same way; a new one gets its default department (其他, default_dept 1). A signed-in user whose company
+     * exists, sending none (企业详情's 编辑), edits that company. An
      * individual owner: account type 3. A company or owner's review is under way: its audit_id (the
      * record's id) and audit_type (2, 4, 8, 3) with audit_status 1 are the user's settled state (getSettledInfo).
      */
     private JsonObject entered(String action, JsonObject req, JsonObject user) {
+        if (action.equals("companySettled") && user != null && user.getAsJsonObject("role_info").has("company") && byId("company", req) == null)
+            req.add("co_id", user.getAsJsonObject("role_info").getAsJsonObject("company").get("co_id"));
         boolean newCompany = action.equals("companySettled") && byId("company", req) == null;
         JsonObject saved = generic(action, req).getAsJsonObject(), rec = byId(route(action)[1], saved);
         if (newCompany) { // its default department
@@ -1342,6 +1358,10 @@ public final class BackendServer {
                     }
                 rec.add("business_category", classes);
             }
+            if (rec.has("business_scope") && rec.get("business_scope").isJsonPrimitive())
+                rec.add("business_scope", classList(listed("12,13", str(rec, "company_type")) ? "hazardous_class" : "business_class", str(rec, "business_scope")));
+            if (rec.has("storage_scope") && rec.get("storage_scope").isJsonPrimitive())
+                rec.add("storage_scope", classList("warehouse_class", str(rec, "storage_scope")));
             boolean mall = str(rec, "company_type").equals("235");
             audit = mall ? 8 : rec.has("road_transport_permit") ? 2 : 4;
             JsonObject company = one("co_id", new JsonPrimitive(str(rec, "id")));
@@ -1359,6 +1379,64 @@ public final class BackendServer {
         settled.addProperty("audit_type", audit);
         settled.addProperty("audit_msg", "");
         return saved;
+    }
+
+    /** The classes of an attrList group (data.json attr) the comma-joined ids name, as [{id, name}]. */
+    private JsonArray classList(String group, String ids) {
+        JsonArray out = new JsonArray();
+        for (JsonElement c : data.getAsJsonObject("attr").getAsJsonArray(group))
+            if (listed(ids, str(c.getAsJsonObject(), "class_id"))) {
+                JsonObject named = one("id", c.getAsJsonObject().get("class_id"));
+                named.add("name", c.getAsJsonObject().get("class_name"));
+                out.add(named);
+            }
+        return out;
+    }
+
+    /** Whether the company's district (its places, [{id, ...}]) holds every area id of the comma-joined ids (none, or 0 (全国): any). */
+    private static boolean inArea(JsonObject company, String ids) {
+        List<String> places = new ArrayList<>();
+        if (company.has("district") && company.get("district").isJsonArray())
+            for (JsonElement p : company.getAsJsonArray("district")) places.add(str(p.getAsJsonObject(), "id"));
+        for (String id : ids.split(","))
+            if (!id.isBlank() && !id.trim().equals("0") && !places.contains(id.trim())) return false;
+        return true;
+    }
+
+    /**
+     * settledSuccessPrompt (入驻成功, sent the town_id of where the user is): company_data of the signed-in user's company
+     * (co_id, co_name), its place among the entered companies (co_number), the city of town_id (city_name) and there: the
+     * entered logistics (classes 8, 9), chemical (10, 11) and waste (12, 13) companies, the cargo sources published
+     * loading (sg_count) and the truck sources published leaving (ts_count).
+     */
+    private JsonObject successPrompt(JsonObject req, JsonObject user) {
+        List<JsonObject> chain = chain(str(req, "town_id"));
+        String city = chain.size() > 1 ? str(chain.get(1), "id") : "";
+        JsonObject own = user == null || !user.getAsJsonObject("role_info").has("company") ? null
+                : byId("company", one("co_id", user.getAsJsonObject("role_info").getAsJsonObject("company").get("co_id")));
+        int number = 0, tran = 0, chem = 0, waste = 0, sg = 0, ts = 0;
+        for (JsonObject c : store("company")) {
+            if (own != null && num(c, "id") <= num(own, "id")) number++;
+            if (!inArea(c, city)) continue;
+            String type = str(c, "company_type");
+            if (listed("8,9", type)) tran++;
+            else if (listed("10,11", type)) chem++;
+            else if (listed("12,13", type)) waste++;
+        }
+        for (JsonObject s : store("sg")) if (num(s, "sg_status") == 30 && inCity(str(s, "from_id"), city)) sg++;
+        for (JsonObject t : store("truckSource")) if (num(t, "status") == 1 && inCity(str(t, "ts_from_city"), city)) ts++;
+        JsonObject company = new JsonObject(), out = new JsonObject();
+        company.add("co_id", own == null ? JsonNull.INSTANCE : own.get("id"));
+        company.add("co_name", own == null ? JsonNull.INSTANCE : own.get("company_name"));
+        company.addProperty("co_number", number);
+        company.addProperty("city_name", chain.size() > 1 ? str(chain.get(1), "name") : "");
+        company.addProperty("tran_co_count", tran);
+        company.addProperty("chem_co_count", chem);
+        company.addProperty("waste_co_count", waste);
+        company.addProperty("sg_count", sg);
+        company.addProperty("ts_count", ts);
+        out.add("company_data", company);
+        return out;
     }
 
     /**
@@ -1381,8 +1459,9 @@ public final class BackendServer {
     /**
      * companyPortalInfo: the company the request names (co_id) as the portal reads it: company_info (its id (co_id), name,
      * class (co_class, co_class_id) and the class's name (co_class_name, from data.json attr company_class),
-     * description, business categories' names (sg_class_name), place names, pictures, counts of products and trucks), its products, trucks,
-     * recruitment and board posts as pages, and its invoice details.
+     * description, business categories' names (sg_class_name), business scope's (business_class_name, or business_scope_name for
+     * a waste firm), place names, pictures, counts of products and trucks), its products, trucks (their classes named,
+     * sg_class_name), recruitment and board posts as pages, and its invoice details.
      */
     private JsonObject portal(JsonObject req) {
         JsonObject company = byId("company", req), co = one("co_id", req.get("co_id")), out = new JsonObject();
@@ -1397,6 +1476,10 @@ public final class BackendServer {
         if (company.has("business_category") && company.get("business_category").isJsonArray())
             for (JsonElement c : company.getAsJsonArray("business_category")) categories.add(str(c.getAsJsonObject(), "name"));
         info.addProperty("sg_class_name", String.join(",", categories));
+        List<String> scope = new ArrayList<>(); // its business scope by name: 10 and 11 read it as business_class_name, 12 and 13 as business_scope_name
+        if (company.has("business_scope") && company.get("business_scope").isJsonArray())
+            for (JsonElement c : company.getAsJsonArray("business_scope")) scope.add(str(c.getAsJsonObject(), "name"));
+        info.addProperty(listed("12,13", str(company, "company_type")) ? "business_scope_name" : "business_class_name", String.join(",", scope));
         JsonArray images = new JsonArray();
         for (JsonObject i : filter(store("image"), all)) images.add(i.get("image"));
         info.add("images", images);
@@ -1406,7 +1489,13 @@ public final class BackendServer {
         all.addProperty("limit", 100);
         out.add("company_info", info);
         out.add("goods_list", page(goods, all, null));
-        out.add("truck_list", page(trucks, all, null));
+        List<JsonObject> carrying = new ArrayList<>(); // each truck with its classes' names (承运类别)
+        for (JsonObject t : trucks) {
+            JsonObject named = t.deepCopy();
+            named.addProperty("sg_class_name", classNames("sg_class", str(t, "sg_class")));
+            carrying.add(named);
+        }
+        out.add("truck_list", page(carrying, all, null));
         out.add("recruit_list", page(filter(store("portalRecruit"), co), all, null));
         out.add("interact_list", page(filter(store("portalInteraction"), co), all, null));
         out.add("invoice_detail", invoices.isEmpty() ? JsonNull.INSTANCE : invoices.get(0));
