@@ -119,4 +119,22 @@ class HomeTabTest {
         val portal = main.next(CompanyNewDetailsActivity::class.java)
         waitFor { portal.vb.tvCompanyName.text.takeIf { it == "华南危化经营有限公司" } }
     }
+
+    @Test
+    fun companyListsShowTheirScopeAndKeepToThePickedArea() {
+        backend.signIn("13900001112") // two other users' companies, one in 广州 and one in 上海
+        backend.post("companySettled", json("company_name" to "华南危化经营有限公司", "company_type" to 11, "district" to "440000,440100,440106", "business_scope" to "2"))
+        backend.signIn("13900001113")
+        backend.post("companySettled", json("company_name" to "申城化工生产有限公司", "company_type" to 10, "district" to "310000,310100,310101", "business_scope" to "1"))
+        backend.signIn("13900001111")
+        val (_, page) = openHomePage("l") // 企业, 货运代理 (classes 10 and 11)
+        val list = waitFor { page.childFragmentManager.fragments.firstOrNull { it is CompanyListFragment && it.type == 2 && it.view != null } as CompanyListFragment? }
+        // Each row's second line is the company's business scope.
+        assertEquals("危险化学品经营", list.vb.rvList.rowShowing("华南危化经营有限公司").findViewById<TextView>(R.id.tv_message).text.toString())
+        assertEquals("道路危险货物运输", list.vb.rvList.rowShowing("申城化工生产有限公司").findViewById<TextView>(R.id.tv_message).text.toString())
+        list.vb.tvAddress.performClick()
+        list.childFragmentManager.pickArea("广东省", "广州市", "天河区")
+        waitFor { settle(); list.vb.rvList.adapter!!.itemCount.takeIf { it == 1 } }
+        list.vb.rvList.rowShowing("华南危化经营有限公司")
+    }
 }
