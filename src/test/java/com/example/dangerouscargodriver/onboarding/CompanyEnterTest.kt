@@ -1,25 +1,39 @@
 package com.example.dangerouscargodriver.onboarding
 
 import android.app.Activity
+import android.app.ActivityManager
+import android.content.ComponentName
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cn.jpush.android.api.NotificationMessage
+import cn.jpush.android.api.NotificationTap
+import cn.jpush.android.service.JPushMessageReceiver
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.appViewModel
+import com.example.dangerouscargodriver.fleet.next
 import com.example.dangerouscargodriver.fleet.texts
+import com.example.dangerouscargodriver.home.openTool
+import com.example.dangerouscargodriver.jpush.OpenClickActivity
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
+import com.example.dangerouscargodriver.services.registerManifestReceivers
 import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.ui.MainActivity
+import com.example.dangerouscargodriver.ui.activity.company.CompanyDetailsActivity
 import com.example.dangerouscargodriver.ui.activity.platform.EnterPlatformPersonalSuccessActivity
 import com.example.dangerouscargodriver.ui.activity.platform.company.EnterPlatformCompanyStepOneActivity
 import com.example.dangerouscargodriver.ui.activity.platform.company.EnterPlatformCompanyStepTwoActivity
+import com.example.dangerouscargodriver.ui.activity.successful.EnterSuccessfulActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -78,6 +92,66 @@ class CompanyEnterTest {
         assertEquals("张三", company["legal_person"].asString)
         assertEquals("李四", company["contact_list"].asJsonArray[0].asJsonObject["name"].asString)
         assertEquals("天河路100号", company["address"].asString)
+    }
+
+    @Test
+    fun theCompanyDetailsEditTheEnteredCompany() {
+        backend.post("companySettled", json("company_name" to "广州安达危险品运输有限公司", "company_type" to 8, "legal_person" to "张三",
+            "district" to "440000,440100,440106", "address" to "天河路100号", "road_transport_permit" to "permit.png",
+            "business_category" to "2,3", "business_scope" to "1", "storage_scope" to "")) // as the entry's two steps send it
+        appViewModel.getUserInfo()
+        waitFor { appViewModel.mUserInfo.value?.roleInfo?.company }
+        val details = openTool(2).next(CompanyDetailsActivity::class.java) // 企业详情
+        waitFor { details.vb.tvCompanyLegalPersonName.text.takeIf { it == "张三" } }
+        details.vb.btnEdit.performClick()
+        val one = details.next(EnterPlatformCompanyStepOneActivity::class.java)
+        waitFor { one.findViewById<TextView>(R.id.tvOperationScope).text.takeIf { it == "道路危险货物运输" } }
+        one.findViewById<EditText>(R.id.etLegalPersonName).setText("王五")
+        val contact = one.findViewById<RecyclerView>(R.id.rv_content).row(0)
+        contact.findViewById<EditText>(R.id.et_name).setText("李四")
+        contact.findViewById<EditText>(R.id.et_phone).setText("13800000103")
+        one.findViewById<View>(R.id.btnNextStep).performClick()
+        val two = one.next(EnterPlatformCompanyStepTwoActivity::class.java)
+        upload(two, R.id.flBusinessLicense, R.id.vBusinessLicense)
+        upload(two, R.id.flTransportationOperationLicense, R.id.vTransportationOperationLicense)
+        two.findViewById<View>(R.id.btnSubmitReview).performClick()
+        started(two, EnterPlatformPersonalSuccessActivity::class.java)
+
+        // 企业详情 opened again shows the edit, on the one company.
+        val again = openTool(2).next(CompanyDetailsActivity::class.java)
+        waitFor { again.vb.tvCompanyLegalPersonName.text.takeIf { it == "王五" } }
+        assertEquals(1, backend.list("companyList").size)
+    }
+
+    @Test
+    fun thePushOfAPassedEntryOpensTheSuccessScreenWithTheCitysCounts() {
+        backend.signIn("13800000104") // a chemical firm entered earlier in 上海, a waste firm in 广州
+        backend.post("companySettled", json("company_name" to "申城化工生产有限公司", "company_type" to 10, "district" to "310000,310100,310101"))
+        backend.signIn("13800000105")
+        backend.post("companySettled", json("company_name" to "华南危废处置有限公司", "company_type" to 12, "district" to "440000,440100,440106"))
+        backend.signIn("13800000102")
+        backend.post("companySettled", json("company_name" to "上海安达危险品运输有限公司", "company_type" to 8,
+            "district" to "310000,310100,310115", "road_transport_permit" to "permit.png"))
+        backend.seed("addSg", "sg_name" to "甲苯", "from_id" to "310000,310100,310115", "to_id" to "370000,370200,370202")
+        backend.seed("addSg", "sg_name" to "乙醇", "from_id" to "370000,370200,370202", "to_id" to "310000,310100,310115")
+        appViewModel.getUserInfo()
+        waitFor { appViewModel.mUserInfo.value?.roleInfo?.company }
+        // The app runs (its main screen at the base of the task; the device is in 上海) when the push is tapped.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setTasks(listOf(ActivityManager.RunningTaskInfo()
+            .apply { baseActivity = ComponentName(app, MainActivity::class.java) }))
+        registerManifestReceivers(JPushMessageReceiver.ACTION, "cn.jpush.android.intent.NOTIFICATION_OPENED")
+        NotificationTap.open(app, NotificationMessage().apply {
+            msgId = "2"
+            notificationTitle = "入驻审核通过"
+            notificationExtras = """{"native_or_web":1,"native_url":"go_EnterSuccessfulActivity"}"""
+            uriActivity = OpenClickActivity::class.java.name
+        })
+        Robolectric.buildActivity(OpenClickActivity::class.java, waitFor { shadowOf(app).nextStartedActivity }).setup()
+        val success = Robolectric.buildActivity(EnterSuccessfulActivity::class.java, waitFor { shadowOf(app).nextStartedActivity }).setup().get()
+        val hit = success.vb.rvDsl.find(R.id.tv_hit) as TextView
+        assertEquals("您是第3家加入危司机的企业，上海市目前已入驻1家物流企业，1家化工企业，0家危废企业。", hit.text.toString())
+        assertEquals("您所在的城市有 1条 货源可抢", (success.vb.rvDsl.find(R.id.tv_text) as TextView).text.toString())
     }
 
     /** Taps a licence slot, takes a picture from the album and waits until it is uploaded (its mark goes). */
