@@ -2,12 +2,14 @@ package com.example.dangerouscargodriver.onboarding
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.fleet.next
 import com.example.dangerouscargodriver.fleet.rowShowing
+import com.example.dangerouscargodriver.home.openHomePage
 import com.example.dangerouscargodriver.home.openTool
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
@@ -15,11 +17,18 @@ import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.company.AddProductActivity
 import com.example.dangerouscargodriver.ui.activity.company.CompanyDetailsActivity
 import com.example.dangerouscargodriver.ui.activity.company.CompanyNewDetailsActivity
+import com.example.dangerouscargodriver.ui.activity.company.ContactEnterpriseActivity
 import com.example.dangerouscargodriver.ui.activity.company.EditSavePortalInvoiceActivity
+import com.example.dangerouscargodriver.ui.activity.company.ProductDetailsActivity
 import com.example.dangerouscargodriver.ui.activity.company.ProductManagementActivity
+import com.example.dangerouscargodriver.ui.activity.company.ProductPurchasingActivity
 import com.example.dangerouscargodriver.ui.activity.company.adapter.ServiceConfigurationAdapter
 import com.example.dangerouscargodriver.ui.activity.company.facility.PublishingServiceActivity
 import com.example.dangerouscargodriver.ui.activity.company.facility.ServiceConfigurationActivity
+import com.example.dangerouscargodriver.ui.activity.company.fragment.ProductFragment
+import com.example.dangerouscargodriver.ui.activity.company.fragment.VehicleInformationFragment
+import com.example.dangerouscargodriver.ui.fragment.home.CompanyListFragment
+import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -66,7 +75,7 @@ class PortalTest {
     @Test
     fun theEnteredCompanysPortalShowsItAndReopensItsInvoice() {
         backend.enterCompany()
-        backend.post("saveTruck", json("truck_no" to "京A12345", "source" to 1))
+        backend.post("saveTruck", json("truck_no" to "京A12345", "source" to 1, "sg_class" to "2,3"))
         val portal = openTool(151).next(CompanyNewDetailsActivity::class.java)
         waitFor { portal.findViewById<TextView>(R.id.tv_company_name).text.takeIf { it == "广州安达危险品运输有限公司" } }
         val rows = portal.findViewById<RecyclerView>(R.id.rv_dsl)
@@ -74,6 +83,10 @@ class PortalTest {
         rows.rowShowing("运输企业") // 企业类型
         rows.rowShowing("第2类 气体,第3类 易燃液体") // 营运类别, as the entry picked them
         rows.rowShowing("广东省广州市天河区天河路100号")
+        // The 车辆信息 tab lists the truck with the classes it carries.
+        (rows.find(R.id.dsl_layout) as ViewGroup).getChildAt(1).performClick()
+        val trucks = waitFor { portal.supportFragmentManager.fragments.firstOrNull { it is VehicleInformationFragment && it.view != null } as VehicleInformationFragment? }
+        trucks.vb.rvDsl.rowShowing("承运类别: 第2类 气体,第3类 易燃液体")
 
         invoiceRow(portal).findViewById<View>(R.id.tv_content).performClick()
         val editor = Robolectric.buildActivity(EditSavePortalInvoiceActivity::class.java, shadowOf(portal).nextStartedActivity).setup().get()
@@ -135,5 +148,53 @@ class PortalTest {
         val introduction = waitFor { details.findViewById<TextView>(R.id.tvCompanyIntroduce).text.takeIf { it.isNotEmpty() } }
         assertEquals("专业危险品道路运输", introduction.toString())
         assertEquals("钱九", details.findViewById<TextView>(R.id.tvCompanyPhoneName).text.toString())
+    }
+
+    /**
+     * Another user's company (entered with [fields], then [setUp] as its owner with its id), opened from its row of the
+     * home tab's 企业 page 货运代理 (classes 10 and 11): its portal.
+     */
+    private fun anotherCompanysPortal(vararg fields: Pair<String, Any>, setUp: (coId: Int) -> Unit = {}): CompanyNewDetailsActivity {
+        backend.signIn("13800000112")
+        setUp(backend.post("companySettled", json("company_name" to "华南危化经营有限公司", "company_type" to 11, *fields)).asJsonObject["co_id"].asInt)
+        backend.signIn("13800000110")
+        val (main, page) = openHomePage("l")
+        val list = waitFor { page.childFragmentManager.fragments.firstOrNull { it is CompanyListFragment && it.type == 2 && it.view != null } as CompanyListFragment? }
+        list.vb.rvList.rowShowing("华南危化经营有限公司").performClick()
+        return main.next(CompanyNewDetailsActivity::class.java)
+    }
+
+    @Test
+    fun aProductOfAnotherCompanysPortalIsPurchased() {
+        val portal = anotherCompanysPortal { coId ->
+            backend.post("savePortalGoods", json("co_id" to coId, "goods_name" to "工业级甲醇", "goods_detail" to "二百升桶装"))
+        }
+        (portal.vb.rvDsl.find(R.id.dsl_layout) as ViewGroup).getChildAt(1).performClick() // 产品信息
+        val products = waitFor { portal.supportFragmentManager.fragments.firstOrNull { it is ProductFragment && it.view != null } as ProductFragment? }
+        products.vb.rvDsl.rowShowing("工业级甲醇").performClick()
+        val details = portal.next(ProductDetailsActivity::class.java)
+        waitFor { details.vb.tvProductName.text.takeIf { it == "工业级甲醇" } }
+        details.vb.tvMake.performClick() // 立即采购
+        val purchase = details.next(ProductPurchasingActivity::class.java)
+        purchase.vb.etPhone.setText("13800000110")
+        purchase.vb.etRemarks.setText("十桶")
+        purchase.vb.tvSubmit.performClick()
+        waitFor { purchase.isFinishing.takeIf { it } }
+        val order = backend.list("portalGoodsOrderList").single()
+        assertEquals(listOf("工业级甲醇", "13800000110", "十桶"), listOf("goods_name", "phone", "remark").map { order[it].asString })
+    }
+
+    @Test
+    fun contactingAnotherCompanyOffersItsContacts() {
+        val portal = anotherCompanysPortal("contact_list" to JsonArray().apply { add(json("name" to "李四", "phone" to "13800000113", "is_default" to 1)) })
+        portal.vb.tvContact.performClick() // 联系企业
+        val contact = portal.next(ContactEnterpriseActivity::class.java)
+        contact.vb.etName.setText("王五")
+        contact.vb.etPhone.setText("13800000110")
+        contact.vb.etDemand.setText("求购甲醇")
+        contact.vb.tvUp.performClick()
+        // The message sent, the 拨打 sheet lists the company's contacts.
+        val sheet = waitFor { contact.window.decorView.findViewById<RecyclerView>(R.id.rv_list)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        assertEquals(listOf("李四", "13800000113"), listOf(R.id.tv_name, R.id.tv_number).map { sheet.row(0).findViewById<TextView>(it).text.toString() })
     }
 }
