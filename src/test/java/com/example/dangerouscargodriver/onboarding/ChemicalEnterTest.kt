@@ -75,6 +75,6 @@ class ChemicalEnterTest {
         val company = backend.list("companyList").first()
         assertEquals("广州安化化工有限公司", company["company_name"].asString)
         assertEquals("陈五", company["legal_person"].asString)
-        assertEquals("1", company["business_scope"].asString)
+        assertEquals("1", company["business_scope"].asJsonArray.single().asJsonObject["id"].asString) // kept as [{id, name}], as 企业详情 reads it
     }
 }
