@@ -12,7 +12,6 @@ import com.example.dangerouscargodriver.ui.activity.transport.AddTransportCapaci
 import com.example.dangerouscargodriver.ui.activity.transport.TransportCapacityActivity
 import com.example.dangerouscargodriver.ui.activity.truck.TruckControlActivity
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
