@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 
 /**
  * A convoy enters the platform from the workbench's entry, once its founder has a real name: team name, resident
- * area and operating class, then join; the stand-in keeps the team and the app goes back to the workbench, where
+ * area, operating class and description, then join; the stand-in keeps the team and the app goes back to the workbench, where
  * the convoy tool shows the team; there its place, address and description are edited, and it is dissolved.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +64,7 @@ class ConvoyEnterTest {
             ProvinceModel().apply { id = "440106"; name = "天河区" })
         val classes = waitFor { activity.mViewModel.sgClassList }
         ConvoyClassSelectedListener(category, activity)(arrayListOf(classes[0], classes[2]))
+        waitFor { category.itemViewHolder()?.v<EditText>(R.id.et_introduction) }.setText("十辆罐车")
 
         activity.findViewById<android.view.View>(R.id.tv_join).performClick()
 
@@ -73,6 +74,7 @@ class ConvoyEnterTest {
         assertEquals("安运车队", team["team_name"].asString)
         assertEquals("440000,440100,440106", team["area_id"].asString)
         assertEquals("${classes[0].class_id},${classes[2].class_id}", team["sg_class"].asString)
+        assertEquals("十辆罐车", team["team_desc"].asString)
 
         // The convoy's own page (the convoy tool) shows the team, its founder and its area.
         appViewModel.getUserInfo()

@@ -180,10 +180,9 @@ class ConvoyEnterActivity : BaseAmazingActivity<ActivityConvoyEnterBinding, Conv
                 return
             }
 
-            // This reads et_convoy_name inside ItemCategory's view, not the team-name field of
-            // ConvoyFromItem. An empty value leaves team_desc unset.
-            if (DlcTextUtils().isNotEmpty(item2.itemViewHolder()?.et(R.id.et_convoy_name)?.text)) {
-                params.team_desc = item2.itemViewHolder()?.et(R.id.et_convoy_name)?.text.toString()
+            // The description field of ItemCategory's view. An empty value leaves team_desc unset.
+            if (DlcTextUtils().isNotEmpty(item2.itemViewHolder()?.et(R.id.et_introduction)?.text)) {
+                params.team_desc = item2.itemViewHolder()?.et(R.id.et_introduction)?.text.toString()
             }
         }
 
