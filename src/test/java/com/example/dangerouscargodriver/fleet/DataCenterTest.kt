@@ -28,12 +28,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.time.DayOfWeek
 import java.time.LocalDate
+import java.util.Locale
 
 /**
  * For the company's administrator the data center (work tab) shows the figures and charts of what was kept (a new
  * company's at nought) and the examination plans under way, the overview's income and expense details list their
- * days, and the approval data sums the approvals per applicant.
+ * days (the income's from this week's Monday), and the approval data sums the approvals per applicant.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp-xhdpi") // a tall phone: the tools row, and the internal control row when its data comes, are on screen
@@ -81,8 +83,13 @@ class DataCenterTest {
             "approval_expend_amount" to "500.00", "total_expend_amount" to "1200.00"))
         val screen = openDataCenter()
         val figures = overview(screen).row(0)
+        // The week runs from Monday to today, whatever day the locale starts its week on (here today's).
+        val today = LocalDate.now()
+        Locale.setDefault(Locale.forLanguageTag("zh-CN-u-fw-" + today.dayOfWeek.name.take(3).lowercase()))
         figures.findViewById<View>(R.id.ll_total_revenue).performClick()
-        screen.next(DataDetailsActivity::class.java).vb.rvList.rowShowing("2000.00")
+        val income = screen.next(DataDetailsActivity::class.java)
+        income.vb.rvList.rowShowing("2000.00")
+        assertEquals("${today.with(DayOfWeek.MONDAY)} ~ $today", income.vb.tvTime.text.toString())
         figures.findViewById<View>(R.id.ll_total_expenses).performClick()
         screen.next(TotalExpensesDetailedActivity::class.java).vb.rvList.rowShowing("700.00")
     }

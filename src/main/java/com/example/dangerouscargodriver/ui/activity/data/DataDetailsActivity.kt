@@ -152,8 +152,8 @@ class DataDetailsActivity :
                 startTime = SimpleDateFormat("yyyy-MM-dd").format(c.time)
             }
             2 -> {
-                // The week is the one the Calendar's default locale defines, so which Monday this
-                // lands on depends on that locale's first day of week.
+                // The week starts on Monday, so a Sunday resolves to the Monday six days earlier.
+                c.firstDayOfWeek = Calendar.MONDAY
                 c.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY) //设置为周一,当前日期既为本周第一天
                 startTime = SimpleDateFormat("yyyy-MM-dd").format(c.time)
             }
