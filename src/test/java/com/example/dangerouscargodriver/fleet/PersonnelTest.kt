@@ -10,13 +10,15 @@ import com.example.dangerouscargodriver.ui.activity.configuration.PersonnelListA
 import com.example.dangerouscargodriver.ui.activity.personnel.PersonnelActivity
 import com.google.gson.JsonArray
 import com.therouter.TheRouter
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The company's people are listed by role, and one person's details are shown; one is ticked to pay from the company wallet. */
+/** The company's people are listed by role, and one person's details are shown; one is ticked to pay from the company wallet,
+ *  people of two roles to approve pound orders, one to pay freight. */
 @RunWith(RobolectricTestRunner::class)
 class PersonnelTest {
     @get:Rule
@@ -53,5 +55,32 @@ class PersonnelTest {
         people.vb.rvList.rowShowing("钱师傅").performClick()
         people.vb.tvConfirm.performClick()
         waitFor { config.vb.tvName.text.takeIf { it == "钱师傅" } }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    fun approversTickedInTwoRoleGroupsAreKept() {
+        backend.seed("saveStaff", "name" to "钱师傅", "phone" to "13900004444", "role_id" to 37)
+        backend.seed("saveStaff", "name" to "孙总", "phone" to "13900005555", "role_id" to 31)
+        val config = openTool(27).next(OrderConfigurationActivity::class.java)
+        config.vb.tvExamine.performClick() // 磅单审批
+        val people = config.next(PersonnelListActivity::class.java)
+        people.vb.rvList.rowShowing("钱师傅").performClick()
+        people.vb.rvList.rowShowing("孙总").performClick()
+        people.vb.tvConfirm.performClick()
+        waitFor { config.vb.tvExamine.text.takeIf { it.endsWith(" 等2人") } }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
+    fun theApproverAndPayerLinesHaveTheirRoom() {
+        backend.seed("saveStaff", "name" to "钱师傅", "phone" to "13900004444", "role_id" to 37)
+        val config = openTool(27).next(OrderConfigurationActivity::class.java)
+        assertTrue(config.vb.tvExamine.height > 0 && config.vb.tvPay.height > 0)
+        config.vb.tvPay.performClick() // 运费支付
+        val people = config.next(PersonnelListActivity::class.java)
+        people.vb.rvList.rowShowing("钱师傅").performClick()
+        people.vb.tvConfirm.performClick()
+        waitFor { config.vb.tvPay.text.takeIf { it == "钱师傅" } }
     }
 }

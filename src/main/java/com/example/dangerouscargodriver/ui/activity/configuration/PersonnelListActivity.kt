@@ -138,6 +138,8 @@ class PersonnelListActivity :
                                 3 ->{
                                     //当前点击某个选项 然后获取其ID
                                     if(values.pay_freight == 1){
+                                        if(ids.isNotEmpty())
+                                            ids.append(",")
                                         ids.append(values.staff_id)
                                         // Jumps to the next group, so at most one staff id is
                                         // taken per group and the rest of that group is not
@@ -148,6 +150,8 @@ class PersonnelListActivity :
                                 //订单审批
                                 2 ->{
                                     if(values.approval_pound_order == 1){
+                                        if(ids.isNotEmpty())
+                                            ids.append(",")
                                         ids.append(values.staff_id)
                                         return@treeLoop
                                     }
