@@ -155,8 +155,11 @@ private fun TruckListFragment.addTruck(plate: String, typeRow: Int, tank: TruckA
                                        insure: TruckAddThreeActivity.() -> Unit = {}): TruckAddSuccessActivity {
     vb.tvAdd.performClick()
     val one = requireActivity().next(TruckAddOneActivity::class.java)
+    val badge = one.findViewById<TextView>(R.id.tvTruckNo) // the plate's first character: no empty box before it is typed
+    assertEquals(View.GONE, badge.visibility)
     one.findViewById<View>(R.id.inputView).performClick()
     one.typePlate(plate)
+    assertEquals(listOf(View.VISIBLE, plate.take(1)), listOf(badge.visibility, badge.text.toString()))
     one.findViewById<View>(R.id.tvTruckSource).performClick()
     one.pickInDialog(1)
     one.findViewById<EditText>(R.id.etWeight).setText("30")
