@@ -12,7 +12,7 @@ public class TimePickerBuilder {
     public final OnTimeSelectListener listener;
     public boolean[] type = {true, true, true, false, false, false};
     public String titleText = "";
-    public String submitText = "OK";
+    public String submitText = "确定";
     public String cancelText = "Cancel";
     public int subCalSize = 17;
     public int titleSize = 18;

@@ -199,8 +199,8 @@ private fun FragmentActivity.typePlate(plate: String) {
     view.findViewById<View>(R.id.tv_confirm_bottom).performClick()
 }
 
-/** The date picker the screen shows: confirmed on the date it opens at. */
-private fun android.app.Activity.confirmTimePicker() =
+/** The date picker the screen shows: confirmed (确定) on the date it opens at. */
+fun android.app.Activity.confirmTimePicker() =
     waitFor { findViewById<View>(android.R.id.content).textView("确定") }.performClick()
 
 private fun View.textView(text: String): View? = when {

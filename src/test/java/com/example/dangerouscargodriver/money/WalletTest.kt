@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.fleet.confirmTimePicker
 import com.example.dangerouscargodriver.fleet.texts
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
@@ -24,8 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * The wallet, opened from the mine tab, shows the opened account's balance; its bills and its frozen funds
- * open from the account.
+ * The wallet, opened from the mine tab, shows the opened account's balance; its bills (by a month picked) and its
+ * frozen funds open from the account.
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
@@ -57,6 +58,10 @@ class WalletTest {
         val bill = waitFor { bills.findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.findViewById<View>(R.id.tvBillTitle) != null } }
         assertEquals("运费收入", bill.findViewById<TextView>(R.id.tvBillTitle).text.toString())
         assertEquals("DD20261212001", bill.findViewById<TextView>(R.id.tvBillNo).text.toString())
+        // The month picker confirms with 确定, on the month shown.
+        bills.findViewById<View>(R.id.tvTime).performClick()
+        bills.confirmTimePicker()
+        assertEquals(java.time.YearMonth.now().toString(), bills.findViewById<TextView>(R.id.tvTime).text.toString())
 
         row.findViewById<View>(R.id.ll_frozen).performClick()
         val frozen = Robolectric.buildActivity(FrozenFundsActivity::class.java, started(wallet, FrozenFundsActivity::class.java)).setup().get()
