@@ -30,11 +30,16 @@ import com.example.dangerouscargodriver.ui.activity.resource.dispatch.outside.Ca
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.outside.CarrierTwoActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.outside.CatOutsideActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.outside.DriverInputActivity
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.outside.EnterOneActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.own.DispatchSuccessActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.own.OwnCatActivity
+import com.example.dangerouscargodriver.ui.activity.staff.EntrySuperCarGoActivity
 import com.example.dangerouscargodriver.ui.dialog.CancelOrderDialog
+import com.example.dangerouscargodriver.ui.dialog.SupercargoDialog
 import com.example.dangerouscargodriver.ui.dialog.TimePickerWithinBottomDialog
 import com.example.dangerouscargodriver.onboarding.row
+import com.example.dangerouscargodriver.onboarding.pickPictureFromAlbum
+import com.example.dangerouscargodriver.fleet.texts
 import com.example.dangerouscargodriver.ui.fragment.control.ItemWorkSgList
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -57,8 +62,10 @@ import com.example.dangerouscargodriver.start.waitFor
 /**
  * An order dispatched from the dispatch form (filled from a saved template, a loading time picked),
  * then given to an own capacity, to an outsourced truck whose driver is typed in, or to an outside
- * carrier: each reaches its success screen with the order kept; the own one is then found in the
- * order list and opened. A dedicated line is picked among the saved lines (专线管理), not the shippers.
+ * carrier: each reaches its success screen with the order kept (the driver typed in on a form with
+ * its captions); the own one is then found in the order list and opened; a driver setting out
+ * enters a supercargo with the pictures asked for. A dedicated line is picked among the saved lines
+ * (专线管理), not the shippers.
  */
 @RunWith(RobolectricTestRunner::class)
 class DispatchTest {
@@ -168,6 +175,47 @@ class DispatchTest {
         progress.vb.tvConfirm.performClick()
         waitFor { progress.isFinishing.takeIf { it } }
         assertEquals("已取消", listedOrder().vb.tvOrderStatus.text.toString())
+    }
+
+    @Test
+    fun theDriverSettingOutEntersASupercargoWithItsPictures() {
+        // An order given to the driver 13900002222 with no supercargo named: setting out asks for one, none is kept yet.
+        val places = JsonArray().apply { add(json("to_id" to "310000,310100,310115")) }
+        backend.post("addAppointSg", json("sg_name" to "柴油", "from_id" to "440000,440100,440106", "to" to places,
+            "driverName" to "李师傅", "driverPhone" to "13900002222"))
+        backend.signIn("13900002222")
+        val detail = listedOrder()
+        waitFor { detail.vb.llChick.children.firstOrNull { (it as TextView).text == "出车" } }.performClick()
+        val choose = waitFor { detail.supportFragmentManager.findFragmentByTag("SupercargoDialog") as SupercargoDialog? }
+        waitFor { choose.vb?.tvConfirm?.takeIf { it.isShown } }.performClick() // 去录入
+        val entry = next<EntrySuperCarGoActivity>(detail)
+        val form = entry.vb.rvDsl
+        form.row(0).apply {
+            findViewById<TextView>(R.id.tvName).text = "赵押运"
+            findViewById<TextView>(R.id.etPhone).text = "13700002222"
+            findViewById<TextView>(R.id.etCardID).text = "110101199001011237"
+        }
+        for ((i, caption) in listOf("身份证头像面", "身份证国徽面", "危险品从业资格证").withIndex()) {
+            assertEquals(caption, form.row(i + 1).findViewById<TextView>(R.id.tv_title).text.toString())
+            form.row(i + 1).findViewById<View>(R.id.iv_up).performClick()
+            entry.pickPictureFromAlbum()
+            waitFor { form.row(i + 1).findViewById<View>(R.id.ll_mark).takeIf { it.visibility == View.GONE } } // the picture shows
+        }
+        entry.vb.tvConfirm.performClick()
+        waitFor { entry.isFinishing.takeIf { it } }
+        val kept = backend.list("staffList").first { it["phone"]?.asString == "13700002222" }
+        assertTrue(listOf("id_card_front", "id_card_back", "supercargo_license").all { kept[it].asString.contains("/files/") })
+    }
+
+    @Test
+    fun anOutsourcedDriverTypedInShowsTheFormsCaptions() {
+        val choice = chooseVehicle()
+        click(choice, R.id.tv_outside)
+        val ways = next<CatOutsideActivity>(choice)
+        click(ways, R.id.linIenter) // 自己录入
+        val form = next<EnterOneActivity>(ways)
+        assertTrue(form.findViewById<View>(R.id.sv).texts().containsAll(listOf("手机号", "姓名", "身份证号", "驾驶证")))
+        assertEquals("请输入手机号", form.findViewById<TextView>(R.id.etPhone).hint.toString())
     }
 
     @Test

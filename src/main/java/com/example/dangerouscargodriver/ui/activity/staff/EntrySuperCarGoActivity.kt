@@ -7,6 +7,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.angcyo.dsladapter.DslAdapter
+import com.angcyo.dsladapter.DslAdapterItem
+import com.angcyo.dsladapter.DslViewHolder
 import com.angcyo.dsladapter.dslItem
 import com.angcyo.dsladapter.findItemByTag
 import com.angcyo.dsladapter.itemViewHolder
@@ -15,11 +17,15 @@ import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.eventViewModel
 import com.example.dangerouscargodriver.base.activity.BaseAmazingActivity
 import com.example.dangerouscargodriver.bean.OrderListBean
+import com.example.dangerouscargodriver.bean.UploadFile
 import com.example.dangerouscargodriver.databinding.ActivityEntrySuperCarGoBinding
 import com.example.dangerouscargodriver.utils.CheckingUtils
 import com.example.dangerouscargodriver.utils.DlcTextUtils
+import com.example.dangerouscargodriver.utils.ImgVideoPickerUtils
 import com.example.dangerouscargodriver.utils.StringAPI
 import com.example.dangerouscargodriver.utils.img.RegexUtils
+import com.example.dangerouscargodriver.view.ActionSheet
+import com.example.dangerouscargodriver.view.ImageViewUpLayout
 import com.example.dangerouscargodriver.view.SettlementMethodPopupWindow
 import com.example.dangerouscargodriver.viewmodel.EntrySuperCarGoViewModel
 import com.luck.picture.lib.PictureSelector
@@ -53,14 +59,17 @@ class EntrySuperCarGoActivity : BaseAmazingActivity<ActivityEntrySuperCarGoBindi
             // 身份证头像面
             dslItem(R.layout.item_title_updata_image) {
                 itemTag = "frontPlatform"
+                itemBindOverride = uploadRow("身份证头像面", 0) { mViewModel.frontPlatform.value }
             }
             // 身份证国徽面
             dslItem(R.layout.item_title_updata_image) {
                 itemTag = "backPlatform"
+                itemBindOverride = uploadRow("身份证国徽面", 1) { mViewModel.backPlatform.value }
             }
             // 危险品从业资格证
             dslItem(R.layout.item_title_updata_image) {
                 itemTag = "driverPlatform"
+                itemBindOverride = uploadRow("危险品从业资格证", 2) { mViewModel.driverPlatform.value }
             }
         }
     }
@@ -220,6 +229,26 @@ class EntrySuperCarGoActivity : BaseAmazingActivity<ActivityEntrySuperCarGoBindi
             }
         }
         return true
+    }
+
+    /**
+     * A picture row: its caption and the uploaded picture; a tap opens the picture picker (album or camera) with
+     * [code], by which onActivityResult uploads it.
+     */
+    private fun uploadRow(title: String, code: Int, image: () -> UploadFile?): (DslViewHolder, Int, DslAdapterItem, List<Any>) -> Unit = { itemHolder, _, _, _ ->
+        itemHolder.tv(R.id.tv_title)?.text = title
+        itemHolder.v<ImageViewUpLayout>(R.id.iv_up)?.apply {
+            setImageSrc(image()?.path)
+            setOnClickListener {
+                ActionSheet.showSheet(this@EntrySuperCarGoActivity, { i ->
+                    if (i == ActionSheet.ALBUM) {
+                        ImgVideoPickerUtils.openSinglePhotoList(this@EntrySuperCarGoActivity, 1, code)
+                    } else if (i == ActionSheet.CAMERA) {
+                        ImgVideoPickerUtils.openBaseCamera(this@EntrySuperCarGoActivity, code)
+                    }
+                }, null)
+            }
+        }
     }
 
     /**
