@@ -155,8 +155,11 @@ private fun TruckListFragment.addTruck(plate: String, typeRow: Int, tank: TruckA
                                        insure: TruckAddThreeActivity.() -> Unit = {}): TruckAddSuccessActivity {
     vb.tvAdd.performClick()
     val one = requireActivity().next(TruckAddOneActivity::class.java)
+    val badge = one.findViewById<TextView>(R.id.tvTruckNo) // the plate's first character: no empty box before it is typed
+    assertEquals(View.GONE, badge.visibility)
     one.findViewById<View>(R.id.inputView).performClick()
     one.typePlate(plate)
+    assertEquals(listOf(View.VISIBLE, plate.take(1)), listOf(badge.visibility, badge.text.toString()))
     one.findViewById<View>(R.id.tvTruckSource).performClick()
     one.pickInDialog(1)
     one.findViewById<EditText>(R.id.etWeight).setText("30")
@@ -196,8 +199,8 @@ private fun FragmentActivity.typePlate(plate: String) {
     view.findViewById<View>(R.id.tv_confirm_bottom).performClick()
 }
 
-/** The date picker the screen shows: confirmed on the date it opens at. */
-private fun android.app.Activity.confirmTimePicker() =
+/** The date picker the screen shows: confirmed (确定) on the date it opens at. */
+fun android.app.Activity.confirmTimePicker() =
     waitFor { findViewById<View>(android.R.id.content).textView("确定") }.performClick()
 
 private fun View.textView(text: String): View? = when {
