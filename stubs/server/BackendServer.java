@@ -425,6 +425,8 @@ public final class BackendServer {
             }
             case "getUserInfo":
                 if (user == null) throw new Fail(NOT_SIGNED_IN, "请先登录");
+                for (JsonObject s : store("staff")) // a company's staff: their staff id, as the staff of their phone
+                    if (str(s, "staff_phone").equals(str(user.getAsJsonObject("base_info"), "phone"))) user.getAsJsonObject("role_info").addProperty("staff_id", str(s, "id"));
                 return user;
             case "getUnReadCount": { // the site messages the box holds (none is marked read here)
                 JsonObject c = new JsonObject();
@@ -488,7 +490,20 @@ public final class BackendServer {
                 if (action.equals("commentList")) return page(filter(store("comment"), r), r, null);
                 if (r.has("comment_id")) r.add("quote_id", r.remove("comment_id"));
                 author(r, user);
+                JsonObject quoted = byId("comment", one("comment_id", r.get("quote_id"))), post = byId("newsInteraction", one("id", r.get("news_interaction_id")));
+                logged(quoted == null ? 4 : 5, post, quoted == null ? post : quoted, user, str(r, "content"));
                 return insert("comment", r);
+            }
+            case "likesNewsInteraction": // a like of a post, or of a comment (3: of a reply), is a message to its writer
+                return logged(1, byId("newsInteraction", req), byId("newsInteraction", req), user, "");
+            case "likesComment": {
+                JsonObject c = byId("comment", req);
+                return logged(c != null && c.has("quote_id") ? 3 : 2, c == null ? null : byId("newsInteraction", one("id", c.get("news_interaction_id"))), c, user, "");
+            }
+            case "newsInteractionLog": { // the signed-in user's messages
+                JsonObject mine = req.deepCopy();
+                mine.add("to_uid", user == null ? JsonNull.INSTANCE : user.getAsJsonObject("base_info").get("uid"));
+                return page(filter(store("newsInteractionLog"), mine), mine, null);
             }
             case "logisticsPark":
                 return park(req);
@@ -577,7 +592,10 @@ public final class BackendServer {
             case "approvalDataList":
                 return approvalData(req);
             case "approvalTypeTotal":
+            case "staffApprovalTotal": // one staff member's (staff_id)
                 return approvalTypeTotals(req);
+            case "staffApprovalList":
+                return staffApprovals(req);
             case "appInit": { // no update pending: the latest version is the one the app runs (its "version" header)
                 JsonObject r = new JsonObject();
                 r.addProperty("is_update", 0);
@@ -593,6 +611,8 @@ public final class BackendServer {
                 return generic(action, approvalForm(req));
             case "approvalList":
                 return approvals(req, user);
+            case "approvalDetail":
+                return approvalDetail(generic(action, req).getAsJsonObject(), user);
             case "addReimbursementApproval":
                 return generic(action, application(req, user));
             case "approvalHandle":
@@ -819,6 +839,30 @@ public final class BackendServer {
         author(post, user);
         post.add("info", post.deepCopy());
         return insert("newsInteraction", post);
+    }
+
+    /**
+     * An entry of a user's messages (newsInteractionLog, PostMessageListActivity): type 1 a like of their post, 2 of
+     * their comment, 3 of their reply, 4 a comment on their post, 5 a reply to their comment; for the writer (to_uid) of
+     * what was liked or answered, by the signed-in user (name and picture), naming the post (id) and its cover (first
+     * picture, else its text). A like sent again takes it back; one's own doings make none.
+     */
+    private JsonObject logged(int type, JsonObject post, JsonObject target, JsonObject user, String content) {
+        if (post == null || target == null || user == null || str(target, "uid").equals(str(user.getAsJsonObject("base_info"), "uid")))
+            return new JsonObject();
+        JsonObject entry = one("to_uid", target.get("uid"));
+        entry.addProperty("type", type);
+        entry.addProperty("target_id", str(target, "id"));
+        author(entry, user);
+        if (type <= 3 && store("newsInteractionLog").removeIf(e -> num(e, "type") == type && str(e, "target_id").equals(str(entry, "target_id"))
+                && str(e, "uid").equals(str(entry, "uid")))) return new JsonObject();
+        entry.addProperty("content", content);
+        JsonArray images = post.has("images") && post.get("images").isJsonArray() ? post.getAsJsonArray("images") : new JsonArray();
+        entry.addProperty("cover_pic", images.size() > 0 ? images.get(0).getAsString() : "");
+        entry.addProperty("cover_text", str(post, "content"));
+        JsonObject saved = insert("newsInteractionLog", entry);
+        saved.add("id", post.get("id"));
+        return saved;
     }
 
     /** The signed-in author's uid, name and picture on a post or comment. */
@@ -1299,8 +1343,8 @@ public final class BackendServer {
      * is named in every answer), and the user as contact. A company: role_info.company, account type 2 (transport,
      * sent with its road transport permit), 4 (a chemical firm) or, for a mall service provider (company_type 235),
      * unchanged; its district, sent as area ids, kept as the places ([{id, name, ...}]) with their names, and its
-     * business categories (营运类别, sent as sg_class ids) as [{id, name}]; a new one gets its default department (其他, default_dept 1). An
-     * individual owner: account type 3. A company or owner's review is under way: its audit_id (the
+     * business categories (营运类别, sent as sg_class ids) as [{id, name}]; a new one gets its default department (其他, default_dept 1) and the platform's
+     * fixed reimbursement forms. An individual owner: account type 3. A company or owner's review is under way: its audit_id (the
      * record's id) and audit_type (2, 4, 8, 3) with audit_status 1 are the user's settled state (getSettledInfo).
      */
     private JsonObject entered(String action, JsonObject req, JsonObject user) {
@@ -1310,6 +1354,7 @@ public final class BackendServer {
             JsonObject dept = one("dept_name", new JsonPrimitive("其他"));
             dept.addProperty("default_dept", 1);
             insert("dept", dept);
+            fixedForms();
         }
         if (user == null) return saved;
         JsonObject role = user.getAsJsonObject("role_info"), base = user.getAsJsonObject("base_info");
@@ -1499,13 +1544,13 @@ public final class BackendServer {
         return out;
     }
 
-    /** approvalTypeTotal: the stored approvals of the dates sent summed per form (named as the stored form is), each
-     *  with its share in percent, and their total as amount. */
+    /** approvalTypeTotal: the stored approvals of the dates sent (staffApprovalTotal: of the staff member sent) summed per
+     *  form (named as the stored form is), each with its share in percent, and their total as amount. */
     private JsonObject approvalTypeTotals(JsonObject req) {
         Map<String, Double> sums = new java.util.LinkedHashMap<>();
         double total = 0;
         for (JsonObject a : filter(store("approval"), new JsonObject())) {
-            if (!inDates(a, req)) continue;
+            if (!inDates(a, req) || (req.has("staff_id") && !str(a, "submit_staff_id").equals(str(req, "staff_id")))) continue;
             String name = str(a, "approval_type_name");
             for (JsonObject t : store("approvalType")) if (str(t, "id").equals(str(a, "type_id"))) name = str(t, "name");
             sums.merge(name, num(a, "total_amount"), Double::sum);
@@ -1524,6 +1569,23 @@ public final class BackendServer {
         JsonObject out = page(list, all, null);
         out.addProperty("amount", String.format("%.2f", total));
         return out;
+    }
+
+    /** staffApprovalList: the cost lines of the stored approvals of the staff member (staff_id) and dates sent, a row
+     *  each as StaffApprovalModel reads it (cost_type_name, amount, and pay_time once paid). */
+    private JsonObject staffApprovals(JsonObject req) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject a : filter(store("approval"), new JsonObject())) {
+            if (!inDates(a, req) || !str(a, "submit_staff_id").equals(str(req, "staff_id")) || !a.has("cost_list") || !a.get("cost_list").isJsonArray()) continue;
+            for (JsonElement e : a.getAsJsonArray("cost_list")) {
+                JsonObject row = one("approval_id", a.get("id"));
+                row.add("cost_type_name", e.getAsJsonObject().get("cost_name"));
+                row.addProperty("amount", String.format("%.2f", num(e.getAsJsonObject(), "cost_amount")));
+                row.add("pay_time", a.get("pay_time"));
+                rows.add(row);
+            }
+        }
+        return page(rows, req, null);
     }
 
     /** Whether the record falls on the days start_date..end_date (yyyy-MM-dd) sent, if sent (dated). */
@@ -1677,6 +1739,19 @@ public final class BackendServer {
         return form;
     }
 
+    /** The platform's fixed reimbursement forms a new company gets (data.json's approval_class: classes 209 to 211, 211
+     *  naming an order), each with the cost types (approval_cost_type) as its cost fields. */
+    private void fixedForms() {
+        for (JsonElement k : data.getAsJsonObject("attr").getAsJsonArray("approval_class")) {
+            JsonObject form = one("class_id", k.getAsJsonObject().get("class_id"));
+            form.add("approval_name", k.getAsJsonObject().get("class_name"));
+            JsonArray fields = new JsonArray();
+            for (JsonElement c : data.getAsJsonObject("attr").getAsJsonArray("approval_cost_type")) fields.add(one("title", c.getAsJsonObject().get("class_name")));
+            form.add("cost_field", fields);
+            insert("approvalType", approvalForm(form));
+        }
+    }
+
     /** The stored staff the comma-joined ids name; an id of none is refused. */
     private JsonArray staffOf(String ids) {
         JsonArray out = new JsonArray();
@@ -1732,7 +1807,7 @@ public final class BackendServer {
 
     /**
      * addReimbursementApproval: the application as the approval lists read it: its submitter (the signed-in user, named
-     * as the staff of their phone, else by their real name or phone), its form's id and name, its pay type's id and
+     * as the staff of their phone, with their staff id, else by their real name or phone), its form's id and name, its pay type's id and
      * name, under approval (status 1); payment is not asked at approval (pay_info_require 0): it is paid afterwards.
      */
     private JsonObject application(JsonObject req, JsonObject user) {
@@ -1740,7 +1815,11 @@ public final class BackendServer {
         JsonObject form = byId("approvalType", one("type_id", req.get("type_id")));
         if (form == null) throw new Fail(FAIL, "报销单不存在");
         String name = str(base, "real_name").isEmpty() ? str(base, "phone") : str(base, "real_name");
-        for (JsonObject s : store("staff")) if (!str(base, "phone").isEmpty() && str(base, "phone").equals(str(s, "staff_phone"))) name = str(s, "staff_name");
+        for (JsonObject s : store("staff"))
+            if (!str(base, "phone").isEmpty() && str(base, "phone").equals(str(s, "staff_phone"))) {
+                name = str(s, "staff_name");
+                a.add("submit_staff_id", s.get("id"));
+            }
         a.addProperty("submit_staff_name", name);
         a.add("submit_staff_phone", base.get("phone"));
         a.add("approval_type_id", form.get("id"));
@@ -1751,6 +1830,33 @@ public final class BackendServer {
         a.addProperty("approval_status_name", "审批中");
         a.addProperty("pay_info_require", 0);
         return a;
+    }
+
+    /**
+     * approvalDetail as ExamineDetailsActivity reads it: the cost lines sent (cost_name, cost_amount, cost_proof) as
+     * title, amount and proof; the payee's card, the submitter's bound bank account (bank_name, bank_card); and
+     * approval_power for the signed-in viewer, as the approval lists answer it.
+     */
+    private JsonObject approvalDetail(JsonObject a, JsonObject user) {
+        JsonObject out = a.deepCopy(), card = null;
+        JsonArray costs = new JsonArray();
+        if (a.has("cost_list") && a.get("cost_list").isJsonArray())
+            for (JsonElement e : a.getAsJsonArray("cost_list")) {
+                JsonObject c = e.getAsJsonObject().deepCopy();
+                c.add("title", c.get("cost_name"));
+                c.addProperty("amount", String.format("%.2f", num(c, "cost_amount")));
+                c.add("proof", c.has("cost_proof") ? c.get("cost_proof") : new JsonArray());
+                costs.add(c);
+            }
+        out.add("cost_list", costs);
+        for (JsonObject c : store("bankAccount")) if (!str(a, "submit_staff_phone").isEmpty() && str(a, "submit_staff_phone").equals(str(c, "mobile_phone"))) card = c;
+        out.addProperty("bank_name", str(card, "bank_name"));
+        out.addProperty("bank_card", str(card, "bank_card_number"));
+        JsonObject form = byId("approvalType", one("type_id", a.get("approval_type_id")));
+        String phone = user == null ? "" : str(user.getAsJsonObject("base_info"), "phone");
+        boolean power = num(a, "approval_status_id") == 1 && form != null && form.has("process") && hasStaff(form.getAsJsonObject("process").get("approval_level"), phone);
+        out.addProperty("approval_power", power ? 1 : 0);
+        return out;
     }
 
     /** approvalHandle: the decision sent (handle_type 2 rejected, 3 agreed) is the application's status, the signed-in
@@ -1766,11 +1872,12 @@ public final class BackendServer {
         return a;
     }
 
-    /** An agreed application paid (pay_status 1); from a wallet account, its amount leaves the account as a bill. */
+    /** An agreed application paid (pay_status 1, pay_time now); from a wallet account, its amount leaves the account as a bill. */
     private void paid(JsonObject approval, JsonObject acct) {
         if (approval == null || num(approval, "approval_status_id") != 3 || num(approval, "pay_status") == 1)
             throw new Fail(FAIL, "报销单不可支付");
         approval.addProperty("pay_status", 1);
+        approval.addProperty("pay_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         if (acct != null) book(acct, -num(approval, "total_amount"), "报销支出 " + str(approval, "approval_type_name"), "approval_type", 1, approval.get("approval_id"));
     }
 

@@ -9,13 +9,17 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.money.WalletTest.Companion.openedAccount
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
 import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.VerificationCodeActivity
 import com.example.dangerouscargodriver.ui.activity.expenses.ExpensesActivity
+import com.example.dangerouscargodriver.ui.activity.reimbursement.AssociatedOrderActivity
+import com.example.dangerouscargodriver.ui.activity.reimbursement.ExamineDetailsActivity
 import com.example.dangerouscargodriver.ui.activity.reimbursement.OpinionActivity
 import com.example.dangerouscargodriver.ui.activity.reimbursement.ReimbursementBatchPayActivity
 import com.example.dangerouscargodriver.ui.activity.reimbursement.fragment.ApplyNewFragment
@@ -24,8 +28,10 @@ import com.example.dangerouscargodriver.ui.activity.reimbursement.fragment.Exami
 import com.example.dangerouscargodriver.ui.activity.bank.lian.LianLianPayWalletActivity
 import com.example.dangerouscargodriver.fleet.rowShowing
 import com.example.dangerouscargodriver.home.openTool
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -33,12 +39,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
  * Reimbursements: applied for on the expense screen (form, pay type, cost, amount), examined in the approval centre
  * by the form's approver (one rejected, one agreed), then the agreed one paid in a batch from the wallet (bank
- * keyboard, text-message code).
+ * keyboard, text-message code). An application's detail shows its costs and payee's card, and its decision once made;
+ * one's own rejected application offers resubmitting; a company's fixed order form offers an order to link.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
@@ -132,6 +140,72 @@ class ReimbursementTest {
         val wallet = Robolectric.buildActivity(LianLianPayWalletActivity::class.java).setup().get()
         val account = waitFor { wallet.findViewById<RecyclerView>(R.id.rv_dsl).findViewHolderForAdapterPosition(0)?.itemView }
         assertEquals("1111.50", waitFor { account.findViewById<TextView>(R.id.tv_money).text?.toString()?.takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun anApplicationsDetailShowsItsCostsAndPayeeUntilDecided() {
+        backend.post("bindPersonalBankCard", json("mobile_phone" to WalletTest.PHONE, "bank_name" to "工商银行", "bank_card_number" to "6222020200001234567"))
+        apply()
+        val expenses = openExpenses()
+        expenses.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        val todo = page(expenses) { it is ExamineListFragment && it.arguments?.getInt("type") == 1 }
+        todo.requireView().findViewById<RecyclerView>(R.id.rv_list).rowShowing("报销金额：88.5").performClick()
+        val detail = Robolectric.buildActivity(ExamineDetailsActivity::class.java, started(expenses, ExamineDetailsActivity::class.java)).setup().get()
+        val items = detail.findViewById<RecyclerView>(R.id.rv_dsl)
+        val cost = items.rowShowing("油费")
+        assertEquals("88.50", cost.findViewById<TextView>(R.id.et_money).text.toString())
+        assertEquals("工商银行6222020200001234567", items.rowShowing("收款卡号").findViewById<TextView>(R.id.tv_bank_card).text.toString())
+
+        // agreed: the decision is made, 同意 / 驳回 go
+        detail.findViewById<View>(R.id.tv_agree).performClick()
+        val opinion = Robolectric.buildActivity(OpinionActivity::class.java, started(detail, OpinionActivity::class.java)).setup().get()
+        opinion.findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor { detail.findViewById<View>(R.id.tv_agree).takeIf { it.visibility == View.GONE } }
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.tv_rejected).visibility)
+    }
+
+    @Test
+    fun aRejectedApplicationOfOnesOwnOffersResubmitting() {
+        val id = apply()["approval_id"]
+        backend.post("approvalHandle", json("approval_id" to id, "handle_type" to 2))
+        val expenses = openExpenses()
+        waitFor { appViewModel.mUserInfo.value?.roleInfo?.staff_id?.takeIf { it.isNotEmpty() } } // the user, reloaded as the app starts
+        expenses.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        page(expenses) { it is ExamineFragment }.requireView().findViewById<ViewPager2>(R.id.vp_main).currentItem = 3
+        val mine = page(expenses) { it is ExamineListFragment && it.arguments?.getInt("type") == 4 }
+        settle() // its first load waits for the trade config, then refreshes
+        mine.requireView().findViewById<RecyclerView>(R.id.rv_list).rowShowing("报销金额：88.5").performClick()
+        val detail = Robolectric.buildActivity(ExamineDetailsActivity::class.java, started(expenses, ExamineDetailsActivity::class.java)).setup().get()
+        assertEquals("重新提交", waitFor { detail.findViewById<TextView>(R.id.tv_resubmit).takeIf { it.visibility == View.VISIBLE } }.text.toString())
+    }
+
+    @Test
+    fun aCompanysOrderFormOffersItsOrder() {
+        backend.enterCompany() // a new company has the platform's fixed forms
+        val expenses = openExpenses()
+        val apply = page(expenses) { it is ApplyNewFragment }
+        val message = waitFor { apply.requireView().findViewById<RecyclerView>(R.id.rv_dsl).findViewHolderForAdapterPosition(0)?.itemView }
+        message.findViewById<View>(R.id.tv_approval_type).performClick()
+        val forms = waitFor { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.listView?.adapter }
+        val names = (0 until forms.count).map { forms.getItem(it).toString() }
+        assertTrue(names.containsAll(listOf("日常报销", "车辆报销", "订单报销")))
+        chooseInDialog(names.indexOf("订单报销"))
+        assertEquals(View.VISIBLE, message.findViewById<View>(R.id.ll_order).visibility)
+        message.findViewById<View>(R.id.tv_associated_order).performClick()
+        started(expenses, AssociatedOrderActivity::class.java)
+    }
+
+    /** An application on the form, as the expense screen sends it (one cost of 88.50, paid from the wallet). */
+    private fun apply(): JsonObject {
+        val form = backend.list("getApprovalTypeList").first { it["name"].asString == "差旅报销" }
+        return backend.post("addReimbursementApproval", json("type_id" to form["type_id"], "pay_type" to 126, "total_amount" to "88.50",
+            "cost_list" to JsonParser.parseString("""[{"field_id":${form["cost_field"].asJsonArray[0].asJsonObject["field_id"]},"cost_name":"油费","cost_amount":88.5}]"""))).asJsonObject
+    }
+
+    /** 费用报销 opened from the work tab. */
+    private fun openExpenses(): ExpensesActivity {
+        val main = openTool(4)
+        return Robolectric.buildActivity(ExpensesActivity::class.java, started(main, ExpensesActivity::class.java)).setup().get()
     }
 
     /** The page of the screen's pager that [which] picks, once it is laid out. */
