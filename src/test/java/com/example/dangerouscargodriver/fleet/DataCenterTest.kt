@@ -13,6 +13,7 @@ import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.ui.activity.data.ApprovalDataDetailsActivity
 import com.example.dangerouscargodriver.ui.activity.data.ApprovalDataFragment
 import com.example.dangerouscargodriver.ui.activity.data.DataAllFragment
 import com.example.dangerouscargodriver.ui.activity.data.DataCenterActivity
@@ -21,6 +22,7 @@ import com.example.dangerouscargodriver.ui.activity.data.TotalExpensesDetailedAc
 import com.example.dangerouscargodriver.ui.activity.data.TrainingListActivity
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.charts.PieChart
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -33,7 +35,7 @@ import java.time.LocalDate
 /**
  * For the company's administrator the data center (work tab) shows the figures and charts of what was kept (a new
  * company's at nought) and the examination plans under way, the overview's income and expense details list their
- * days, and the approval data sums the approvals per applicant.
+ * days, and the approval data sums the approvals per applicant, whose row opens their cost lines.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp-xhdpi") // a tall phone: the tools row, and the internal control row when its data comes, are on screen
@@ -94,14 +96,24 @@ class DataCenterTest {
         val form = backend.post("addApprovalType", json("approval_name" to "差旅报销")).asJsonObject["type_id"]
         for (amount in listOf("88.50", "11.50"))
             backend.post("addReimbursementApproval", json("type_id" to form, "pay_type" to 126, "total_amount" to amount))
-        val screen = openDataCenter()
-        screen.vb.tabDsl.getChildAt(3).performClick()
-        settle()
-        val data = waitFor {
-            screen.supportFragmentManager.fragments.firstOrNull { it is ApprovalDataFragment && it.view != null } as ApprovalDataFragment?
-        }
+        val data = approvalData(openDataCenter())
         assertEquals(setOf("李司机", "2", "100.00"), data.vb.rvList.rowShowing("李司机").texts().toSet())
         waitFor { data.vb.pieChart.centerText.toString().takeIf { it == "报销总计\t¥100.00" } }
+    }
+
+    @Test
+    fun aPersonsRowOpensTheirReimbursements() {
+        // An application as the expense screen sends it, by the signed-in user, one of the staff: their row opens its cost lines.
+        backend.post("saveStaff", json("name" to "李司机", "phone" to "13900001111", "role_id" to 37))
+        val form = backend.post("addApprovalType", json("approval_name" to "差旅报销")).asJsonObject["type_id"]
+        backend.post("addReimbursementApproval", json("type_id" to form, "pay_type" to 126, "total_amount" to "88.50",
+            "cost_list" to JsonParser.parseString("""[{"field_id":1,"cost_name":"油费","cost_amount":88.5}]""")))
+        val data = approvalData(openDataCenter())
+        data.vb.rvList.rowShowing("李司机").performClick()
+        val details = data.requireActivity().next(ApprovalDataDetailsActivity::class.java)
+        assertEquals("李司机报销明细", details.vb.tvTitleName.text.toString())
+        assertEquals("88.50", details.vb.rvList.rowShowing("油费").findViewById<TextView>(R.id.tv_money).text.toString())
+        waitFor { details.vb.pieChart.centerText?.toString()?.takeIf { it == "报销总计\t¥88.50" } }
     }
 
     /** Today's income and expense, kept as the backend keeps them, and examination plans: four under way (the first
@@ -129,6 +141,15 @@ class DataCenterTest {
         val main = openTool(5)
         appViewModel.mUserInfo.value!!.roleInfo = UserInfo.RoleInfoDTO().apply { roleId = "31" }
         return main.next(DataCenterActivity::class.java)
+    }
+
+    /** The approval data tab (报销数据), once shown. */
+    private fun approvalData(screen: DataCenterActivity): ApprovalDataFragment {
+        screen.vb.tabDsl.getChildAt(3).performClick()
+        settle()
+        return waitFor {
+            screen.supportFragmentManager.fragments.firstOrNull { it is ApprovalDataFragment && it.view != null } as ApprovalDataFragment?
+        }
     }
 
     /** The overview tab's list once it has loaded its figures (it does once shown for 300 ms). */
