@@ -3,15 +3,20 @@ package com.example.dangerouscargodriver.home
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.angcyo.dsladapter.findItemByTag
 import com.angcyo.dsladapter.itemViewHolder
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.fleet.next
+import com.example.dangerouscargodriver.fleet.rowShowing
 import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.fragment.home.InteractionDetailsActivity
 import com.example.dangerouscargodriver.ui.fragment.home.InteractionFragment
 import com.example.dangerouscargodriver.ui.fragment.home.PostMessageActivity
+import com.example.dangerouscargodriver.ui.fragment.home.PostMessageListActivity
 import com.example.dangerouscargodriver.ui.fragment.home.adapter.ReleaseBtnAdapter
 import com.example.dangerouscargodriver.ui.fragment.home.item.ItemInteractivePost
 import com.example.dangerouscargodriver.ui.fragment.home.item.ItemReview
@@ -24,7 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Interaction: an empty post is refused; a post published from the list is shown there, and its detail shows the comment left on it. */
+/** Interaction: an empty post is refused; a post published from the list is shown there, and its detail shows the comment left on it;
+ *  another user's like and comment reach the author's messages. */
 @RunWith(RobolectricTestRunner::class)
 class InteractionPostTest {
     @get:Rule
@@ -59,6 +65,33 @@ class InteractionPostTest {
 
         val review = waitFor { details.dslAdapter.adapterItems.filterIsInstance<ItemReview>().firstOrNull() }
         assertEquals("收到，谢谢提醒", review.mCommentModel?.content)
+    }
+
+    @Test
+    fun likesAndCommentsReachTheAuthorsMessages() {
+        backend.post("saveNewsInteraction", json("content" to "今天高速有雾，注意安全")) // the signed-in author's post
+        backend.signIn("13800000206") // another user likes it and comments on it
+        val (main, page) = openHomePage("c")
+        val list = waitFor { page.childFragmentManager.fragments.firstOrNull { it is InteractionFragment && it.view != null } as InteractionFragment? }
+        val post = waitFor { list.dslAdapter.adapterItems.filterIsInstance<ItemInteractivePost>().firstOrNull { it.data?.info?.content == "今天高速有雾，注意安全" } }
+        post.itemClick!!.invoke(View(main))
+        val details = main.next(InteractionDetailsActivity::class.java)
+        waitFor { details.mViewModel.newsInteractionDetailLiveData.value }
+        details.vb.flLike.performClick()
+        waitFor { details.mViewModel.likesNewsInteractionLiveData.value }
+        details.vb.flReview.performClick()
+        waitFor { details.customView.takeIf { it.isAttachedToWindow } }
+        details.customView.findViewById<EditText>(R.id.et_review).setText("收到，谢谢提醒")
+        details.customView.findViewById<View>(R.id.tv_send).performClick()
+        waitFor { details.dslAdapter.adapterItems.filterIsInstance<ItemReview>().firstOrNull() }
+
+        // the author's bell (消息) lists both
+        backend.signIn("13800000205")
+        val (_, own) = openHomePage("c")
+        own.vb.ivMessage.performClick()
+        val messages = own.requireActivity().next(PostMessageListActivity::class.java)
+        assertEquals("13800000206", messages.vb.rvDsl.rowShowing("赞了你的帖子").findViewById<TextView>(R.id.tv_nike_name).text.toString())
+        messages.vb.rvDsl.rowShowing("评论: 收到，谢谢提醒")
     }
 
     /** The first view of the tree (depth first) that [test] takes. */
