@@ -1343,8 +1343,8 @@ public final class BackendServer {
      * is named in every answer), and the user as contact. A company: role_info.company, account type 2 (transport,
      * sent with its road transport permit), 4 (a chemical firm) or, for a mall service provider (company_type 235),
      * unchanged; its district, sent as area ids, kept as the places ([{id, name, ...}]) with their names, and its
-     * business categories (营运类别, sent as sg_class ids) as [{id, name}]; a new one gets its default department (其他, default_dept 1) and the platform's
-     * fixed reimbursement forms. An individual owner: account type 3. A company or owner's review is under way: its audit_id (the
+     * business categories (营运类别, sent as sg_class ids) as [{id, name}]; a new one gets its default department (其他, default_dept 1). An
+     * individual owner: account type 3. A company or owner's review is under way: its audit_id (the
      * record's id) and audit_type (2, 4, 8, 3) with audit_status 1 are the user's settled state (getSettledInfo).
      */
     private JsonObject entered(String action, JsonObject req, JsonObject user) {
@@ -1354,7 +1354,7 @@ public final class BackendServer {
             JsonObject dept = one("dept_name", new JsonPrimitive("其他"));
             dept.addProperty("default_dept", 1);
             insert("dept", dept);
-            fixedForms();
+            fixedForms(); // and the platform's fixed reimbursement forms
         }
         if (user == null) return saved;
         JsonObject role = user.getAsJsonObject("role_info"), base = user.getAsJsonObject("base_info");
@@ -1807,8 +1807,9 @@ public final class BackendServer {
 
     /**
      * addReimbursementApproval: the application as the approval lists read it: its submitter (the signed-in user, named
-     * as the staff of their phone, with their staff id, else by their real name or phone), its form's id and name, its pay type's id and
-     * name, under approval (status 1); payment is not asked at approval (pay_info_require 0): it is paid afterwards.
+     * as the staff of their phone, with their staff id, else by their real name or phone), its form's id and name, its
+     * pay type's id and name, under approval (status 1); payment is not asked at approval (pay_info_require 0): it is
+     * paid afterwards.
      */
     private JsonObject application(JsonObject req, JsonObject user) {
         JsonObject a = req.deepCopy(), base = user == null ? new JsonObject() : user.getAsJsonObject("base_info");
