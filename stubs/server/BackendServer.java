@@ -647,9 +647,26 @@ public final class BackendServer {
             }
             case "getTsDetail":
             case "truckSourceDetail":
+                return truckSources(generic(action, req));
             case "truckSourceHall":
             case "matchingTruckSource":
-                return truckSources(generic(action, req));
+                return truckSources(page(hall(req), req, null));
+            case "addTruckSource": { // published at once (发布中); the form reads the new source's id as ts_id
+                JsonObject r = req.deepCopy();
+                r.addProperty("status", 1);
+                r.addProperty("status_name", "发布中");
+                JsonObject saved = generic(action, r).getAsJsonObject();
+                saved.add("ts_id", saved.get("id"));
+                return saved;
+            }
+            case "operateTruckSource": { // 下架 / 上架 (truck_source_id only): 发布中 and 已下架 switch
+                JsonObject ts = byId("truckSource", req);
+                if (ts == null) throw new Fail(FAIL, "记录不存在");
+                boolean up = num(ts, "status") == 2;
+                ts.addProperty("status", up ? 1 : 2);
+                ts.addProperty("status_name", up ? "发布中" : "已下架");
+                return ts;
+            }
             case "addSg":
             case "updateSgStatus":
                 return source(action, req, user);
@@ -1933,12 +1950,64 @@ public final class BackendServer {
                 for (JsonElement e : ts.getAsJsonArray("ts_to_city")) to.add(placeName(e.getAsString(), " "));
             String[][] shown = {{"truck_class", type}, {"sg_class", String.join(",", names)}, {"truck_no", str(truck, "truck_no")},
                     {"weight", plain(weight != null ? ts : info, weight != null ? "ts_weight" : "weight")},
-                    {"from_city_name", placeName(str(ts, "ts_from_city"), " ")}, {"to_city_name", String.join(",", to)}, {"ts_number", str(ts, "id")}};
+                    {"from_city_name", placeName(str(ts, "ts_from_city"), " ")}, {"to_city_name", String.join(",", to)}, {"ts_number", str(ts, "id")},
+                    {"ts_id", str(ts, "id")}, {"start_time", startTime(ts)}};
             for (String[] f : shown) if (f[1] != null && !f[1].isEmpty()) put(ts, f[0], new JsonPrimitive(f[1]));
             for (String k : new ArrayList<>(ts.keySet()))
                 if (k.startsWith("ts_") && ts.get(k).isJsonPrimitive()) put(ts, k.substring(3), new JsonPrimitive(plain(ts, k)));
         }
         return out;
+    }
+
+    /** A truck source's start day as the form shows it: yyyy-MM-dd of ts_start_date (seconds), 长期有效 for 0 (null: none sent). */
+    private static String startTime(JsonObject ts) {
+        if (str(ts, "ts_start_date").isEmpty()) return null;
+        return num(ts, "ts_start_date") == 0 ? "长期有效" : new SimpleDateFormat("yyyy-MM-dd").format(new Date((long) num(ts, "ts_start_date") * 1000));
+    }
+
+    /**
+     * The truck sources the hall's filters pick (newest first): tsh_from_city / tsh_to_city the places (area ids, province
+     * first, 0 for a level not picked: "0,0,0" any) they leave from / go to one of; tsh_start_day the days (1 today,
+     * 2 tomorrow, 3 within three days; comma-joined) their days (ts_start_date..ts_end_date) meet, a long-term one any;
+     * tsh_sg_class the goods classes they carry one of (sent, else their truck's); truck_class_id the truck types, or
+     * groups of types, theirs is one of (their truck's truck_type, else ts_truck_class). 附近车源's town_id: those leaving
+     * from its city, as matchingSg does for goods.
+     */
+    private List<JsonObject> hall(JsonObject req) {
+        List<JsonObject> hits = new ArrayList<>();
+        java.time.LocalDate today = java.time.LocalDate.now();
+        for (JsonObject ts : filter(store("truckSource"), new JsonObject())) {
+            JsonObject truck = byId("truck", one("tid", ts.get("ts_tid")));
+            String classes = firstNonEmpty(ts, "ts_sg_class"), type = truck != null && !str(truck, "truck_type").isEmpty() ? str(truck, "truck_type") : str(ts, "ts_truck_class");
+            if (classes == null) classes = str(truck, "sg_class");
+            boolean to = str(req, "tsh_to_city").isEmpty(), day = str(req, "tsh_start_day").isEmpty() || num(ts, "ts_start_date") <= 0;
+            if (ts.has("ts_to_city") && ts.get("ts_to_city").isJsonArray())
+                for (JsonElement e : ts.getAsJsonArray("ts_to_city")) to |= within(e.getAsString(), str(req, "tsh_to_city"));
+            java.time.LocalDate start = java.time.Instant.ofEpochSecond((long) num(ts, "ts_start_date")).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+            java.time.LocalDate end = num(ts, "ts_end_date") > 0 ? java.time.Instant.ofEpochSecond((long) num(ts, "ts_end_date")).atZone(java.time.ZoneId.systemDefault()).toLocalDate() : start;
+            for (String d : str(req, "tsh_start_day").split(",")) {
+                if (!d.matches("[123]")) continue;
+                java.time.LocalDate from = today.plusDays(d.equals("2") ? 1 : 0), until = today.plusDays(d.equals("1") ? 0 : d.equals("2") ? 1 : 2);
+                day |= !start.isAfter(until) && !end.isBefore(from);
+            }
+            boolean sg = str(req, "tsh_sg_class").isEmpty(), kind = str(req, "truck_class_id").isEmpty();
+            for (String c : classes.split(",")) sg |= !c.isBlank() && listed(str(req, "tsh_sg_class"), c.trim());
+            for (JsonElement g : data.getAsJsonObject("attr").getAsJsonArray("truck_class"))
+                if (listed(str(req, "truck_class_id"), str(g.getAsJsonObject(), "class_id")) && !type.isEmpty()) {
+                    kind |= str(g.getAsJsonObject(), "class_id").equals(type);
+                    for (JsonElement t : g.getAsJsonObject().getAsJsonArray("list")) kind |= str(t.getAsJsonObject(), "class_id").equals(type);
+                }
+            kind |= !type.isEmpty() && listed(str(req, "truck_class_id"), type);
+            boolean near = str(req, "town_id").isEmpty() || inCity(str(ts, "ts_from_city"), str(req, "town_id"));
+            if (within(str(ts, "ts_from_city"), str(req, "tsh_from_city")) && to && day && sg && kind && near) hits.add(ts);
+        }
+        return hits;
+    }
+
+    /** Whether a place (comma-joined area ids) lies in another (its deepest known area; none known: anywhere). */
+    private boolean within(String place, String of) {
+        List<JsonObject> in = chain(of);
+        return in.isEmpty() || chain(place).contains(in.get(in.size() - 1));
     }
 
     /** The names of a place sent as comma-joined area ids, province first, joined by sep ("" when none is known). */

@@ -6,6 +6,7 @@ import androidx.core.view.children
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.onboarding.pickArea
 import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.areaTreeLoaded
 import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.fleet.next
@@ -33,7 +34,7 @@ import org.robolectric.annotation.Config
 /**
  * The home tab: its tabs and each page's sub-tabs are the quick links the backend serves; a page's own
  * tabs (vehicle sale's) show their pages by a tap; find goods lists the sources of the start and end cities picked;
- * find trucks lists a published truck source, whose row opens its detail;
+ * find trucks lists a published truck source, whose row opens its detail, and the sources of the start city picked, each with its day;
  * the company lists' page offers a new user the entry (入驻), and lists an entered company under its class, opening its portal.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +88,29 @@ class HomeTabTest {
         val detail = main.next(TruckSourceDetailsActivity::class.java)
         detail.vb.rvDsl.rowShowing("沪A12345")
         assertEquals("联系车主", detail.vb.tvRight.text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp") // a tall screen: the list's rows all show
+    fun findTrucksListsTheSourcesOfThePickedCityWithTheirDay() {
+        val tid = backend.seed("saveTruck", "truck_no" to "沪A12345", "truck_class" to 142, "truck_type" to 11, "weight" to "30")["tid"].asString
+        val start = java.text.SimpleDateFormat("yyyy-MM-dd").parse("2026-05-01")!!.time / 1000
+        backend.seed("addTruckSource", "ts_tid" to tid, "ts_sg_class" to "3", "ts_from_city" to "310000,310100,310115",
+            "ts_to_city" to JsonArray().apply { add("320000,320500,320508") }, "ts_start_date" to start)
+        backend.seed("addTruckSource", "ts_tid" to tid, "ts_sg_class" to "3", "ts_from_city" to "440000,440100,440106",
+            "ts_to_city" to JsonArray().apply { add("310000,310100,310115") }, "ts_start_date" to 0)
+        areaTreeLoaded()
+        val (_, page) = openHomePage("b") // 货运, 找车
+        val trucks = page.fmList[1] as SgListHomeFragment
+        fun shown(count: Int) = waitFor { // the day of each row on the screen (the 上海 source's date, the 广州 one's 长期有效), once it shows [count]
+            settle()
+            trucks.vb.rvList.children.mapNotNull { it.findViewById<android.view.ViewGroup>(R.id.ll_time)?.getChildAt(0) as TextView? }
+                .map { it.text.toString() }.toList().takeIf { it.size == count }
+        }
+        assertEquals(listOf("长期有效", "2026-05-01"), shown(2))
+        trucks.vb.tvStartCity.performClick()
+        trucks.childFragmentManager.pickArea("上海市", "上海市", "全市")
+        assertEquals(listOf("2026-05-01"), shown(1))
     }
 
     @Test

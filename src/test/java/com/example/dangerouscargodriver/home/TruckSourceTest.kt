@@ -1,27 +1,50 @@
 package com.example.dangerouscargodriver.home
 
+import android.Manifest
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
+import com.angcyo.dsladapter.findItemByTag
 import com.example.dangerouscargodriver.fleet.next
 import com.example.dangerouscargodriver.fleet.rowShowing
+import com.example.dangerouscargodriver.fleet.texts
+import com.example.dangerouscargodriver.onboarding.find
+import com.example.dangerouscargodriver.onboarding.pickArea
 import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.areaTreeLoaded
 import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.matching.MatchingActivity
+import com.example.dangerouscargodriver.ui.activity.options.AddOptionsActivity
+import com.example.dangerouscargodriver.ui.activity.recommended.RecommendedActivity
+import com.example.dangerouscargodriver.ui.activity.recommended.RecommendedFragment
+import com.example.dangerouscargodriver.ui.activity.successful.ReleaseSuccessActivity
+import com.example.dangerouscargodriver.ui.activity.truck.TruckControlActivity
+import com.example.dangerouscargodriver.ui.activity.truck.TruckSourceDetailsActivity
 import com.example.dangerouscargodriver.ui.activity.truck.TruckSourceListActivity
+import com.example.dangerouscargodriver.ui.activity.truck.TruckSourceListAdapter
 import com.example.dangerouscargodriver.ui.activity.truck.TruckSourceListFragment
+import com.example.dangerouscargodriver.ui.dialog.RouteBottomDialog
+import com.example.dangerouscargodriver.ui.fragment.control.ItemWorkSgList
+import com.example.dangerouscargodriver.utils.SPUtil
 import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
 
 /** The truck sources, opened from the work tab: the "all" tab lists a published one, and matching it shows the source's places,
- * truck type, weight and goods classes above the goods. */
+ * truck type, weight and goods classes above the goods; one published with a saved truck (发布车源) reaches its success step and
+ * is listed as 发布中; 下架 / 上架 move a source between 发布中 and 已下架; the work tab's nearby line lists the sources leaving
+ * from the device's city (附近车源), with their start day, and a row opens the source. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
 class TruckSourceTest {
@@ -51,5 +74,104 @@ class TruckSourceTest {
         assertEquals(listOf("上海市 浦东新区", "苏州市 姑苏区", "2026-05-01 - 2026-05-02", "¥3000"),
             listOf(R.id.tv_start_address, R.id.tv_end_address, R.id.tv_time, R.id.tv_money).map { goods.findViewById<TextView>(it).text.toString() })
         assertEquals(1, matching.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount) // not the goods of other cities
+    }
+
+    /** 车源管理 opened from the work tab, on its tab [type] (0 全部, 1 发布中, 2 已下架) as a tap shows it: the tab's list. */
+    private fun sourcesTab(type: Int, sources: TruckSourceListActivity = openTool(26).next(TruckSourceListActivity::class.java)): RecyclerView {
+        sources.vb.tabTruck.getTabAt(type)!!.select()
+        val tab = waitFor { sources.supportFragmentManager.fragments.firstOrNull { it is TruckSourceListFragment && it.arguments?.getInt("type") == type && it.view != null } }
+        settle() // the list's first load waits for its refresh
+        return tab.requireView().findViewById(R.id.rv_list)
+    }
+
+    @Test
+    fun aSourcePublishedWithASavedTruckIsListedAsPublishing() {
+        backend.enterCompany()
+        backend.seed("saveTruck", "truck_no" to "沪A12345", "truck_class" to 142, "truck_type" to 11, "weight" to "30", "sg_class" to "2,3")
+        areaTreeLoaded()
+        val (main, work) = openWorkTab()
+        val entries = waitFor { (work.dslAdapter.findItemByTag("ItemWorkSgList") as ItemWorkSgList?)?.mGoodsClickAdapter?.takeIf { it.data.contains("发布车源") } }
+        entries.getOnItemClickListener()!!.onItemClick(entries, work.vb.root, entries.data.indexOf("发布车源"))
+        val form = main.next(AddOptionsActivity::class.java)
+        // the departure row comes first, each under its caption
+        assertEquals(listOf("出发城市", "+ 添加", "到达城市", "+ 添加"), (form.vb.rvDsl.find(R.id.ll_start_city).parent as View).texts().take(4))
+        form.vb.rvDsl.find(R.id.ll_start_city).findViewById<View>(R.id.tv_add).performClick()
+        form.supportFragmentManager.pickArea("上海市", "上海市", "浦东新区")
+        form.vb.rvDsl.find(R.id.ll_end_city).findViewById<View>(R.id.tv_add).performClick()
+        form.supportFragmentManager.pickArea("江苏省", "苏州市", "姑苏区")
+        // 添加车辆 picks one of the saved trucks
+        val add = form.vb.rvDsl.find(R.id.ll_add_car)
+        assertEquals(listOf("添加车辆"), add.texts())
+        add.performClick()
+        val toPicker = waitFor { shadowOf(form).nextStartedActivityForResult }
+        val picker = Robolectric.buildActivity(TruckControlActivity::class.java, toPicker.intent).setup().get()
+        picker.findViewById<RecyclerView>(R.id.rv_list).rowShowing("沪A12345").performClick()
+        shadowOf(form).receiveResult(toPicker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        shadowOf(form).clearNextStartedActivities() // the picker's start, done with
+        val permanent = form.vb.rvDsl.find(R.id.tv_permanent) as TextView
+        assertEquals("长期有效", permanent.text.toString())
+        assertEquals("请选择发车时间", (form.vb.rvDsl.find(R.id.tv_select_time) as TextView).hint.toString())
+        permanent.performClick()
+        waitFor { form.vb.rvDsl.find(R.id.et_phone).let { it as TextView }.text.takeIf { it.isNotEmpty() } } // the contact, from the user
+        form.vb.tvNext.performClick()
+
+        val route = waitFor { form.supportFragmentManager.findFragmentByTag("RouteBottomDialog") as RouteBottomDialog? }
+        assertEquals("已为您发布以下1条车源", waitFor { route.vb?.tvTitle?.text?.toString() })
+        val success = form.next(ReleaseSuccessActivity::class.java) // after the sheet's countdown
+        assertEquals("发布成功", success.vb.title.headTitle.text.toString())
+        val id = backend.list("getTruckSourceList").single()["id"].asString
+        assertEquals(id, success.intent.getStringExtra("tid"))
+
+        val row = sourcesTab(1).rowShowing("沪A12345")
+        assertEquals(listOf(id, "发布中", "上海市 上海市 浦东新区 - 江苏省 苏州市 姑苏区", "下架", "匹配货源"),
+            listOf(R.id.tv_order_number, R.id.tv_status, R.id.tv_route, R.id.tv_left, R.id.tv_right).map { row.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun takingDownAndPuttingUpMovesTheSource() {
+        val tid = backend.seed("saveTruck", "truck_no" to "沪A12345", "truck_class" to 142, "truck_type" to 11, "weight" to "30")["tid"].asString
+        backend.seed("addTruckSource", "ts_tid" to tid, "ts_from_city" to "310000,310100,310115", "ts_to_city" to JsonArray().apply { add("320000,320500,320508") })
+        val sources = openTool(26).next(TruckSourceListActivity::class.java)
+        val publishing = sourcesTab(1, sources)
+        publishing.rowShowing("沪A12345").findViewById<View>(R.id.tv_left).performClick() // 下架
+        waitFor { (publishing.adapter as TruckSourceListAdapter).data.takeIf { it.isEmpty() } }
+        val down = sourcesTab(2, sources)
+        val row = down.rowShowing("沪A12345")
+        assertEquals(listOf("已下架", "删除", "上架"), listOf(R.id.tv_status, R.id.tv_left, R.id.tv_right).map { row.findViewById<TextView>(it).text.toString() })
+        row.findViewById<View>(R.id.tv_right).performClick() // 上架
+        waitFor { (down.adapter as TruckSourceListAdapter).data.takeIf { it.isEmpty() } }
+        assertEquals("发布中", backend.list("getTruckSourceList").single()["status_name"].asString)
+    }
+
+    @Test
+    fun nearbySourcesLeaveFromTheDevicesCityAndOpen() {
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        SPUtil.put("show_permissions_dialog", true) // the user has seen why the position is asked
+        val start = SimpleDateFormat("yyyy-MM-dd").parse("2026-05-01")!!.time / 1000
+        val tid = backend.seed("saveTruck", "truck_no" to "沪A12345", "truck_class" to 142, "truck_type" to 11, "weight" to "30")["tid"].asString
+        // the device stands in 黄浦区, 上海 (services.xml): one source leaves from there, one from 广州
+        backend.seed("addTruckSource", "ts_tid" to tid, "ts_from_city" to "310000,310100,310101", "ts_to_city" to JsonArray().apply { add("320000,320500,320508") },
+            "ts_start_date" to start)
+        backend.seed("addTruckSource", "ts_tid" to tid, "ts_from_city" to "440000,440100,440106", "ts_to_city" to JsonArray().apply { add("310000,310100,310115") },
+            "ts_start_date" to 0)
+        val (main, work) = openWorkTab()
+        // the work tab's nearby line: "您附近有 1 条新的车源 立即查看>>"
+        waitFor { settle(); allTextViews(work.vb.rvWork.find(R.id.vp_marquee)).firstOrNull { it.text.contains("条新的车源") } }.performClick()
+        val nearby = main.next(RecommendedActivity::class.java)
+        val page = waitFor { nearby.supportFragmentManager.fragments.firstOrNull { it is RecommendedFragment && it.arguments?.getInt("type") == 2 && it.view != null } }
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rv_main)
+        val row = list.rowShowing("常压罐车 | 30吨")
+        assertEquals(1, list.adapter!!.itemCount) // not the source of 广州
+        assertEquals("2026-05-01", row.findViewById<LinearLayout>(R.id.ll_time).texts().single())
+        row.performClick()
+        val detail = nearby.next(TruckSourceDetailsActivity::class.java)
+        detail.vb.rvDsl.rowShowing("沪A12345")
+    }
+
+    private fun allTextViews(v: View): List<TextView> = when (v) {
+        is TextView -> listOf(v)
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { allTextViews(v.getChildAt(it)) }
+        else -> emptyList()
     }
 }
