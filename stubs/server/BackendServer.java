@@ -1935,7 +1935,7 @@ public final class BackendServer {
      * what the form sent as ts_* under its plain name (ts_contact: contact, ...; numbers as typed), the truck it names
      * (ts_tid) with its truck_no; truck_class the name of the truck's type (else of the ts_truck_class sent), weight
      * and sg_class (the names, comma-joined) those sent, else the truck's; from_city_name / to_city_name the places'
-     * names; ts_number its id, as a published goods source's sg_number.
+     * names; ts_number and ts_id its id, as a published goods source's sg_number; start_time its start day (startTime).
      */
     private JsonElement truckSources(JsonElement answer) {
         JsonObject out = answer.getAsJsonObject().deepCopy();
