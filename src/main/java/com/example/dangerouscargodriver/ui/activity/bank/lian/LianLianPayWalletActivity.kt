@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.angcyo.dsladapter.DslAdapter
 import com.angcyo.dsladapter.DslItemDecoration
+import com.angcyo.dsladapter.updateAdapterItem
 import com.example.dangerouscargodriver.base.activity.BaseAmazingActivity
 import com.example.dangerouscargodriver.databinding.ActivityLianLianPayWalletBinding
 import com.example.dangerouscargodriver.ext.init
@@ -91,6 +92,7 @@ class LianLianPayWalletActivity : BaseAmazingActivity<ActivityLianLianPayWalletB
 
             acctMessageBoxLiveData.observe(this@LianLianPayWalletActivity) { mDataModel ->
                 mItemPayWallerMessage.mAcctMessageBoxModel = mDataModel
+                mItemPayWallerMessage.updateAdapterItem()
                 // The pull-to-refresh finishes only here, after both responses have come back.
                 vb.smrList.finishRefresh(true)
             }
