@@ -425,6 +425,7 @@ public final class BackendServer {
             }
             case "getUserInfo":
                 if (user == null) throw new Fail(NOT_SIGNED_IN, "请先登录");
+                user.addProperty("online_payment_channel", walletChannel(user));
                 return user;
             case "getUnReadCount": { // the site messages the box holds (none is marked read here)
                 JsonObject c = new JsonObject();
@@ -473,6 +474,15 @@ public final class BackendServer {
                 return mallPayee(req);
             case "vMallPayWallet":
                 return mallPaid(req);
+            case "vMallOrderDetail":
+                return mallOrderDetail(req);
+            case "vMallOrderConfirmReceipt": { // a paid order received: status 30, 交易成功 (已完成), closed now
+                JsonObject order = byId("vMallOrder", req);
+                if (order == null || num(order, "v_mall_order_status") != 20) throw new Fail(FAIL, "订单不可确认收货");
+                order.addProperty("v_mall_order_status", 30);
+                order.addProperty("final_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                return order;
+            }
             case "vMallOrderCancel": { // an unpaid order is cancelled: status 40, the 已取消 tab's
                 JsonObject order = byId("vMallOrder", req);
                 if (order == null || num(order, "v_mall_order_status") != 10) throw new Fail(FAIL, "订单不可取消");
@@ -628,6 +638,19 @@ public final class BackendServer {
             }
             case "acctList":
                 return accounts(generic(action, req).getAsJsonObject());
+            case "saveAcct": { // the bank's part: an application passed (status 4) has a small amount sent to its card
+                JsonElement saved = generic(action, req);
+                cardPaySent(account(str(req, "user_account_no")));
+                return saved;
+            }
+            case "checkBindCoBankCardPay":
+                return cardPayChecked(req);
+            case "acctRevoke": { // an application not opened is withdrawn: the wallet offers 开通钱包 again
+                JsonObject acct = account(str(req, "user_account_no"));
+                if (acct == null || num(acct, "user_account_status") == 3) throw new Fail(FAIL, "记录不存在");
+                store("acct").remove(acct);
+                return new JsonObject();
+            }
             case "costList":
             case "costDetail":
                 return costs(action, req);
@@ -808,6 +831,17 @@ public final class BackendServer {
         return order;
     }
 
+    /** vMallOrderDetail: the order with its delivery address as the detail reads it (v_mall_delivery_name, phone, and
+     *  area: region and street), from the address it names (v_mall_delivery_address_id), else as sent with it. */
+    private JsonObject mallOrderDetail(JsonObject req) {
+        JsonObject order = generic("vMallOrderDetail", req).getAsJsonObject().deepCopy();
+        JsonObject address = byId("vMallDelivery", one("v_mall_delivery_address_id", order.get("v_mall_delivery_address_id")));
+        JsonObject from = address != null ? address : order;
+        for (String k : new String[]{"v_mall_delivery_name", "v_mall_delivery_phone"}) order.addProperty(k, str(from, k));
+        order.addProperty("v_mall_delivery_area", placeName(str(from, "v_mall_delivery_region_id"), " ") + str(from, "v_mall_delivery_address"));
+        return order;
+    }
+
     // ---- interaction and alliance ----
 
     /** A user's post: type 1, its content and image paths, under "info" too (the list reads it there, the detail flat). */
@@ -919,6 +953,7 @@ public final class BackendServer {
         order.add("base_info", plain);
         order.add("payment_info", plain.deepCopy());
         order.getAsJsonObject("payment_info").addProperty("bank_account_id", str(req, "bank_account_id"));
+        payeeChannel(req, order.getAsJsonObject("payment_info"));
         order.add("carrier_info", carrier);
         order.add("address_info", rows);
         order.add("status_info", status);
@@ -927,6 +962,15 @@ public final class BackendServer {
         out.addProperty("order_id", id);
         out.addProperty("order_id_str", String.valueOf(id));
         return out;
+    }
+
+    /** payment_info.payee_channel of a dispatched order: one the dispatch chose to pay online (payment_channel 1, flat or
+     *  on its carrier, as the contract dispatch sends it) is paid into the payee's wallet, channel 3 (the channel
+     *  批量支付's 全选 takes; it caps channels 2 and 4 at 4 and 15 orders); an offline channel (2, 3) has no payee channel. */
+    private static void payeeChannel(JsonObject req, JsonObject payment) {
+        JsonElement carriers = req.get("carrier");
+        JsonObject carrier = carriers != null && carriers.isJsonArray() && carriers.getAsJsonArray().size() > 0 ? carriers.getAsJsonArray().get(0).getAsJsonObject() : null;
+        if (plain(req, "payment_channel").equals("1") || plain(carrier, "payment_channel").equals("1")) payment.addProperty("payee_channel", 3);
     }
 
     /**
@@ -1804,6 +1848,35 @@ public final class BackendServer {
     private JsonObject account(String no) {
         for (JsonObject a : store("acct")) if (!no.isEmpty() && no.equals(str(a, "user_account_no"))) return a;
         return null;
+    }
+
+    /** getUserInfo's online_payment_channel: 1 (the wallet's online channel) once the user's company has an opened
+     *  wallet (an account in the company's name, status 3), else 0. */
+    private int walletChannel(JsonObject user) {
+        JsonObject company = user.getAsJsonObject("role_info").getAsJsonObject("company");
+        for (JsonObject a : store("acct"))
+            if (company != null && num(a, "user_account_status") == 3 && str(a, "user_account_name").equals(str(company, "company_name"))) return 1;
+        return 0;
+    }
+
+    /** An account whose application passed (status 4): the small amount sent to its card, kept once (acctCardPay). */
+    private void cardPaySent(JsonObject acct) {
+        if (acct == null || num(acct, "user_account_status") != 4 || !filter(store("acctCardPay"), one("user_account_no", acct.get("user_account_no"))).isEmpty()) return;
+        JsonObject pay = one("user_account_no", acct.get("user_account_no"));
+        pay.addProperty("amount", String.format("%.2f", (1 + random.nextInt(99)) / 100.0));
+        insert("acctCardPay", pay);
+    }
+
+    /** checkBindCoBankCardPay (id: the account's number, amount): the amount its card was sent opens the passed account
+     *  (bind_status 3); another amount is refused. */
+    private JsonObject cardPayChecked(JsonObject req) {
+        JsonObject acct = account(str(req, "id")), out = new JsonObject();
+        List<JsonObject> sent = acct == null ? List.of() : filter(store("acctCardPay"), one("user_account_no", acct.get("user_account_no")));
+        if (sent.isEmpty() || num(acct, "user_account_status") != 4) throw new Fail(FAIL, "记录不存在");
+        if (Math.abs(num(req, "amount", -1) - num(sent.get(0), "amount")) > 0.001) throw new Fail(FAIL, "验证金额不正确，请核对银行卡收到的转账金额");
+        acct.addProperty("user_account_status", 3);
+        out.addProperty("bind_status", 3);
+        return out;
     }
 
     /** acctTradeMsg: the trade the code is sent for, kept with its serial number (txn_seqno) and token, and answered; a

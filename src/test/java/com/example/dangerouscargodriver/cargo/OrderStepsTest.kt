@@ -95,6 +95,23 @@ class OrderStepsTest {
     }
 
     @Test
+    fun batchPaySelectsAllTheOrdersPaidOnline() {
+        // Two contract orders given to an outside carrier, paid online (as 外协承运商 sends them), which the backend has
+        // since moved on to awaiting payment (40).
+        val places = JsonArray().apply { add(json("from_id" to "110000,110100,110101", "to_id" to "310000,310100,310101")) }
+        repeat(2) {
+            val carrier = JsonArray().apply { add(json("carrier_id" to "1001", "freight" to "900.0", "freight_unit" to 1, "settlement_method" to 2, "payment_channel" to 1)) }
+            val id = backend.post("appointContractOrder", json("from_id" to "110000,110100,110101", "to" to places, "sg_name" to "柴油",
+                "order_type" to "5", "settlement_method" to "2", "carrier" to carrier)).asJsonObject["order_id"]
+            backend.post("updateOrderStatus", json("order_id" to id, "status_info" to json("order_status" to 40, "order_status_name" to "待支付")))
+        }
+        val screen = open(ContractOrderBatchPayActivity::class.java)
+        waitFor { settle(); screen.dslAdapter.adapterItems.filterIsInstance<ItemContractOrderBatchPay>().takeIf { it.size == 2 } }
+        screen.vb.tvSelectAll.performClick() // 全选
+        assertEquals("已选(2)：", screen.vb.tvTotal.text.toString())
+    }
+
+    @Test
     fun receiptPickedIsUploadedAndSentWithTheOrder() {
         val orderId = order()
         val intent = Intent(RuntimeEnvironment.getApplication(), UploadReceiptNewActivity::class.java)

@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.adapter.AreaAreaInfo3Adapter
 import com.example.dangerouscargodriver.adapter.CityAreaInfo3Adapter
 import com.example.dangerouscargodriver.adapter.ProvinceAreaInfo3Adapter
@@ -32,6 +33,7 @@ import com.example.dangerouscargodriver.ui.activity.resource.contract.ContractRe
 import com.example.dangerouscargodriver.ui.activity.resource.contract.ContractResourceChooseActivity
 import com.example.dangerouscargodriver.ui.activity.resource.contract.ContractResourceHaveActivity
 import com.example.dangerouscargodriver.ui.activity.resource.contract.ContractResourceSuccessActivity
+import com.example.dangerouscargodriver.ui.activity.resource.contract.ExternalContractorActivity
 import com.example.dangerouscargodriver.ui.activity.resource.contract.OwnCapacityActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.AddressFormActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.MyNewOrderManagerActivity
@@ -292,6 +294,26 @@ class ResourcesTest {
         waitFor { place.vb.rvList.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }.row(0).performClick()
         settle()
         assertEquals(listOf("13612345678", "北京市 北京市 东城区"), again.mViewModel.mHistoryLoadBean?.run { listOf(phone, area_name) })
+    }
+
+    @Test
+    fun contractResourceGoesToOutsideCarriersOnceTheCompanyWalletIsOpened() {
+        backend.enterCompany()
+        // the bank has opened the company's wallet (in its name); the user is loaded again, as the app's start does
+        backend.seed("saveAcct", "user_account_no" to "LL2026120005", "user_account_status" to 3, "user_account_type" to "1",
+            "user_account_name" to "广州安达危险品运输有限公司", "reg_phone" to "13800138000")
+        appViewModel.getUserInfo()
+        waitFor { appViewModel.mUserInfo.value?.onlinePaymentChannel?.takeIf { it == 1 } }
+        val form = filledContractForm()
+        form.vb.rvDsl.row(3).findViewById<View>(R.id.tv_time).performClick()
+        val time = waitFor { form.supportFragmentManager.fragments.filterIsInstance<TimePickerWithinBottomDialog>().firstOrNull { it.view != null } }
+        time.vb!!.rbTomorrow.performClick()
+        time.vb!!.rvTime.row(8).performClick()
+        time.vb!!.tvDetermine.performClick()
+        form.vb.tvNext.performClick()
+        val choose = form.next(ContractResourceChooseActivity::class.java)
+        choose.vb.llOutside.performClick() // 外协承运商
+        assertEquals("外协承运商", choose.next(ExternalContractorActivity::class.java).vb.title.headTitle.text.toString())
     }
 
     @Test

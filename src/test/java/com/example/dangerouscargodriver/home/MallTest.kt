@@ -26,6 +26,7 @@ import com.example.dangerouscargodriver.ui.dialog.PaymentOnlineOrderDialog
 import com.example.dangerouscargodriver.ui.fragment.home.ConfirmPaymentActivity
 import com.example.dangerouscargodriver.ui.fragment.home.MallDetailsActivity
 import com.example.dangerouscargodriver.ui.fragment.home.MallFragment
+import com.example.dangerouscargodriver.ui.fragment.home.MallOrderDetailsActivity
 import com.example.dangerouscargodriver.ui.fragment.home.MallOrderFragment
 import com.example.dangerouscargodriver.ui.fragment.home.MallPaymentSuccessActivity
 import com.example.dangerouscargodriver.ui.fragment.home.OrderCreationActivity
@@ -151,6 +152,34 @@ class MallTest {
         waitFor { settle(); cancelled.mMallOrderAdapter.data.firstOrNull() }
         val row = cancelled.vb.rvList.row(0)
         assertEquals(listOf("防爆手电", "交易关闭"), listOf(R.id.tv_name, R.id.tv_state).map { row.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun paidOrderShowsItsAddressAndIsReceived() {
+        WalletTest.openedAccount(backend)
+        val goodsId = backend.post("saveVMallGoods", json("v_mall_goods_name" to "防爆手电", "v_mall_goods_price" to "12.50")).asJsonObject["v_mall_goods_id"].asInt
+        val address = backend.post("vMallDeliverySave", json("v_mall_delivery_name" to "张三", "v_mall_delivery_phone" to "13800000203",
+            "v_mall_delivery_region_id" to "440000,440100,440106", "v_mall_delivery_address" to "科韵路18号", "is_default" to 1)).asJsonObject["v_mall_delivery_address_id"]
+        // ordered to that address and paid from the wallet, as the wallet payment's steps send it
+        val trade = backend.post("acctTradeMsg", json("user_account_no" to WalletTest.ACCOUNT, "v_mall_goods_id" to goodsId,
+            "v_mall_order_volume" to 1, "v_mall_delivery_address_id" to address)).asJsonObject
+        backend.post("vMallPayWallet", json("v_mall_order_id" to trade["v_mall_order_id"]))
+        // mine tab, 商城订单管理, 我的订单, the order
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.rb_home).performClick()
+        val mine = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is IndividualFragment && it.view != null } }
+        mine.requireView().findViewById<RecyclerView>(R.id.rv_dsl).rowShowing("商城订单管理").findViewById<RecyclerView>(R.id.recyclerView).rowShowing("我的订单").performClick()
+        val orders = Robolectric.buildActivity(MallOrderActivity::class.java, started(main, MallOrderActivity::class.java)).setup().get()
+        val all = waitFor { orders.supportFragmentManager.fragments.firstOrNull { it is MallOrderFragment && it.index == 0 && it.view != null } as MallOrderFragment? }
+        waitFor { settle(); all.mMallOrderAdapter.data.firstOrNull() }
+        all.mMallOrderAdapter.getOnItemClickListener()!!.onItemClick(all.mMallOrderAdapter, all.vb.rvList, 0)
+        val details = Robolectric.buildActivity(MallOrderDetailsActivity::class.java, started(orders, MallOrderDetailsActivity::class.java)).setup().get()
+        val shipTo = details.vb.rvDsl.row(0)
+        assertEquals(listOf("张三 13800000203", "广东省 广州市 天河区科韵路18号"), listOf(R.id.tv_name, R.id.tv_address).map { shipTo.findViewById<TextView>(it).text.toString() })
+        assertEquals("确认收货", details.vb.tvAgain.text.toString())
+        details.vb.tvAgain.performClick()
+        waitFor { settle(); details.vb.tvAgain.text.toString().takeIf { it == "再来一单" } } // completed: 交易成功
+        assertEquals(30, backend.list("vMallOrderList").single()["v_mall_order_status"].asInt)
     }
 
     /** From the home tab's 商城: the first goods, its detail, then 购买: the order form once its amount is reckoned. */

@@ -2,43 +2,43 @@ package com.example.dangerouscargodriver.money
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.fleet.rowShowing
 import com.example.dangerouscargodriver.fleet.texts
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.MainActivity
 import com.example.dangerouscargodriver.ui.activity.bank.BillDetailActivity
+import com.example.dangerouscargodriver.ui.activity.bank.BindingNewOfficialCardVerifyActivity
 import com.example.dangerouscargodriver.ui.activity.bank.lian.FrozenFundsActivity
 import com.example.dangerouscargodriver.ui.activity.bank.lian.LianLianPayWalletActivity
 import com.example.dangerouscargodriver.ui.fragment.mine.IndividualFragment
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
 
 /**
  * The wallet, opened from the mine tab, shows the opened account's balance; its bills and its frozen funds
- * open from the account.
+ * open from the account. A refused application is withdrawn; a passed one is verified with the amount its card was
+ * sent; the message box shows the messages that arrive.
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
     @get:Rule
     val backend = Backend(PHONE)
 
-    @Before
-    fun start() {
-        openedAccount(backend)
-    }
-
     @Test
     fun theWalletShowsTheBalanceTheBillsAndTheFrozenFunds() {
+        openedAccount(backend)
         backend.seed("saveAcctBilling", "user_account_no" to ACCOUNT, "detail_title" to "运费收入",
             "payment_amount" to "+500.00", "order_number" to "DD20261212001", "order_type" to 9)
         backend.seed("saveAcctFrozeRecord", "user_account_no" to ACCOUNT, "desc" to "订单冻结", "amount" to "300.00")
@@ -64,6 +64,47 @@ class WalletTest {
         assertEquals("订单冻结", record.findViewById<TextView>(R.id.tv_bank_name).text.toString())
         assertEquals("300.00", record.findViewById<TextView>(R.id.tv_amount).text.toString())
         assertEquals("300.00", frozen.findViewById<TextView>(R.id.tv_sum).text.toString()) // the account's frozen funds
+    }
+
+    @Test
+    fun aRefusedApplicationWithdrawnOffersTheWalletAgain() {
+        backend.seed("saveAcct", "user_account_no" to ACCOUNT, "user_account_status" to 2, "user_account_type" to "1", "reg_phone" to PHONE)
+        val wallet = openWallet().get()
+        val list = wallet.findViewById<RecyclerView>(R.id.rv_dsl)
+        list.rowShowing("未通过审核").findViewById<View>(R.id.tv_cancel).performClick() // 撤销申请
+        // the account gone, its row offers 开通钱包 (the text the refused row hides)
+        waitFor { list.rowShowing("开通钱包").takeIf { it.findViewById<View>(R.id.ll_status).visibility == View.VISIBLE } }
+        assertEquals(listOf("消息盒子", "暂无消息"), list.rowShowing("消息盒子").texts()) // no messages
+    }
+
+    @Test
+    fun aPassedApplicationIsVerifiedWithTheAmountSentToItsCard() {
+        backend.seed("saveAcct", "user_account_no" to ACCOUNT, "user_account_status" to 4, "user_account_type" to "1",
+            "user_account_name" to "危司机物流", "user_account_balance" to "0.00", "linked_acctno" to "6222020200001234", "reg_phone" to PHONE)
+        val sent = backend.list("acctCardPayList").single()["amount"].asString // what the bank statement shows
+        val controller = openWallet()
+        val list = controller.get().findViewById<RecyclerView>(R.id.rv_dsl)
+        list.rowShowing("您的开户申请已通过审核").findViewById<View>(R.id.tv_verify).performClick()
+        val verify = Robolectric.buildActivity(BindingNewOfficialCardVerifyActivity::class.java,
+            started(controller.get(), BindingNewOfficialCardVerifyActivity::class.java)).setup().get()
+        verify.findViewById<EditText>(R.id.et_money).setText("9.99")
+        verify.findViewById<View>(R.id.tv_confirm).performClick()
+        assertEquals("验证金额不正确，请核对银行卡收到的转账金额", waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("验证金额") } })
+        verify.findViewById<EditText>(R.id.et_money).setText(sent)
+        verify.findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "验证成功" } }
+        controller.pause().resume() // back on the wallet: the account is opened, its balance shown
+        val opened = waitFor { list.rowShowing("危司机物流").takeIf { it.findViewById<View>(R.id.tv_money).visibility == View.VISIBLE } }
+        assertEquals("0.00", opened.findViewById<TextView>(R.id.tv_money).text.toString())
+    }
+
+    @Test
+    fun theMessageBoxShowsTheMessagesThatArrive() {
+        openedAccount(backend)
+        backend.seed("saveAcctMessageBox", "title" to "收款到账", "content" to "运费已到账", "amount" to "+500.00")
+        val list = openWallet().get().findViewById<RecyclerView>(R.id.rv_dsl)
+        val box = list.rowShowing("收款到账")
+        assertEquals(listOf("消息盒子", "收款到账", "运费已到账", "+500.00"), box.texts().filter { it.isNotEmpty() }.take(4))
     }
 
     companion object {
