@@ -74,7 +74,6 @@ class WalletTest {
         list.rowShowing("未通过审核").findViewById<View>(R.id.tv_cancel).performClick() // 撤销申请
         // the account gone, its row offers 开通钱包 (the text the refused row hides)
         waitFor { list.rowShowing("开通钱包").takeIf { it.findViewById<View>(R.id.ll_status).visibility == View.VISIBLE } }
-        assertEquals(listOf("消息盒子", "暂无消息"), list.rowShowing("消息盒子").texts()) // no messages
     }
 
     @Test
@@ -101,9 +100,17 @@ class WalletTest {
     @Test
     fun theMessageBoxShowsTheMessagesThatArrive() {
         openedAccount(backend)
+        val controller = openWallet()
+        val list = controller.get().findViewById<RecyclerView>(R.id.rv_dsl)
+        assertEquals(listOf("消息盒子", "暂无消息"), list.rowShowing("暂无消息").texts())
+        // a message arrives; the wallet, shown again (back from a screen it opened), asks for the box after the accounts
         backend.seed("saveAcctMessageBox", "title" to "收款到账", "content" to "运费已到账", "amount" to "+500.00")
-        val list = openWallet().get().findViewById<RecyclerView>(R.id.rv_dsl)
-        val box = list.rowShowing("收款到账")
+        controller.pause().resume()
+        val box = waitFor { // the entry as the list lays it out (all of it shown): redrawn
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            list.layout(0, 0, list.measuredWidth, list.measuredHeight)
+            list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)?.itemView?.takeIf { "收款到账" in it.texts() }
+        }
         assertEquals(listOf("消息盒子", "收款到账", "运费已到账", "+500.00"), box.texts().filter { it.isNotEmpty() }.take(4))
     }
 
