@@ -1,5 +1,6 @@
 package com.example.dangerouscargodriver.start
 
+import com.blankj.utilcode.util.SPUtils
 import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.entry.controller.AuthController
 import com.google.gson.JsonElement
@@ -22,7 +23,11 @@ class Backend(private val phone: String? = null) : ExternalResource() {
         phone?.let(::signIn)
     }
 
-    override fun after() = stop()
+    /** Stops the stand-in; the app's settings store (cached across tests) is emptied, as on a new install. */
+    override fun after() {
+        stop()
+        SPUtils.getInstance().clear()
+    }
 
     /** The code the stand-in last sent to [phone] (the text message). */
     fun codeSentTo(phone: String): String {
