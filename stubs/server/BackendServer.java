@@ -476,9 +476,13 @@ public final class BackendServer {
             case "vMallPlaceOrder":
             case "wechatPay":
                 return mallOrder(req);
-            case "aliPayApp": { // a freight order's (order_id) payment is answered as a mall order's: the order, no payment
+            case "aliPayApp": { // a freight order's (order_id) payment is answered as a mall order's: the order, and the
+                // payment's parameters for the Alipay SDK (which stays unpaid here)
                 JsonObject freight = byId("order", one("order_id", req.get("order_id")));
-                return freight != null ? freight : mallOrder(req);
+                if (freight == null) return mallOrder(req);
+                JsonObject out = freight.deepCopy();
+                out.addProperty("orderStr", "out_trade_no=" + str(freight.getAsJsonObject("base_info"), "order_number") + "&subject=" + str(freight.getAsJsonObject("base_info"), "sg_name"));
+                return out;
             }
             case "vMallPayeeInfo":
                 return mallPayee(req);
