@@ -265,18 +265,21 @@ class ResourcesTest {
         return form
     }
 
-    @Test
-    fun contractResourceIsDispatchedToOwnCapacity() {
-        backend.post("addCapacity", json("capacity_name" to "一号车队"))
-        val form = filledContractForm()
+    /** The filled contract form, loading tomorrow (a time picked), goes on to the carrier's choice (下一步). */
+    private fun chooseCarrier(form: ContractResourceActivity): ContractResourceChooseActivity {
         form.vb.rvDsl.row(3).findViewById<View>(R.id.tv_time).performClick()
         val time = waitFor { form.supportFragmentManager.fragments.filterIsInstance<TimePickerWithinBottomDialog>().firstOrNull { it.view != null } }
         time.vb!!.rbTomorrow.performClick()
         time.vb!!.rvTime.row(8).performClick()
         time.vb!!.tvDetermine.performClick()
         form.vb.tvNext.performClick()
+        return form.next(ContractResourceChooseActivity::class.java)
+    }
 
-        val choose = form.next(ContractResourceChooseActivity::class.java)
+    @Test
+    fun contractResourceIsDispatchedToOwnCapacity() {
+        backend.post("addCapacity", json("capacity_name" to "一号车队"))
+        val choose = chooseCarrier(filledContractForm())
         choose.vb.llHave.performClick()
         val have = choose.next(ContractResourceHaveActivity::class.java)
         have.vb.rvDsl.row(have.dslAdapter.adapterItems.size - 1).performClick()
@@ -308,14 +311,7 @@ class ResourcesTest {
             "user_account_name" to "广州安达危险品运输有限公司", "reg_phone" to "13800138000")
         appViewModel.getUserInfo()
         waitFor { appViewModel.mUserInfo.value?.onlinePaymentChannel?.takeIf { it == 1 } }
-        val form = filledContractForm()
-        form.vb.rvDsl.row(3).findViewById<View>(R.id.tv_time).performClick()
-        val time = waitFor { form.supportFragmentManager.fragments.filterIsInstance<TimePickerWithinBottomDialog>().firstOrNull { it.view != null } }
-        time.vb!!.rbTomorrow.performClick()
-        time.vb!!.rvTime.row(8).performClick()
-        time.vb!!.tvDetermine.performClick()
-        form.vb.tvNext.performClick()
-        val choose = form.next(ContractResourceChooseActivity::class.java)
+        val choose = chooseCarrier(filledContractForm())
         choose.vb.llOutside.performClick() // 外协承运商
         assertEquals("外协承运商", choose.next(ExternalContractorActivity::class.java).vb.title.headTitle.text.toString())
     }
