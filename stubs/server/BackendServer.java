@@ -136,15 +136,15 @@ public final class BackendServer {
     static final Map<String, String> TABLE = new HashMap<>();
     static {
         String[] rows = {
-            "getTsDetail=detail:truckSource", "truckSourceHall=list:truckSource", "matchingTruckSource=list:truckSource",
+            "getTsDetail=detail:truckSource",
             "truckSpreadDetail=detail:truck",
             "cancelBankAccount=del:bankAccount", "getBankAccount=list:bankAccount",
-            "getBanner=list:", "OnBoardingLog=list:onBoardingLog", "acctbillingDetails=list:acctBilling",
+            "getBanner=list:", "acctbillingDetails=list:acctBilling",
             "billingDetails=list:billing", "rechargeWithdrawDetails=list:rechargeWithdraw", "approvalPassCount=list:",
-            "staffApprovalTotal=list:", "orderCount=list:", "totalIncome=list:",
+            "orderCount=list:", "totalIncome=list:",
             "totalExpend=list:", "contractSchedule=list:clientContract", "getUserLog=list:",
             "getOrderAppointPermission=list:",
-            "acctMessageBox=list:", "newsInteractionLog=list:", "trainingPlan=list:", "quickLink=list:",
+            "acctMessageBox=list:", "trainingPlan=list:", "quickLink=list:",
             "getHistoryLoadInfo=array:historyLoadInfo", "getHistoryAssistanceInfo=array:historyAssistanceInfo",
             "selectCompany=array:company", "portalQualifications=array:", "manageTool=array:",
             "searchChemical=list:msds", "coMsdsDetail=detail:msds", "getStaffTrainingPlanPaperList=detail:staffTrainingPlan", "deptGroupStaffList=list:dept", "saveCoLoad=saveIds:coLoad", "saveServiceConfig=saveIds:serviceConfig",
