@@ -1471,7 +1471,8 @@ public final class BackendServer {
     /**
      * todoList (代办事宜): what waits on the signed-in user, as pages of TodoModel {id, title, title_ext, type, type_id}:
      * common, the applications awaiting their approval and their own onboarding not finished; order, the orders sent
-     * to them as driver awaiting acceptance (待接单); total, both counted.
+     * to them as driver awaiting acceptance (待接单), with the side they view them from (current_user_type); total,
+     * both counted.
      */
     private JsonObject todos(JsonObject user) {
         List<JsonObject> common = new ArrayList<>(), orders = new ArrayList<>();
@@ -1484,9 +1485,11 @@ public final class BackendServer {
             common.add(todo(sets.get(0).get("config_id"), "员工入职", "未完成", "onboarding"));
         String phone = user == null ? "" : str(user.getAsJsonObject("base_info"), "phone");
         for (JsonObject o : filter(store("order"), new JsonObject()))
-            if (!phone.isEmpty() && phone.equals(str(o.getAsJsonObject("carrier_info"), "driver_phone")) && num(o.getAsJsonObject("status_info"), "order_status") == 10)
+            if (!phone.isEmpty() && phone.equals(str(o.getAsJsonObject("carrier_info"), "driver_phone")) && num(o.getAsJsonObject("status_info"), "order_status") == 10) {
                 orders.add(todo(o.get("order_id"), "订单 " + str(o.getAsJsonObject("base_info"), "order_number") + " " + str(o.getAsJsonObject("base_info"), "sg_name"),
                         str(o.getAsJsonObject("status_info"), "order_status_name"), "order"));
+                orders.get(orders.size() - 1).add("current_user_type", viewed(o, user).getAsJsonObject("base_info").get("current_user_type"));
+            }
         all.addProperty("limit", Integer.MAX_VALUE);
         out.add("common", page(common, all, null));
         out.add("order", page(orders, all, null));

@@ -26,9 +26,12 @@ import com.example.dangerouscargodriver.ui.activity.reimbursement.ReimbursementB
 import com.example.dangerouscargodriver.ui.activity.reimbursement.fragment.ApplyNewFragment
 import com.example.dangerouscargodriver.ui.activity.reimbursement.fragment.ExamineFragment
 import com.example.dangerouscargodriver.ui.activity.reimbursement.fragment.ExamineListFragment
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.MyNewOrderDetailInfoActivity
 import com.example.dangerouscargodriver.ui.activity.bank.lian.LianLianPayWalletActivity
+import com.example.dangerouscargodriver.fleet.next
 import com.example.dangerouscargodriver.fleet.rowShowing
 import com.example.dangerouscargodriver.home.openTool
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -47,8 +50,9 @@ import org.robolectric.shadows.ShadowToast
  * Reimbursements: applied for on the expense screen (form, pay type, cost, amount), examined in the approval centre
  * by the form's approver (one rejected, one agreed), then the agreed one paid in a batch from the wallet (bank
  * keyboard, text-message code). An application awaiting the user's approval is among their to-dos (代办事宜), beside
- * an order sent to them to accept. An application's detail shows its costs and payee's card, and its decision once
- * made; one's own rejected application offers resubmitting; a company's fixed order form offers an order to link.
+ * an order sent to them to accept, each opening its detail. An application's detail shows its costs and payee's card,
+ * and its decision once made; one's own rejected application offers resubmitting; a company's fixed order form offers
+ * an order to link.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
@@ -148,7 +152,8 @@ class ReimbursementTest {
     @Test
     fun whatWaitsOnTheUserIsInTheirToDos() {
         backend.post("addReimbursementApproval", json("type_id" to formId, "pay_type" to 126, "total_amount" to "50")) // to approve
-        backend.post("addAppointSg", json("sg_name" to "柴油", "driverName" to "王审批", "driverPhone" to WalletTest.PHONE)) // to accept
+        backend.post("addAppointSg", json("sg_name" to "柴油", "from_id" to "440000,440100,440106", "to" to JsonArray().apply {
+            add(json("to_id" to "310000,310100,310115")) }, "driverName" to "王审批", "driverPhone" to WalletTest.PHONE)) // to accept
         val main = openTool(10) // the work tab's 代办事宜
         val todos = Robolectric.buildActivity(AgencyMattersActivity::class.java, started(main, AgencyMattersActivity::class.java)).setup().get()
         waitFor { todos.vb.tvGeneralToDo.text.toString().takeIf { it == "通用待办(1)" } }
@@ -156,6 +161,16 @@ class ReimbursementTest {
         val (general, orders) = (0..1).map { todos.vb.viewPager.getChildAt(it).findViewById<RecyclerView>(R.id.rv_list) }
         assertEquals("审批中", general.rowShowing("差旅报销 王审批").findViewById<TextView>(R.id.tvStateAgency).text.toString())
         assertEquals("待接单", orders.rowShowing(" 柴油").findViewById<TextView>(R.id.tvStateAgency).text.toString())
+
+        // a row opens its matter: the approval its detail, the order (its 去处理, on the 订单待办 tab) its detail
+        general.rowShowing("差旅报销 王审批").performClick()
+        todos.next(ExamineDetailsActivity::class.java).findViewById<RecyclerView>(R.id.rv_dsl).rowShowing("王审批")
+        assertTrue(todos.vb.linOrderToDo.height > 0)
+        todos.vb.linOrderToDo.performClick()
+        assertEquals(1, todos.vb.viewPager.currentItem)
+        orders.rowShowing(" 柴油").findViewById<View>(R.id.tvToAgency).performClick()
+        val order = todos.next(MyNewOrderDetailInfoActivity::class.java)
+        waitFor { order.vb.tvCargoName.text.toString().takeIf { it == "柴油" } }
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.base.activity.BaseAmazingActivity
 import com.example.dangerouscargodriver.base.httputils.HttpClient
 import com.example.dangerouscargodriver.base.viewmodel.BaseViewModel
+import com.example.dangerouscargodriver.bean.ExamineApproveModel
 import com.example.dangerouscargodriver.bean.TodoListModel
 import com.example.dangerouscargodriver.bean.TodoModel
 import com.example.dangerouscargodriver.databinding.ActivityAgencyMattersBinding
@@ -21,11 +22,14 @@ import com.example.dangerouscargodriver.ext.visibleOrGone
 import com.example.dangerouscargodriver.net.Api
 import com.example.dangerouscargodriver.net.MyCallBack
 import com.example.dangerouscargodriver.ui.activity.WebActivity
+import com.example.dangerouscargodriver.ui.activity.entry.EmployeeEntryActivity
+import com.example.dangerouscargodriver.ui.activity.reimbursement.ExamineDetailsActivity
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.MyNewOrderDetailInfoActivity
 import com.example.dangerouscargodriver.utils.dlcIsNotEmpty
 
 /**
  * 代办事宜 (route norlaren/activity/AgencyMatters): the user's to-dos in two pages, the general ones
- * and those of orders (v4/todoList). A to-do that names a page opens it.
+ * and those of orders (v4/todoList). A to-do opens the page it names, else its matter.
  */
 class AgencyMattersActivity :
     BaseAmazingActivity<ActivityAgencyMattersBinding, BaseViewModel>(ActivityAgencyMattersBinding::inflate) {
@@ -41,12 +45,9 @@ class AgencyMattersActivity :
                 it.rvList.layoutManager = LinearLayoutManager(this)
                 it.rvList.adapter = adapter
                 adapter.setEmptyView(R.layout.view_custom_empty)
-                adapter.setOnItemClickListener { _, _, position ->
-                    val jump = adapter.data[position].title_jump
-                    if (jump.dlcIsNotEmpty()) {
-                        startActivity(Intent(this, WebActivity::class.java).putExtra("Url", jump))
-                    }
-                }
+                adapter.setOnItemClickListener { _, _, position -> openMatter(adapter.data[position]) }
+                adapter.addChildClickViewIds(R.id.tvToAgency)
+                adapter.setOnItemChildClickListener { _, _, position -> openMatter(adapter.data[position]) }
             }.root
         }
         vb.viewPager.adapter = object : PagerAdapter() {
@@ -61,6 +62,21 @@ class AgencyMattersActivity :
             override fun onPageSelected(position: Int) = selectTab(position)
         })
         selectTab(0)
+    }
+
+    /** Opens the page [todo] names, else its matter by its type: an approval, the staff entry or an order. */
+    private fun openMatter(todo: TodoModel) {
+        when {
+            todo.title_jump.dlcIsNotEmpty() ->
+                startActivity(Intent(this, WebActivity::class.java).putExtra("Url", todo.title_jump))
+            todo.type == "approval" -> startActivity(Intent(this, ExamineDetailsActivity::class.java)
+                .putExtra("ExamineApproveModel", ExamineApproveModel().apply { approval_id = todo.type_id }))
+            todo.type == "onboarding" -> startActivity(Intent(this, EmployeeEntryActivity::class.java))
+            todo.type == "order" -> startActivity(Intent(this, MyNewOrderDetailInfoActivity::class.java).apply {
+                todo.type_id?.let { putExtra("order_id", it) }
+                todo.current_user_type?.let { putExtra("current_user_type", it) }
+            })
+        }
     }
 
     /** Underlines the tab of [position] and checks its radio button. */
