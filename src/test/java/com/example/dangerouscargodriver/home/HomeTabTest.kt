@@ -25,6 +25,7 @@ import com.example.dangerouscargodriver.ui.fragment.home.SgListHomeFragment
 import com.example.dangerouscargodriver.ui.fragment.home.VehicleFragment
 import com.example.dangerouscargodriver.ui.fragment.home.VehicleSaleFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +73,7 @@ class HomeTabTest {
                 .toList().takeIf { it.size == count }
         }
         shown(3)
+        assertFalse(page.vb.ivMessage.isShown) // the bell (消息) is 互动's
         goods.vb.tvStartCity.performClick()
         goods.childFragmentManager.pickArea("山东省", "青岛市")
         assertEquals(listOf("青岛市-北京市", "青岛市-上海市"), shown(2))

@@ -21,6 +21,7 @@ import com.example.dangerouscargodriver.ui.fragment.home.adapter.ReleaseBtnAdapt
 import com.example.dangerouscargodriver.ui.fragment.home.item.ItemInteractivePost
 import com.example.dangerouscargodriver.ui.fragment.home.item.ItemReview
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Interaction: an empty post is refused; a post published from the list is shown there, and its detail shows the comment left on it;
+/** Interaction: the page shows its bell, tabs and list; an empty post is refused; a post published from the list is shown there, and its detail shows the comment left on it;
  *  another user's like and comment reach the author's messages. */
 @RunWith(RobolectricTestRunner::class)
 class InteractionPostTest {
@@ -41,6 +42,8 @@ class InteractionPostTest {
         val (main, page) = openHomePage("c")
         val list = waitFor { page.childFragmentManager.fragments.firstOrNull { it is InteractionFragment && it.view != null } as InteractionFragment? }
         waitFor { list.mViewModel.newsInteractionListLiveData.value }
+        // the bell, the tabs and the page with its list and 发布 take room on the screen
+        listOf(page.vb.ivMessage, page.vb.tabDsl, page.vb.vpMain, list.vb.rvDsl, list.vb.tvButton).forEach { assertNotEquals(0, it.height) }
 
         // 发布 offers the kinds of post the list names; the plain post opens the editor.
         list.vb.tvButton.performClick()
