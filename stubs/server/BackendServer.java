@@ -516,8 +516,24 @@ public final class BackendServer {
                 logged(quoted == null ? 4 : 5, post, quoted == null ? post : quoted, user, str(r, "content"));
                 return insert("comment", r);
             }
-            case "likesNewsInteraction": // a like of a post, or of a comment (3: of a reply), is a message to its writer
-                return logged(1, byId("newsInteraction", req), byId("newsInteraction", req), user, "");
+            case "likesNewsInteraction": { // a like of a post, or of a comment (3: of a reply), is a message to its writer
+                JsonObject post = byId("newsInteraction", req); // the post keeps its likers: a like sent again takes it back
+                if (post != null && user != null) {
+                    JsonArray likers = post.has("likers") ? post.getAsJsonArray("likers") : new JsonArray();
+                    JsonElement uid = user.getAsJsonObject("base_info").get("uid");
+                    if (!likers.remove(uid)) likers.add(uid);
+                    post.add("likers", likers);
+                }
+                return logged(1, post, post, user, "");
+            }
+            case "newsInteractionDetail":
+                return liked(generic(action, req).getAsJsonObject(), user);
+            case "newsInteractionList": {
+                JsonObject p = generic(action, req).getAsJsonObject();
+                JsonArray list = p.getAsJsonArray("list");
+                for (int i = 0; i < list.size(); i++) list.set(i, liked(list.get(i).getAsJsonObject(), user));
+                return p;
+            }
             case "likesComment": {
                 JsonObject c = byId("comment", req);
                 return logged(c != null && c.has("quote_id") ? 3 : 2, c == null ? null : byId("newsInteraction", one("id", c.get("news_interaction_id"))), c, user, "");
@@ -1004,6 +1020,15 @@ public final class BackendServer {
         JsonObject saved = insert("newsInteractionLog", entry);
         saved.add("id", post.get("id"));
         return saved;
+    }
+
+    /** A post as the viewer reads it: its likes_count, and is_likes 2 if the viewer is among its likers, else 1. */
+    private static JsonObject liked(JsonObject post, JsonObject user) {
+        JsonObject out = post.deepCopy();
+        JsonArray likers = post.has("likers") ? post.getAsJsonArray("likers") : new JsonArray();
+        out.addProperty("likes_count", likers.size());
+        out.addProperty("is_likes", user != null && likers.contains(user.getAsJsonObject("base_info").get("uid")) ? 2 : 1);
+        return out;
     }
 
     /** The signed-in author's uid, name and picture on a post or comment. */

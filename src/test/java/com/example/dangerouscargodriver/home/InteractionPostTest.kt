@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Interaction: the page shows its bell, tabs and list; an empty post is refused; a post published from the list is shown there, and its detail shows the comment left on it;
- *  another user's like and comment reach the author's messages. */
+ *  another user's like counts on the post and, with a comment, reaches the author's messages. */
 @RunWith(RobolectricTestRunner::class)
 class InteractionPostTest {
     @get:Rule
@@ -82,6 +82,7 @@ class InteractionPostTest {
         waitFor { details.mViewModel.newsInteractionDetailLiveData.value }
         details.vb.flLike.performClick()
         waitFor { details.mViewModel.likesNewsInteractionLiveData.value }
+        assertEquals("1", details.vb.tvLike.text.toString())
         details.vb.flReview.performClick()
         waitFor { details.customView.takeIf { it.isAttachedToWindow } }
         details.customView.findViewById<EditText>(R.id.et_review).setText("收到，谢谢提醒")
@@ -91,6 +92,8 @@ class InteractionPostTest {
         // the author's bell (消息) lists both
         backend.signIn("13800000205")
         val (_, own) = openHomePage("c")
+        val ownList = waitFor { own.childFragmentManager.fragments.firstOrNull { it is InteractionFragment && it.view != null } as InteractionFragment? }
+        assertEquals("1", ownList.vb.rvDsl.rowShowing("今天高速有雾，注意安全").findViewById<TextView>(R.id.tv_like).text.toString())
         own.vb.ivMessage.performClick()
         val messages = own.requireActivity().next(PostMessageListActivity::class.java)
         assertEquals("13800000206", messages.vb.rvDsl.rowShowing("赞了你的帖子").findViewById<TextView>(R.id.tv_nike_name).text.toString())
