@@ -11,6 +11,7 @@ import com.example.dangerouscargodriver.fleet.next
 import com.example.dangerouscargodriver.fleet.rowShowing
 import com.example.dangerouscargodriver.fleet.texts
 import com.example.dangerouscargodriver.onboarding.find
+import com.example.dangerouscargodriver.onboarding.row
 import com.example.dangerouscargodriver.onboarding.pickArea
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.areaTreeLoaded
@@ -117,6 +118,7 @@ class TruckSourceTest {
 
         val route = waitFor { form.supportFragmentManager.findFragmentByTag("RouteBottomDialog") as RouteBottomDialog? }
         assertEquals("已为您发布以下1条车源", waitFor { route.vb?.tvTitle?.text?.toString() })
+        assertEquals(listOf("姑苏区"), route.vb!!.rvDsl.row(0).texts().filter { it.isNotEmpty() }) // the route published
         val success = form.next(ReleaseSuccessActivity::class.java) // after the sheet's countdown
         assertEquals("发布成功", success.vb.title.headTitle.text.toString())
         val id = backend.list("getTruckSourceList").single()["id"].asString
