@@ -307,6 +307,8 @@ class DispatchTest {
         val form = dispatchForm()
         click(form, R.id.ll_template)
         val templates = next<TemplateListActivity>(form)
+        val row = templates.vb.rvList.row(0) // the loading city above the unloading one
+        assertEquals(listOf("广州市", "上海市"), listOf(R.id.tv_end_city, R.id.tv_start_city).map { row.findViewById<TextView>(it) }.sortedBy { it.top }.map { it.text.toString() })
         templates.mTemplateListAdapter.pick(0, templates.vb.rvList)
         assertEquals("柴油，第3类 易燃液体，14.5吨", form.vb.tvResourceName.text.toString())
         assertEquals("钢桶，Ⅱ级，5件", form.vb.edResourceType.text.toString())

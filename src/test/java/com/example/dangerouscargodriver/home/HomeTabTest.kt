@@ -25,6 +25,7 @@ import com.example.dangerouscargodriver.ui.fragment.home.SgListHomeFragment
 import com.example.dangerouscargodriver.ui.fragment.home.VehicleFragment
 import com.example.dangerouscargodriver.ui.fragment.home.VehicleSaleFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,7 +92,12 @@ class HomeTabTest {
         val rows = waitFor { settle(); goods.vb.rvList.children.filter { it.findViewById<View>(R.id.view_more) != null }.toList().takeIf { it.size == 3 } }
         fun route(r: View) = listOf(R.id.tv_start_address, R.id.tv_end_address).joinToString("-") { r.findViewById<TextView>(it).text }
         // 相似货源 shows on the two rows of 青岛市-上海市 only
-        assertEquals(listOf("青岛市-上海市", "青岛市-上海市"), rows.filter { it.findViewById<View>(R.id.view_more).visibility == View.VISIBLE }.map(::route))
+        val marked = rows.filter { it.findViewById<View>(R.id.view_more).visibility == View.VISIBLE }
+        assertEquals(listOf("青岛市-上海市", "青岛市-上海市"), marked.map(::route))
+        assertTrue(listOf(R.id.view_more, R.id.view_more_one).all { marked[0].findViewById<View>(it).height > 0 })
+        // the origin reads first, then the destination, then the goods
+        assertEquals(listOf(R.id.tv_start_address, R.id.tv_end_address, R.id.tv_message),
+            listOf(R.id.tv_message, R.id.tv_end_address, R.id.tv_start_address).sortedBy { marked[0].findViewById<View>(it).top })
         rows.first { route(it) == "青岛市-上海市" }.performClick()
         val similar = main.next(SimilarSourcesGoodsActivity::class.java)
         val listed = waitFor { settle(); similar.vb.rvDsl.children.filter { it.findViewById<View>(R.id.tv_end_address) != null }.map(::route).toList().takeIf { it.isNotEmpty() } }
