@@ -1,11 +1,13 @@
 package com.example.dangerouscargodriver.cargo
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.eventViewModel
 import com.example.dangerouscargodriver.fleet.next
 import com.example.dangerouscargodriver.fleet.open
+import com.example.dangerouscargodriver.onboarding.find
 import com.example.dangerouscargodriver.onboarding.row
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
@@ -83,5 +85,8 @@ class CargoListsTest {
         goods.getOnItemClickListener()!!.onItemClick(goods, list.vb.rvList, 0)
         val detail = list.next(GoodsDetailsActivity::class.java)
         assertEquals("自配清洗液", waitFor { detail.mViewModel.coGoodsDetailLiveData.value }.goods_name)
+        val fields = detail.vb.rvDsl.find(R.id.tv_title_goods_name).parent as View
+        assertEquals(listOf("货物名称", "货物类型", "国内名称", "国际编码", "类别编码"), listOf(R.id.tv_title_goods_name, R.id.tv_title_goods_type,
+            R.id.tv_title_domestic_name, R.id.tv_title_international_code, R.id.tv_title_class_coding).map { fields.findViewById<TextView>(it).text.toString() })
     }
 }

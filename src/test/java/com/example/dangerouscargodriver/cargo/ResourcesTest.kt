@@ -15,6 +15,7 @@ import com.example.dangerouscargodriver.adapter.ProvinceAreaInfo3Adapter
 import com.example.dangerouscargodriver.adapter.ShippersListAdapter
 import com.example.dangerouscargodriver.fleet.next
 import com.example.dangerouscargodriver.fleet.open
+import com.example.dangerouscargodriver.fleet.texts
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.areaTreeLoaded
 import com.example.dangerouscargodriver.start.json
@@ -24,6 +25,7 @@ import com.example.dangerouscargodriver.ui.activity.carrier.CarrierAdministratio
 import com.example.dangerouscargodriver.ui.activity.shipper.AddShipperActivity
 import com.example.dangerouscargodriver.ui.activity.shipper.ShippersActivity
 import com.example.dangerouscargodriver.onboarding.pickFirstArea
+import com.example.dangerouscargodriver.onboarding.find
 import com.example.dangerouscargodriver.onboarding.row
 import com.example.dangerouscargodriver.ui.activity.order_now.OrderNoSuccessActivity
 import com.example.dangerouscargodriver.ui.activity.order_now.OrderNowActivity
@@ -313,7 +315,9 @@ class ResourcesTest {
         waitFor { appViewModel.mUserInfo.value?.onlinePaymentChannel?.takeIf { it == 1 } }
         val choose = chooseCarrier(filledContractForm())
         choose.vb.llOutside.performClick() // 外协承运商
-        assertEquals("外协承运商", choose.next(ExternalContractorActivity::class.java).vb.title.headTitle.text.toString())
+        val outside = choose.next(ExternalContractorActivity::class.java)
+        assertEquals("外协承运商", outside.vb.title.headTitle.text.toString())
+        assertEquals(listOf("选择承运商"), outside.vb.rvList.row(0).texts()) // no carrier picked yet
     }
 
     @Test
@@ -370,6 +374,9 @@ class ResourcesTest {
         assertEquals(listOf("广州市", "北京市", "今天"), listOf(R.id.tv_start_address, R.id.tv_end_address, R.id.tv_time).map { row.findViewById<TextView>(it).text.toString() })
         row.findViewById<View>(R.id.tv_edit).performClick()
         val edit = publish.next(EditIntelligenceConsignmentActivity::class.java)
+        val goods = edit.vb.rvDsl.find(R.id.et_sg_name).parent as View
+        assertEquals(listOf("货物名称", "货物类别", "货物重量", "所需车型"),
+            listOf(R.id.tv_title_1, R.id.tv_title_2, R.id.tv_title_3, R.id.tv_title_4).map { goods.findViewById<TextView>(it).text.toString() })
         val source = edit.intent.getSerializableExtra("infoX") as InfoX
         assertEquals(listOf("甲醇", "25.5", "广东省 广州市 天河区"), listOf(source.sg_name, source.heft, source.area_data!![0].name))
     }
