@@ -2906,8 +2906,8 @@ public final class BackendServer {
      * source's 待支付, else 已卸货); 上传回单 2040 its receipt (base_info.receipt) awaiting approval (is_receipt 0); its
      * refusal 1035 with the reason (is_receipt 1); 确认回单 / 确认支付 1030 done (50 已完成), the receipt approved
      * (is_receipt 2), but for an order paid on account (settlement_method 3), which then awaits its freight; 拒绝 1005
-     * 70 已拒绝; the driver's entry of an outsourced order's carrier (2005) awaits the owner's check (audit "0"). Others
-     * (提醒出车 1013) change nothing.
+     * 70 已拒绝; the driver's entry of an outsourced order's carrier (2005) awaits the owner's check (audit "0"), which
+     * 确认信息 1015 confirms (audit "3"). Others (提醒出车 1013) change nothing.
      */
     private void stepped(JsonObject req) {
         JsonObject order = byId("order", one("order_id", req.get("order_id")));
@@ -2946,6 +2946,9 @@ public final class BackendServer {
             case "2005":
                 base.addProperty("assistance_driver_enter", "1");
                 base.addProperty("assistance_info_audit_status", "0");
+                break;
+            case "1015":
+                base.addProperty("assistance_info_audit_status", "3");
                 break;
         }
     }

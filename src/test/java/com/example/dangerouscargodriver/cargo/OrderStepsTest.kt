@@ -277,6 +277,15 @@ class OrderStepsTest {
         // Once the driver's entry (2005) is sent, the dispatcher confirms it.
         backend.post("updateOrderStatus", json("order_id" to orderId, "current_user_type" to 1, "type" to 2005, "assistance_truck_no" to "粤B54321"))
         backend.signIn("13800138000")
-        assertEquals(listOf("确认信息"), workTab().second.card("待接单").second)
+        val owner = workTab().second
+        assertEquals(listOf("确认信息"), owner.card("待接单").second)
+        // 确认信息 → 确定: the dispatcher's card goes on to 提醒出车, the driver's to 出车.
+        owner.tap("待接单", "确认信息")
+        val confirm = waitFor { owner.mConfirmDialog?.takeIf { it.view != null } }
+        assertEquals("请确认订单$orderId（柴油）的信息无误", confirm.vb.tvContent.text.toString())
+        confirm.vb.tvConfirm.performClick()
+        waitFor { owner.card("待接单").second.takeIf { it == listOf("提醒出车") } }
+        backend.signIn("13700001111")
+        assertEquals(listOf("出车"), workTab().second.card("待接单").second)
     }
 }
