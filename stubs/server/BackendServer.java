@@ -1062,7 +1062,9 @@ public final class BackendServer {
      * and detail read it (OrderListBean): base_info, payment_info and carrier_info hold the sent fields (the driver
      * also as driver_name / driver_phone and the truck as truck_no: the ones typed in, else the own capacity's, with its
      * supercargo as supercargo_name / supercargo_phone; an outsourced order whose driver types in its carrier
-     * (order_type 2, assistance_enter_way 2) assistance_driver_enter "0";
+     * (order_type 2, assistance_enter_way 2) assistance_driver_enter "0"; the outside carrier sent in carrier[] (外协承运商)
+     * its first one's fields where the flat ones are absent (freight, freight_unit, carrier_id; its contact and
+     * capacity_carrier_phone as the driver's);
      * payment_info's bank_account_id the paying account sent, else none), address_info a row per "to" place beside
      * the loading place (from_info / to_info "" when no detailed address was sent), status_info 10 (待接单);
      * sg_add_way the way it came (1 a taken source, 2 派单, 3 a contract) with its order_category (货源 2, 派单 1,
@@ -1074,6 +1076,9 @@ public final class BackendServer {
         JsonObject plain = new JsonObject(), from = new JsonObject(), order = new JsonObject(), status = new JsonObject();
         for (Map.Entry<String, JsonElement> e : req.entrySet())
             if (e.getValue().isJsonPrimitive() && !e.getKey().equals("token")) plain.add(e.getKey(), e.getValue());
+        JsonElement hired = req.get("carrier");
+        if (hired != null && hired.isJsonArray() && hired.getAsJsonArray().size() > 0)
+            for (Map.Entry<String, JsonElement> e : hired.getAsJsonArray().get(0).getAsJsonObject().entrySet()) if (!plain.has(e.getKey())) plain.add(e.getKey(), e.getValue());
         long id = nextId++;
         plain.addProperty("order_id", id);
         plain.addProperty("order_number", String.valueOf(id));
@@ -1090,7 +1095,7 @@ public final class BackendServer {
             put(plain, "creator_phone", user.getAsJsonObject("base_info").get("phone"));
         }
         JsonObject carrier = plain.deepCopy(), capacity = byId("capacity", req), own = capacity == null ? new JsonObject() : capacity;
-        String driver = firstNonEmpty(req, "driverName", "assistance_driver_name"), phone = firstNonEmpty(req, "driverPhone", "assistance_driver_phone");
+        String driver = firstNonEmpty(plain, "driverName", "assistance_driver_name", "contact"), phone = firstNonEmpty(plain, "driverPhone", "assistance_driver_phone", "capacity_carrier_phone");
         carrier.addProperty("driver_name", driver != null ? driver : str(own, "driver_staff_name"));
         carrier.addProperty("driver_phone", phone != null ? phone : str(own, "driver_staff_phone"));
         carrier.addProperty("truck_no", capacity != null ? str(capacity, "truck_no") : firstNonEmpty(req, "assistance_truck_no"));

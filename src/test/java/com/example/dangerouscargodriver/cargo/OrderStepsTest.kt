@@ -35,6 +35,7 @@ import com.example.dangerouscargodriver.ui.fragment.control.WorkFragment
 import com.zhpan.bannerview.BannerViewPager
 import com.example.dangerouscargodriver.ui.MainActivity
 import com.example.dangerouscargodriver.ui.dialog.LimitsOfAuthorityDialog
+import com.example.dangerouscargodriver.ui.dialog.PaymentOnlineDialog
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.ConfigurationFreightActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.fragment.ContractOrderBatchPayActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.fragment.ItemContractOrderBatchPay
@@ -115,15 +116,20 @@ class OrderStepsTest {
         // since moved on to awaiting payment (40).
         val places = JsonArray().apply { add(json("from_id" to "110000,110100,110101", "to_id" to "310000,310100,310101")) }
         repeat(2) {
-            val carrier = JsonArray().apply { add(json("carrier_id" to "1001", "freight" to "900.0", "freight_unit" to 1, "settlement_method" to 2, "payment_channel" to 1)) }
+            val carrier = JsonArray().apply { add(json("carrier_id" to "1001", "freight" to "900.0", "freight_unit" to 1, "settlement_method" to 2, "payment_channel" to 1,
+                "capacity_carrier_type" to 1, "contact" to "周经理", "capacity_carrier_phone" to "13600001111")) }
             val id = backend.post("appointContractOrder", json("from_id" to "110000,110100,110101", "to" to places, "sg_name" to "柴油",
                 "order_type" to "5", "settlement_method" to "2", "carrier" to carrier)).asJsonObject["order_id"]
             backend.post("updateOrderStatus", json("order_id" to id, "status_info" to json("order_status" to 40, "order_status_name" to "待支付")))
         }
         val screen = open(ContractOrderBatchPayActivity::class.java)
         waitFor { settle(); screen.dslAdapter.adapterItems.filterIsInstance<ItemContractOrderBatchPay>().takeIf { it.size == 2 } }
+        val row = screen.vb.rvDsl.row(0)
+        assertEquals(listOf("¥ 900.0", "联 系 人: 周经理 13600001111"), listOf(R.id.tv_money, R.id.tv_contact).map { row.findViewById<TextView>(it).text.toString() })
         screen.vb.tvSelectAll.performClick() // 全选
-        assertEquals("已选(2)：", screen.vb.tvTotal.text.toString())
+        assertEquals(listOf("已选(2)：", "1800.0"), listOf(screen.vb.tvTotal.text.toString(), screen.vb.tvMoney.text.toString()))
+        screen.vb.tvConfirm.performClick()
+        assertEquals("1800.0", waitFor { (screen.supportFragmentManager.findFragmentByTag("PaymentOnlineDialog") as PaymentOnlineDialog?)?.takeIf { it.view != null } }.vb.tvMoney.text.toString())
     }
 
     @Test
