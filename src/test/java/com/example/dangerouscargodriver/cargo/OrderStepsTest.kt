@@ -221,7 +221,9 @@ class OrderStepsTest {
         val (driverMain, driver) = workTab()
         assertEquals(listOf("出车"), driver.card("待接单").second)
         driver.tap("待接单", "出车")
-        val guide = waitFor { driver.childFragmentManager.findFragmentByTag("OrderDeliveryGuideDialog") as OrderDeliveryGuideDialog? }
+        val guide = waitFor { (driver.childFragmentManager.findFragmentByTag("OrderDeliveryGuideDialog") as OrderDeliveryGuideDialog?)?.takeIf { it.view != null } }
+        assertEquals(listOf("接单后出发前往装货地，点击“出车”", "(1/5)"), listOf(guide.vb.tvContent10.text.toString(), guide.vb.tvStep.text.toString()))
+        assertTrue(guide.vb.ivGuide.drawable != null)
         repeat(4) { guide.vb.llChick2.performClick() }
         guide.vb.llChick3.performClick()
         driver.tap("待接单", "出车")
