@@ -2159,8 +2159,8 @@ public final class BackendServer {
 
     /**
      * approvalDetail as ExamineDetailsActivity reads it: the cost lines sent (cost_name, cost_amount, cost_proof) as
-     * title, amount and proof; the payee's card, the submitter's bound bank account (bank_name, bank_card); and
-     * approval_power for the signed-in viewer, as the approval lists answer it.
+     * title, amount and proof; the payee's card, the submitter's bound bank account (bank_name, bank_card); the linked
+     * order's (waybill) order_number; and approval_power for the signed-in viewer, as the approval lists answer it.
      */
     private JsonObject approvalDetail(JsonObject a, JsonObject user) {
         JsonObject out = a.deepCopy(), card = null;
@@ -2177,6 +2177,8 @@ public final class BackendServer {
         for (JsonObject c : store("bankAccount")) if (!str(a, "submit_staff_phone").isEmpty() && str(a, "submit_staff_phone").equals(str(c, "mobile_phone"))) card = c;
         out.addProperty("bank_name", str(card, "bank_name"));
         out.addProperty("bank_card", str(card, "bank_card_number"));
+        JsonObject order = byId("order", one("order_id", a.get("waybill")));
+        out.addProperty("order_number", order == null ? "" : str(order.getAsJsonObject("base_info"), "order_number"));
         JsonObject form = byId("approvalType", one("type_id", a.get("approval_type_id")));
         String phone = user == null ? "" : str(user.getAsJsonObject("base_info"), "phone");
         boolean power = num(a, "approval_status_id") == 1 && form != null && form.has("process") && hasStaff(form.getAsJsonObject("process").get("approval_level"), phone);

@@ -28,7 +28,13 @@ import com.example.dangerouscargodriver.ui.activity.reimbursement.fragment.Exami
 import com.example.dangerouscargodriver.ui.activity.reimbursement.fragment.ExamineListFragment
 import com.example.dangerouscargodriver.ui.activity.bank.lian.LianLianPayWalletActivity
 import com.example.dangerouscargodriver.fleet.rowShowing
+import com.example.dangerouscargodriver.fleet.texts
+import com.example.dangerouscargodriver.onboarding.find
+import com.example.dangerouscargodriver.onboarding.row
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.PoundOwnCapacityReimbursementActivity
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.example.dangerouscargodriver.home.openTool
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -39,6 +45,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -48,7 +55,8 @@ import org.robolectric.shadows.ShadowToast
  * by the form's approver (one rejected, one agreed), then the agreed one paid in a batch from the wallet (bank
  * keyboard, text-message code). An application awaiting the user's approval is among their to-dos (代办事宜), beside
  * an order sent to them to accept. An application's detail shows its costs and payee's card, and its decision once
- * made; one's own rejected application offers resubmitting; a company's fixed order form offers an order to link.
+ * made; one's own rejected application offers resubmitting (not 同意 / 驳回), which stores its new amount; a company's
+ * fixed order form offers an order to link, which the application's detail names.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
@@ -186,18 +194,30 @@ class ReimbursementTest {
         backend.post("approvalHandle", json("approval_id" to id, "handle_type" to 2))
         val expenses = openExpenses()
         waitFor { appViewModel.mUserInfo.value?.roleInfo?.staff_id?.takeIf { it.isNotEmpty() } } // the user, reloaded as the app starts
-        expenses.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
-        page(expenses) { it is ExamineFragment }.requireView().findViewById<ViewPager2>(R.id.vp_main).currentItem = 3
-        val mine = page(expenses) { it is ExamineListFragment && it.arguments?.getInt("type") == 4 }
-        settle() // its first load waits for the trade config, then refreshes
-        mine.requireView().findViewById<RecyclerView>(R.id.rv_list).rowShowing("报销金额：88.5").performClick()
+        val mine = mine(expenses)
+        mine.rowShowing("报销金额：88.5").performClick()
         val detail = Robolectric.buildActivity(ExamineDetailsActivity::class.java, started(expenses, ExamineDetailsActivity::class.java)).setup().get()
         assertEquals("重新提交", waitFor { detail.findViewById<TextView>(R.id.tv_resubmit).takeIf { it.visibility == View.VISIBLE } }.text.toString())
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.tv_agree).visibility)
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.tv_rejected).visibility)
+
+        // resubmitted for 76.5: it reads its new amount, still paid from the wallet
+        detail.findViewById<View>(R.id.tv_resubmit).performClick()
+        val form = Robolectric.buildActivity(PoundOwnCapacityReimbursementActivity::class.java, started(detail, PoundOwnCapacityReimbursementActivity::class.java)).setup().get()
+        form.findViewById<View>(R.id.tv_type).performClick()
+        chooseInDialog(0)
+        form.findViewById<EditText>(R.id.et_amount).setText("76.5")
+        form.findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "提交成功" } }
+        waitFor { (mine.parent as SmartRefreshLayout).autoRefresh().takeIf { it } }
+        assertEquals("电子钱包", mine.rowShowing("报销金额：76.5元").findViewById<TextView>(R.id.tv_pay_type).text.toString())
     }
 
     @Test
     fun aCompanysOrderFormOffersItsOrder() {
         backend.enterCompany() // a new company has the platform's fixed forms
+        val order = backend.post("addAppointSg", json("sg_name" to "柴油", "from_id" to "440000,440100,440106", "to" to JsonArray().apply { add(json("to_id" to "310000,310100,310115")) },
+            "driverName" to "王审批", "driverPhone" to WalletTest.PHONE)).asJsonObject["order_id"].asString
         val expenses = openExpenses()
         val apply = page(expenses) { it is ApplyNewFragment }
         val message = waitFor { apply.requireView().findViewById<RecyclerView>(R.id.rv_dsl).findViewHolderForAdapterPosition(0)?.itemView }
@@ -208,7 +228,26 @@ class ReimbursementTest {
         chooseInDialog(names.indexOf("订单报销"))
         assertEquals(View.VISIBLE, message.findViewById<View>(R.id.ll_order).visibility)
         message.findViewById<View>(R.id.tv_associated_order).performClick()
-        started(expenses, AssociatedOrderActivity::class.java)
+        val toOrders = started(expenses, AssociatedOrderActivity::class.java)
+        val orders = Robolectric.buildActivity(AssociatedOrderActivity::class.java, toOrders).setup().get()
+        orders.findViewById<RecyclerView>(R.id.rv_list).rowShowing("订单编号：$order").performClick()
+        orders.findViewById<View>(R.id.tv_confirm).performClick()
+        shadowOf(expenses).receiveResult(toOrders, shadowOf(orders).resultCode, shadowOf(orders).resultIntent)
+
+        // applied for with the order: its detail names the order in its row
+        message.findViewById<View>(R.id.tv_pay_type).performClick()
+        chooseInDialog(0)
+        val cost = apply.requireView().findViewById<RecyclerView>(R.id.rv_dsl).row(1)
+        cost.findViewById<View>(R.id.tv_type).performClick()
+        chooseInDialog(0)
+        cost.findViewById<EditText>(R.id.et_money).setText("30")
+        apply.requireView().findViewById<View>(R.id.tv_submit).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "提交成功" } }
+        mine(expenses).rowShowing("报销金额：30元").performClick()
+        val detail = Robolectric.buildActivity(ExamineDetailsActivity::class.java, started(expenses, ExamineDetailsActivity::class.java)).setup().get()
+        val line = detail.findViewById<RecyclerView>(R.id.rv_dsl).find(R.id.ll_order)
+        assertEquals(listOf(order), line.texts())
+        assertTrue(line.isShown)
     }
 
     /** An application on the form, as the expense screen sends it (one cost of 88.50, paid from the wallet). */
@@ -222,6 +261,15 @@ class ReimbursementTest {
     private fun openExpenses(): ExpensesActivity {
         val main = openTool(4)
         return Robolectric.buildActivity(ExpensesActivity::class.java, started(main, ExpensesActivity::class.java)).setup().get()
+    }
+
+    /** The list of the applications one submitted (审批 → 我发起的), once loaded. */
+    private fun mine(expenses: ExpensesActivity): RecyclerView {
+        expenses.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        page(expenses) { it is ExamineFragment }.requireView().findViewById<ViewPager2>(R.id.vp_main).currentItem = 3
+        val mine = page(expenses) { it is ExamineListFragment && it.arguments?.getInt("type") == 4 }
+        settle() // its first load waits for the trade config, then refreshes
+        return mine.requireView().findViewById(R.id.rv_list)
     }
 
     /** The page of the screen's pager that [which] picks, once it is laid out. */

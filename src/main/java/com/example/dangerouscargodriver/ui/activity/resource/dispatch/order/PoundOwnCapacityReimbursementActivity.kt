@@ -14,6 +14,7 @@ import com.example.dangerouscargodriver.eventViewModel
 import com.example.dangerouscargodriver.ext.toast
 import com.example.dangerouscargodriver.viewmodel.ApplyNewUpModel
 import com.example.dangerouscargodriver.viewmodel.ApplyNewViewModel
+import java.math.BigDecimal
 
 /**
  * 费用申请 of an own-capacity pound slip: the reimbursement type, the amount spent and a remark.
@@ -84,6 +85,9 @@ class PoundOwnCapacityReimbursementActivity : AppCompatActivity() {
                 )
                 if (resubmit != null) {
                     resubmit?.approval_id?.let { params["approval_id"] = it }
+                    resubmit?.pay_type_id?.let { params["pay_type"] = it }
+                    params["total_amount"] = BigDecimal.valueOf(amount).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()
+                    resubmit?.cost_list?.firstOrNull()?.let { params["cost_list"] = arrayListOf(mapOf("field_id" to it.field_id, "cost_name" to it.title, "cost_amount" to amount)) }
                     mViewModel.addReimbursementApproval(params)
                 } else {
                     eventViewModel.applyParamsEvent.value = params
