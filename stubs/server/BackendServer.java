@@ -1243,8 +1243,8 @@ public final class BackendServer {
         return out;
     }
 
-    /** A truck as its detail bean reads it: sg_class ids as [{id, name}], its type's name (a trailer's type is its
-     * truck_type), the permits it was saved with as cert_list (6 road transport permit, 7 driving licence), its
+    /** A truck as its detail bean reads it: sg_class ids as [{id, name}], its type's name and is_tank (a trailer's type is
+     * its truck_type), the permits it was saved with as cert_list (6 road transport permit, 7 driving licence), its
      * policies (insure) as InsureDTO reads them (class and company named, insure_code, start_time / end_time in Unix
      * seconds), its review (under review until set) and its work so far (count). */
     private JsonObject truckInfo(JsonObject rec) {
@@ -1267,8 +1267,10 @@ public final class BackendServer {
         if (str(out, "truck_class").equals("143")) types = attr.getAsJsonArray("trailer_class");
         else for (JsonElement g : attr.getAsJsonArray("truck_class")) types.addAll(g.getAsJsonObject().getAsJsonArray("list"));
         for (JsonElement t : types)
-            if (str(t.getAsJsonObject(), "class_id").equals(str(out, "truck_type")))
+            if (str(t.getAsJsonObject(), "class_id").equals(str(out, "truck_type"))) {
                 out.add("truck_type_name", t.getAsJsonObject().get("class_name"));
+                out.add("is_tank", t.getAsJsonObject().get("is_tank"));
+            }
         if (!out.has("cert_list") && out.has("road_permit_no")) {
             JsonArray certs = new JsonArray();
             JsonObject permit = new JsonObject(), licence = new JsonObject();

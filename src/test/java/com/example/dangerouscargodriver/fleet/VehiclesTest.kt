@@ -96,6 +96,20 @@ class VehiclesTest {
         val saved = waitFor { backend.list("getTruckList").firstOrNull { it["truck_no"]?.asString == "京A54321" } }
         assertEquals("GT2024001", saved["tank_number"].asString)
         assertEquals(25.5, saved["tank_volume"].asDouble, 0.0)
+        // Edited from its details and submitted unchanged, it keeps its tank.
+        trucks.vb.rvList.rowShowing("京A54321").performClick()
+        val details = vehicles.next(TruckDeActivity::class.java)
+        waitFor { details.findViewById<TextView>(R.id.tvTruckId).text.takeIf { it == "京A54321" } }
+        details.findViewById<View>(R.id.btnSubmitReview).performClick()
+        val one = details.next(TruckAddOneActivity::class.java)
+        assertEquals("GT2024001", one.findViewById<EditText>(R.id.et_tank_number).text.toString())
+        one.findViewById<View>(R.id.btnNextStep).performClick()
+        val two = one.next(TruckAddTwoActivity::class.java)
+        two.findViewById<View>(R.id.btnNextStep).performClick()
+        val three = two.next(TruckAddThreeActivity::class.java)
+        three.findViewById<View>(R.id.btnSubmitReview).performClick()
+        val edited = three.next(TruckDeActivity::class.java)
+        waitFor { edited.findViewById<TextView>(R.id.tv_tank_number).text.takeIf { it == "GT2024001" } }
     }
 
     @Test
