@@ -1743,7 +1743,7 @@ public final class BackendServer {
      * class (co_class, co_class_id) and the class's name (co_class_name, from data.json attr company_class),
      * description, business categories' names (sg_class_name), business scope's (business_class_name, or business_scope_name for
      * a waste firm), place names, pictures, counts of products and trucks), its products, trucks (their classes named,
-     * sg_class_name), recruitment and board posts as pages, and its invoice details.
+     * sg_class_name, and their type, truck_class_name), recruitment and board posts as pages, and its invoice details.
      */
     private JsonObject portal(JsonObject req) {
         JsonObject company = byId("company", req), co = one("co_id", req.get("co_id")), out = new JsonObject();
@@ -1775,6 +1775,7 @@ public final class BackendServer {
         for (JsonObject t : trucks) {
             JsonObject named = t.deepCopy();
             named.addProperty("sg_class_name", classNames("sg_class", str(t, "sg_class")));
+            named.addProperty("truck_class_name", classNames("truck_class", str(t, "truck_type")));
             carrying.add(named);
         }
         out.add("truck_list", page(carrying, all, null));

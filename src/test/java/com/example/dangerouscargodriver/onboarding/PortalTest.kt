@@ -75,7 +75,7 @@ class PortalTest {
     @Test
     fun theEnteredCompanysPortalShowsItAndReopensItsInvoice() {
         backend.enterCompany()
-        backend.post("saveTruck", json("truck_no" to "京A12345", "source" to 1, "sg_class" to "2,3"))
+        backend.post("saveTruck", json("truck_no" to "京A12345", "source" to 1, "sg_class" to "2,3", "truck_type" to 11))
         val portal = openTool(151).next(CompanyNewDetailsActivity::class.java)
         waitFor { portal.findViewById<TextView>(R.id.tv_company_name).text.takeIf { it == "广州安达危险品运输有限公司" } }
         val rows = portal.findViewById<RecyclerView>(R.id.rv_dsl)
@@ -83,10 +83,11 @@ class PortalTest {
         rows.rowShowing("运输企业") // 企业类型
         rows.rowShowing("第2类 气体,第3类 易燃液体") // 营运类别, as the entry picked them
         rows.rowShowing("广东省广州市天河区天河路100号")
-        // The 车辆信息 tab lists the truck with the classes it carries.
+        // The 车辆信息 tab lists the truck with its type and the classes it carries.
         (rows.find(R.id.dsl_layout) as ViewGroup).getChildAt(1).performClick()
         val trucks = waitFor { portal.supportFragmentManager.fragments.firstOrNull { it is VehicleInformationFragment && it.view != null } as VehicleInformationFragment? }
-        trucks.vb.rvDsl.rowShowing("承运类别: 第2类 气体,第3类 易燃液体")
+        val truck = trucks.vb.rvDsl.rowShowing("承运类别: 第2类 气体,第3类 易燃液体")
+        assertEquals("常压罐车", truck.findViewById<TextView>(R.id.tv_vehicle).text.toString())
 
         invoiceRow(portal).findViewById<View>(R.id.tv_content).performClick()
         val editor = Robolectric.buildActivity(EditSavePortalInvoiceActivity::class.java, shadowOf(portal).nextStartedActivity).setup().get()
