@@ -57,7 +57,8 @@ package server;
  * one named) stays unpaid, as no such payment reaches this stand-in; a wallet's mall trade (acctTradeMsg) places it
  * too, vMallPayWallet pays it from the wallet and vMallOrderCancel cancels an unpaid one. A user's post, its comments
  * (addComment / commentList, the post named by "id"), the alliance map (logisticsPark) and the vehicle map
- * (truckSpread) have actions of their own. Look-up data no screen creates (areas, banks, attributes, hazardous goods, packing, cost
+ * (truckSpread, and a truck's detail there, truckSpreadDetail) have actions of their own. Look-up data no screen
+ * creates (areas, banks, attributes, hazardous goods, packing, cost
  * types, roles) comes from data.json beside this file (read from the classpath, else from -Dbackend.data, else from
  * stubs/server/data.json under the working directory).
  * The home tab's quick links, the work tab's tools and the trade config are data.json's too. appInit answers no
@@ -531,6 +532,8 @@ public final class BackendServer {
                 return park(req);
             case "truckSpread":
                 return spread(req);
+            case "truckSpreadDetail":
+                return spreadDetail(generic(action, req).getAsJsonObject());
             case "getTruckInfo":
                 return truckInfo(generic(action, req).getAsJsonObject());
             case "findBankName":
@@ -1054,6 +1057,23 @@ public final class BackendServer {
         out.addProperty("count_is_working", String.valueOf(working));
         out.addProperty("count_idle", String.valueOf(idle));
         out.addProperty("count_offline", String.valueOf(offline));
+        return out;
+    }
+
+    /** truckSpreadDetail: the truck with the driver and escort its capacity binds to it (driver, supercargo: staff_id,
+     *  name, phone). */
+    private JsonObject spreadDetail(JsonObject truck) {
+        JsonObject out = truck.deepCopy();
+        for (JsonObject c : store("capacity"))
+            if (str(c, "tid").equals(str(truck, "id")))
+                for (String role : new String[]{"driver", "supercargo"})
+                    if (c.has(role + "_staff_name")) {
+                        JsonObject staff = new JsonObject();
+                        staff.add("staff_id", c.get(role + "_staff_id"));
+                        staff.add("name", c.get(role + "_staff_name"));
+                        staff.add("phone", c.get(role + "_staff_phone"));
+                        out.add(role, staff);
+                    }
         return out;
     }
 
@@ -2725,16 +2745,19 @@ public final class BackendServer {
      * orderList: the orders of the tab the request names (type: status_info.order_status; order_category:
      * base_info.order_category), each with its amount (payment_info.freight_final: the freight agreed) and each
      * place's distance (km between the areas' centres in data.json), as the viewer reads it (viewed); the work tab's
-     * cards (position 1) only the orders the viewer is party to.
+     * cards (position 1) only the orders the viewer is party to; a truck's (tid) only those it carries, not yet done.
      */
     private JsonObject orders(JsonObject req, JsonObject user) {
         JsonObject r = req.deepCopy();
         r.remove("type");
         r.remove("order_category");
         List<JsonObject> hits = new ArrayList<>();
+        JsonObject truck = byId("truck", one("tid", req.get("tid")));
         for (JsonObject o : filter(store("order"), r)) {
             if (!nestedIs(o, "status_info", "order_status", str(req, "type")) || !nestedIs(o, "base_info", "order_category", str(req, "order_category")))
                 continue;
+            if (truck != null && (!str(o.getAsJsonObject("carrier_info"), "truck_no").equals(str(truck, "truck_no"))
+                    || num(o.getAsJsonObject("status_info"), "order_status") >= 50)) continue; // a truck's (tid) order under way
             if (str(req, "position").equals("1") && !partyTo(o, user)) continue; // the work tab's cards: the viewer's own
             JsonObject shown = viewed(o, user);
             if (shown.has("payment_info")) put(shown.getAsJsonObject("payment_info"), "freight_final", shown.getAsJsonObject("payment_info").get("freight"));
