@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.example.dangerouscargodriver.onboarding.row
 import com.example.dangerouscargodriver.onboarding.pickInDialog
+import com.example.dangerouscargodriver.onboarding.userPause
 
 /** The vehicle screen: a truck added in three steps is listed and shown; a trailer is added, then edited. */
 @RunWith(RobolectricTestRunner::class)
@@ -107,6 +108,7 @@ class VehiclesTest {
         val two = one.next(TruckAddTwoActivity::class.java)
         two.findViewById<View>(R.id.btnNextStep).performClick()
         val three = two.next(TruckAddThreeActivity::class.java)
+        userPause() // the submit guard takes a tap under a second after the add's as a double tap
         three.findViewById<View>(R.id.btnSubmitReview).performClick()
         val edited = three.next(TruckDeActivity::class.java)
         waitFor { edited.findViewById<TextView>(R.id.tv_tank_number).text.takeIf { it == "GT2024001" } }
