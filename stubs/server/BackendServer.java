@@ -57,7 +57,8 @@ package server;
  * one named) stays unpaid, as no such payment reaches this stand-in; a wallet's mall trade (acctTradeMsg) places it
  * too, vMallPayWallet pays it from the wallet and vMallOrderCancel cancels an unpaid one. A user's post, its comments
  * (addComment / commentList, the post named by "id"), the alliance map (logisticsPark) and the vehicle map
- * (truckSpread) have actions of their own. Look-up data no screen creates (areas, banks, attributes, hazardous goods, packing, cost
+ * (truckSpread, and a truck's detail there, truckSpreadDetail) have actions of their own. Look-up data no screen
+ * creates (areas, banks, attributes, hazardous goods, packing, cost
  * types, roles) comes from data.json beside this file (read from the classpath, else from -Dbackend.data, else from
  * stubs/server/data.json under the working directory).
  * The home tab's quick links, the work tab's tools and the trade config are data.json's too. appInit answers no
@@ -547,6 +548,8 @@ public final class BackendServer {
                 return park(req);
             case "truckSpread":
                 return spread(req);
+            case "truckSpreadDetail":
+                return spreadDetail(generic(action, req).getAsJsonObject());
             case "getTruckInfo":
                 return truckInfo(generic(action, req).getAsJsonObject());
             case "findBankName":
@@ -1082,6 +1085,23 @@ public final class BackendServer {
         return out;
     }
 
+    /** truckSpreadDetail: the truck with the driver and escort its capacity binds to it (driver, supercargo: staff_id,
+     *  name, phone). */
+    private JsonObject spreadDetail(JsonObject truck) {
+        JsonObject out = truck.deepCopy();
+        for (JsonObject c : store("capacity"))
+            if (str(c, "tid").equals(str(truck, "id")))
+                for (String role : new String[]{"driver", "supercargo"})
+                    if (c.has(role + "_staff_name")) {
+                        JsonObject staff = new JsonObject();
+                        staff.add("staff_id", c.get(role + "_staff_id"));
+                        staff.add("name", c.get(role + "_staff_name"));
+                        staff.add("phone", c.get(role + "_staff_phone"));
+                        out.add(role, staff);
+                    }
+        return out;
+    }
+
     /**
      * addAppointSg: the order a dispatch sends flat (AddAppointSgBean), kept in the "order" store as the order list
      * and detail read it (OrderListBean): base_info, payment_info and carrier_info hold the sent fields (the driver
@@ -1273,8 +1293,8 @@ public final class BackendServer {
         return out;
     }
 
-    /** A truck as its detail bean reads it: sg_class ids as [{id, name}], its type's name (a trailer's type is its
-     * truck_type), the permits it was saved with as cert_list (6 road transport permit, 7 driving licence), its
+    /** A truck as its detail bean reads it: sg_class ids as [{id, name}], its type's name and is_tank (a trailer's type is
+     * its truck_type), the permits it was saved with as cert_list (6 road transport permit, 7 driving licence), its
      * policies (insure) as InsureDTO reads them (class and company named, insure_code, start_time / end_time in Unix
      * seconds), its review (under review until set) and its work so far (count). */
     private JsonObject truckInfo(JsonObject rec) {
@@ -1297,8 +1317,10 @@ public final class BackendServer {
         if (str(out, "truck_class").equals("143")) types = attr.getAsJsonArray("trailer_class");
         else for (JsonElement g : attr.getAsJsonArray("truck_class")) types.addAll(g.getAsJsonObject().getAsJsonArray("list"));
         for (JsonElement t : types)
-            if (str(t.getAsJsonObject(), "class_id").equals(str(out, "truck_type")))
+            if (str(t.getAsJsonObject(), "class_id").equals(str(out, "truck_type"))) {
                 out.add("truck_type_name", t.getAsJsonObject().get("class_name"));
+                out.add("is_tank", t.getAsJsonObject().get("is_tank"));
+            }
         if (!out.has("cert_list") && out.has("road_permit_no")) {
             JsonArray certs = new JsonArray();
             JsonObject permit = new JsonObject(), licence = new JsonObject();
@@ -1774,7 +1796,7 @@ public final class BackendServer {
      * class (co_class, co_class_id) and the class's name (co_class_name, from data.json attr company_class),
      * description, business categories' names (sg_class_name), business scope's (business_class_name, or business_scope_name for
      * a waste firm), place names, pictures, counts of products and trucks), its products, trucks (their classes named,
-     * sg_class_name), recruitment and board posts as pages, and its invoice details.
+     * sg_class_name, and their type, truck_class_name), recruitment and board posts as pages, and its invoice details.
      */
     private JsonObject portal(JsonObject req) {
         JsonObject company = byId("company", req), co = one("co_id", req.get("co_id")), out = new JsonObject();
@@ -1806,6 +1828,7 @@ public final class BackendServer {
         for (JsonObject t : trucks) {
             JsonObject named = t.deepCopy();
             named.addProperty("sg_class_name", classNames("sg_class", str(t, "sg_class")));
+            named.addProperty("truck_class_name", classNames("truck_class", str(t, "truck_type")));
             carrying.add(named);
         }
         out.add("truck_list", page(carrying, all, null));
@@ -2757,16 +2780,19 @@ public final class BackendServer {
      * orderList: the orders of the tab the request names (type: status_info.order_status; order_category:
      * base_info.order_category), each with its amount (payment_info.freight_final: the freight agreed) and each
      * place's distance (km between the areas' centres in data.json), as the viewer reads it (viewed); the work tab's
-     * cards (position 1) only the orders the viewer is party to.
+     * cards (position 1) only the orders the viewer is party to; a truck's (tid) only those it carries, not yet done.
      */
     private JsonObject orders(JsonObject req, JsonObject user) {
         JsonObject r = req.deepCopy();
         r.remove("type");
         r.remove("order_category");
         List<JsonObject> hits = new ArrayList<>();
+        JsonObject truck = byId("truck", one("tid", req.get("tid")));
         for (JsonObject o : filter(store("order"), r)) {
             if (!nestedIs(o, "status_info", "order_status", str(req, "type")) || !nestedIs(o, "base_info", "order_category", str(req, "order_category")))
                 continue;
+            if (truck != null && (!str(o.getAsJsonObject("carrier_info"), "truck_no").equals(str(truck, "truck_no"))
+                    || num(o.getAsJsonObject("status_info"), "order_status") >= 50)) continue; // a truck's (tid) order under way
             if (str(req, "position").equals("1") && !partyTo(o, user)) continue; // the work tab's cards: the viewer's own
             JsonObject shown = viewed(o, user);
             if (shown.has("payment_info")) put(shown.getAsJsonObject("payment_info"), "freight_final", shown.getAsJsonObject("payment_info").get("freight"));
