@@ -139,10 +139,9 @@ public final class BackendServer {
             "getTsDetail=detail:truckSource",
             "truckSpreadDetail=detail:truck",
             "cancelBankAccount=del:bankAccount", "getBankAccount=list:bankAccount",
-            "getBanner=list:", "acctbillingDetails=list:acctBilling",
+            "getBanner=list:",
             "billingDetails=list:billing", "rechargeWithdrawDetails=list:rechargeWithdraw", "approvalPassCount=list:",
-            "orderCount=list:", "totalIncome=list:",
-            "totalExpend=list:", "contractSchedule=list:clientContract", "getUserLog=list:",
+            "orderCount=list:", "contractSchedule=list:clientContract", "getUserLog=list:",
             "getOrderAppointPermission=list:",
             "acctMessageBox=list:", "trainingPlan=list:", "quickLink=list:",
             "getHistoryLoadInfo=array:historyLoadInfo", "getHistoryAssistanceInfo=array:historyAssistanceInfo",
@@ -715,6 +714,23 @@ public final class BackendServer {
                 page.addProperty("user_account_froze_balance", String.format("%.2f", num(acct, "user_account_froze_balance")));
                 return page;
             }
+            case "acctbillingDetails": { // the bills of the month sent (their create_time), of the type sent (1 income, 2
+                // expense: the amount's sign), with the month's income and expense (disburse)
+                List<JsonObject> bills = new ArrayList<>();
+                double income = 0, disburse = 0;
+                for (JsonObject b : dated(filter(store("acctBilling"), req), str(req, "month") + "-01", str(req, "month") + "-31")) {
+                    double amount = num(b, "payment_amount");
+                    if (amount > 0) income += amount; else disburse -= amount;
+                    if (!str(req, "type").equals(amount > 0 ? "2" : "1")) bills.add(b);
+                }
+                JsonObject page = page(bills, req, null);
+                page.addProperty("income", String.format("%.2f", income));
+                page.addProperty("disburse", String.format("%.2f", disburse));
+                return page;
+            }
+            case "totalIncome": // 收入明细 / 支出明细: the rows of the days start_time..end_time sent
+            case "totalExpend":
+                return page(dated(filter(store(action), req), str(req, "start_time"), str(req, "end_time")), req, null);
             case "acctList":
                 return accounts(generic(action, req).getAsJsonObject());
             case "saveAcct": { // the bank's part: an application passed (status 4) has a small amount sent to its card

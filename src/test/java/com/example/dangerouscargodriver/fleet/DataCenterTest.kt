@@ -82,17 +82,19 @@ class DataCenterTest {
 
     @Test
     fun theIncomeAndExpenseDetailsListTheirDays() {
-        backend.post("addTotalIncome", json("date" to "2030-01-02", "income_amount" to "2000.00"))
-        backend.post("addTotalExpend", json("date" to "2030-01-02", "order_expend_amount" to "700.00",
+        val today = LocalDate.now()
+        backend.post("addTotalIncome", json("date" to "$today", "income_amount" to "2000.00"))
+        backend.post("addTotalIncome", json("date" to "${today.minusDays(7)}", "income_amount" to "900.00")) // the week before
+        backend.post("addTotalExpend", json("date" to "$today", "order_expend_amount" to "700.00",
             "approval_expend_amount" to "500.00", "total_expend_amount" to "1200.00"))
         val screen = openDataCenter()
         val figures = overview(screen).row(0)
         // The week runs from Monday to today, whatever day the locale starts its week on (here today's).
-        val today = LocalDate.now()
         Locale.setDefault(Locale.forLanguageTag("zh-CN-u-fw-" + today.dayOfWeek.name.take(3).lowercase()))
         figures.findViewById<View>(R.id.ll_total_revenue).performClick()
         val income = screen.next(DataDetailsActivity::class.java)
         income.vb.rvList.rowShowing("2000.00")
+        assertEquals("共1条数据", income.vb.tvQuantity.text.toString())
         assertEquals("${today.with(DayOfWeek.MONDAY)} ~ $today", income.vb.tvTime.text.toString())
         figures.findViewById<View>(R.id.ll_total_expenses).performClick()
         screen.next(TotalExpensesDetailedActivity::class.java).vb.rvList.rowShowing("700.00")

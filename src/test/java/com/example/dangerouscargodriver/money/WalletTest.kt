@@ -1,10 +1,14 @@
 package com.example.dangerouscargodriver.money
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.descendants
 import androidx.recyclerview.widget.RecyclerView
+import com.contrarywind.view.WheelView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.fleet.confirmTimePicker
 import com.example.dangerouscargodriver.fleet.rowShowing
@@ -26,6 +30,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import java.time.YearMonth
 
 /**
  * The wallet, opened from the mine tab, shows the opened account's balance; its bills (by a month picked) and its
@@ -38,10 +44,13 @@ class WalletTest {
     val backend = Backend(PHONE)
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the month picker's wheels have rows to turn
     fun theWalletShowsTheBalanceTheBillsAndTheFrozenFunds() {
         openedAccount(backend)
         backend.seed("saveAcctBilling", "user_account_no" to ACCOUNT, "detail_title" to "运费收入",
             "payment_amount" to "+500.00", "order_number" to "DD20261212001", "order_type" to 9)
+        backend.seed("saveAcctBilling", "user_account_no" to ACCOUNT, "detail_title" to "运费支出",
+            "payment_amount" to "-200.00", "create_time" to "${YearMonth.now().minusYears(1)}-15 10:00:00")
         backend.seed("saveAcctFrozeRecord", "user_account_no" to ACCOUNT, "desc" to "订单冻结", "amount" to "300.00")
 
         val wallet = openWallet().get()
@@ -58,10 +67,18 @@ class WalletTest {
         val bill = waitFor { bills.findViewById<RecyclerView>(R.id.rv_list).findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.findViewById<View>(R.id.tvBillTitle) != null } }
         assertEquals("运费收入", bill.findViewById<TextView>(R.id.tvBillTitle).text.toString())
         assertEquals("DD20261212001", bill.findViewById<TextView>(R.id.tvBillNo).text.toString())
-        // The month picker confirms with 确定, on the month shown.
+        assertEquals(listOf("收入 ¥500.00", "支出 ¥0.00"), listOf(R.id.tvIncome, R.id.tvExpenditure).map { bills.findViewById<TextView>(it).text.toString() })
+        // The month picker, its year wheel turned back one, confirms with 确定: that month's bills and sums.
         bills.findViewById<View>(R.id.tvTime).performClick()
+        val year = waitFor { bills.findViewById<ViewGroup>(android.R.id.content).descendants.firstOrNull { it is WheelView && it.isShown } }
+        year.measure(0, 0)
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to year.measuredHeight / 5f, MotionEvent.ACTION_UP to 0f))
+            year.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, y, 0))
         bills.confirmTimePicker()
-        assertEquals(java.time.YearMonth.now().toString(), bills.findViewById<TextView>(R.id.tvTime).text.toString())
+        assertEquals(YearMonth.now().minusYears(1).toString(), bills.findViewById<TextView>(R.id.tvTime).text.toString())
+        waitFor { bills.findViewById<TextView>(R.id.tvExpenditure).text.toString().takeIf { it == "支出 ¥200.00" } }
+        assertEquals("收入 ¥0.00", bills.findViewById<TextView>(R.id.tvIncome).text.toString())
+        bills.findViewById<RecyclerView>(R.id.rv_list).rowShowing("运费支出")
 
         row.findViewById<View>(R.id.ll_frozen).performClick()
         val frozen = Robolectric.buildActivity(FrozenFundsActivity::class.java, started(wallet, FrozenFundsActivity::class.java)).setup().get()
