@@ -142,7 +142,7 @@ class ResourcesTest {
         val list = waitFor { hall.supportFragmentManager.fragments.filterIsInstance<SgListHomeFragment>().firstOrNull { it.view != null } }
         waitFor { settle(); list.vb.rvList.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }.row(0).performClick()
         val detail = hall.next(ResourceDetailActivity::class.java)
-        val take = waitFor { detail.findViewById<View>(R.id.btnOrderNow).takeIf { it.visibility == View.VISIBLE } }
+        val take = waitFor { detail.findViewById<View>(R.id.btnOrderNow).takeIf { detail.findViewById<TextView>(R.id.tvExpectedFreightMoney).text.isNotEmpty() } }
         assertEquals("2850元", detail.findViewById<TextView>(R.id.tvExpectedFreightMoney).text.toString()) // after the platform's 5%
         take.performClick()
         val order = detail.next(OrderNowActivity::class.java)

@@ -121,7 +121,7 @@ class ReimbursementTest {
         // pay in a batch from the wallet, offered now that one is agreed: the agreed one only
         centre.requireView().findViewById<ViewPager2>(R.id.vp_main).currentItem = 0
         val toPay = page(expenses) { it is ExamineListFragment && it.arguments?.getInt("type") == 1 }
-        waitFor { toPay.requireView().findViewById<View>(R.id.tv_batch).takeIf { it.visibility == View.VISIBLE } }.performClick()
+        waitFor { toPay.requireView().findViewById<View>(R.id.tv_batch).takeIf { it.visibility == View.VISIBLE && (toPay as ExamineListFragment).mViewModel.approvalList.value != null } }.performClick()
         val batch = Robolectric.buildActivity(ReimbursementBatchPayActivity::class.java, started(expenses, ReimbursementBatchPayActivity::class.java)).setup().get()
         val item = waitFor { batch.findViewById<RecyclerView>(R.id.rv_dsl).findViewHolderForAdapterPosition(0)?.itemView }
         item.performClick()
@@ -192,7 +192,7 @@ class ReimbursementTest {
         settle() // its first load waits for the trade config, then refreshes
         mine.requireView().findViewById<RecyclerView>(R.id.rv_list).rowShowing("报销金额：88.5").performClick()
         val detail = Robolectric.buildActivity(ExamineDetailsActivity::class.java, started(expenses, ExamineDetailsActivity::class.java)).setup().get()
-        assertEquals("重新提交", waitFor { detail.findViewById<TextView>(R.id.tv_resubmit).takeIf { it.visibility == View.VISIBLE } }.text.toString())
+        assertEquals("重新提交", waitFor { detail.findViewById<TextView>(R.id.tv_resubmit).takeIf { it.visibility == View.VISIBLE && detail.findViewById<View>(R.id.fl_certificate).visibility == View.GONE } }.text.toString())
     }
 
     @Test
