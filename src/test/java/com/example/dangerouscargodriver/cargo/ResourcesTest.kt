@@ -37,8 +37,11 @@ import com.example.dangerouscargodriver.ui.activity.resource.contract.ContractRe
 import com.example.dangerouscargodriver.ui.activity.resource.contract.ContractResourceSuccessActivity
 import com.example.dangerouscargodriver.ui.activity.resource.contract.ExternalContractorActivity
 import com.example.dangerouscargodriver.ui.activity.resource.contract.OwnCapacityActivity
+import com.example.dangerouscargodriver.ui.activity.resource.contract.SelectCarrierListActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.AddressFormActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.MyNewOrderManagerActivity
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.fragment.ContractOrderBatchPayActivity
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.fragment.ItemContractOrderBatchPay
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.fragment.GoodsOrderManagerFragment
 import com.example.dangerouscargodriver.ui.activity.resource.template.TemplateListActivity
 import com.example.dangerouscargodriver.ui.activity.resource.item.CargoCategoryItem
@@ -318,6 +321,24 @@ class ResourcesTest {
         val outside = choose.next(ExternalContractorActivity::class.java)
         assertEquals("外协承运商", outside.vb.title.headTitle.text.toString())
         assertEquals(listOf("选择承运商"), outside.vb.rvList.row(0).texts()) // no carrier picked yet
+        // The company's outside carrier: a convoy whose contact has opened a wallet and bound a card (the bank's part).
+        val team = backend.post("addTruckTeam", json("team_name" to "东城顺捷车队", "contact" to "周经理", "phone" to "13600001111")).asJsonObject
+        backend.post("addCarrier", json("team_id" to team["team_id"]))
+        backend.seed("saveAcct", "user_account_no" to "LL2026120006", "user_account_status" to 3, "user_acct_virlAcctNo" to "6222000011113333", "reg_phone" to "13600001111")
+        backend.seed("bindPersonalBankCard", "mobile_phone" to "13600001111", "bank_card_number" to "6222020200001234567")
+        (outside.vb.rvList.row(0) as ViewGroup).getChildAt(0).performClick() // the list's empty view
+        val pick = outside.next(SelectCarrierListActivity::class.java)
+        waitFor { settle(); pick.vb.rvList.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }.row(0).performClick()
+        waitFor { pick.mSelectCarrierListAdapter.data[0].takeIf { it.clickType } }
+        pick.vb.tvAdd.performClick()
+        outside.vb.etFreight.setText("5200")
+        outside.vb.tvConfirm.performClick()
+        val id = outside.next(ContractResourceSuccessActivity::class.java).intent.getStringExtra("order_id")
+        // Once the backend has moved it on to awaiting payment, 批量支付 shows it with the carrier's freight and contact.
+        backend.post("updateOrderStatus", json("order_id" to id, "status_info" to json("order_status" to 40, "order_status_name" to "待支付")))
+        val pay = open(ContractOrderBatchPayActivity::class.java)
+        waitFor { settle(); pay.dslAdapter.adapterItems.filterIsInstance<ItemContractOrderBatchPay>().firstOrNull() }
+        assertEquals(listOf("¥ 5200.0", "联 系 人: 周经理 13600001111"), listOf(R.id.tv_money, R.id.tv_contact).map { pay.vb.rvDsl.row(0).findViewById<TextView>(it).text.toString() })
     }
 
     @Test
