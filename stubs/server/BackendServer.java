@@ -608,6 +608,12 @@ public final class BackendServer {
                 return user.get("settled");
             case "companyPortalInfo":
                 return portal(req);
+            case "getCompanyInfo": { // the company the request names by its id (co_id) or by its whole name (co_name), else none
+                JsonObject company = byId("company", req);
+                for (JsonObject c : store("company"))
+                    if (company == null && !str(req, "co_name").isEmpty() && str(c, "company_name").equals(str(req, "co_name"))) company = c;
+                return company == null ? new JsonObject() : company;
+            }
             case "portalCompanyList": { // the stored companies of any one of the classes sent (co_class_id, comma-joined)
                 List<JsonObject> rows = new ArrayList<>();
                 for (JsonObject c : filter(store("company"), new JsonObject()))
@@ -1588,8 +1594,8 @@ public final class BackendServer {
      * on the signed-in user. A convoy: role_info.truck_team, account type 7; its record carries its classes' names (its area_id
      * is named in every answer), and the user as contact. A company: role_info.company, account type 2 (transport,
      * sent with its road transport permit), 4 (a chemical firm) or, for a mall service provider (company_type 235),
-     * unchanged; its district, sent as area ids, kept as the places ([{id, name, ...}]) with their names, and its
-     * business categories (营运类别, sent as sg_class ids) as [{id, name}], its business scope (sent as ids of the
+     * unchanged; its type named (company_type_name); its district, sent as area ids, kept as the places ([{id, name, ...}])
+     * with their names, and its business categories (营运类别, sent as sg_class ids) as [{id, name}], its business scope (sent as ids of the
      * hazardous classes for a waste firm, classes 12 and 13, else of the business classes) and storage scope (warehouse
      * classes) the same way; a new one gets its default department (其他, default_dept 1). A signed-in user whose company
      * exists, sending none (企业详情's 编辑), edits that company. An
@@ -1647,6 +1653,7 @@ public final class BackendServer {
             JsonObject company = one("co_id", new JsonPrimitive(str(rec, "id")));
             company.add("company_name", rec.get("company_name"));
             company.add("company_class_id", rec.get("company_type"));
+            rec.addProperty("company_type_name", classNames("company_class", str(rec, "company_type")));
             company.addProperty("is_settled", 1);
             role.add("company", company);
             if (!mall) role.addProperty("account_type", String.valueOf(audit));
@@ -1687,7 +1694,8 @@ public final class BackendServer {
      * settledSuccessPrompt (入驻成功, sent the town_id of where the user is): company_data of the signed-in user's company
      * (co_id, co_name), its place among the entered companies (co_number), the city of town_id (city_name) and there: the
      * entered logistics (classes 8, 9), chemical (10, 11) and waste (12, 13) companies, the cargo sources published
-     * loading (sg_count) and the truck sources published leaving (ts_count).
+     * loading (sg_count) and the truck sources published leaving (ts_count); for an individual owner's entry, trucker_data: the
+     * entered truck's plate (truck_no) and the entry's place among the owners' entries (trucker_number).
      */
     private JsonObject successPrompt(JsonObject req, JsonObject user) {
         List<JsonObject> chain = chain(str(req, "town_id"));
@@ -1716,6 +1724,16 @@ public final class BackendServer {
         company.addProperty("sg_count", sg);
         company.addProperty("ts_count", ts);
         out.add("company_data", company);
+        JsonObject settled = user == null ? null : user.getAsJsonObject("settled");
+        JsonObject entry = settled != null && str(settled, "audit_type").equals("3") ? byId("truckSettled", one("id", settled.get("audit_id"))) : null;
+        if (entry != null) { // an owner's entry: its plate and its place among the owners' entries
+            JsonObject trucker = new JsonObject();
+            int owners = 0;
+            for (JsonObject t : store("truckSettled")) if (num(t, "id") <= num(entry, "id")) owners++;
+            trucker.add("truck_no", entry.getAsJsonObject("truck_info").get("truck_no"));
+            trucker.addProperty("trucker_number", owners);
+            out.add("trucker_data", trucker);
+        }
         return out;
     }
 

@@ -1,39 +1,30 @@
 package com.example.dangerouscargodriver.onboarding
 
 import android.app.Activity
-import android.app.ActivityManager
-import android.content.ComponentName
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import cn.jpush.android.api.NotificationMessage
-import cn.jpush.android.api.NotificationTap
-import cn.jpush.android.service.JPushMessageReceiver
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.fleet.next
 import com.example.dangerouscargodriver.fleet.texts
 import com.example.dangerouscargodriver.home.openTool
-import com.example.dangerouscargodriver.jpush.OpenClickActivity
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
-import com.example.dangerouscargodriver.services.registerManifestReceivers
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.waitFor
-import com.example.dangerouscargodriver.ui.MainActivity
 import com.example.dangerouscargodriver.ui.activity.company.CompanyDetailsActivity
 import com.example.dangerouscargodriver.ui.activity.platform.EnterPlatformPersonalSuccessActivity
 import com.example.dangerouscargodriver.ui.activity.platform.company.EnterPlatformCompanyStepOneActivity
 import com.example.dangerouscargodriver.ui.activity.platform.company.EnterPlatformCompanyStepTwoActivity
-import com.example.dangerouscargodriver.ui.activity.successful.EnterSuccessfulActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -49,6 +40,9 @@ class CompanyEnterTest {
 
     @Test
     fun bothStepsKeepTheSettlementAndOpenTheSuccessScreen() {
+        backend.signIn("13800000104") // another user's chemical firm entered earlier
+        backend.post("companySettled", json("company_name" to "申城化工生产有限公司", "company_type" to 10, "legal_person" to "赵六"))
+        backend.signIn("13800000102")
         val platform = enterFromWorkbench()
         // The hub shows its five choices, each a row with its word.
         assertEquals(listOf("企业", "个人车主", "化工企业", "车队", "服务商"),
@@ -90,6 +84,7 @@ class CompanyEnterTest {
         val company = backend.list("companyList").first()
         assertEquals("广州安达危险品运输有限公司", company["company_name"].asString)
         assertEquals("张三", company["legal_person"].asString)
+        assertEquals("8", company["company_type"].asString) // the type chosen, not the other firm's
         assertEquals("李四", company["contact_list"].asJsonArray[0].asJsonObject["name"].asString)
         assertEquals("天河路100号", company["address"].asString)
     }
@@ -106,6 +101,7 @@ class CompanyEnterTest {
         details.vb.btnEdit.performClick()
         val one = details.next(EnterPlatformCompanyStepOneActivity::class.java)
         waitFor { one.findViewById<TextView>(R.id.tvOperationScope).text.takeIf { it == "道路危险货物运输" } }
+        assertEquals("运输企业", one.findViewById<TextView>(R.id.tvEnterpriseType).text.toString())
         one.findViewById<EditText>(R.id.etLegalPersonName).setText("王五")
         val contact = one.findViewById<RecyclerView>(R.id.rv_content).row(0)
         contact.findViewById<EditText>(R.id.et_name).setText("李四")
@@ -120,6 +116,10 @@ class CompanyEnterTest {
         // 企业详情 opened again shows the edit, on the one company.
         val again = openTool(2).next(CompanyDetailsActivity::class.java)
         waitFor { again.vb.tvCompanyLegalPersonName.text.takeIf { it == "王五" } }
+        // Its texts show on the screen (the licences below them).
+        assertEquals(listOf("广州安达危险品运输有限公司", "运输企业", "王五", "广东省广州市天河区 天河路100号", "李四", "13800000103"), with(again.vb) {
+            listOf(tvCompanyName, tvCompanyRe, tvCompanyLegalPersonName, tvCompanyAddress, tvCompanyPhoneName, tvCompanyPhone)
+        }.filter { it.height > 0 && it.getGlobalVisibleRect(Rect()) }.map { it.text.toString() })
         assertEquals(1, backend.list("companyList").size)
     }
 
@@ -136,19 +136,7 @@ class CompanyEnterTest {
         backend.seed("addSg", "sg_name" to "乙醇", "from_id" to "370000,370200,370202", "to_id" to "310000,310100,310115")
         appViewModel.getUserInfo()
         waitFor { appViewModel.mUserInfo.value?.roleInfo?.company }
-        // The app runs (its main screen at the base of the task; the device is in 上海) when the push is tapped.
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(ActivityManager::class.java)).setTasks(listOf(ActivityManager.RunningTaskInfo()
-            .apply { baseActivity = ComponentName(app, MainActivity::class.java) }))
-        registerManifestReceivers(JPushMessageReceiver.ACTION, "cn.jpush.android.intent.NOTIFICATION_OPENED")
-        NotificationTap.open(app, NotificationMessage().apply {
-            msgId = "2"
-            notificationTitle = "入驻审核通过"
-            notificationExtras = """{"native_or_web":1,"native_url":"go_EnterSuccessfulActivity"}"""
-            uriActivity = OpenClickActivity::class.java.name
-        })
-        Robolectric.buildActivity(OpenClickActivity::class.java, waitFor { shadowOf(app).nextStartedActivity }).setup()
-        val success = Robolectric.buildActivity(EnterSuccessfulActivity::class.java, waitFor { shadowOf(app).nextStartedActivity }).setup().get()
+        val success = tapThePushOfAPassedEntry() // the device is in 上海
         val hit = success.vb.rvDsl.find(R.id.tv_hit) as TextView
         assertEquals("您是第3家加入危司机的企业，上海市目前已入驻1家物流企业，1家化工企业，0家危废企业。", hit.text.toString())
         assertEquals("您所在的城市有 1条 货源可抢", (success.vb.rvDsl.find(R.id.tv_text) as TextView).text.toString())

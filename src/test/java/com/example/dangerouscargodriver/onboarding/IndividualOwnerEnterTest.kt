@@ -2,9 +2,11 @@ package com.example.dangerouscargodriver.onboarding
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
@@ -80,5 +82,11 @@ class IndividualOwnerEnterTest {
         val settled = backend.list("truckSettledList").first()
         assertEquals("孙七", settled["staff_info"].asJsonObject["staff_name"].asString)
         assertEquals("粤A12345", settled["truck_info"].asJsonObject["truck_no"].asString)
+        // The push of the passed entry opens 入驻成功 with the owner's plate and place among the owners.
+        appViewModel.getUserInfo()
+        waitFor { appViewModel.mUserInfo.value?.roleInfo?.accountType?.takeIf { it == "3" } }
+        val success = tapThePushOfAPassedEntry().vb.rvDsl
+        assertEquals("尊敬的 粤A12345 车主", (success.find(R.id.tv_license_plate) as TextView).text.toString())
+        assertEquals("恭喜您成为危司机第1名个人车主", (success.find(R.id.tv_hit) as TextView).text.toString())
     }
 }

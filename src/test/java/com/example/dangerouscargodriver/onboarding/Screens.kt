@@ -1,20 +1,30 @@
 package com.example.dangerouscargodriver.onboarding
 
 import android.app.Activity
+import android.app.ActivityManager
+import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import cn.jpush.android.api.NotificationMessage
+import cn.jpush.android.api.NotificationTap
+import cn.jpush.android.service.JPushMessageReceiver
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.fleet.rowShowing
 import com.example.dangerouscargodriver.home.openWorkTab
+import com.example.dangerouscargodriver.jpush.OpenClickActivity
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
+import com.example.dangerouscargodriver.services.registerManifestReceivers
 import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.ui.MainActivity
 import com.example.dangerouscargodriver.ui.activity.platform.EnterPlatformActivity
+import com.example.dangerouscargodriver.ui.activity.successful.EnterSuccessfulActivity
 import com.angcyo.dsladapter.findItemByTag
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import com.example.dangerouscargodriver.view.addressselector.AddressSelectorDialog
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
@@ -88,4 +98,21 @@ fun enterFromWorkbench(): EnterPlatformActivity {
     val entry = waitFor { work.dslAdapter.findItemByTag("itemWorkEnter") }
     work.vb.rvWork.row(work.dslAdapter.adapterItems.indexOf(entry)).apply { check(height > 0) { "the entry has no size" } }.performClick()
     return Robolectric.buildActivity(EnterPlatformActivity::class.java, started(main, EnterPlatformActivity::class.java)).setup().get()
+}
+
+/** The app runs (its main screen at the base of the task) when the push of a passed entry is tapped: the 入驻成功 it opens. */
+fun tapThePushOfAPassedEntry(): EnterSuccessfulActivity {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app.getSystemService(ActivityManager::class.java)).setTasks(listOf(ActivityManager.RunningTaskInfo()
+        .apply { baseActivity = ComponentName(app, MainActivity::class.java) }))
+    registerManifestReceivers(JPushMessageReceiver.ACTION, "cn.jpush.android.intent.NOTIFICATION_OPENED")
+    NotificationTap.open(app, NotificationMessage().apply {
+        msgId = "2"
+        notificationTitle = "入驻审核通过"
+        notificationExtras = """{"native_or_web":1,"native_url":"go_EnterSuccessfulActivity"}"""
+        uriActivity = OpenClickActivity::class.java.name
+    })
+    val next = { screen: Class<*> -> waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == screen.name } } }
+    Robolectric.buildActivity(OpenClickActivity::class.java, next(OpenClickActivity::class.java)).setup()
+    return Robolectric.buildActivity(EnterSuccessfulActivity::class.java, next(EnterSuccessfulActivity::class.java)).setup().get()
 }
