@@ -120,6 +120,7 @@ class CompanyEnterTest {
         assertEquals(listOf("广州安达危险品运输有限公司", "运输企业", "王五", "广东省广州市天河区 天河路100号", "李四", "13800000103"), with(again.vb) {
             listOf(tvCompanyName, tvCompanyRe, tvCompanyLegalPersonName, tvCompanyAddress, tvCompanyPhoneName, tvCompanyPhone)
         }.filter { it.height > 0 && it.getGlobalVisibleRect(Rect()) }.map { it.text.toString() })
+        assertEquals(listOf("道路危险货物运输"), again.vb.idFlowlayout.takeIf { it.height > 0 && it.getGlobalVisibleRect(Rect()) }?.texts()) // 运营范围
         assertEquals(1, backend.list("companyList").size)
     }
 

@@ -3,6 +3,7 @@ package com.example.dangerouscargodriver.ui.activity.company
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.appViewModel
@@ -13,10 +14,12 @@ import com.example.dangerouscargodriver.ext.toast
 import com.example.dangerouscargodriver.ext.visible
 import com.example.dangerouscargodriver.ui.activity.platform.company.EnterPlatformCompanyStepOneActivity
 import com.example.dangerouscargodriver.viewmodel.CompanyDetailsViewModel
+import com.zhy.view.flowlayout.FlowLayout
+import com.zhy.view.flowlayout.TagAdapter
 
 /**
  * 企业详情 (route norlaren/activity/CompanyDetails): a settled company's name, type, legal person,
- * address, contacts, introduction and licences. Opened with "co_id" (a string; the user's own
+ * address, contacts, business scope (运营范围), introduction and licences. Opened with "co_id" (a string; the user's own
  * company without it) and "type": "add" offers to add the company as a carrier, "delete" to remove
  * it; without a type the user's own company can be edited (the settlement form again).
  */
@@ -54,6 +57,9 @@ class CompanyDetailsActivity :
             val contact = it.contact_list?.firstOrNull { c -> c.is_default == 1 } ?: it.contact_list?.firstOrNull()
             vb.tvCompanyPhoneName.text = contact?.name
             vb.tvCompanyPhone.text = contact?.phone
+            vb.idFlowlayout.adapter = object : TagAdapter<String?>(it.businessScope.orEmpty().map { s -> s?.name }) {
+                override fun getView(parent: FlowLayout?, position: Int, t: String?): View = TextView(this@CompanyDetailsActivity).apply { text = t }
+            }
             vb.tvCompanyIntroduce.text = it.companyDesc
             Glide.with(this).load(it.businessLicense).into(vb.tvBusinessLicense)
             Glide.with(this).load(it.roadTransportPermit).into(vb.ivRoadTransportBusinessLicense)
