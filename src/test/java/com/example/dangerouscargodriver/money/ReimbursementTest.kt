@@ -158,8 +158,7 @@ class ReimbursementTest {
     @Test
     fun whatWaitsOnTheUserIsInTheirToDos() {
         backend.post("addReimbursementApproval", json("type_id" to formId, "pay_type" to 126, "total_amount" to "50")) // to approve
-        backend.post("addAppointSg", json("sg_name" to "柴油", "from_id" to "440000,440100,440106", "to" to JsonArray().apply {
-            add(json("to_id" to "310000,310100,310115")) }, "driverName" to "王审批", "driverPhone" to WalletTest.PHONE)) // to accept
+        orderToAccept()
         val main = openTool(10) // the work tab's 代办事宜
         val todos = Robolectric.buildActivity(AgencyMattersActivity::class.java, started(main, AgencyMattersActivity::class.java)).setup().get()
         waitFor { todos.vb.tvGeneralToDo.text.toString().takeIf { it == "通用待办(1)" } }
@@ -229,8 +228,7 @@ class ReimbursementTest {
     @Test
     fun aCompanysOrderFormOffersItsOrder() {
         backend.enterCompany() // a new company has the platform's fixed forms
-        val order = backend.post("addAppointSg", json("sg_name" to "柴油", "from_id" to "440000,440100,440106", "to" to JsonArray().apply { add(json("to_id" to "310000,310100,310115")) },
-            "driverName" to "王审批", "driverPhone" to WalletTest.PHONE)).asJsonObject["order_id"].asString
+        val order = orderToAccept()["order_id"].asString
         val expenses = openExpenses()
         val apply = page(expenses) { it is ApplyNewFragment }
         val message = waitFor { apply.requireView().findViewById<RecyclerView>(R.id.rv_dsl).findViewHolderForAdapterPosition(0)?.itemView }
@@ -262,6 +260,10 @@ class ReimbursementTest {
         assertEquals(listOf(order), line.texts())
         assertTrue(line.isShown)
     }
+
+    /** An order sent to the user as its driver, to accept (柴油, 广州 to 上海). */
+    private fun orderToAccept(): JsonObject = backend.post("addAppointSg", json("sg_name" to "柴油", "from_id" to "440000,440100,440106",
+        "to" to JsonArray().apply { add(json("to_id" to "310000,310100,310115")) }, "driverName" to "王审批", "driverPhone" to WalletTest.PHONE)).asJsonObject
 
     /** An application on the form, as the expense screen sends it (one cost of 88.50, paid from the wallet). */
     private fun apply(): JsonObject {
