@@ -2589,7 +2589,7 @@ public final class BackendServer {
 
     /** The goods matched to a truck source (truck_source_id): the stored ones loading in its from city (ts_from_city)
      *  and unloading in one of its to cities (ts_to_city), each flat, as MatchingModel reads it (its places named as in
-     *  every answer, placeNames). */
+     *  every answer, placeNames, its classes as the source lists name them). */
     private JsonObject matchingSg(JsonObject req) {
         JsonObject ts = byId("truckSource", req);
         if (ts == null) throw new Fail(FAIL, "记录不存在");
@@ -2598,7 +2598,11 @@ public final class BackendServer {
             boolean to = false;
             if (ts.has("ts_to_city") && ts.get("ts_to_city").isJsonArray())
                 for (JsonElement e : ts.getAsJsonArray("ts_to_city")) to |= inCity(str(sg, "to_id"), e.getAsString());
-            if (to && inCity(str(sg, "from_id"), str(ts, "ts_from_city"))) hits.add(sg);
+            if (!to || !inCity(str(sg, "from_id"), str(ts, "ts_from_city"))) continue;
+            JsonObject hit = sg.deepCopy();
+            put(hit, "sg_class_name", new JsonPrimitive(classNames("sg_class", str(sg, "sg_class_id"))));
+            put(hit, "truck_class_name", new JsonPrimitive(classNames("truck_class", str(sg, "truck_class_id"))));
+            hits.add(hit);
         }
         return page(hits, req, null);
     }

@@ -43,8 +43,8 @@ import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 
 /** The truck sources, opened from the work tab: the "all" tab lists a published one, and matching it shows the source's places,
- * truck type, weight and goods classes above the goods; one published with a saved truck (发布车源) reaches its success step and
- * is listed as 发布中; 下架 / 上架 move a source between 发布中 and 已下架; the work tab's nearby line lists the sources leaving
+ * truck type, weight and goods classes above the goods; one published with a saved truck (发布车源, picked again after 更换车辆) reaches its success
+ * step and is listed as 发布中; 下架 / 上架 move a source between 发布中 and 已下架; the work tab's nearby line lists the sources leaving
  * from the device's city (附近车源), with their start day, and a row opens the source. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
@@ -59,7 +59,8 @@ class TruckSourceTest {
         val id = backend.seed("addTruckSource", "ts_tid" to tid, "ts_truck_class" to 142, "ts_sg_class" to "2,3", "ts_weight" to 30.0, "ts_from_city" to "310000,310100,310115",
             "ts_to_city" to JsonArray().apply { add("320000,320500,320508") }, "status" to 1, "status_name" to "发布中")["id"].asString
         backend.seed("addSg", "sg_name" to "柴油", "from_id" to "310000,310100,310115", "to_id" to "320000,320500,320508",
-            "load_start_time" to "2026-05-01", "load_end_time" to "2026-05-02", "expected_freight" to "3000", "sg_weight" to "30")
+            "load_start_time" to "2026-05-01", "load_end_time" to "2026-05-02", "expected_freight" to "3000", "sg_weight" to "30",
+            "sg_class_id" to 3, "truck_class_id" to 11)
         backend.seed("addSg", "sg_name" to "甲苯", "from_id" to "440000,440100,440106", "to_id" to "310000,310100,310115", "expected_freight" to "5000")
         val sources = openTool(26).next(TruckSourceListActivity::class.java)
         val all = waitFor { sources.supportFragmentManager.fragments.firstOrNull { it is TruckSourceListFragment && it.arguments?.getInt("type") == 0 && it.view != null } }
@@ -74,6 +75,7 @@ class TruckSourceTest {
         val goods = matching.findViewById<RecyclerView>(R.id.rv_list).rowShowing("¥3000")
         assertEquals(listOf("上海市 浦东新区", "苏州市 姑苏区", "2026-05-01 - 2026-05-02", "¥3000"),
             listOf(R.id.tv_start_address, R.id.tv_end_address, R.id.tv_time, R.id.tv_money).map { goods.findViewById<TextView>(it).text.toString() })
+        assertEquals(listOf("第3类 易燃液体", "30吨", "常压罐车"), goods.findViewById<LinearLayout>(R.id.ll_tags).texts()) // the classes beside the weight
         assertEquals(1, matching.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount) // not the goods of other cities
     }
 
@@ -89,6 +91,7 @@ class TruckSourceTest {
     fun aSourcePublishedWithASavedTruckIsListedAsPublishing() {
         backend.enterCompany()
         backend.seed("saveTruck", "truck_no" to "沪A12345", "truck_class" to 142, "truck_type" to 11, "weight" to "30", "sg_class" to "2,3")
+        backend.seed("saveTruck", "truck_no" to "沪B67890", "truck_class" to 142, "truck_type" to 11, "weight" to "20", "sg_class" to "3")
         areaTreeLoaded()
         val (main, work) = openWorkTab()
         val entries = waitFor { (work.dslAdapter.findItemByTag("ItemWorkSgList") as ItemWorkSgList?)?.mGoodsClickAdapter?.takeIf { it.data.contains("发布车源") } }
@@ -100,15 +103,23 @@ class TruckSourceTest {
         form.supportFragmentManager.pickArea("上海市", "上海市", "浦东新区")
         form.vb.rvDsl.find(R.id.ll_end_city).findViewById<View>(R.id.tv_add).performClick()
         form.supportFragmentManager.pickArea("江苏省", "苏州市", "姑苏区")
-        // 添加车辆 picks one of the saved trucks
+        // 添加车辆 picks one of the saved trucks; 更换车辆 takes it off the form, and another is picked
         val add = form.vb.rvDsl.find(R.id.ll_add_car)
         assertEquals(listOf("添加车辆"), add.texts())
-        add.performClick()
-        val toPicker = waitFor { shadowOf(form).nextStartedActivityForResult }
-        val picker = Robolectric.buildActivity(TruckControlActivity::class.java, toPicker.intent).setup().get()
-        picker.findViewById<RecyclerView>(R.id.rv_list).rowShowing("沪A12345").performClick()
-        shadowOf(form).receiveResult(toPicker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        shadowOf(form).clearNextStartedActivities() // the picker's start, done with
+        val plate = form.vb.rvDsl.find(R.id.tv_truck_no) as TextView
+        fun pick(truck: String) {
+            waitFor { add.takeIf { it.isShown } }.performClick() // 添加车辆 shows while no truck is
+            val toPicker = waitFor { shadowOf(form).nextStartedActivityForResult }
+            val picker = Robolectric.buildActivity(TruckControlActivity::class.java, toPicker.intent).setup().get()
+            picker.findViewById<RecyclerView>(R.id.rv_list).rowShowing(truck).performClick()
+            shadowOf(form).receiveResult(toPicker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+            shadowOf(form).clearNextStartedActivities() // the picker's start, done with
+            waitFor { plate.takeIf { it.isShown && it.text.toString() == truck } }
+        }
+        pick("沪A12345")
+        form.vb.rvDsl.find(R.id.tv_replace_car).performClick()
+        assertEquals(false, plate.isShown)
+        pick("沪B67890")
         val permanent = form.vb.rvDsl.find(R.id.tv_permanent) as TextView
         assertEquals("长期有效", permanent.text.toString())
         assertEquals("请选择发车时间", (form.vb.rvDsl.find(R.id.tv_select_time) as TextView).hint.toString())
@@ -124,7 +135,7 @@ class TruckSourceTest {
         val id = backend.list("getTruckSourceList").single()["id"].asString
         assertEquals(id, success.intent.getStringExtra("tid"))
 
-        val row = sourcesTab(1).rowShowing("沪A12345")
+        val row = sourcesTab(1).rowShowing("沪B67890") // the truck picked last
         assertEquals(listOf(id, "发布中", "上海市 上海市 浦东新区 - 江苏省 苏州市 姑苏区", "下架", "匹配货源"),
             listOf(R.id.tv_order_number, R.id.tv_status, R.id.tv_route, R.id.tv_left, R.id.tv_right).map { row.findViewById<TextView>(it).text.toString() })
     }
