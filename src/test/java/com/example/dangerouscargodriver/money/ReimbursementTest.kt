@@ -34,7 +34,6 @@ import com.example.dangerouscargodriver.fleet.texts
 import com.example.dangerouscargodriver.onboarding.find
 import com.example.dangerouscargodriver.onboarding.row
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.PoundOwnCapacityReimbursementActivity
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.example.dangerouscargodriver.home.openTool
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -169,13 +168,19 @@ class ReimbursementTest {
 
         // a row opens its matter: the approval its detail, the order (its 去处理, on the 订单待办 tab) its detail
         general.rowShowing("差旅报销 王审批").performClick()
-        todos.next(ExamineDetailsActivity::class.java).findViewById<RecyclerView>(R.id.rv_dsl).rowShowing("王审批")
+        val detail = todos.next(ExamineDetailsActivity::class.java)
+        detail.findViewById<RecyclerView>(R.id.rv_dsl).rowShowing("王审批")
+        detail.findViewById<View>(R.id.tv_agree).performClick() // agreed from there, as from the approval centre
+        detail.next(OpinionActivity::class.java).findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "同意报销成功" } }
         assertTrue(todos.vb.linOrderToDo.height > 0)
         todos.vb.linOrderToDo.performClick()
         assertEquals(1, todos.vb.viewPager.currentItem)
         orders.rowShowing(" 柴油").findViewById<View>(R.id.tvToAgency).performClick()
         val order = todos.next(MyNewOrderDetailInfoActivity::class.java)
         waitFor { order.vb.tvCargoName.text.toString().takeIf { it == "柴油" } }
+        todos.vb.rbMainHome.performClick() // the 通用待办 radio button turns back to page 0
+        assertEquals(0, todos.vb.viewPager.currentItem)
     }
 
     @Test
@@ -213,7 +218,7 @@ class ReimbursementTest {
         assertEquals(View.GONE, detail.findViewById<View>(R.id.tv_agree).visibility)
         assertEquals(View.GONE, detail.findViewById<View>(R.id.tv_rejected).visibility)
 
-        // resubmitted for 76.5: it reads its new amount, still paid from the wallet
+        // resubmitted for 76.5: 我发起的 reads its new amount without a pull, still paid from the wallet
         detail.findViewById<View>(R.id.tv_resubmit).performClick()
         val form = Robolectric.buildActivity(PoundOwnCapacityReimbursementActivity::class.java, started(detail, PoundOwnCapacityReimbursementActivity::class.java)).setup().get()
         form.findViewById<View>(R.id.tv_type).performClick()
@@ -221,7 +226,6 @@ class ReimbursementTest {
         form.findViewById<EditText>(R.id.et_amount).setText("76.5")
         form.findViewById<View>(R.id.tv_confirm).performClick()
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "提交成功" } }
-        waitFor { (mine.parent as SmartRefreshLayout).autoRefresh().takeIf { it } }
         assertEquals("电子钱包", mine.rowShowing("报销金额：76.5元").findViewById<TextView>(R.id.tv_pay_type).text.toString())
     }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.blankj.utilcode.util.GsonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.dangerouscargodriver.R
@@ -18,6 +19,7 @@ import com.example.dangerouscargodriver.bean.TodoListModel
 import com.example.dangerouscargodriver.bean.TodoModel
 import com.example.dangerouscargodriver.databinding.ActivityAgencyMattersBinding
 import com.example.dangerouscargodriver.databinding.FragmentDispatchToDoBinding
+import com.example.dangerouscargodriver.ext.request
 import com.example.dangerouscargodriver.ext.visibleOrGone
 import com.example.dangerouscargodriver.net.Api
 import com.example.dangerouscargodriver.net.MyCallBack
@@ -64,13 +66,17 @@ class AgencyMattersActivity :
         selectTab(0)
     }
 
-    /** Opens the page [todo] names, else its matter by its type: an approval, the staff entry or an order. */
+    /** Opens the page [todo] names, else its matter by its type: an approval (its whole model, fetched by its id), the staff entry or an order. */
     private fun openMatter(todo: TodoModel) {
         when {
             todo.title_jump.dlcIsNotEmpty() ->
                 startActivity(Intent(this, WebActivity::class.java).putExtra("Url", todo.title_jump))
-            todo.type == "approval" -> startActivity(Intent(this, ExamineDetailsActivity::class.java)
-                .putExtra("ExamineApproveModel", ExamineApproveModel().apply { approval_id = todo.type_id }))
+            todo.type == "approval" -> with(mViewModel) {
+                request({ mApi.approvalDetail(getJsonRequestBody(mapOf("approval_id" to todo.type_id))) }, {
+                    startActivity(Intent(this@AgencyMattersActivity, ExamineDetailsActivity::class.java).putExtra("ExamineApproveModel",
+                        GsonUtils.fromJson(GsonUtils.toJson(it.data), ExamineApproveModel::class.java)))
+                })
+            }
             todo.type == "onboarding" -> startActivity(Intent(this, EmployeeEntryActivity::class.java))
             todo.type == "order" -> startActivity(Intent(this, MyNewOrderDetailInfoActivity::class.java).apply {
                 todo.type_id?.let { putExtra("order_id", it) }
@@ -99,6 +105,7 @@ class AgencyMattersActivity :
 
     override fun initListener() {
         setOnClick(vb.linGeneralToDo, vb.linOrderToDo)
+        vb.rgContentFragment.setOnCheckedChangeListener { _, id -> vb.viewPager.currentItem = if (id == R.id.rb_main_home) 0 else 1 }
     }
 
     override fun onClick(v: View?) {

@@ -54,6 +54,7 @@ class PoundOwnCapacityReimbursementActivity : AppCompatActivity() {
         mViewModel.addReimbursementApproval.observe(this) {
             "提交成功".toast()
             finish()
+            eventViewModel.refreshApprovalList.value = ""
         }
     }
 
