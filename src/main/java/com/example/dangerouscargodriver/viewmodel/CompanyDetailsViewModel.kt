@@ -3,6 +3,7 @@ package com.example.dangerouscargodriver.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.example.dangerouscargodriver.base.viewmodel.BaseViewModel
 import com.example.dangerouscargodriver.bean.CompanyDetailsModel
+import com.example.dangerouscargodriver.bean.CompanySettledBean
 import com.example.dangerouscargodriver.ext.request
 
 /**
@@ -12,10 +13,18 @@ class CompanyDetailsViewModel : BaseViewModel() {
     var mCompanyDetailsModel = MutableLiveData<CompanyDetailsModel>()
     var addCarrierState = MutableLiveData<Boolean>()
     var delCarrierState = MutableLiveData<Boolean>()
+    var companySettledBean = MutableLiveData<CompanySettledBean>()
 
     fun getCompanyInfo(coId: Int?) {
         request({ mApi.getCompanyInfo(getJsonRequestBody(hashMapOf<String, Any?>("co_id" to coId))) }, {
             mCompanyDetailsModel.value = it.data
+        })
+    }
+
+    /** The user's settled record (by the audit_id of getSettledInfo), which the edit form is filled from. */
+    fun getCompanySettled() {
+        request({ mApi.getCompanySettled(getJsonRequestBody(mapOf("audit_id" to mApi.getSettledInfo().data?.audit_id))) }, {
+            companySettledBean.value = it.data
         })
     }
 

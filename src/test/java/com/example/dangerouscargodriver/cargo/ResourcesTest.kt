@@ -398,6 +398,9 @@ class ResourcesTest {
         val goods = edit.vb.rvDsl.find(R.id.et_sg_name).parent as View
         assertEquals(listOf("货物名称", "货物类别", "货物重量", "所需车型"),
             listOf(R.id.tv_title_1, R.id.tv_title_2, R.id.tv_title_3, R.id.tv_title_4).map { goods.findViewById<TextView>(it).text.toString() })
+        assertEquals(listOf("出发地", "目的地", "装货时间", "付款方式", "备注"), listOf(R.id.tv_from_address to R.id.tv_title_1, R.id.tv_from_address to R.id.tv_title_2,
+            R.id.tv_pay to R.id.tv_title_1, R.id.tv_pay to R.id.tv_title_2, R.id.et_remarks to R.id.tv_title)
+            .map { (field, caption) -> (edit.vb.rvDsl.find(field).parent as View).findViewById<TextView>(caption).text.toString() }) // places, payment, remark
         val source = edit.intent.getSerializableExtra("infoX") as InfoX
         assertEquals(listOf("甲醇", "25.5", "广东省 广州市 天河区"), listOf(source.sg_name, source.heft, source.area_data!![0].name))
     }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.fleet.next
@@ -75,8 +76,9 @@ class CompanyEnterTest {
 
         val success = Robolectric.buildActivity(EnterPlatformPersonalSuccessActivity::class.java,
             started(two, EnterPlatformPersonalSuccessActivity::class.java)).setup().get()
+        assertEquals(listOf("审核在1个工作日完成", "届时将给您发送审核结果通知，请注意查收"), // the review under way, before any status loads
+            listOf(R.id.tv_start_name, R.id.tv_tip_1).map { success.findViewById<TextView>(it).text.toString() })
         success.findViewById<View>(R.id.btnViewDetails).performClick()
-        waitFor { success.findViewById<TextView>(R.id.tv_start_name).text.takeIf { it == "审核在1个工作日完成" } }
         // The user is now the company's: account type 2, the company on the user.
         val user = waitFor { appViewModel.mUserInfo.value?.takeIf { it.roleInfo.company != null } }
         assertEquals("2", user.roleInfo.accountType)
@@ -93,7 +95,8 @@ class CompanyEnterTest {
     fun theCompanyDetailsEditTheEnteredCompany() {
         backend.post("companySettled", json("company_name" to "广州安达危险品运输有限公司", "company_type" to 8, "legal_person" to "张三",
             "district" to "440000,440100,440106", "address" to "天河路100号", "road_transport_permit" to "permit.png",
-            "business_category" to "2,3", "business_scope" to "1", "storage_scope" to "")) // as the entry's two steps send it
+            "business_category" to "2,3", "business_scope" to "1", "storage_scope" to "", "business_license" to "licence.png",
+            "contact_list" to JsonArray().apply { add(json("name" to "李四", "phone" to "13800000103", "is_default" to 1)) })) // as the entry's two steps send it
         appViewModel.getUserInfo()
         waitFor { appViewModel.mUserInfo.value?.roleInfo?.company }
         val details = openTool(2).next(CompanyDetailsActivity::class.java) // 企业详情
@@ -102,22 +105,21 @@ class CompanyEnterTest {
         val one = details.next(EnterPlatformCompanyStepOneActivity::class.java)
         waitFor { one.findViewById<TextView>(R.id.tvOperationScope).text.takeIf { it == "道路危险货物运输" } }
         assertEquals("运输企业", one.findViewById<TextView>(R.id.tvEnterpriseType).text.toString())
-        one.findViewById<EditText>(R.id.etLegalPersonName).setText("王五")
         val contact = one.findViewById<RecyclerView>(R.id.rv_content).row(0)
-        contact.findViewById<EditText>(R.id.et_name).setText("李四")
-        contact.findViewById<EditText>(R.id.et_phone).setText("13800000103")
+        assertEquals("13800000103", contact.findViewById<EditText>(R.id.et_phone).text.toString()) // the company's contact
+        contact.findViewById<EditText>(R.id.et_name).setText("王五")
         one.findViewById<View>(R.id.btnNextStep).performClick()
         val two = one.next(EnterPlatformCompanyStepTwoActivity::class.java)
-        upload(two, R.id.flBusinessLicense, R.id.vBusinessLicense)
-        upload(two, R.id.flTransportationOperationLicense, R.id.vTransportationOperationLicense)
+        // The stored licences are in their slots (their upload marks gone) and go along without a new upload.
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.vBusinessLicense, R.id.vTransportationOperationLicense).map { two.findViewById<View>(it).visibility })
         two.findViewById<View>(R.id.btnSubmitReview).performClick()
         started(two, EnterPlatformPersonalSuccessActivity::class.java)
 
         // 企业详情 opened again shows the edit, on the one company.
         val again = openTool(2).next(CompanyDetailsActivity::class.java)
-        waitFor { again.vb.tvCompanyLegalPersonName.text.takeIf { it == "王五" } }
+        waitFor { again.vb.tvCompanyPhoneName.text.takeIf { it == "王五" } }
         // Its texts show on the screen (the licences below them).
-        assertEquals(listOf("广州安达危险品运输有限公司", "运输企业", "王五", "广东省广州市天河区 天河路100号", "李四", "13800000103"), with(again.vb) {
+        assertEquals(listOf("广州安达危险品运输有限公司", "运输企业", "张三", "广东省广州市天河区 天河路100号", "王五", "13800000103"), with(again.vb) {
             listOf(tvCompanyName, tvCompanyRe, tvCompanyLegalPersonName, tvCompanyAddress, tvCompanyPhoneName, tvCompanyPhone)
         }.filter { it.height > 0 && it.getGlobalVisibleRect(Rect()) }.map { it.text.toString() })
         assertEquals(listOf("道路危险货物运输"), again.vb.idFlowlayout.takeIf { it.height > 0 && it.getGlobalVisibleRect(Rect()) }?.texts()) // 运营范围

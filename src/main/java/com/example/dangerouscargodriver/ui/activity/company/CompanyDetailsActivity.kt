@@ -71,6 +71,9 @@ class CompanyDetailsActivity :
             }
             vb.ivHazardousWaste.setImageSrc(it.hazardousWasteBusinessLicense)
         }
+        mViewModel.companySettledBean.observe(this) {
+            startActivity(Intent(this, EnterPlatformCompanyStepOneActivity::class.java).putExtra("co_id", coId ?: 0).putExtra("companySettledBean", it))
+        }
         mViewModel.addCarrierState.observe(this) {
             toast("添加成功")
             finish()
@@ -90,7 +93,7 @@ class CompanyDetailsActivity :
         when (type) {
             "add" -> mViewModel.addCarrier(coId)
             "delete" -> mViewModel.delCarrier(coId)
-            else -> startActivity(Intent(this, EnterPlatformCompanyStepOneActivity::class.java).putExtra("co_id", coId ?: 0))
+            else -> mViewModel.getCompanySettled()
         }
     }
 }
