@@ -261,7 +261,7 @@ class ReimbursementTest {
         mine(expenses).rowShowing("报销金额：30元").performClick()
         val detail = Robolectric.buildActivity(ExamineDetailsActivity::class.java, started(expenses, ExamineDetailsActivity::class.java)).setup().get()
         val line = detail.findViewById<RecyclerView>(R.id.rv_dsl).find(R.id.ll_order)
-        assertEquals(listOf(order), line.texts())
+        assertEquals(listOf("关联订单", order), line.texts())
         assertTrue(line.isShown)
     }
 
