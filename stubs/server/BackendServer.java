@@ -1083,16 +1083,16 @@ public final class BackendServer {
         return out;
     }
 
-    /** The fleet's trucks on the map (a truck_no narrows them, a truck_status 1 working, 2 idle, 3 offline picks those;
-     *  0 or none all), with the counts by state: working, idle, offline. */
+    /** The fleet's trucks on the map (trailers, truck_class 143, aside; a truck_no narrows them, a truck_status 1 working,
+     *  2 idle, 3 offline picks those; 0 or none all), each as its detail answers it, with the counts by state: working, idle, offline. */
     private JsonObject spread(JsonObject req) {
         List<JsonObject> trucks = new ArrayList<>();
         int working = 0, idle = 0, offline = 0;
         for (JsonObject t : filter(store("truck"), new JsonObject())) {
-            if (!str(t, "truck_no").contains(str(req, "truck_no"))) continue;
+            if (!str(t, "truck_no").contains(str(req, "truck_no")) || str(t, "truck_class").equals("143")) continue;
             int state = num(t, "is_online") == 0 ? 3 : num(t, "is_working") == 1 ? 1 : 2;
             if (num(req, "truck_status") > 0 && num(req, "truck_status") != state) continue;
-            trucks.add(t);
+            trucks.add(spreadDetail(t));
             if (state == 3) offline++;
             else if (state == 1) working++;
             else idle++;
@@ -1107,12 +1107,13 @@ public final class BackendServer {
         return out;
     }
 
-    /** truckSpreadDetail: the truck with the driver and escort its capacity binds to it (driver, supercargo: staff_id,
-     *  name, phone). */
+    /** truckSpreadDetail: the truck with its capacity's name and trailer (capacity_name, trailer_no) and the driver and
+     *  escort the capacity binds to it (driver, supercargo: staff_id, name, phone). */
     private JsonObject spreadDetail(JsonObject truck) {
         JsonObject out = truck.deepCopy();
         for (JsonObject c : store("capacity"))
-            if (str(c, "tid").equals(str(truck, "id")))
+            if (str(c, "tid").equals(str(truck, "id"))) {
+                for (String k : new String[]{"capacity_name", "trailer_no"}) if (c.has(k)) out.add(k, c.get(k));
                 for (String role : new String[]{"driver", "supercargo"})
                     if (c.has(role + "_staff_name")) {
                         JsonObject staff = new JsonObject();
@@ -1121,13 +1122,15 @@ public final class BackendServer {
                         staff.add("phone", c.get(role + "_staff_phone"));
                         out.add(role, staff);
                     }
+            }
         return out;
     }
 
     /**
      * addAppointSg: the order a dispatch sends flat (AddAppointSgBean), kept in the "order" store as the order list
-     * and detail read it (OrderListBean): base_info, payment_info and carrier_info hold the sent fields (the driver
-     * also as driver_name / driver_phone and the truck as truck_no: the ones typed in, else the own capacity's, with its
+     * and detail read it (OrderListBean): base_info, payment_info and carrier_info hold the sent fields (the goods class
+     * also by its name, sg_class_name; the driver also as driver_name / driver_phone
+     * and the truck as truck_no: the ones typed in, else the own capacity's, with its
      * supercargo as supercargo_name / supercargo_phone; an outsourced order whose driver types in its carrier
      * (order_type 2, assistance_enter_way 2) assistance_driver_enter "0"; the outside carrier sent in carrier[] (外协承运商)
      * its first one's fields where the flat ones are absent (freight, freight_unit, carrier_id; its contact and
@@ -1153,6 +1156,7 @@ public final class BackendServer {
         plain.addProperty("sg_add_way", way);
         plain.addProperty("order_category", way == 2 ? 1 : way == 1 ? 2 : 3);
         plain.addProperty("current_user_type", userType);
+        put(plain, "sg_class_name", new JsonPrimitive(classNames("sg_class", str(plain, "sg_class_id"))));
         if (num(plain, "order_type") == 2 && num(plain, "assistance_enter_way") == 2) plain.addProperty("assistance_driver_enter", "0"); // until the driver's entry (2005)
         if (user != null) {
             JsonObject maker = new JsonObject();

@@ -23,8 +23,9 @@ import org.robolectric.annotation.Config
 
 /**
  * The fleet's vehicles on the map, opened from the work tab: each truck gets a marker of the maker's marker
- * library with its plate in the marker's window, the counts by state show, tapping a truck shows its card, whose
- * details show its driver, escort and order, and a state's tile lists that state's trucks.
+ * library with its plate in the marker's window, the counts by state show (trailers aside), tapping a truck shows its
+ * card with its driver, whose details show its capacity, trailer, driver, escort and order, and a state's tile lists
+ * that state's trucks.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
@@ -34,13 +35,14 @@ class VehicleMapTest {
 
     @Test
     fun trucksAreMarkedAndATapShowsTheTruck() {
+        val trailer = backend.post("addTruck", json("truck_no" to "沪C1234挂", "truck_class" to 143, "is_online" to 0)).asJsonObject["tid"]
         // The second truck stands where the device is (services.xml's location), at the centre of the map.
         backend.post("addTruck", json("truck_no" to "沪A12345", "is_online" to 1, "is_working" to 1, "lat" to "31.30", "lng" to "121.50"))
         val tid = backend.post("addTruck", json("truck_no" to "沪B67890", "is_online" to 0, "lat" to "31.2317", "lng" to "121.4846")).asJsonObject["tid"]
-        // Its capacity binds a driver and an escort to it, and it carries an order.
-        val capacity = backend.post("saveCapacity", json("tid" to tid, "driver_staff_name" to "李师傅", "driver_staff_phone" to "13900002222",
+        // Its capacity binds a trailer, a driver and an escort to it, and it carries an order.
+        val capacity = backend.post("saveCapacity", json("capacity_name" to "二号运力", "tid" to tid, "trailer_id" to trailer, "driver_staff_name" to "李师傅", "driver_staff_phone" to "13900002222",
             "supercargo_staff_name" to "赵押运", "supercargo_staff_phone" to "13900003333")).asJsonObject
-        backend.post("addAppointSg", json("sg_name" to "柴油", "capacity_id" to capacity["capacity_id"], "from_id" to "440000,440100,440106",
+        backend.post("addAppointSg", json("sg_name" to "柴油", "sg_class_id" to 3, "capacity_id" to capacity["capacity_id"], "from_id" to "440000,440100,440106",
             "to" to JsonArray().apply { add(json("to_id" to "310000,310100,310115")) }))
         val main = openTool(32)
         val map = Robolectric.buildActivity(VehicleDistributionActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
@@ -54,13 +56,15 @@ class VehicleMapTest {
         val (x, y) = map.vb.map.width / 2f to map.vb.map.height / 2f
         map.vb.map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
         map.vb.map.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
-        assertEquals("沪B67890", map.vb.tvCarNo.text.toString())
+        assertEquals(listOf("沪B67890", "李师傅"), listOf(map.vb.tvCarNo, map.vb.tvDriver).map { it.text.toString() })
         // Its details show them.
         map.vb.tvDetails.performClick()
         val details = Robolectric.buildActivity(VehicleDistributionDetailsActivity::class.java, shadowOf(map).nextStartedActivity).setup().get()
         waitFor { details.vb.tvDriver.text.takeIf { it == "绑定驾驶员：李师傅 (13900002222)" } }
         assertEquals("绑定押运员：赵押运 (13900003333)", details.vb.tvSupercargo.text.toString())
+        assertEquals(listOf("二号运力", "沪C1234挂"), listOf(details.vb.tvCompanyName, details.vb.tvTrailer).map { it.text.toString() })
         waitFor { details.vb.tvOrderState.text.takeIf { it == "待接单" } }
+        assertEquals(listOf("柴油", "第3类 易燃液体"), (0 until details.vb.llTags.childCount).map { (details.vb.llTags.getChildAt(it) as TextView).text.toString() })
 
         // The offline tile lists the offline trucks only.
         map.vb.llGoList4.performClick()
