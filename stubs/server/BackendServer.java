@@ -837,6 +837,9 @@ public final class BackendServer {
             case "sgTemplateList":
             case "sgTemplateDetail":
                 return templates(generic(action, req));
+            case "saveCoGoods": // the goods keep their category's name (goods_category_name, data.json attr goods_class) beside its id
+                if (req.has("goods_category_id")) req.addProperty("goods_category_name", classNames("goods_class", str(req, "goods_category_id")));
+                return generic(action, req);
             case "truckTeamDetail": { // a convoy that is one of the company's carriers answers its carrier_id
                 JsonObject team = generic(action, req).getAsJsonObject().deepCopy();
                 for (JsonObject c : store("carrier"))
@@ -1511,8 +1514,8 @@ public final class BackendServer {
 
     /**
      * The signed-in staff member's onboarding (the set getOnBoardingFiles answers, or the one config_id names):
-     * onBoardingFileSignName signs the files named (file_ids) with the signature sent (sign_image), each keeping it
-     * beside the file signed (sign_file) and answers the set; submitOnBoarding finishes the entry (onboarding_status 1,
+     * onBoardingFileSignName signs the files named (file_ids) with the signature sent (sign_image) and answers the set,
+     * every file with its file (sign_file), the ones to read too; submitOnBoarding finishes the entry (onboarding_status 1,
      * in the log too); resetOnBoarding starts it again, the signatures cleared.
      */
     private JsonObject onBoarding(String action, JsonObject req, JsonObject user) {
@@ -1525,10 +1528,10 @@ public final class BackendServer {
             JsonObject f = e.getAsJsonObject();
             boolean named = false;
             for (JsonElement id : ids) named |= f.has("file_id") && same(id.getAsJsonPrimitive(), f.getAsJsonPrimitive("file_id"));
+            if (sign) f.add("sign_file", f.get("file_path"));
             if (sign && named) {
                 f.addProperty("staff_is_sign", 1);
                 f.add("sign_image", req.get("sign_image"));
-                f.add("sign_file", f.get("file_path"));
             } else if (reset) {
                 f.addProperty("staff_is_sign", 0);
                 f.remove("sign_image");

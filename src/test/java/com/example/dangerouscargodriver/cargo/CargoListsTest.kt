@@ -81,12 +81,14 @@ class CargoListsTest {
         waitFor { settle(); sheet.vb!!.rvDsl.takeIf { it.isShown && (it.adapter?.itemCount ?: 0) > 0 } }.row(0).performClick()
         val goods = list.vb.rvList.adapter as ListOfGoodsAdapter
         waitFor { settle(); goods.data.firstOrNull() }
-        assertEquals("自配清洗液", list.vb.rvList.row(0).findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals(listOf("自配清洗液", "普货"), listOf(R.id.tv_name, R.id.tv_goods_type).map { list.vb.rvList.row(0).findViewById<TextView>(it).text.toString() })
         goods.getOnItemClickListener()!!.onItemClick(goods, list.vb.rvList, 0)
         val detail = list.next(GoodsDetailsActivity::class.java)
         assertEquals("自配清洗液", waitFor { detail.mViewModel.coGoodsDetailLiveData.value }.goods_name)
         val fields = detail.vb.rvDsl.find(R.id.tv_title_goods_name).parent as View
         assertEquals(listOf("货物名称", "货物类型", "国内名称", "国际编码", "类别编码"), listOf(R.id.tv_title_goods_name, R.id.tv_title_goods_type,
             R.id.tv_title_domestic_name, R.id.tv_title_international_code, R.id.tv_title_class_coding).map { fields.findViewById<TextView>(it).text.toString() })
+        val type = detail.vb.rvDsl.find(R.id.tv_goods_type) as TextView // the category the name sheet saves it in
+        assertEquals("普货", waitFor { type.text.toString().takeIf { it.isNotEmpty() } })
     }
 }

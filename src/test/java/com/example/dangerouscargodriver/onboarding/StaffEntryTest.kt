@@ -6,9 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.fleet.next
+import com.example.dangerouscargodriver.fleet.rowShowing
 import com.example.dangerouscargodriver.home.openTool
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.ui.activity.PdfActivity
 import com.example.dangerouscargodriver.ui.activity.entry.EmployeeEntryActivity
 import com.example.dangerouscargodriver.ui.activity.entry.SignatureEntryActivity
 import com.example.dangerouscargodriver.ui.fragment.control.WorkFragment
@@ -39,7 +41,7 @@ class StaffEntryTest {
 
     @Before
     fun start() {
-        // The company's onboarding set: one commitment to sign, no exam.
+        // The company's onboarding set: one commitment to sign, one handbook to read, no exam.
         backend.post("saveOnBoardingFiles", JsonObject().apply {
             addProperty("config_id", 3)
             addProperty("onboarding_status", 2)
@@ -47,6 +49,10 @@ class StaffEntryTest {
                 add(JsonObject().apply {
                     addProperty("file_id", 31); addProperty("file_need_sign", 1); addProperty("staff_is_sign", 0)
                     addProperty("file_name", "安全生产承诺书"); addProperty("file_path", "commitment.pdf")
+                })
+                add(JsonObject().apply {
+                    addProperty("file_id", 32); addProperty("file_need_sign", 0); addProperty("staff_is_sign", 0)
+                    addProperty("file_name", "员工手册"); addProperty("file_path", "handbook.pdf")
                 })
             })
             add("test_paper_list", JsonArray())
@@ -57,7 +63,7 @@ class StaffEntryTest {
     fun signatureSignsTheCommitmentAndTheEntryIsSubmitted() {
         val entry = Robolectric.buildActivity(EmployeeEntryActivity::class.java).setup().get()
         val files = entry.findViewById<RecyclerView>(R.id.rv_dsl).row(1).findViewById<RecyclerView>(R.id.rv_promise)
-        files.row(1).findViewById<View>(R.id.tv_signature).performClick()
+        files.row(2).findViewById<View>(R.id.tv_signature).performClick()
 
         val board = Robolectric.buildActivity(SignatureEntryActivity::class.java, shadowOf(entry).nextStartedActivity).setup().get()
         waitFor { board.findViewById<View>(R.id.tv_save).takeIf { it.hasOnClickListeners() } }.performClick()
@@ -65,7 +71,7 @@ class StaffEntryTest {
         val signature = waitFor { entry.mViewModel.signatureUrl }
         assertTrue(URL(signature).openStream().use { it.readBytes().isNotEmpty() })
 
-        val footer = files.row(1)
+        val footer = files.row(2)
         assertEquals("重新签名", footer.findViewById<TextView>(R.id.tv_signature).text.toString())
         footer.findViewById<View>(R.id.tv_enter).performClick()
         waitFor { entry.mViewModel.mOnBoardingFilesLiveData.value?.file_list?.first()?.staff_is_sign?.takeIf { it == 1 } }
@@ -82,12 +88,14 @@ class StaffEntryTest {
         val work = main.supportFragmentManager.fragments.first { it is WorkFragment } as WorkFragment
         val entry = main.next(EmployeeEntryActivity::class.java)
         val files = waitFor { entry.findViewById<RecyclerView>(R.id.rv_dsl).row(1).findViewById<RecyclerView>(R.id.rv_promise) }
-        files.row(1).findViewById<View>(R.id.tv_signature).performClick()
+        files.row(2).findViewById<View>(R.id.tv_signature).performClick()
         val board = entry.next(SignatureEntryActivity::class.java)
         waitFor { board.findViewById<View>(R.id.tv_save).takeIf { it.hasOnClickListeners() } }.performClick()
         waitFor { entry.mViewModel.signatureUrl }
-        files.row(1).findViewById<View>(R.id.tv_enter).performClick()
+        files.row(2).findViewById<View>(R.id.tv_enter).performClick()
         waitFor { entry.mViewModel.mOnBoardingFilesLiveData.value?.file_list?.first()?.staff_is_sign?.takeIf { it == 1 } }
+        files.rowShowing("员工手册").performClick() // the handbook to read opens at its stored address
+        assertEquals("handbook.pdf", shadowOf(entry.next(PdfActivity::class.java).vb.web).lastLoadedUrl)
         entry.findViewById<View>(R.id.tv_submit).performClick()
         waitFor { entry.isFinishing.takeIf { it } }
         // the work tab's hint to finish it goes; reopened, the entry is done, its signed file kept
