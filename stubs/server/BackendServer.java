@@ -68,7 +68,7 @@ package server;
  * an application (addReimbursementApproval) is kept as the approval lists read it, which answer the viewer's list
  * of the list_type sent (approval_power, final_approval_count), approvalHandle / approvalBatchHandle setting its
  * status and payment; a wallet's top-up and withdrawal (after acctTradeMsg) move its balance, kept as bills;
- * staffList answers list_type 2 by role; acctList gives each account its available
+ * staffList answers list_type 2 by role; acctList gives the signed-in user's and their company's accounts, each its available
  * balance; getAppletWebUrl builds a share URL from the type and id sent; qrCodeLogin keeps the status sent for a
  * qr_id it holds (refusing any other); matchingSg answers the goods of the truck source's cities flat, with their
  * places' names;
@@ -756,8 +756,14 @@ public final class BackendServer {
             case "totalIncome": // 收入明细 / 支出明细: the rows of the days start_time..end_time sent
             case "totalExpend":
                 return page(dated(filter(store(action), req), str(req, "start_time"), str(req, "end_time")), req, null);
-            case "acctList":
-                return accounts(generic(action, req).getAsJsonObject());
+            case "acctList": { // the signed-in user's own accounts (reg_phone) and their company's (in its name)
+                JsonObject company = user == null ? null : user.getAsJsonObject("role_info").getAsJsonObject("company");
+                List<JsonObject> mine = new ArrayList<>();
+                for (JsonObject a : filter(store("acct"), req))
+                    if (user != null && str(a, "reg_phone").equals(str(user.getAsJsonObject("base_info"), "phone"))
+                            || company != null && str(a, "user_account_name").equals(str(company, "company_name"))) mine.add(a);
+                return accounts(page(mine, req, null));
+            }
             case "saveAcct": { // the bank's part: an application passed (status 4) has a small amount sent to its card
                 JsonElement saved = generic(action, req);
                 cardPaySent(account(str(req, "user_account_no")));
@@ -2812,7 +2818,7 @@ public final class BackendServer {
 
     /**
      * orderList: the orders of the tab the request names (type: status_info.order_status; order_category:
-     * base_info.order_category), each with its amount (payment_info.freight_final: the freight agreed) and each
+     * base_info.order_category), each with its amount (payment_info.freight_final: the one confirmed at 确认磅单, else amount()) and each
      * place's distance (km between the areas' centres in data.json), as the viewer reads it (viewed); the work tab's
      * cards (position 1) only the orders the viewer is party to; a truck's (tid) only those it carries, not yet done.
      */
@@ -2829,7 +2835,7 @@ public final class BackendServer {
                     || num(o.getAsJsonObject("status_info"), "order_status") >= 50)) continue; // a truck's (tid) order under way
             if (str(req, "position").equals("1") && !partyTo(o, user)) continue; // the work tab's cards: the viewer's own
             JsonObject shown = viewed(o, user);
-            if (shown.has("payment_info")) put(shown.getAsJsonObject("payment_info"), "freight_final", shown.getAsJsonObject("payment_info").get("freight"));
+            if (shown.has("payment_info")) put(shown.getAsJsonObject("payment_info"), "freight_final", amount(o));
             if (shown.has("address_info"))
                 for (JsonElement row : shown.getAsJsonArray("address_info")) {
                     String km = km(str(row.getAsJsonObject(), "from_id"), str(row.getAsJsonObject(), "to_id"));
@@ -2838,6 +2844,16 @@ public final class BackendServer {
             hits.add(shown);
         }
         return page(hits, req, null);
+    }
+
+    /** An order's amount: its freight, per ton (freight_unit 1) times the unloaded weight its slips give
+     *  (getOrderPoundList), else the goods' weight (base_info.sg_weight). */
+    private JsonElement amount(JsonObject order) {
+        JsonObject pay = order.getAsJsonObject("payment_info");
+        if (!str(pay, "freight_unit").equals("1")) return pay.get("freight");
+        JsonObject slips = poundList(one("order_id", order.get("order_id")));
+        double weight = num(slips, "count") > 0 ? num(slips, "unload_weight_sum") : num(order.getAsJsonObject("base_info"), "sg_weight");
+        return new JsonPrimitive(BigDecimal.valueOf(num(pay, "freight")).multiply(BigDecimal.valueOf(weight)).stripTrailingZeros().toPlainString());
     }
 
     /** An order as the signed-in viewer reads it: base_info.current_user_type 3 for its dispatcher or the source's
@@ -3001,7 +3017,7 @@ public final class BackendServer {
      * source's 待支付, else 已卸货); 上传回单 2040 its receipt (base_info.receipt) awaiting approval (is_receipt 0); its
      * refusal 1035 with the reason (is_receipt 1); 确认回单 / 确认支付 1030 done (50 已完成), the receipt approved
      * (is_receipt 2), but for an order paid on account (settlement_method 3), which then awaits its freight; 拒绝 1005
-     * 70 已拒绝; the driver's entry of an outsourced order's carrier (2005) awaits the owner's check (audit "0"), which
+     * 70 已拒绝; 确认磅单 1036 the freight confirmed (payment_info.freight_final); the driver's entry of an outsourced order's carrier (2005) awaits the owner's check (audit "0"), which
      * 确认信息 1015 confirms (audit "3"). Others (提醒出车 1013) change nothing.
      */
     private void stepped(JsonObject req) {
@@ -3033,6 +3049,9 @@ public final class BackendServer {
                 if (!taken) base.addProperty("is_receipt", 2);
                 if (taken || !order.has("payment_info") || num(order.getAsJsonObject("payment_info"), "settlement_method") != 3)
                     stepTo(status, 50, "已完成");
+                break;
+            case "1036":
+                order.getAsJsonObject("payment_info").add("freight_final", req.get("freight"));
                 break;
             case "1005":
                 stepTo(status, 70, "已拒绝");

@@ -112,24 +112,29 @@ class OrderStepsTest {
 
     @Test
     fun batchPaySelectsAllTheOrdersPaidOnline() {
-        // Two contract orders given to an outside carrier, paid online (as 外协承运商 sends them), which the backend has
-        // since moved on to awaiting payment (40).
+        // Two contract orders given to an outside carrier, paid online (as 外协承运商 sends them): 1475 元/趟 (freight_unit 2)
+        // on 17.6 t, then 88 元/吨 (1) on 20.5 t; the backend has since moved them on to awaiting payment (40).
         val places = JsonArray().apply { add(json("from_id" to "110000,110100,110101", "to_id" to "310000,310100,310101")) }
-        repeat(2) {
-            val carrier = JsonArray().apply { add(json("carrier_id" to "1001", "freight" to "900.0", "freight_unit" to 1, "settlement_method" to 2, "payment_channel" to 1,
+        for ((freight, unit, weight) in listOf(Triple("1475.0", 2, "17.6"), Triple("88.0", 1, "20.5"))) {
+            val carrier = JsonArray().apply { add(json("carrier_id" to "1001", "freight" to freight, "freight_unit" to unit, "settlement_method" to 2, "payment_channel" to 1,
                 "capacity_carrier_type" to 1, "contact" to "周经理", "capacity_carrier_phone" to "13600001111")) }
-            val id = backend.post("appointContractOrder", json("from_id" to "110000,110100,110101", "to" to places, "sg_name" to "柴油",
+            val id = backend.post("appointContractOrder", json("from_id" to "110000,110100,110101", "to" to places, "sg_name" to "柴油", "sg_weight" to weight,
                 "order_type" to "5", "settlement_method" to "2", "carrier" to carrier)).asJsonObject["order_id"]
             backend.post("updateOrderStatus", json("order_id" to id, "status_info" to json("order_status" to 40, "order_status_name" to "待支付")))
         }
+        // The user's wallet, and the carrier's opened after it (the bank's part).
+        backend.seed("saveAcct", "user_account_no" to "LL2026120005", "user_account_status" to 3, "user_account_name" to "安达物流", "reg_phone" to "13800138000")
+        backend.seed("saveAcct", "user_account_no" to "LL2026120006", "user_account_status" to 3, "reg_phone" to "13600001111")
         val screen = open(ContractOrderBatchPayActivity::class.java)
         waitFor { settle(); screen.dslAdapter.adapterItems.filterIsInstance<ItemContractOrderBatchPay>().takeIf { it.size == 2 } }
-        val row = screen.vb.rvDsl.row(0)
-        assertEquals(listOf("¥ 900.0", "联 系 人: 周经理 13600001111"), listOf(R.id.tv_money, R.id.tv_contact).map { row.findViewById<TextView>(it).text.toString() })
+        val row = screen.vb.rvDsl.row(0) // the newest: 88 元/吨 × 20.5 t
+        assertEquals(listOf("¥ 1804", "联 系 人: 周经理 13600001111"), listOf(R.id.tv_money, R.id.tv_contact).map { row.findViewById<TextView>(it).text.toString() })
         screen.vb.tvSelectAll.performClick() // 全选
-        assertEquals(listOf("已选(2)：", "1800.0"), listOf(screen.vb.tvTotal.text.toString(), screen.vb.tvMoney.text.toString()))
+        assertEquals(listOf("已选(2)：", "3279.0"), listOf(screen.vb.tvTotal.text.toString(), screen.vb.tvMoney.text.toString()))
         screen.vb.tvConfirm.performClick()
-        assertEquals("1800.0", waitFor { (screen.supportFragmentManager.findFragmentByTag("PaymentOnlineDialog") as PaymentOnlineDialog?)?.takeIf { it.view != null } }.vb.tvMoney.text.toString())
+        val dialog = waitFor { (screen.supportFragmentManager.findFragmentByTag("PaymentOnlineDialog") as PaymentOnlineDialog?)?.takeIf { it.view != null } }
+        assertEquals("3279.0", dialog.vb.tvMoney.text.toString())
+        assertEquals("安达物流 138****8000", waitFor { dialog.vb.tvPayer.text.toString().takeIf { it.contains("****") } }) // the payer's own wallet
     }
 
     @Test

@@ -97,7 +97,7 @@ class MallTest {
 
     @Test
     fun orderPaidFromTheWalletIsPaidAndBilled() {
-        WalletTest.openedAccount(backend) // the buyer's wallet: 900.00 available
+        WalletTest.openedAccount(backend, "13800000203") // the buyer's wallet: 900.00 available
         val goodsId = backend.post("saveVMallGoods", json("v_mall_goods_name" to "防爆手电", "v_mall_goods_price" to "12.50",
             "co_name" to "安达化工商城")).asJsonObject["v_mall_goods_id"].asInt
         backend.post("saveVMallGoodsPayeeChannel", json("v_mall_goods_id" to goodsId, "walletPay" to 1, "payee_user_account_no" to "LL2026120099"))

@@ -140,12 +140,12 @@ class WalletTest {
         const val PHONE = "13900139000"
         const val ACCOUNT = "LL2026120001"
 
-        /** An account the bank has opened (the web page's part), with its balance. */
-        fun openedAccount(backend: Backend) {
+        /** An account the bank has opened (the web page's part) for [phone], with its balance. */
+        fun openedAccount(backend: Backend, phone: String = PHONE) {
             backend.seed("saveAcct", "user_account_no" to ACCOUNT, "user_account_status" to 3,
                 "user_account_name" to "危司机物流", "user_account_type" to "1", "user_account_balance" to "1200.00",
                 "user_account_froze_balance" to "300.00", "user_account_withdraw_balance" to "900.00",
-                "support_online_recharge" to 1, "user_acct_virlAcctNo" to "6222000011112222", "reg_phone" to PHONE)
+                "support_online_recharge" to 1, "user_acct_virlAcctNo" to "6222000011112222", "reg_phone" to phone)
         }
 
         /** The wallet, reached as a user does: mine tab, then the wallet item. */
