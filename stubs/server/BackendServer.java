@@ -1667,7 +1667,8 @@ public final class BackendServer {
      * sent with its road transport permit), 4 (a chemical firm) or, for a mall service provider (company_type 235),
      * unchanged; its type named (company_type_name); its district, sent as area ids, kept as the places ([{id, name, ...}])
      * with their names, and its business categories (营运类别, sent as sg_class ids) as [{id, name}], its business scope (sent as ids of the
-     * hazardous classes for a waste firm, classes 12 and 13, else of the business classes) and storage scope (warehouse
+     * business classes by the transport entry, which sends business categories, and by a production firm, class 10, else
+     * of the hazardous classes) and storage scope (warehouse
      * classes) the same way; a new one gets its default department (其他, default_dept 1). A signed-in user whose company
      * exists, sending none (企业详情's 编辑), edits that company. An
      * individual owner: account type 3. A company or owner's review is under way: its audit_id (the
@@ -1716,7 +1717,7 @@ public final class BackendServer {
                 rec.add("business_category", classes);
             }
             if (rec.has("business_scope") && rec.get("business_scope").isJsonPrimitive())
-                rec.add("business_scope", classList(listed("12,13", str(rec, "company_type")) ? "hazardous_class" : "business_class", str(rec, "business_scope")));
+                rec.add("business_scope", classList(rec.has("business_category") || str(rec, "company_type").equals("10") ? "business_class" : "hazardous_class", str(rec, "business_scope")));
             if (rec.has("storage_scope") && rec.get("storage_scope").isJsonPrimitive())
                 rec.add("storage_scope", classList("warehouse_class", str(rec, "storage_scope")));
             boolean mall = str(rec, "company_type").equals("235");

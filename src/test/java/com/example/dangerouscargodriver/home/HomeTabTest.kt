@@ -182,7 +182,7 @@ class HomeTabTest {
         val (_, page) = openHomePage("l") // 企业, 货运代理 (classes 10 and 11)
         val list = waitFor { page.childFragmentManager.fragments.firstOrNull { it is CompanyListFragment && it.type == 2 && it.view != null } as CompanyListFragment? }
         // Each row's second line is the company's business scope.
-        assertEquals("危险化学品经营", list.vb.rvList.rowShowing("华南危化经营有限公司").findViewById<TextView>(R.id.tv_message).text.toString())
+        assertEquals("第2类 气体", list.vb.rvList.rowShowing("华南危化经营有限公司").findViewById<TextView>(R.id.tv_message).text.toString())
         assertEquals("道路危险货物运输", list.vb.rvList.rowShowing("申城化工生产有限公司").findViewById<TextView>(R.id.tv_message).text.toString())
         list.vb.tvAddress.performClick()
         list.childFragmentManager.pickArea("广东省", "广州市", "天河区")
