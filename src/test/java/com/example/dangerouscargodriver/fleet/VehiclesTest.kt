@@ -104,6 +104,7 @@ class VehiclesTest {
         details.findViewById<View>(R.id.btnSubmitReview).performClick()
         val one = details.next(TruckAddOneActivity::class.java)
         assertEquals("GT2024001", one.findViewById<EditText>(R.id.et_tank_number).text.toString())
+        waitFor { one.findViewById<TextView>(R.id.tvTruckSource).text.takeIf { it.isNotEmpty() } } // the source, set once the attribute lists answer
         one.findViewById<View>(R.id.btnNextStep).performClick()
         val two = one.next(TruckAddTwoActivity::class.java)
         two.findViewById<View>(R.id.btnNextStep).performClick()
@@ -176,6 +177,7 @@ private fun TruckListFragment.addTruck(plate: String, typeRow: Int, tank: TruckA
     one.findViewById<View>(R.id.inputView).performClick()
     one.typePlate(plate)
     assertEquals(listOf(View.VISIBLE, plate.take(1)), listOf(badge.visibility, badge.text.toString()))
+    waitFor { one.findViewById<TextView>(R.id.tvTruckSource).text.takeIf { it.isNotEmpty() } } // the attribute lists the pickers show, answered
     one.findViewById<View>(R.id.tvTruckSource).performClick()
     one.pickInDialog(1)
     one.findViewById<EditText>(R.id.etWeight).setText("30")
