@@ -2614,8 +2614,7 @@ public final class BackendServer {
                 for (JsonElement e : ts.getAsJsonArray("ts_to_city")) to |= inCity(str(sg, "to_id"), e.getAsString());
             if (!to || !inCity(str(sg, "from_id"), str(ts, "ts_from_city"))) continue;
             JsonObject hit = sg.deepCopy();
-            put(hit, "sg_class_name", new JsonPrimitive(classNames("sg_class", str(sg, "sg_class_id"))));
-            put(hit, "truck_class_name", new JsonPrimitive(classNames("truck_class", str(sg, "truck_class_id"))));
+            classesNamed(hit);
             hits.add(hit);
         }
         return page(hits, req, null);
@@ -2721,8 +2720,7 @@ public final class BackendServer {
             for (JsonObject o : filter(store("sg"), one("sg_status", new JsonPrimitive(30))))
                 if (!str(o, "id").equals(str(base, "id")) && inCity(str(o, "from_id"), str(base, "from_id")) && inCity(str(o, "to_id"), str(base, "to_id"))) same++;
             base.addProperty("similar_num", same);
-            put(base, "sg_class_name", new JsonPrimitive(classNames("sg_class", str(base, "sg_class_id"))));
-            put(base, "truck_class_name", new JsonPrimitive(classNames("truck_class", str(base, "truck_class_id"))));
+            classesNamed(base);
             for (String k : fee.keySet()) put(pay, k, fee.get(k));
             if (str(pay, "expected_freight").isEmpty()) continue;
             BigDecimal freight = new BigDecimal(str(pay, "expected_freight")), rate = new BigDecimal(str(fee, "commission_rate"));
@@ -2732,6 +2730,12 @@ public final class BackendServer {
             put(pay, "freight_netting", new JsonPrimitive(freight.subtract(cut).stripTrailingZeros().toPlainString()));
         }
         return out;
+    }
+
+    /** A source's goods and truck classes named beside their ids (sg_class_name, truck_class_name), as its rows read them. */
+    private void classesNamed(JsonObject sg) {
+        put(sg, "sg_class_name", new JsonPrimitive(classNames("sg_class", str(sg, "sg_class_id"))));
+        put(sg, "truck_class_name", new JsonPrimitive(classNames("truck_class", str(sg, "truck_class_id"))));
     }
 
     /**
@@ -2858,14 +2862,15 @@ public final class BackendServer {
         return page(hits, req, null);
     }
 
-    /** An order's amount: its freight, per ton (freight_unit 1) times the unloaded weight its slips give
-     *  (getOrderPoundList), else the goods' weight (base_info.sg_weight). */
+    /** An order's amount: its freight, per ton (freight_unit 1) the freight its slips give (getOrderPoundList: times
+     *  their unloaded weight), else times the goods' weight (base_info.sg_weight). */
     private JsonElement amount(JsonObject order) {
         JsonObject pay = order.getAsJsonObject("payment_info");
         if (!str(pay, "freight_unit").equals("1")) return pay.get("freight");
         JsonObject slips = poundList(one("order_id", order.get("order_id")));
-        double weight = num(slips, "count") > 0 ? num(slips, "unload_weight_sum") : num(order.getAsJsonObject("base_info"), "sg_weight");
-        return new JsonPrimitive(BigDecimal.valueOf(num(pay, "freight")).multiply(BigDecimal.valueOf(weight)).stripTrailingZeros().toPlainString());
+        if (num(slips, "count") > 0) return slips.get("freight");
+        BigDecimal weight = BigDecimal.valueOf(num(order.getAsJsonObject("base_info"), "sg_weight"));
+        return new JsonPrimitive(BigDecimal.valueOf(num(pay, "freight")).multiply(weight).stripTrailingZeros().toPlainString());
     }
 
     /** An order as the signed-in viewer reads it: base_info.current_user_type 3 for its dispatcher or the source's
