@@ -1207,11 +1207,21 @@ public final class BackendServer {
 
     /** payment_info.payee_channel of a dispatched order: one the dispatch chose to pay online (payment_channel 1, flat or
      *  on its carrier, as the contract dispatch sends it) is paid into the payee's wallet, channel 3 (the channel
-     *  批量支付's 全选 takes; it caps channels 2 and 4 at 4 and 15 orders); an offline channel (2, 3) has no payee channel. */
-    private static void payeeChannel(JsonObject req, JsonObject payment) {
+     *  批量支付's 全选 takes; it caps channels 2 and 4 at 4 and 15 orders), named as the payment dialog and its payee list
+     *  read it (card_name, card_tel_no, card_virlAcctNo) from the carrier's wallet: the account whose reg_phone is the
+     *  order's capacity_carrier_phone; an offline channel (2, 3) has no payee channel. */
+    private void payeeChannel(JsonObject req, JsonObject payment) {
         JsonElement carriers = req.get("carrier");
         JsonObject carrier = carriers != null && carriers.isJsonArray() && carriers.getAsJsonArray().size() > 0 ? carriers.getAsJsonArray().get(0).getAsJsonObject() : null;
-        if (plain(req, "payment_channel").equals("1") || plain(carrier, "payment_channel").equals("1")) payment.addProperty("payee_channel", 3);
+        if (!plain(req, "payment_channel").equals("1") && !plain(carrier, "payment_channel").equals("1")) return;
+        payment.addProperty("payee_channel", 3);
+        String phone = str(payment, "capacity_carrier_phone");
+        for (JsonObject a : store("acct"))
+            if (!phone.isEmpty() && phone.equals(str(a, "reg_phone"))) {
+                put(payment, "card_name", a.get("user_account_name"));
+                put(payment, "card_tel_no", a.get("reg_phone"));
+                put(payment, "card_virlAcctNo", a.get("user_acct_virlAcctNo"));
+            }
     }
 
     /**
@@ -2863,14 +2873,14 @@ public final class BackendServer {
     }
 
     /** An order's amount: its freight, per ton (freight_unit 1) the freight its slips give (getOrderPoundList: times
-     *  their unloaded weight), else times the goods' weight (base_info.sg_weight). */
+     *  their unloaded weight), else times the goods' weight (base_info.sg_weight), to the fen (half up). */
     private JsonElement amount(JsonObject order) {
         JsonObject pay = order.getAsJsonObject("payment_info");
         if (!str(pay, "freight_unit").equals("1")) return pay.get("freight");
         JsonObject slips = poundList(one("order_id", order.get("order_id")));
         if (num(slips, "count") > 0) return slips.get("freight");
         BigDecimal weight = BigDecimal.valueOf(num(order.getAsJsonObject("base_info"), "sg_weight"));
-        return new JsonPrimitive(BigDecimal.valueOf(num(pay, "freight")).multiply(weight).stripTrailingZeros().toPlainString());
+        return new JsonPrimitive(BigDecimal.valueOf(num(pay, "freight")).multiply(weight).setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
     }
 
     /** An order as the signed-in viewer reads it: base_info.current_user_type 3 for its dispatcher or the source's
@@ -3141,7 +3151,7 @@ public final class BackendServer {
     /**
      * getOrderPoundList: an order's slips as OrderPoundListModel reads them: the loading slips (load_list,
      * load_count), the unloading ones (list, count), unload_weight_sum their unloaded weights, and the order's freight
-     * (per ton, freight_unit 1: times that sum).
+     * (per ton, freight_unit 1: times that sum), to the fen (half up).
      */
     private JsonObject poundList(JsonObject req) {
         List<JsonObject> unload = new ArrayList<>();
@@ -3160,7 +3170,7 @@ public final class BackendServer {
         out.add("load_list", load);
         out.addProperty("load_count", load.size());
         out.addProperty("unload_weight_sum", sum.stripTrailingZeros().toPlainString());
-        out.addProperty("freight", (str(pay, "freight_unit").equals("1") ? price.multiply(sum) : price).stripTrailingZeros().toPlainString());
+        out.addProperty("freight", (str(pay, "freight_unit").equals("1") ? price.multiply(sum) : price).setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
         return out;
     }
 

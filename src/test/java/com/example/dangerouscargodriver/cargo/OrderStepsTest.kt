@@ -36,6 +36,7 @@ import com.zhpan.bannerview.BannerViewPager
 import com.example.dangerouscargodriver.ui.MainActivity
 import com.example.dangerouscargodriver.ui.dialog.LimitsOfAuthorityDialog
 import com.example.dangerouscargodriver.ui.dialog.PaymentOnlineDialog
+import com.example.dangerouscargodriver.ui.dialog.PayeeListDialog
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.ConfigurationFreightActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.fragment.ContractOrderBatchPayActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.fragment.ItemContractOrderBatchPay
@@ -112,29 +113,37 @@ class OrderStepsTest {
 
     @Test
     fun batchPaySelectsAllTheOrdersPaidOnline() {
-        // Two contract orders given to an outside carrier, paid online (as 外协承运商 sends them): 1475 元/趟 (freight_unit 2)
-        // on 17.6 t, then 88 元/吨 (1) on 20.5 t; the backend has since moved them on to awaiting payment (40).
+        // The carrier's wallet (the bank's part), then two contract orders given to it, paid online (as 外协承运商 sends
+        // them): 1475 元/趟 (freight_unit 2) on 17.6 t, then 76.5 元/吨 (1) on 20.5 t; each with an unloading slip of 18.15 t,
+        // after which the backend has moved them on to awaiting payment (40).
+        backend.seed("saveAcct", "user_account_no" to "LL2026120006", "user_account_status" to 3, "user_account_name" to "顺捷车队",
+            "user_acct_virlAcctNo" to "6222000011113333", "reg_phone" to "13600001111")
         val places = JsonArray().apply { add(json("from_id" to "110000,110100,110101", "to_id" to "310000,310100,310101")) }
-        for ((freight, unit, weight) in listOf(Triple("1475.0", 2, "17.6"), Triple("88.0", 1, "20.5"))) {
+        for ((freight, unit, weight) in listOf(Triple("1475.0", 2, "17.6"), Triple("76.5", 1, "20.5"))) {
             val carrier = JsonArray().apply { add(json("carrier_id" to "1001", "freight" to freight, "freight_unit" to unit, "settlement_method" to 2, "payment_channel" to 1,
                 "capacity_carrier_type" to 1, "contact" to "周经理", "capacity_carrier_phone" to "13600001111")) }
             val id = backend.post("appointContractOrder", json("from_id" to "110000,110100,110101", "to" to places, "sg_name" to "柴油", "sg_weight" to weight,
                 "order_type" to "5", "settlement_method" to "2", "carrier" to carrier)).asJsonObject["order_id"]
+            backend.post("updateOrderStatus", json("order_id" to id, "current_user_type" to 2, "type" to 2041,
+                "receipt" to JsonArray().apply { add(json("receipt_truck_no" to "京A12345", "receipt_unload_weight" to "18.15")) }))
             backend.post("updateOrderStatus", json("order_id" to id, "status_info" to json("order_status" to 40, "order_status_name" to "待支付")))
         }
-        // The user's wallet, and the carrier's opened after it (the bank's part).
+        // The user's wallet.
         backend.seed("saveAcct", "user_account_no" to "LL2026120005", "user_account_status" to 3, "user_account_name" to "安达物流", "reg_phone" to "13800138000")
-        backend.seed("saveAcct", "user_account_no" to "LL2026120006", "user_account_status" to 3, "reg_phone" to "13600001111")
         val screen = open(ContractOrderBatchPayActivity::class.java)
         waitFor { settle(); screen.dslAdapter.adapterItems.filterIsInstance<ItemContractOrderBatchPay>().takeIf { it.size == 2 } }
-        val row = screen.vb.rvDsl.row(0) // the newest: 88 元/吨 × 20.5 t
-        assertEquals(listOf("¥ 1804", "联 系 人: 周经理 13600001111"), listOf(R.id.tv_money, R.id.tv_contact).map { row.findViewById<TextView>(it).text.toString() })
+        val row = screen.vb.rvDsl.row(0) // the newest: 76.5 元/吨 × 18.15 t = 1388.475, to the fen
+        assertEquals(listOf("¥ 1388.48", "联 系 人: 周经理 13600001111"), listOf(R.id.tv_money, R.id.tv_contact).map { row.findViewById<TextView>(it).text.toString() })
         screen.vb.tvSelectAll.performClick() // 全选
-        assertEquals(listOf("已选(2)：", "3279.0"), listOf(screen.vb.tvTotal.text.toString(), screen.vb.tvMoney.text.toString()))
+        assertEquals(listOf("已选(2)：", "2863.48"), listOf(screen.vb.tvTotal.text.toString(), screen.vb.tvMoney.text.toString()))
         screen.vb.tvConfirm.performClick()
         val dialog = waitFor { (screen.supportFragmentManager.findFragmentByTag("PaymentOnlineDialog") as PaymentOnlineDialog?)?.takeIf { it.view != null } }
-        assertEquals("3279.0", dialog.vb.tvMoney.text.toString())
+        assertEquals(listOf("2863.48", "顺捷车队", "136****1111"), listOf(dialog.vb.tvMoney, dialog.vb.tvUserName, dialog.vb.tvName).map { it.text.toString() })
         assertEquals("安达物流 138****8000", waitFor { dialog.vb.tvPayer.text.toString().takeIf { it.contains("****") } }) // the payer's own wallet
+        dialog.vb.llPayee.performClick() // the payee of each order
+        val payees = waitFor { (screen.supportFragmentManager.findFragmentByTag("PayeeListDialog") as PayeeListDialog?)?.takeIf { it.view != null } }
+        assertEquals(listOf("¥ 1388.48", "¥ 1475.0"), (0..1).map { payees.vb.rvList.row(it).findViewById<TextView>(R.id.tv_money).text.toString() })
+        assertEquals(listOf("顺捷车队 136****1111[3333]"), (0..1).map { payees.vb.rvList.row(it).run { "${findViewById<TextView>(R.id.tv_name).text} ${findViewById<TextView>(R.id.tv_content).text}" } }.distinct())
     }
 
     @Test
