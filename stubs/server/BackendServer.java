@@ -2349,10 +2349,13 @@ public final class BackendServer {
     }
 
     /** The staff groups with, first, the signed-in owner's own (their role, themselves), whose wallet the company's is:
-     *  订单配置's wallet picker leaves it out. */
+     *  订单配置's wallet picker leaves it out. An owner whose staff record is listed already is not added again. */
     private static JsonObject ownerFirst(JsonObject groups, JsonObject user) {
         if (user == null) return groups;
         JsonObject role = user.getAsJsonObject("role_info"), base = user.getAsJsonObject("base_info"), me = new JsonObject(), own = new JsonObject();
+        for (JsonElement g : groups.getAsJsonArray("staff_list"))
+            for (JsonElement s : g.getAsJsonObject().getAsJsonArray("role_staff_list"))
+                if (!str(role, "staff_id").isEmpty() && str(role, "staff_id").equals(str(s.getAsJsonObject(), "id"))) return groups;
         if (!str(role, "staff_id").isEmpty()) me.add("staff_id", role.get("staff_id"));
         me.addProperty("staff_name", str(base, "real_name").isEmpty() ? str(base, "phone") : str(base, "real_name"));
         me.add("staff_phone", base.get("phone"));

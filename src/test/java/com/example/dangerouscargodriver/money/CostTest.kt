@@ -29,8 +29,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Cost management (the work tab's 成本管理): a fuel-consumption configuration saved on its tab is listed there with its
- * type and values; a commission configuration saved on the other tab likewise, with the people ticked for it; each opens
- * again with what was saved.
+ * type and values; a commission configuration saved on the other tab likewise, with the people ticked for it (the picker
+ * lists the user, on the staff, once, under their role); each opens again with what was saved.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
@@ -42,6 +42,7 @@ class CostTest {
     fun fuelConsumptionAndCommissionConfigurationsAreSavedAndShown() {
         backend.seed("addTruck", "truck_no" to "京A00018", "weight" to 18)
         for ((name, phone) in listOf("钱师傅" to "13900004444", "孙师傅" to "13900005555")) backend.seed("saveStaff", "name" to name, "phone" to phone, "role_id" to 37)
+        backend.seed("saveStaff", "name" to "周老总", "phone" to WalletTest.PHONE, "role_id" to 31) // the user, on the staff
         val costs = openTool(35).next(CostManagementActivity::class.java) // the work tab's 成本管理
         val fuel = tab(costs, 0)
         fuel.requireView().findViewById<View>(R.id.tv_add).performClick()
@@ -72,6 +73,9 @@ class CostTest {
         val people = Robolectric.buildActivity(PersonnelListActivity::class.java, started(commission, PersonnelListActivity::class.java)).setup().get()
         people.vb.rvList.rowShowing("钱师傅").performClick()
         people.vb.rvList.rowShowing("孙师傅").performClick()
+        assertEquals(listOf("承运商老总", "周老总 | ${WalletTest.PHONE}", "单车驾驶员", "孙师傅 | 13900005555", "钱师傅 | 13900004444"), // the user once, under their role
+            (0 until people.vb.rvList.adapter!!.itemCount).map { people.vb.rvList.row(it) }.map { r ->
+                r.findViewById<TextView?>(R.id.tv_name)?.let { "${it.text} | ${r.findViewById<TextView>(R.id.tv_phone).text}" } ?: r.findViewById<TextView>(R.id.tv_title).text.toString() })
         people.vb.tvConfirm.performClick()
         commission.findViewById<View>(R.id.tv_save).performClick()
         waitFor { commission.isFinishing.takeIf { it } }

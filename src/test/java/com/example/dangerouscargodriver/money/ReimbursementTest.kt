@@ -173,6 +173,7 @@ class ReimbursementTest {
         detail.findViewById<View>(R.id.tv_agree).performClick() // agreed from there, as from the approval centre
         detail.next(OpinionActivity::class.java).findViewById<View>(R.id.tv_confirm).performClick()
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "同意报销成功" } }
+        waitFor { todos.vb.tvGeneralToDo.text.toString().takeIf { it == "通用待办(0)" } } // the decided approval, no longer waiting
         assertTrue(todos.vb.linOrderToDo.height > 0)
         todos.vb.linOrderToDo.performClick()
         assertEquals(1, todos.vb.viewPager.currentItem)

@@ -19,6 +19,7 @@ import com.example.dangerouscargodriver.bean.TodoListModel
 import com.example.dangerouscargodriver.bean.TodoModel
 import com.example.dangerouscargodriver.databinding.ActivityAgencyMattersBinding
 import com.example.dangerouscargodriver.databinding.FragmentDispatchToDoBinding
+import com.example.dangerouscargodriver.eventViewModel
 import com.example.dangerouscargodriver.ext.request
 import com.example.dangerouscargodriver.ext.visibleOrGone
 import com.example.dangerouscargodriver.net.Api
@@ -101,6 +102,10 @@ class AgencyMattersActivity :
                 vb.tvOrderToDo.text = "订单待办(${data.order?.count ?: 0})"
             }
         })
+    }
+
+    override fun createObserver() {
+        eventViewModel.refreshApprovalList.observe(this) { initData() }
     }
 
     override fun initListener() {
