@@ -1143,7 +1143,7 @@ public final class BackendServer {
      * supercargo as supercargo_name / supercargo_phone; an outsourced order whose driver types in its carrier
      * (order_type 2, assistance_enter_way 2) assistance_driver_enter "0"; the outside carrier sent in carrier[] (外协承运商)
      * its first one's fields where the flat ones are absent (freight, freight_unit, carrier_id; its contact and
-     * capacity_carrier_phone as the driver's);
+     * capacity_carrier_phone as the driver's, and as carrier_info's creator_contact / creator_phone);
      * payment_info's bank_account_id the paying account sent, else none), address_info a row per "to" place beside
      * the loading place (from_info / to_info "" when no detailed address was sent), status_info 10 (待接单);
      * sg_add_way the way it came (1 a taken source, 2 派单, 3 a contract) with its order_category (货源 2, 派单 1,
@@ -1181,6 +1181,10 @@ public final class BackendServer {
         carrier.addProperty("truck_no", capacity != null ? str(capacity, "truck_no") : firstNonEmpty(req, "assistance_truck_no"));
         if (capacity != null) carrier.add("supercargo_name", capacity.get("supercargo_staff_name"));
         if (capacity != null) carrier.add("supercargo_phone", capacity.get("supercargo_staff_phone"));
+        if (hired != null && hired.isJsonArray() && hired.getAsJsonArray().size() > 0) { // the payer's card names the outside carrier
+            carrier.add("creator_contact", hired.getAsJsonArray().get(0).getAsJsonObject().get("contact"));
+            carrier.add("creator_phone", hired.getAsJsonArray().get(0).getAsJsonObject().get("capacity_carrier_phone"));
+        }
         for (Map.Entry<String, JsonElement> e : plain.entrySet()) if (e.getKey().startsWith("from_")) from.add(e.getKey(), e.getValue());
         JsonArray rows = new JsonArray();
         if (req.has("to") && req.get("to").isJsonArray())
@@ -2875,14 +2879,30 @@ public final class BackendServer {
 
     /** An order as the signed-in viewer reads it: base_info.current_user_type 3 for its dispatcher or the source's
      *  publisher (create_uid), 1 for the source's taker (taker_uid) or its driver (carrier_info.driver_phone), else as
-     *  it was made. */
-    private static JsonObject viewed(JsonObject order, JsonObject user) {
+     *  it was made; order_approval_staff / order_pay_staff 1 where the viewer's staff holds 订单配置's flag (approval_pound_order,
+     *  pay_freight; none held: the dispatcher, create_uid), else 0 with the holder's name (X_name). */
+    private JsonObject viewed(JsonObject order, JsonObject user) {
         JsonObject shown = order.deepCopy();
         if (user == null || !shown.has("base_info") || !shown.has("carrier_info")) return shown;
         JsonObject me = user.getAsJsonObject("base_info"), base = shown.getAsJsonObject("base_info");
         if (str(me, "uid").equals(str(base, "create_uid"))) base.addProperty("current_user_type", 3);
         else if (str(me, "uid").equals(str(base, "taker_uid")) || str(me, "phone").equals(str(shown.getAsJsonObject("carrier_info"), "driver_phone")))
             base.addProperty("current_user_type", 1);
+        for (String[] f : new String[][]{{"order_approval_staff", "approval_pound_order"}, {"order_pay_staff", "pay_freight"}}) {
+            String holder = null;
+            boolean mine = false;
+            for (JsonObject s : store("staff"))
+                if (num(s, f[1]) == 1) {
+                    if (holder == null) holder = str(s, "staff_name");
+                    mine |= str(s, "staff_phone").equals(str(me, "phone"));
+                }
+            if (holder == null) {
+                holder = str(base, "creator_contact");
+                mine = str(me, "uid").equals(str(base, "create_uid"));
+            }
+            base.addProperty(f[0], mine ? 1 : 0);
+            if (!mine) base.addProperty(f[0] + "_name", holder);
+        }
         return shown;
     }
 
@@ -3031,10 +3051,10 @@ public final class BackendServer {
     /**
      * An order's step (updateOrderStatus type) as the cards and order screens read it next: 出车 2010 (with the
      * supercargo picked, kept in carrier_info) 20 已出车; 装货完成 2020 30 已装车; 卸货完成 / 我已送达 2030 40 (a taken
-     * source's 待支付, else 已卸货); 上传回单 2040 its receipt (base_info.receipt) awaiting approval (is_receipt 0); its
+     * source's 待支付, else 已卸货); 我已送达 with the slips 2041 40 待支付, the slips awaiting 确认磅单 (is_receipt 0); 上传回单 2040 its receipt (base_info.receipt) awaiting approval (is_receipt 0); its
      * refusal 1035 with the reason (is_receipt 1); 确认回单 / 确认支付 1030 done (50 已完成), the receipt approved
      * (is_receipt 2), but for an order paid on account (settlement_method 3), which then awaits its freight; 拒绝 1005
-     * 70 已拒绝; 确认磅单 1036 the freight confirmed (payment_info.freight_final); the driver's entry of an outsourced order's carrier (2005) awaits the owner's check (audit "0"), which
+     * 70 已拒绝; 确认磅单 1036 the freight confirmed (payment_info.freight_final), the slips too (is_receipt 2); the driver's entry of an outsourced order's carrier (2005) awaits the owner's check (audit "0"), which
      * 确认信息 1015 confirms (audit "3"). Others (提醒出车 1013) change nothing.
      */
     private void stepped(JsonObject req) {
@@ -3054,6 +3074,10 @@ public final class BackendServer {
             case "2030":
                 stepTo(status, 40, taken ? "待支付" : "已卸货");
                 break;
+            case "2041":
+                stepTo(status, 40, "待支付");
+                base.addProperty("is_receipt", 0);
+                break;
             case "2040":
                 base.add("receipt", req.get("receipt"));
                 base.addProperty("is_receipt", 0);
@@ -3069,6 +3093,7 @@ public final class BackendServer {
                 break;
             case "1036":
                 order.getAsJsonObject("payment_info").add("freight_final", req.get("freight"));
+                base.addProperty("is_receipt", 2);
                 break;
             case "1005":
                 stepTo(status, 70, "已拒绝");

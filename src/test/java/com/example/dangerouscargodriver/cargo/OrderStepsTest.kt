@@ -37,6 +37,11 @@ import com.example.dangerouscargodriver.ui.MainActivity
 import com.example.dangerouscargodriver.ui.dialog.LimitsOfAuthorityDialog
 import com.example.dangerouscargodriver.ui.dialog.PaymentOnlineDialog
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.ConfigurationFreightActivity
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.PoundListUploadActivity
+import com.example.dangerouscargodriver.onboarding.pickPictureFromAlbum
+import com.ralvefen.dlctreeselector.DialogTestSupport
+import com.ralvefen.dlctreeselector.license.LicensePlateNumberBottomDialog
+import android.widget.EditText
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.fragment.ContractOrderBatchPayActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.fragment.ItemContractOrderBatchPay
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.view.UploadReceiptNewActivity
@@ -300,5 +305,53 @@ class OrderStepsTest {
         waitFor { owner.card("待接单").second.takeIf { it == listOf("提醒出车") } }
         backend.signIn("13700001111")
         assertEquals(listOf("出车"), workTab().second.card("待接单").second)
+    }
+
+    @Test
+    fun contractOrderToAnOutsideCarrierIsDeliveredConfirmedAndPaidFromTheWorkTab() {
+        backend.enterCompany()
+        // 合同派单 → 外协承运商 → 选择承运商 (as ExternalContractorActivity sends it): 93.5 元/吨 on 18.4 t to 周经理's convoy, paid online.
+        val carrierSent = JsonArray().apply { add(json("carrier_id" to "1001", "freight" to "93.5", "freight_unit" to 1, "settlement_method" to 2, "payment_channel" to 1,
+            "capacity_carrier_type" to 1, "contact" to "周经理", "capacity_carrier_phone" to "13600001111")) }
+        val id = backend.post("appointContractOrder", json("from_id" to "440000,440100,440106", "to" to JsonArray().apply { add(json("to_id" to "310000,310100,310115")) },
+            "sg_name" to "柴油", "sg_weight" to "18.4", "load_start_time" to "2026-12-20 08:00", "order_type" to "5", "settlement_method" to "2", "carrier" to carrierSent)).asJsonObject["order_id"]
+        backend.seed("saveAcct", "user_account_no" to "LL2026120005", "user_account_status" to 3, "user_account_name" to "广州安达危险品运输有限公司", "reg_phone" to "13800138000")
+        backend.seed("saveAcct", "user_account_no" to "LL2026120006", "user_account_status" to 3, "reg_phone" to "13600001111")
+        backend.post("updateOrderStatus", json("order_id" to id, "status_info" to json("order_status" to 20, "order_status_name" to "已出车")))
+        // The carrier delivers: 我已送达 → the slip (苏G59301, a picture, 13.45 t) uploaded; the order awaits the payer.
+        backend.signIn("13600001111")
+        val (carrierMain, carrier) = workTab()
+        carrier.tap("已出车", "我已送达")
+        val upload = carrierMain.next(PoundListUploadActivity::class.java)
+        val slip = waitFor { settle(); upload.vb.rvDsl.findViewHolderForAdapterPosition(0)?.itemView }
+        slip.findViewById<View>(R.id.tv_truck_no).performClick()
+        val plate = waitFor { upload.supportFragmentManager.fragments.lastOrNull { it is LicensePlateNumberBottomDialog && it.view != null } }
+        "苏G59301".forEach { DialogTestSupport.tap(plate.requireView().findViewById(R.id.rv_data), it.toString()) }
+        plate.requireView().findViewById<View>(R.id.tv_confirm_bottom).performClick()
+        slip.findViewById<View>(R.id.iv_update).performClick()
+        upload.pickPictureFromAlbum()
+        waitFor { upload.dslAdapterItemList[0].imageUrl }
+        slip.findViewById<EditText>(R.id.et_weight).setText("13.45")
+        upload.vb.tvUp.performClick()
+        assertEquals("磅单上传成功", waitFor { ShadowToast.getTextOfLatestToast() })
+        assertEquals(listOf("等待货主支付运费"), carrier.card("待支付").second)
+        // The payer's card names the carrier and offers 确认磅单 → 配置运费 (1786.4), then 确认支付 → 支付运费.
+        backend.signIn("13800138000")
+        val (payerMain, payer) = workTab()
+        val (card, buttons) = payer.card("待支付")
+        assertEquals("联  系  人: 周经理 13600001111", card.findViewById<TextView>(R.id.tv_driver).text.toString())
+        assertEquals(listOf("确认磅单"), buttons)
+        payer.tap("待支付", "确认磅单")
+        val freight = payerMain.next(ConfigurationFreightActivity::class.java)
+        waitFor { freight.vb.tvWeight.text.toString().takeIf { it == "13.45吨" } }
+        freight.vb.etMoney.setText("1786.4")
+        freight.vb.tvUp.performClick()
+        waitFor { payer.card("待支付").second.takeIf { it == listOf("确认支付") } }
+        payer.tap("待支付", "确认支付")
+        val pay = payerMain.next(ConfigurationFreightActivity::class.java)
+        waitFor { pay.vb.etMoney.text.toString().takeIf { it.isNotEmpty() } }
+        pay.vb.tvUp.performClick() // 支付运费
+        val dialog = waitFor { (pay.supportFragmentManager.findFragmentByTag("PaymentOnlineDialog") as PaymentOnlineDialog?)?.takeIf { it.view != null } }
+        assertEquals("1786.4", dialog.vb.tvMoney.text.toString())
     }
 }
