@@ -319,13 +319,14 @@ class OrderStepsTest {
     @Test
     fun contractOrderToAnOutsideCarrierIsDeliveredConfirmedAndPaidFromTheWorkTab() {
         backend.enterCompany()
-        // 合同派单 → 外协承运商 → 选择承运商 (as ExternalContractorActivity sends it): 93.5 元/吨 on 18.4 t to 周经理's convoy, paid online.
+        // The carrier's wallet (the bank's part); 合同派单 → 外协承运商 → 选择承运商 (as ExternalContractorActivity sends it):
+        // 93.5 元/吨 on 18.4 t to 周经理's convoy, paid online.
+        backend.seed("saveAcct", "user_account_no" to "LL2026120006", "user_account_status" to 3, "user_account_name" to "顺捷车队", "reg_phone" to "13600001111")
         val carrierSent = JsonArray().apply { add(json("carrier_id" to "1001", "freight" to "93.5", "freight_unit" to 1, "settlement_method" to 2, "payment_channel" to 1,
             "capacity_carrier_type" to 1, "contact" to "周经理", "capacity_carrier_phone" to "13600001111")) }
         val id = backend.post("appointContractOrder", json("from_id" to "440000,440100,440106", "to" to JsonArray().apply { add(json("to_id" to "310000,310100,310115")) },
             "sg_name" to "柴油", "sg_weight" to "18.4", "load_start_time" to "2026-12-20 08:00", "order_type" to "5", "settlement_method" to "2", "carrier" to carrierSent)).asJsonObject["order_id"]
         backend.seed("saveAcct", "user_account_no" to "LL2026120005", "user_account_status" to 3, "user_account_name" to "广州安达危险品运输有限公司", "reg_phone" to "13800138000")
-        backend.seed("saveAcct", "user_account_no" to "LL2026120006", "user_account_status" to 3, "reg_phone" to "13600001111")
         backend.post("updateOrderStatus", json("order_id" to id, "status_info" to json("order_status" to 20, "order_status_name" to "已出车")))
         // The carrier delivers: 我已送达 → the slip (苏G59301, a picture, 13.45 t) uploaded; the order awaits the payer.
         backend.signIn("13600001111")
@@ -361,6 +362,6 @@ class OrderStepsTest {
         waitFor { pay.vb.etMoney.text.toString().takeIf { it.isNotEmpty() } }
         pay.vb.tvUp.performClick() // 支付运费
         val dialog = waitFor { (pay.supportFragmentManager.findFragmentByTag("PaymentOnlineDialog") as PaymentOnlineDialog?)?.takeIf { it.view != null } }
-        assertEquals("1786.4", dialog.vb.tvMoney.text.toString())
+        assertEquals(listOf("1786.4", "顺捷车队", "136****1111"), listOf(dialog.vb.tvMoney, dialog.vb.tvUserName, dialog.vb.tvName).map { it.text.toString() })
     }
 }
