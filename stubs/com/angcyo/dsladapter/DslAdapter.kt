@@ -162,7 +162,8 @@ open class DslAdapter : RecyclerView.Adapter<DslViewHolder>() {
         }
     }
 
-    /** Rebinds [item]'s row if it is shown. */
+    /** Rebinds [item]'s row if it is shown. A row the list has not laid out yet would take the change into its
+     *  first bind, which carries no payload: its rebind waits until after the list's layout. */
     open fun notifyItemUpdate(item: DslAdapterItem, payload: Any?) {
         val busy = recyclerViews.firstOrNull { it.isComputingLayout }
         if (busy != null) {
@@ -170,7 +171,9 @@ open class DslAdapter : RecyclerView.Adapter<DslViewHolder>() {
             return
         }
         val index = shown.indexOf(item)
-        if (index >= 0) notifyItemChanged(index, payload ?: PAYLOAD_REFRESH)
+        val unlaid = recyclerViews.firstOrNull { index >= 0 && it.findViewHolderForAdapterPosition(index) == null }
+        if (unlaid != null) unlaid.post { shown.indexOf(item).takeIf { it >= 0 }?.let { notifyItemChanged(it, payload ?: PAYLOAD_REFRESH) } }
+        else if (index >= 0) notifyItemChanged(index, payload ?: PAYLOAD_REFRESH)
     }
 
     private fun changed() {

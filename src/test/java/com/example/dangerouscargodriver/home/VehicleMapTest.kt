@@ -1,6 +1,7 @@
 package com.example.dangerouscargodriver.home
 
 import android.view.MotionEvent
+import android.widget.LinearLayout
 import android.widget.TextView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.start.Backend
@@ -63,8 +64,11 @@ class VehicleMapTest {
         waitFor { details.vb.tvDriver.text.takeIf { it == "绑定驾驶员：李师傅 (13900002222)" } }
         assertEquals("绑定押运员：赵押运 (13900003333)", details.vb.tvSupercargo.text.toString())
         assertEquals(listOf("二号运力", "沪C1234挂"), listOf(details.vb.tvCompanyName, details.vb.tvTrailer).map { it.text.toString() })
+        // The trailer has no photo: its photo hides, its plate still shows.
+        assertEquals(listOf(false, true), listOf(details.vb.llTrailer, details.vb.tvTrailer).map { it.isShown })
         waitFor { details.vb.tvOrderState.text.takeIf { it == "待接单" } }
         assertEquals(listOf("柴油", "第3类 易燃液体"), (0 until details.vb.llTags.childCount).map { (details.vb.llTags.getChildAt(it) as TextView).text.toString() })
+        assertEquals(LinearLayout.HORIZONTAL, details.vb.llTags.orientation) // the two tags in one row
 
         // The offline tile lists the offline trucks only.
         map.vb.llGoList4.performClick()
