@@ -819,6 +819,20 @@ public final class BackendServer {
             case "addSg":
             case "updateSgStatus":
                 return source(action, req, user);
+            case "batchAddSg": { // 智能发货: each of sg_list published as addSg publishes one, with the contact sent once for all and its goods name and price as the lists read them; answered with their ids (sg_key)
+                JsonArray keys = new JsonArray();
+                for (JsonElement e : req.getAsJsonArray("sg_list")) {
+                    JsonObject sg = e.getAsJsonObject().deepCopy();
+                    for (String k : new String[]{"sg_contact", "sg_contact_phone"}) put(sg, k, req.get(k));
+                    put(sg, "sg_name", sg.get("goods_name"));
+                    if (!str(sg, "expected_price").isEmpty()) put(sg, "expected_freight", new JsonPrimitive(new BigDecimal(str(sg, "expected_price")).stripTrailingZeros().toPlainString()));
+                    keys.add(str(source("addSg", sg, user).getAsJsonObject(), "id"));
+                }
+                JsonObject out = new JsonObject();
+                out.add("sg_key", keys);
+                if (keys.size() > 0) out.add("last_sg_id", keys.get(keys.size() - 1));
+                return out;
+            }
             case "sgList":
             case "sgDetail":
                 return sources(action, req, user);

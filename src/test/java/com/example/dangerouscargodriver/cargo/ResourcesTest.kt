@@ -69,6 +69,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.home.openTool
+import com.example.dangerouscargodriver.onboarding.pickInDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.annotation.Config
 
 /** Cargo resources published through their screens, found again where the app lists them. */
 @RunWith(RobolectricTestRunner::class)
@@ -384,7 +388,14 @@ class ResourcesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the work tab's tools show
     fun intelligentConsignmentRecognisesTheSourcesOfTheText() {
+        backend.enterCompany() // its opened wallet lets a source be paid online, the platform's fee shown
+        backend.seed("saveAcct", "user_account_no" to "LL2026120005", "user_account_status" to 3, "user_account_type" to "1",
+            "user_account_name" to "广州安达危险品运输有限公司", "reg_phone" to "13800138000")
+        backend.seed("addUserCommissionConfig", "status" to 1, "value" to 5, "unit" to 0)
+        appViewModel.getUserInfo()
+        waitFor { appViewModel.mUserInfo.value?.onlinePaymentChannel?.takeIf { it == 1 } }
         val publish = open(PublishResourceStepOneNewActivity::class.java)
         publish.vb.tabDsl.getChildAt(1).performClick()
         val smart = waitFor { settle(); publish.supportFragmentManager.fragments.filterIsInstance<IntelligenceConsignmentFragment>().firstOrNull { it.view != null } }
@@ -399,10 +410,39 @@ class ResourcesTest {
         val goods = edit.vb.rvDsl.find(R.id.et_sg_name).parent as View
         assertEquals(listOf("货物名称", "货物类别", "货物重量", "所需车型"),
             listOf(R.id.tv_title_1, R.id.tv_title_2, R.id.tv_title_3, R.id.tv_title_4).map { goods.findViewById<TextView>(it).text.toString() })
-        assertEquals(listOf("出发地", "目的地", "装货时间", "付款方式", "备注"), listOf(R.id.tv_from_address to R.id.tv_title_1, R.id.tv_from_address to R.id.tv_title_2,
-            R.id.tv_pay to R.id.tv_title_1, R.id.tv_pay to R.id.tv_title_2, R.id.et_remarks to R.id.tv_title)
-            .map { (field, caption) -> (edit.vb.rvDsl.find(field).parent as View).findViewById<TextView>(caption).text.toString() }) // places, payment, remark
         val source = edit.intent.getSerializableExtra("infoX") as InfoX
         assertEquals(listOf("甲醇", "25.5", "广东省 广州市 天河区"), listOf(source.sg_name, source.heft, source.area_data!![0].name))
+        // completed: class, truck, paid online (its freight, what arrives and the fee shown)
+        waitFor { edit.mViewModel.truckClass }
+        edit.vb.rvDsl.find(R.id.tv_sg_class).performClick()
+        edit.pickInDialog(0)
+        edit.vb.rvDsl.find(R.id.tv_car_class).performClick()
+        edit.pickInDialog(1)
+        edit.vb.rvDsl.find(R.id.tv_pay).performClick()
+        edit.pickInDialog(0)
+        waitFor { settle(); edit.vb.rvDsl.find(R.id.tv_serve).takeIf { it.isShown } }
+        (edit.vb.rvDsl.find(R.id.et_freight) as EditText).setText("3000")
+        settle()
+        // each caption is shown beside its own field, in its row
+        assertEquals(listOf("出发地", "目的地", "装货时间", "付款方式", "期望运价", "实际到账", "技术服务费", "备注"), listOf(R.id.tv_from_address to R.id.tv_title_1,
+            R.id.tv_to_address to R.id.tv_title_2, R.id.tv_time to R.id.tv_title_1, R.id.tv_pay to R.id.tv_title_2, R.id.et_freight to R.id.tv_title_3,
+            R.id.tv_money to R.id.tv_title_money, R.id.tv_serve to R.id.tv_title_serve, R.id.et_remarks to R.id.tv_title).map { (id, caption) ->
+            val field = edit.vb.rvDsl.find(id)
+            (field.parent as View).findViewById<TextView>(caption).takeIf { it.isShown && it.top == field.top && it.right <= field.left }?.text.toString() })
+        edit.vb.tvConfirm.performClick()
+        shadowOf(publish).receiveResult(edit.intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        smart.vb.etContact.setText("张三")
+        smart.vb.etPhone.setText("13800138000")
+        smart.vb.tvRelease.performClick()
+        assertEquals("已发布1条货源，还有1条货源待完善", waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("已发布") } })
+        // 货源管理 lists it published, with its goods and contact; its detail gives the freight
+        val mine = openTool(12).next(MyResourceManagerNewActivity::class.java)
+        val tab = waitFor { mine.supportFragmentManager.fragments.filterIsInstance<ResourceManagerFragment>().firstOrNull { it.isResumed } }
+        val listed = waitFor { settle(); tab.vb.rvList.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }.row(0)
+        assertEquals(listOf("发布中", "联  系  人：张三 13800138000", "甲醇"), listOf(R.id.tv_order_state, R.id.tv_contact).map { listed.findViewById<TextView>(it).text.toString() }
+            + listed.findViewById<View>(R.id.ll_tags).texts().filter { it == "甲醇" })
+        tab.adapter.getOnItemClickListener()!!.onItemClick(tab.adapter, listed, 0)
+        val detail = mine.next(ResourceDetailActivity::class.java)
+        assertEquals("3000元", waitFor { detail.findViewById<TextView>(R.id.tvExpectedFreightMoney).text.toString().takeIf { it.isNotEmpty() } })
     }
 }
