@@ -222,6 +222,16 @@ class OrderStepsTest {
         page.takeIf { it.findViewById<TextView>(R.id.tv_type).text == status }?.let { it to it.findViewById<View>(R.id.ll_chick).texts() }
     }
 
+    /** [phone] signed in, the work tab's card that reads [status] names [contact] and offers [buttons]. */
+    private fun cardOf(phone: String, status: String, contact: String, buttons: List<String>): Pair<MainActivity, WorkFragment> {
+        backend.signIn(phone)
+        return workTab().also { (_, tab) ->
+            val (card, offered) = tab.card(status)
+            assertEquals("联  系  人: $contact", card.findViewById<TextView>(R.id.tv_driver).text.toString())
+            assertEquals(buttons, offered)
+        }
+    }
+
     /** Taps [button] on the card that reads [status]. */
     private fun WorkFragment.tap(status: String, button: String) =
         (card(status).first.findViewById<ViewGroup>(R.id.ll_chick).children.first { (it as TextView).text == button }).performClick()
@@ -284,11 +294,7 @@ class OrderStepsTest {
         backend.signIn("13900139001")
         backend.post("placeOrder", json("sg_id" to sg["sg_id"], "contact" to "李四", "contact_phone" to "13900139001"))
         // The publisher's card names the taker; 支付运费 asks Alipay for the freight order's payment, which stays unpaid.
-        backend.signIn("13800138000")
-        val (_, publisher) = workTab()
-        val (card, buttons) = publisher.card("待接单")
-        assertEquals("联  系  人: 李四 13900139001", card.findViewById<TextView>(R.id.tv_driver).text.toString())
-        assertEquals(listOf("支付运费"), buttons)
+        val publisher = cardOf("13800138000", "待接单", "李四 13900139001", listOf("支付运费")).second
         publisher.tap("待接单", "支付运费")
         assertEquals("订单未支付", waitFor { ShadowToast.getTextOfLatestToast() })
     }
@@ -346,11 +352,7 @@ class OrderStepsTest {
         assertEquals("磅单上传成功", waitFor { ShadowToast.getTextOfLatestToast() })
         assertEquals(listOf("等待货主支付运费"), carrier.card("待支付").second)
         // The payer's card names the carrier and offers 确认磅单 → 配置运费 (1786.4), then 确认支付 → 支付运费.
-        backend.signIn("13800138000")
-        val (payerMain, payer) = workTab()
-        val (card, buttons) = payer.card("待支付")
-        assertEquals("联  系  人: 周经理 13600001111", card.findViewById<TextView>(R.id.tv_driver).text.toString())
-        assertEquals(listOf("确认磅单"), buttons)
+        val (payerMain, payer) = cardOf("13800138000", "待支付", "周经理 13600001111", listOf("确认磅单"))
         payer.tap("待支付", "确认磅单")
         val freight = payerMain.next(ConfigurationFreightActivity::class.java)
         waitFor { freight.vb.tvWeight.text.toString().takeIf { it == "13.45吨" } }
