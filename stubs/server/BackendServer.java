@@ -825,7 +825,7 @@ public final class BackendServer {
                     JsonObject sg = e.getAsJsonObject().deepCopy();
                     for (String k : new String[]{"sg_contact", "sg_contact_phone"}) put(sg, k, req.get(k));
                     put(sg, "sg_name", sg.get("goods_name"));
-                    if (!str(sg, "expected_price").isEmpty()) put(sg, "expected_freight", new JsonPrimitive(new BigDecimal(str(sg, "expected_price")).stripTrailingZeros().toPlainString()));
+                    if (!str(sg, "expected_price").isEmpty()) sg.addProperty("expected_freight", plain(sg, "expected_price"));
                     keys.add(str(source("addSg", sg, user).getAsJsonObject(), "id"));
                 }
                 JsonObject out = new JsonObject();
@@ -1169,9 +1169,10 @@ public final class BackendServer {
         JsonObject plain = new JsonObject(), from = new JsonObject(), order = new JsonObject(), status = new JsonObject();
         for (Map.Entry<String, JsonElement> e : req.entrySet())
             if (e.getValue().isJsonPrimitive() && !e.getKey().equals("token")) plain.add(e.getKey(), e.getValue());
-        JsonElement hired = req.get("carrier");
-        if (hired != null && hired.isJsonArray() && hired.getAsJsonArray().size() > 0)
-            for (Map.Entry<String, JsonElement> e : hired.getAsJsonArray().get(0).getAsJsonObject().entrySet()) if (!plain.has(e.getKey())) plain.add(e.getKey(), e.getValue());
+        JsonElement carriers = req.get("carrier");
+        JsonObject hired = carriers != null && carriers.isJsonArray() && carriers.getAsJsonArray().size() > 0 ? carriers.getAsJsonArray().get(0).getAsJsonObject() : null;
+        if (hired != null)
+            for (Map.Entry<String, JsonElement> e : hired.entrySet()) if (!plain.has(e.getKey())) plain.add(e.getKey(), e.getValue());
         long id = nextId++;
         plain.addProperty("order_id", id);
         plain.addProperty("order_number", String.valueOf(id));
@@ -1195,9 +1196,9 @@ public final class BackendServer {
         carrier.addProperty("truck_no", capacity != null ? str(capacity, "truck_no") : firstNonEmpty(req, "assistance_truck_no"));
         if (capacity != null) carrier.add("supercargo_name", capacity.get("supercargo_staff_name"));
         if (capacity != null) carrier.add("supercargo_phone", capacity.get("supercargo_staff_phone"));
-        if (hired != null && hired.isJsonArray() && hired.getAsJsonArray().size() > 0) { // the payer's card names the outside carrier
-            carrier.add("creator_contact", hired.getAsJsonArray().get(0).getAsJsonObject().get("contact"));
-            carrier.add("creator_phone", hired.getAsJsonArray().get(0).getAsJsonObject().get("capacity_carrier_phone"));
+        if (hired != null) { // the payer's card names the outside carrier
+            carrier.add("creator_contact", hired.get("contact"));
+            carrier.add("creator_phone", hired.get("capacity_carrier_phone"));
         }
         for (Map.Entry<String, JsonElement> e : plain.entrySet()) if (e.getKey().startsWith("from_")) from.add(e.getKey(), e.getValue());
         JsonArray rows = new JsonArray();
@@ -1212,7 +1213,7 @@ public final class BackendServer {
         order.add("base_info", plain);
         order.add("payment_info", plain.deepCopy());
         order.getAsJsonObject("payment_info").addProperty("bank_account_id", str(req, "bank_account_id"));
-        payeeChannel(req, order.getAsJsonObject("payment_info"));
+        payeeChannel(req, hired, order.getAsJsonObject("payment_info"));
         order.add("carrier_info", carrier);
         order.add("address_info", rows);
         order.add("status_info", status);
@@ -1228,18 +1229,21 @@ public final class BackendServer {
      *  批量支付's 全选 takes; it caps channels 2 and 4 at 4 and 15 orders), named as the payment dialog and its payee list
      *  read it (card_name, card_tel_no, card_virlAcctNo) from the carrier's wallet: the account whose reg_phone is the
      *  order's capacity_carrier_phone; an offline channel (2, 3) has no payee channel. */
-    private void payeeChannel(JsonObject req, JsonObject payment) {
-        JsonElement carriers = req.get("carrier");
-        JsonObject carrier = carriers != null && carriers.isJsonArray() && carriers.getAsJsonArray().size() > 0 ? carriers.getAsJsonArray().get(0).getAsJsonObject() : null;
+    private void payeeChannel(JsonObject req, JsonObject carrier, JsonObject payment) {
         if (!plain(req, "payment_channel").equals("1") && !plain(carrier, "payment_channel").equals("1")) return;
         payment.addProperty("payee_channel", 3);
-        String phone = str(payment, "capacity_carrier_phone");
-        for (JsonObject a : store("acct"))
-            if (!phone.isEmpty() && phone.equals(str(a, "reg_phone"))) {
-                put(payment, "card_name", a.get("user_account_name"));
-                put(payment, "card_tel_no", a.get("reg_phone"));
-                put(payment, "card_virlAcctNo", a.get("user_acct_virlAcctNo"));
-            }
+        JsonObject wallet = walletOf(str(payment, "capacity_carrier_phone"));
+        if (wallet == null) return;
+        put(payment, "card_name", wallet.get("user_account_name"));
+        put(payment, "card_tel_no", wallet.get("reg_phone"));
+        put(payment, "card_virlAcctNo", wallet.get("user_acct_virlAcctNo"));
+    }
+
+    /** The wallet opened for [phone]: the (last) account of that reg_phone, else null. */
+    private JsonObject walletOf(String phone) {
+        JsonObject acct = null;
+        for (JsonObject a : store("acct")) if (!phone.isEmpty() && phone.equals(str(a, "reg_phone"))) acct = a;
+        return acct;
     }
 
     /**
@@ -2901,7 +2905,12 @@ public final class BackendServer {
         JsonObject slips = poundList(one("order_id", order.get("order_id")));
         if (num(slips, "count") > 0) return slips.get("freight");
         BigDecimal weight = BigDecimal.valueOf(num(order.getAsJsonObject("base_info"), "sg_weight"));
-        return new JsonPrimitive(BigDecimal.valueOf(num(pay, "freight")).multiply(weight).setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
+        return new JsonPrimitive(fen(BigDecimal.valueOf(num(pay, "freight")).multiply(weight)));
+    }
+
+    /** An amount to the fen (half up), written plain (1388.475: "1388.48", 1475.00: "1475"). */
+    private static String fen(BigDecimal amount) {
+        return amount.setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
 
     /** An order as the signed-in viewer reads it: base_info.current_user_type 3 for its dispatcher or the source's
@@ -3017,9 +3026,8 @@ public final class BackendServer {
      * virlAcctNo, else 0.
      */
     private JsonObject boundCard(String phone) {
-        JsonObject card = null, acct = null, out = new JsonObject();
+        JsonObject card = null, acct = walletOf(phone), out = new JsonObject();
         for (JsonObject c : store("bankAccount")) if (!phone.isEmpty() && phone.equals(str(c, "mobile_phone"))) card = c;
-        for (JsonObject a : store("acct")) if (!phone.isEmpty() && phone.equals(str(a, "reg_phone"))) acct = a;
         boolean bound = card != null && acct != null && !str(acct, "user_acct_virlAcctNo").isEmpty();
         out.addProperty("is_bind_bankCard", bound ? 1 : 0);
         if (bound) {
@@ -3212,7 +3220,7 @@ public final class BackendServer {
         out.add("load_list", load);
         out.addProperty("load_count", load.size());
         out.addProperty("unload_weight_sum", sum.stripTrailingZeros().toPlainString());
-        out.addProperty("freight", (str(pay, "freight_unit").equals("1") ? price.multiply(sum) : price).setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
+        out.addProperty("freight", fen(str(pay, "freight_unit").equals("1") ? price.multiply(sum) : price));
         return out;
     }
 

@@ -171,9 +171,10 @@ open class DslAdapter : RecyclerView.Adapter<DslViewHolder>() {
             return
         }
         val index = shown.indexOf(item)
-        val unlaid = recyclerViews.firstOrNull { index >= 0 && it.findViewHolderForAdapterPosition(index) == null }
-        if (unlaid != null) unlaid.post { shown.indexOf(item).takeIf { it >= 0 }?.let { notifyItemChanged(it, payload ?: PAYLOAD_REFRESH) } }
-        else if (index >= 0) notifyItemChanged(index, payload ?: PAYLOAD_REFRESH)
+        if (index < 0) return
+        val unlaid = recyclerViews.firstOrNull { it.findViewHolderForAdapterPosition(index) == null }
+        if (unlaid == null) notifyItemChanged(index, payload ?: PAYLOAD_REFRESH)
+        else unlaid.post { shown.indexOf(item).takeIf { it >= 0 }?.let { notifyItemChanged(it, payload ?: PAYLOAD_REFRESH) } }
     }
 
     private fun changed() {
