@@ -2794,6 +2794,9 @@ public final class BackendServer {
                             len = n.length();
                         }
                 if (hit == null) continue;
+                for (JsonObject a : areas()) // a district of the city that starts with its 市 (青岛市南区: 青岛, 市南区) is read
+                    if (str(a, "pid").equals(str(hit, "id")) && len == str(hit, "name").length() && str(hit, "name").endsWith("市")
+                            && line.startsWith(str(a, "name").replaceAll("[省市区]$", ""), i + len - 1)) len--;
                 if (!places.isEmpty() && chain(str(hit, "id")).contains(places.get(places.size() - 1))) places.set(places.size() - 1, hit);
                 else places.add(hit);
                 i += len - 1;

@@ -399,12 +399,12 @@ class ResourcesTest {
         val publish = open(PublishResourceStepOneNewActivity::class.java)
         publish.vb.tabDsl.getChildAt(1).performClick()
         val smart = waitFor { settle(); publish.supportFragmentManager.fragments.filterIsInstance<IntelligenceConsignmentFragment>().firstOrNull { it.view != null } }
-        smart.vb.etIntelligence.setText("青岛市到上海浦东新区 柴油 30吨\n广州天河区到北京朝阳区，甲醇25.5吨\n明天有车")
+        smart.vb.etIntelligence.setText("青岛市到上海浦东新区 柴油 30吨\n广州天河区到青岛市南区，甲醇25.5吨\n明天有车")
         smart.vb.flIdentification.performClick()
         waitFor { settle(); smart.vb.rvSgList.takeIf { (it.adapter?.itemCount ?: 0) == 2 } }
         assertEquals("已识别出 2 条货源", smart.vb.tvNum.text.toString())
         val row = smart.vb.rvSgList.row(1)
-        assertEquals(listOf("广州市", "北京市", "今天"), listOf(R.id.tv_start_address, R.id.tv_end_address, R.id.tv_time).map { row.findViewById<TextView>(it).text.toString() })
+        assertEquals(listOf("广州市", "青岛市", "今天"), listOf(R.id.tv_start_address, R.id.tv_end_address, R.id.tv_time).map { row.findViewById<TextView>(it).text.toString() })
         row.findViewById<View>(R.id.tv_edit).performClick()
         val edit = publish.next(EditIntelligenceConsignmentActivity::class.java)
         val goods = edit.vb.rvDsl.find(R.id.et_sg_name).parent as View
@@ -412,7 +412,7 @@ class ResourcesTest {
             listOf(R.id.tv_title_1, R.id.tv_title_2, R.id.tv_title_3, R.id.tv_title_4).map { goods.findViewById<TextView>(it).text.toString() })
         val source = edit.intent.getSerializableExtra("infoX") as InfoX
         assertEquals(listOf("甲醇", "25.5", "广东省 广州市 天河区"), listOf(source.sg_name, source.heft, source.area_data!![0].name))
-        // completed: class, truck, paid online (its freight, what arrives and the fee shown)
+        // completed: class, truck, paid online (its freight, what arrives and the fee shown), a remark
         waitFor { edit.mViewModel.truckClass }
         edit.vb.rvDsl.find(R.id.tv_sg_class).performClick()
         edit.pickInDialog(0)
@@ -422,6 +422,7 @@ class ResourcesTest {
         edit.pickInDialog(0)
         waitFor { settle(); edit.vb.rvDsl.find(R.id.tv_serve).takeIf { it.isShown } }
         (edit.vb.rvDsl.find(R.id.et_freight) as EditText).setText("3000")
+        (edit.vb.rvDsl.find(R.id.et_remarks) as EditText).setText("需带静电接地带")
         settle()
         // each caption is shown beside its own field, in its row
         assertEquals(listOf("出发地", "目的地", "装货时间", "付款方式", "期望运价", "实际到账", "技术服务费", "备注"), listOf(R.id.tv_from_address to R.id.tv_title_1,
@@ -444,5 +445,7 @@ class ResourcesTest {
         tab.adapter.getOnItemClickListener()!!.onItemClick(tab.adapter, listed, 0)
         val detail = mine.next(ResourceDetailActivity::class.java)
         assertEquals("3000元", waitFor { detail.findViewById<TextView>(R.id.tvExpectedFreightMoney).text.toString().takeIf { it.isNotEmpty() } })
+        // the district read after 青岛市 (青岛市南区) and the typed remark
+        assertEquals(listOf("山东省青岛市市南区", "需带静电接地带"), listOf(R.id.tv_end_address, R.id.tv_remake).map { detail.findViewById<TextView>(it).text.toString() })
     }
 }

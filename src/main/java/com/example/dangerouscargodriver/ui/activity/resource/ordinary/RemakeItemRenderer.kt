@@ -9,7 +9,7 @@ import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.utils.dlcIsNotEmpty
 
 /**
- * Renders the remarks item from mInfoX.str, with a live length counter capped at 30.
+ * Renders the remarks item from mInfoX.str, keeping the typed remark there, with a live length counter capped at 30.
  */
 internal class RemakeItemRenderer(private val activity: EditIntelligenceConsignmentActivity) :
     (DslViewHolder, Int, DslAdapterItem, List<Any>) -> Unit {
@@ -34,6 +34,7 @@ internal class RemakeItemRenderer(private val activity: EditIntelligenceConsignm
             override fun afterTextChanged(s: Editable?) {
                 itemHolder.tv(R.id.tv_length)?.text =
                     "${s?.length ?: 0}/30"
+                activity.mInfoX.str = s?.toString()
             }
 
         })
