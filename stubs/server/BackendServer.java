@@ -430,8 +430,16 @@ public final class BackendServer {
             }
             case "getUserInfo":
                 if (user == null) throw new Fail(NOT_SIGNED_IN, "请先登录");
-                for (JsonObject s : store("staff")) // a company's staff: their staff id, as the staff of their phone
-                    if (str(s, "staff_phone").equals(str(user.getAsJsonObject("base_info"), "phone"))) user.getAsJsonObject("role_info").addProperty("staff_id", str(s, "id"));
+                for (JsonObject s : store("staff")) // a company's staff: their staff id, as the staff of their phone, and their company (and account type) as its owner has it
+                    if (str(s, "staff_phone").equals(str(user.getAsJsonObject("base_info"), "phone"))) {
+                        user.getAsJsonObject("role_info").addProperty("staff_id", str(s, "id"));
+                        for (JsonObject u : users.values())
+                            if (!user.getAsJsonObject("role_info").has("company") && u.getAsJsonObject("role_info").has("company")
+                                    && str(u.getAsJsonObject("role_info").getAsJsonObject("company"), "company_name").equals(str(s.getAsJsonObject("company_info"), "co_name"))) {
+                                user.getAsJsonObject("role_info").add("company", u.getAsJsonObject("role_info").get("company").deepCopy());
+                                user.getAsJsonObject("role_info").add("account_type", u.getAsJsonObject("role_info").get("account_type"));
+                            }
+                    }
                 user.addProperty("online_payment_channel", walletChannel(user));
                 return user;
             case "getUnReadCount": { // the site messages the box holds (none is marked read here)
@@ -756,8 +764,11 @@ public final class BackendServer {
             case "totalIncome": // 收入明细 / 支出明细: the rows of the days start_time..end_time sent
             case "totalExpend":
                 return page(dated(filter(store(action), req), str(req, "start_time"), str(req, "end_time")), req, null);
-            case "acctList": { // the signed-in user's own accounts (reg_phone) and their company's (in its name)
+            case "acctList": { // the signed-in user's own accounts (reg_phone) and their company's (in its name): its owner's (whose
+                // entry it is) and its staff's named in 企业钱包支付 (use_co_wallet 1)
                 JsonObject company = user == null ? null : user.getAsJsonObject("role_info").getAsJsonObject("company");
+                JsonObject staff = user == null ? null : byId("staff", one("id", user.getAsJsonObject("role_info").get("staff_id")));
+                if (staff != null && num(staff, "use_co_wallet") != 1 && !str(user.getAsJsonObject("settled"), "audit_id").equals(str(company, "co_id"))) company = null;
                 List<JsonObject> mine = new ArrayList<>();
                 for (JsonObject a : filter(store("acct"), req))
                     if (user != null && str(a, "reg_phone").equals(str(user.getAsJsonObject("base_info"), "phone"))
@@ -1603,12 +1614,15 @@ public final class BackendServer {
         if (user != null && !sets.isEmpty() && num(sets.get(0), "onboarding_status") == 2)
             common.add(todo(sets.get(0).get("config_id"), "员工入职", "未完成", "onboarding"));
         String phone = user == null ? "" : str(user.getAsJsonObject("base_info"), "phone");
-        for (JsonObject o : filter(store("order"), new JsonObject()))
-            if (!phone.isEmpty() && phone.equals(str(o.getAsJsonObject("carrier_info"), "driver_phone")) && num(o.getAsJsonObject("status_info"), "order_status") == 10) {
+        for (JsonObject o : filter(store("order"), new JsonObject())) { // the driver's orders to set out with, a staff member's awaiting their flag
+            JsonObject seen = viewed(o, user).getAsJsonObject("base_info");
+            if (!phone.isEmpty() && phone.equals(str(o.getAsJsonObject("carrier_info"), "driver_phone")) && num(o.getAsJsonObject("status_info"), "order_status") == 10
+                    || num(o.getAsJsonObject("status_info"), "order_status") == 40 && (str(seen, "current_user_type") + str(seen, "is_receipt")).matches("80|92")) {
                 orders.add(todo(o.get("order_id"), "订单 " + str(o.getAsJsonObject("base_info"), "order_number") + " " + str(o.getAsJsonObject("base_info"), "sg_name"),
                         str(o.getAsJsonObject("status_info"), "order_status_name"), "order"));
-                orders.get(orders.size() - 1).add("current_user_type", viewed(o, user).getAsJsonObject("base_info").get("current_user_type"));
+                orders.get(orders.size() - 1).add("current_user_type", seen.get("current_user_type"));
             }
+        }
         all.addProperty("limit", Integer.MAX_VALUE);
         out.add("common", page(common, all, null));
         out.add("order", page(orders, all, null));
@@ -2381,22 +2395,28 @@ public final class BackendServer {
     }
 
     /** The staff groups with, first, the signed-in owner's own (their role, themselves), whose wallet the company's is:
-     *  订单配置's wallet picker leaves it out. An owner whose staff record is listed already is not added again. */
+     *  订单配置's wallet picker leaves it out. An owner whose staff record is listed (role_info.staff_id, or their phone)
+     *  is moved out of its role group into it; a group left empty is left out. */
     private static JsonObject ownerFirst(JsonObject groups, JsonObject user) {
         if (user == null) return groups;
         JsonObject role = user.getAsJsonObject("role_info"), base = user.getAsJsonObject("base_info"), me = new JsonObject(), own = new JsonObject();
-        for (JsonElement g : groups.getAsJsonArray("staff_list"))
-            for (JsonElement s : g.getAsJsonObject().getAsJsonArray("role_staff_list"))
-                if (!str(role, "staff_id").isEmpty() && str(role, "staff_id").equals(str(s.getAsJsonObject(), "id"))) return groups;
-        if (!str(role, "staff_id").isEmpty()) me.add("staff_id", role.get("staff_id"));
-        me.addProperty("staff_name", str(base, "real_name").isEmpty() ? str(base, "phone") : str(base, "real_name"));
-        me.add("staff_phone", base.get("phone"));
-        own.addProperty("role_name", str(role, "role_name"));
-        own.add("role_staff_list", new JsonArray());
-        own.getAsJsonArray("role_staff_list").add(me);
         JsonArray list = new JsonArray();
         list.add(own);
-        list.addAll(groups.getAsJsonArray("staff_list"));
+        for (JsonElement g : groups.getAsJsonArray("staff_list")) {
+            JsonArray staff = g.getAsJsonObject().getAsJsonArray("role_staff_list");
+            for (int i = staff.size() - 1; i >= 0; i--)
+                if (!str(role, "staff_id").isEmpty() && str(role, "staff_id").equals(str(staff.get(i).getAsJsonObject(), "id"))
+                        || str(base, "phone").equals(str(staff.get(i).getAsJsonObject(), "staff_phone"))) me = staff.remove(i).getAsJsonObject();
+            if (staff.size() > 0) list.add(g);
+        }
+        if (me.size() == 0) {
+            if (!str(role, "staff_id").isEmpty()) me.add("staff_id", role.get("staff_id"));
+            me.addProperty("staff_name", str(base, "real_name").isEmpty() ? str(base, "phone") : str(base, "real_name"));
+            me.add("staff_phone", base.get("phone"));
+        }
+        own.addProperty("role_name", str(me, "role_name").isEmpty() ? str(role, "role_name") : str(me, "role_name"));
+        own.add("role_staff_list", new JsonArray());
+        own.getAsJsonArray("role_staff_list").add(me);
         groups.add("staff_list", list);
         return groups;
     }
@@ -2914,20 +2934,18 @@ public final class BackendServer {
     }
 
     /** An order as the signed-in viewer reads it: base_info.current_user_type 3 for its dispatcher or the source's
-     *  publisher (create_uid), 1 for the source's taker (taker_uid) or its driver (carrier_info.driver_phone), else as
-     *  it was made; order_approval_staff / order_pay_staff 1 where the viewer's staff holds 订单配置's flag (approval_pound_order,
-     *  pay_freight; none held: the dispatcher, create_uid), else 0 with the holder's name (X_name). */
+     *  publisher (create_uid), 1 for the source's taker (taker_uid) or its driver (carrier_info.driver_phone), 8 / 9 for
+     *  a staff member holding 磅单审批 / 运费支付 (9 at is_receipt 2 when holding both), else as it was made;
+     *  order_approval_staff / order_pay_staff 1 where the viewer, of the order's company's staff, holds 订单配置's flag
+     *  (approval_pound_order, pay_freight; none held: the dispatcher, create_uid), else 0 with the holder's name (X_name). */
     private JsonObject viewed(JsonObject order, JsonObject user) {
         JsonObject shown = order.deepCopy();
         if (user == null || !shown.has("base_info") || !shown.has("carrier_info")) return shown;
         JsonObject me = user.getAsJsonObject("base_info"), base = shown.getAsJsonObject("base_info");
-        if (str(me, "uid").equals(str(base, "create_uid"))) base.addProperty("current_user_type", 3);
-        else if (str(me, "uid").equals(str(base, "taker_uid")) || str(me, "phone").equals(str(shown.getAsJsonObject("carrier_info"), "driver_phone")))
-            base.addProperty("current_user_type", 1);
         for (String[] f : new String[][]{{"order_approval_staff", "approval_pound_order"}, {"order_pay_staff", "pay_freight"}}) {
             String holder = null;
             boolean mine = false;
-            for (JsonObject s : store("staff"))
+            for (JsonObject s : companyStaff(order))
                 if (num(s, f[1]) == 1) {
                     if (holder == null) holder = str(s, "staff_name");
                     mine |= str(s, "staff_phone").equals(str(me, "phone"));
@@ -2939,7 +2957,23 @@ public final class BackendServer {
             base.addProperty(f[0], mine ? 1 : 0);
             if (!mine) base.addProperty(f[0] + "_name", holder);
         }
+        if (str(me, "uid").equals(str(base, "create_uid"))) base.addProperty("current_user_type", 3);
+        else if (str(me, "uid").equals(str(base, "taker_uid")) || str(me, "phone").equals(str(shown.getAsJsonObject("carrier_info"), "driver_phone")))
+            base.addProperty("current_user_type", 1);
+        else if (num(base, "order_approval_staff") + num(base, "order_pay_staff") > 0)
+            base.addProperty("current_user_type", num(base, "order_pay_staff") == 1 && (num(base, "order_approval_staff") == 0 || num(base, "is_receipt") == 2) ? 9 : 8);
         return shown;
+    }
+
+    /** The staff of an order's company: those saved in the name (company_info.co_name) of its dispatcher's (create_uid) company. */
+    private List<JsonObject> companyStaff(JsonObject order) {
+        String company = "";
+        for (JsonObject u : users.values())
+            if (str(u.getAsJsonObject("base_info"), "uid").equals(str(order.getAsJsonObject("base_info"), "create_uid")) && u.getAsJsonObject("role_info").has("company"))
+                company = str(u.getAsJsonObject("role_info").getAsJsonObject("company"), "company_name");
+        List<JsonObject> staff = new ArrayList<>();
+        for (JsonObject s : store("staff")) if (str(s.getAsJsonObject("company_info"), "co_name").equals(company)) staff.add(s);
+        return staff;
     }
 
     /** Whether the record's group (an order's status_info, base_info) has the value sent for k (none sent, or no such
@@ -3175,13 +3209,17 @@ public final class BackendServer {
     }
 
     /** Whether the signed-in user is party to the order: its dispatcher or the source's publisher (create_uid), the
-     *  source's taker (taker_uid) or its driver (carrier_info.driver_phone). */
-    private static boolean partyTo(JsonObject order, JsonObject user) {
+     *  source's taker (taker_uid), its driver (carrier_info.driver_phone) or its company's staff holding 订单配置's
+     *  磅单审批 or 运费支付 flag. */
+    private boolean partyTo(JsonObject order, JsonObject user) {
         if (user == null || !order.has("base_info")) return false;
         JsonObject me = user.getAsJsonObject("base_info"), base = order.getAsJsonObject("base_info");
         JsonObject carrier = order.has("carrier_info") ? order.getAsJsonObject("carrier_info") : new JsonObject();
+        boolean holder = false;
+        for (JsonObject s : companyStaff(order))
+            holder |= str(s, "staff_phone").equals(str(me, "phone")) && (num(s, "approval_pound_order") == 1 || num(s, "pay_freight") == 1);
         return str(me, "uid").equals(str(base, "create_uid")) || str(me, "uid").equals(str(base, "taker_uid"))
-                || (!str(me, "phone").isEmpty() && str(me, "phone").equals(str(carrier, "driver_phone")));
+                || (!str(me, "phone").isEmpty() && str(me, "phone").equals(str(carrier, "driver_phone"))) || holder;
     }
 
     /** A slip with the fields sent, each also without its receipt_ prefix, its net weight (gross - tare) and its

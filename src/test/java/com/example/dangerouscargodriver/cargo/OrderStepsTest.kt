@@ -12,6 +12,11 @@ import com.example.dangerouscargodriver.bean.OrderListBean
 import com.example.dangerouscargodriver.bean.PaymentInfo
 import androidx.core.view.children
 import com.example.dangerouscargodriver.fleet.next
+import com.example.dangerouscargodriver.fleet.rowShowing
+import com.example.dangerouscargodriver.home.openTool
+import com.example.dangerouscargodriver.ui.activity.configuration.OrderConfigurationActivity
+import com.example.dangerouscargodriver.ui.activity.configuration.PersonnelListActivity
+import org.robolectric.annotation.Config
 import com.example.dangerouscargodriver.fleet.open
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.MyNewOrderDetailInfoActivity
 import com.example.dangerouscargodriver.onboarding.row
@@ -323,8 +328,19 @@ class OrderStepsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the work tab's tools row shows without scrolling
     fun contractOrderToAnOutsideCarrierIsDeliveredConfirmedAndPaidFromTheWorkTab() {
         backend.enterCompany()
+        // 订单配置: the cashier 芮出纳 pays freight (运费支付) from the company's wallet (企业钱包支付).
+        backend.seed("saveStaff", "name" to "芮出纳", "phone" to "13700005555", "role_id" to 37)
+        val config = openTool(27).next(OrderConfigurationActivity::class.java)
+        for (picker in listOf(config.vb.clMain, config.vb.tvPay)) {
+            picker.performClick()
+            val people = config.next(PersonnelListActivity::class.java)
+            people.vb.rvList.rowShowing("芮出纳").performClick()
+            people.vb.tvConfirm.performClick()
+        }
+        waitFor { config.vb.tvPay.text.takeIf { it == "芮出纳" } }
         // The carrier's wallet (the bank's part); 合同派单 → 外协承运商 → 选择承运商 (as ExternalContractorActivity sends it):
         // 93.5 元/吨 on 18.4 t to 周经理's convoy, paid online.
         backend.seed("saveAcct", "user_account_no" to "LL2026120006", "user_account_status" to 3, "user_account_name" to "顺捷车队", "reg_phone" to "13600001111")
@@ -358,12 +374,15 @@ class OrderStepsTest {
         waitFor { freight.vb.tvWeight.text.toString().takeIf { it == "13.45吨" } }
         freight.vb.etMoney.setText("1786.4")
         freight.vb.tvUp.performClick()
-        waitFor { payer.card("待支付").second.takeIf { it == listOf("确认支付") } }
-        payer.tap("待支付", "确认支付")
-        val pay = payerMain.next(ConfigurationFreightActivity::class.java)
+        waitFor { payer.card("待支付").second.takeIf { it == listOf("等待芮出纳支付运费") } }
+        // The cashier's card names the dispatcher and offers 确认支付 → 支付运费, from the company's wallet.
+        val (cashierMain, cashier) = cardOf("13700005555", "待支付", "13800138000 13800138000", listOf("确认支付"))
+        cashier.tap("待支付", "确认支付")
+        val pay = cashierMain.next(ConfigurationFreightActivity::class.java)
         waitFor { pay.vb.etMoney.text.toString().takeIf { it.isNotEmpty() } }
         pay.vb.tvUp.performClick() // 支付运费
         val dialog = waitFor { (pay.supportFragmentManager.findFragmentByTag("PaymentOnlineDialog") as PaymentOnlineDialog?)?.takeIf { it.view != null } }
         assertEquals(listOf("1786.4", "顺捷车队", "136****1111"), listOf(dialog.vb.tvMoney, dialog.vb.tvUserName, dialog.vb.tvName).map { it.text.toString() })
+        assertEquals("广州安达危险品运输有限公司 138****8000", waitFor { dialog.vb.tvPayer.text.toString().takeIf { it.contains("****") } })
     }
 }

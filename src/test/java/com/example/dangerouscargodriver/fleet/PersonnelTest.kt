@@ -46,7 +46,8 @@ class PersonnelTest {
     @Test
     @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
     fun aPersonTickedToPayFromTheCompanyWalletIsKept() {
-        backend.seed("saveStaff", "name" to "钱师傅", "phone" to "13900004444", "role_id" to 37) // the only one of the staff
+        backend.seed("saveStaff", "name" to "周总", "phone" to "13900001111", "role_id" to 31) // the user, on the staff (left out here)
+        backend.seed("saveStaff", "name" to "钱师傅", "phone" to "13900004444", "role_id" to 37)
         val config = openTool(27).next(OrderConfigurationActivity::class.java) // the work tab's 订单配置
         config.vb.clMain.performClick() // 企业钱包支付
         val people = config.next(PersonnelListActivity::class.java)
