@@ -174,7 +174,7 @@ class MallTest {
         waitFor { settle(); all.mMallOrderAdapter.data.firstOrNull() }
         all.mMallOrderAdapter.getOnItemClickListener()!!.onItemClick(all.mMallOrderAdapter, all.vb.rvList, 0)
         val details = Robolectric.buildActivity(MallOrderDetailsActivity::class.java, started(orders, MallOrderDetailsActivity::class.java)).setup().get()
-        val shipTo = details.vb.rvDsl.row(0)
+        val shipTo = waitFor { details.vb.rvDsl.row(0).takeIf { it.findViewById<View>(R.id.tv_name) != null } } // the address row, once the order is in
         assertEquals(listOf("张三 13800000203", "广东省 广州市 天河区科韵路18号"), listOf(R.id.tv_name, R.id.tv_address).map { shipTo.findViewById<TextView>(it).text.toString() })
         assertEquals("确认收货", details.vb.tvAgain.text.toString())
         details.vb.tvAgain.performClick()

@@ -69,6 +69,8 @@ class VehicleMapTest {
         waitFor { details.vb.tvOrderState.text.takeIf { it == "待接单" } }
         assertEquals(listOf("柴油", "第3类 易燃液体"), (0 until details.vb.llTags.childCount).map { (details.vb.llTags.getChildAt(it) as TextView).text.toString() })
         assertEquals(LinearLayout.HORIZONTAL, details.vb.llTags.orientation) // the two tags in one row
+        assertEquals(listOf(details.vb.tvLoading, details.vb.tvUnloading, details.vb.tvAddress), // loading above unloading above the address
+            waitFor { listOf(details.vb.tvAddress, details.vb.tvUnloading, details.vb.tvLoading).takeIf { it[2].height > 0 } }.sortedBy { it.top })
 
         // The offline tile lists the offline trucks only.
         map.vb.llGoList4.performClick()

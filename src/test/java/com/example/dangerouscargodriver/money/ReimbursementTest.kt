@@ -3,6 +3,7 @@ package com.example.dangerouscargodriver.money
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -55,9 +56,10 @@ import org.robolectric.shadows.ShadowToast
  * Reimbursements: applied for on the expense screen (form, pay type, cost, amount), examined in the approval centre
  * by the form's approver (one rejected, one agreed), then the agreed one paid in a batch from the wallet (bank
  * keyboard, text-message code). An application awaiting the user's approval is among their to-dos (代办事宜), beside
- * an order sent to them to accept, each opening its detail. An application's detail shows its costs and payee's card,
- * and its decision once made; one's own rejected application offers resubmitting (not 同意 / 驳回), which stores its
- * new amount; a company's fixed order form offers an order to link, which the application's detail names.
+ * an order sent to them to accept, each opening its detail; the order set out there, the to-dos reload once back in
+ * front. An application's detail shows its costs and payee's card, and its decision once made; one's own rejected
+ * application offers resubmitting (not 同意 / 驳回), which stores its new amount; a company's fixed order form offers an
+ * order to link, which the application's detail names.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
@@ -157,9 +159,12 @@ class ReimbursementTest {
     @Test
     fun whatWaitsOnTheUserIsInTheirToDos() {
         backend.post("addReimbursementApproval", json("type_id" to formId, "pay_type" to 126, "total_amount" to "50")) // to approve
+        backend.signIn("13900002222") // a dispatcher sends the user the order
         orderToAccept()
+        backend.signIn(WalletTest.PHONE)
         val main = openTool(10) // the work tab's 代办事宜
-        val todos = Robolectric.buildActivity(AgencyMattersActivity::class.java, started(main, AgencyMattersActivity::class.java)).setup().get()
+        val screen = Robolectric.buildActivity(AgencyMattersActivity::class.java, started(main, AgencyMattersActivity::class.java)).setup()
+        val todos = screen.get()
         waitFor { todos.vb.tvGeneralToDo.text.toString().takeIf { it == "通用待办(1)" } }
         assertEquals("订单待办(1)", todos.vb.tvOrderToDo.text.toString())
         val (general, orders) = (0..1).map { todos.vb.viewPager.getChildAt(it).findViewById<RecyclerView>(R.id.rv_list) }
@@ -182,6 +187,11 @@ class ReimbursementTest {
         waitFor { order.vb.tvCargoName.text.toString().takeIf { it == "柴油" } }
         todos.vb.rbMainHome.performClick() // the 通用待办 radio button turns back to page 0
         assertEquals(0, todos.vb.viewPager.currentItem)
+        // 出车 there; back in front, 代办事宜 no longer counts the order, without being reopened
+        waitFor { order.vb.llChick.children.firstOrNull { (it as TextView).text == "出车" } }.performClick()
+        waitFor { order.vb.tvOrderStatus.text.toString().takeIf { it == "已出车" } }
+        screen.pause().stop().restart().resume()
+        waitFor { todos.vb.tvOrderToDo.text.toString().takeIf { it == "订单待办(0)" } }
     }
 
     @Test
@@ -266,9 +276,10 @@ class ReimbursementTest {
         assertTrue(line.isShown)
     }
 
-    /** An order sent to the user as its driver, to accept (柴油, 广州 to 上海). */
+    /** An order sent to the user as the driver of a capacity (with an escort), to accept (柴油, 广州 to 上海). */
     private fun orderToAccept(): JsonObject = backend.post("addAppointSg", json("sg_name" to "柴油", "from_id" to "440000,440100,440106",
-        "to" to JsonArray().apply { add(json("to_id" to "310000,310100,310115")) }, "driverName" to "王审批", "driverPhone" to WalletTest.PHONE)).asJsonObject
+        "to" to JsonArray().apply { add(json("to_id" to "310000,310100,310115")) }, "capacity_id" to backend.post("saveCapacity", json("driver_staff_name" to "王审批",
+            "driver_staff_phone" to WalletTest.PHONE, "supercargo_staff_name" to "赵押运", "supercargo_staff_phone" to "13900003333")).asJsonObject["capacity_id"])).asJsonObject
 
     /** An application on the form, as the expense screen sends it (one cost of 88.50, paid from the wallet). */
     private fun apply(): JsonObject {

@@ -108,6 +108,12 @@ class AgencyMattersActivity :
         eventViewModel.refreshApprovalList.observe(this) { initData() }
     }
 
+    /** Back in front (from a matter handled, say an entry submitted or an order set out): the to-dos reload. */
+    override fun onRestart() {
+        super.onRestart()
+        initData()
+    }
+
     override fun initListener() {
         setOnClick(vb.linGeneralToDo, vb.linOrderToDo)
         vb.rgContentFragment.setOnCheckedChangeListener { _, id -> vb.viewPager.currentItem = if (id == R.id.rb_main_home) 0 else 1 }
