@@ -41,6 +41,10 @@ import com.example.dangerouscargodriver.ui.dialog.TimePickerWithinBottomDialog
 import com.example.dangerouscargodriver.onboarding.row
 import com.example.dangerouscargodriver.onboarding.pickPictureFromAlbum
 import com.example.dangerouscargodriver.fleet.texts
+import com.example.dangerouscargodriver.fleet.rowShowing
+import com.example.dangerouscargodriver.start.settle
+import com.example.dangerouscargodriver.ui.activity.resource.CargoPackingActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.ui.fragment.control.ItemWorkSgList
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -66,7 +70,8 @@ import com.example.dangerouscargodriver.start.waitFor
  * carrier: each reaches its success screen with the order kept (the driver typed in on a form with
  * its captions); the own one is then found in the order list and opened; a driver setting out
  * enters a supercargo with the pictures asked for. A dedicated line is picked among the saved lines
- * (专线管理), not the shippers. A template picked from 选择模板 names its goods, class and packing on the form.
+ * (专线管理), not the shippers. A template picked from 选择模板 names its goods, class and packing on the form, and its
+ * packing grade can then be picked again whatever the goods' class.
  */
 @RunWith(RobolectricTestRunner::class)
 class DispatchTest {
@@ -312,5 +317,13 @@ class DispatchTest {
         templates.mTemplateListAdapter.pick(0, templates.vb.rvList)
         assertEquals("柴油，第3类 易燃液体，14.5吨", form.vb.tvResourceName.text.toString())
         assertEquals("钢桶，Ⅱ级，5件", form.vb.edResourceType.text.toString())
+        // The packing picker is handed the goods (第3类) too, and its grade III 级 is still free to pick.
+        click(form, R.id.edResourceType)
+        val packer = next<CargoPackingActivity>(form)
+        val (packings, grades) = listOf(0, 1).map { i -> waitFor { settle(); packer.vb.rvDsl.row(i).findViewById<RecyclerView>(R.id.rv_list).takeIf { (it.adapter?.itemCount ?: 0) > 0 } } }
+        packings.rowShowing("钢桶").performClick()
+        grades.rowShowing("III 级").performClick()
+        packer.vb.tvConfirm.performClick()
+        assertEquals("钢桶，III 级，1件", form.vb.edResourceType.text.toString())
     }
 }

@@ -23,6 +23,11 @@ class HealthAssessmentTest {
     fun aSubmittedAssessmentIsFoundInTheHistory() {
         val form = open(HealthAssessmentActivity::class.java)
         val row = form.vb.rvDsl.row(0)
+        // Each question and field has its caption, the name first.
+        val shown = row.texts()
+        assertEquals("姓名", shown.first())
+        assertEquals(listOf("是否服用降压药", "否", "是"), shown.subList(shown.indexOf("是否服用降压药"), shown.indexOf("是否服用降压药") + 3))
+        assertEquals("请输入总胆固醇", row.findViewById<EditText>(R.id.et_total_cholesterol).hint.toString())
         row.findViewById<EditText>(R.id.et_name).setText("王师傅")
         row.findViewById<EditText>(R.id.et_age).setText("46")
         row.findViewById<EditText>(R.id.et_systolic_blood_pressure).setText("135")

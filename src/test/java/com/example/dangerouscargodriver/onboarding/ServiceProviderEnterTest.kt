@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.fleet.rowShowing
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.platform.EnterPlatformActivity
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A service provider enters the platform: its name, place, legal representative and profile, the
+ * A service provider enters the platform: its name, place, legal representative, two contacts and profile, the
  * agreement accepted; the stand-in keeps it as a service provider (type 235) and the success
  * screen follows.
  */
@@ -42,6 +43,14 @@ class ServiceProviderEnterTest {
         (rows.find(R.id.et_profile) as EditText).setText("危险品车辆维修与保养")
         // The agreement's box (the contact rows have boxes of the same id).
         (rows.find(R.id.tv_agreement).parent as View).findViewById<View>(R.id.iv_cb).performClick()
+        // The contact the form opens with and a second one added (添加联系人).
+        val contacts = rows.rowShowing("添加联系人")
+        contacts.findViewById<View>(R.id.tv_add).performClick()
+        val people = contacts.findViewById<RecyclerView>(R.id.rv_list)
+        listOf("周八" to "13800000171", "吴九" to "13800000172").forEachIndexed { i, (name, phone) ->
+            people.row(i).findViewById<EditText>(R.id.et_name).setText(name)
+            people.row(i).findViewById<EditText>(R.id.et_phone).setText(phone)
+        }
         provider.findViewById<View>(R.id.fl_submit).performClick()
 
         val success = waitFor { shadowOf(provider).nextStartedActivity }
@@ -51,5 +60,6 @@ class ServiceProviderEnterTest {
         assertEquals("广州安修汽车服务有限公司", company["company_name"].asString)
         assertEquals("周八", company["legal_person"].asString)
         assertEquals("危险品车辆维修与保养", company["company_desc"].asString)
+        assertEquals(listOf("周八", "吴九"), company["contact_list"].asJsonArray.map { it.asJsonObject["name"].asString })
     }
 }

@@ -161,9 +161,10 @@ class CargoPackingActivity :
         }
         mViewModel.mSgClass.observe(this) { list ->
             mCargoCategoryItem?.data = list
-            if (mCargoEventModel?.sg_class?.class_id.dlcIsNotEmpty()) {
-                // Applied only when the caller passed a class id, so an empty value never
-                // overwrites a class already chosen on screen.
+            if (type == 0 && mCargoEventModel?.sg_class?.class_id.dlcIsNotEmpty()) {
+                // Applied only to the goods' own list (type 0) when the caller passed a class id,
+                // so an empty value never overwrites a class already chosen on screen, and the
+                // goods' class never marks a packing grade.
                 mCargoCategoryItem?.class_id = mCargoEventModel?.sg_class?.class_id
             }
             mCargoCategoryItem?.updateAdapterItem("update_data")

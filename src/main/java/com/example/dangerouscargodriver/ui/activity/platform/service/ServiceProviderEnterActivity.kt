@@ -474,7 +474,7 @@ class ServiceProviderEnterActivity :
 
                 mViewModel.companySettled(
                     companyName = mServiceProviderFromItem.etEnterpriseName,
-                    contactList = mItemContactList.mCompanyContactList,
+                    contactList = ArrayList(mItemContactList.mContactListAdapter.data),
                     legalPerson = mLegalRepresentativeItem.itemData.toString(),
                     district = mServiceProviderFromItem.addressId,
                     address = mServiceProviderFromItem.etDetailedAddress,
