@@ -1363,7 +1363,8 @@ public final class BackendServer {
     /** A truck as its detail bean reads it: sg_class ids as [{id, name}], its type's name and is_tank (a trailer's type is
      * its truck_type), the permits it was saved with as cert_list (6 road transport permit, 7 driving licence), its
      * policies (insure) as InsureDTO reads them (class and company named, insure_code, start_time / end_time in Unix
-     * seconds), its review (under review until set) and its work so far (count). */
+     * seconds), its review (under review until set) and its work so far (count: its orders done, their freight, tons
+     * and hours, and since when it is settled). */
     private JsonObject truckInfo(JsonObject rec) {
         JsonObject out = rec.deepCopy();
         JsonObject attr = data.getAsJsonObject("attr");
@@ -1413,13 +1414,25 @@ public final class BackendServer {
             }
         if (!out.has("audit_status")) out.addProperty("audit_status", "1"); // not yet reviewed
         if (!out.has("is_working")) out.addProperty("is_working", "0");
-        if (!out.has("count")) { // a truck no order has used yet
+        if (!out.has("count")) { // its work so far: the orders it carried (carrier_info.truck_no) to 已完成 (50)
             JsonObject count = new JsonObject(), base = new JsonObject(), order = new JsonObject();
-            base.addProperty("settled_time", "0");
-            base.addProperty("work_time", 0);
-            base.addProperty("work_weight", "0");
-            order.addProperty("revenue", "0");
-            order.addProperty("total", "0");
+            BigDecimal revenue = BigDecimal.ZERO, weight = BigDecimal.ZERO;
+            long total = 0, seconds = 0;
+            for (JsonObject o : store("order")) {
+                if (!str(o.getAsJsonObject("carrier_info"), "truck_no").equals(str(out, "truck_no")) || num(o.getAsJsonObject("status_info"), "order_status") != 50) continue;
+                JsonObject info = o.getAsJsonObject("base_info"), pay = o.getAsJsonObject("payment_info");
+                total++;
+                revenue = revenue.add(BigDecimal.valueOf(num(one("freight", str(pay, "freight_final").isEmpty() ? amount(o) : pay.get("freight_final")), "freight"))); // as the order list reads it
+                weight = weight.add(BigDecimal.valueOf(num(info, "sg_weight")));
+                if (!str(info, "depart_time").isEmpty() && !str(info, "unload_time").isEmpty()) // from 出车 to unloading (stepped)
+                    seconds += java.time.Duration.between(java.time.LocalDateTime.parse(str(info, "depart_time").replace(' ', 'T')),
+                            java.time.LocalDateTime.parse(str(info, "unload_time").replace(' ', 'T'))).getSeconds();
+            }
+            base.add("settled_time", out.get("create_time")); // since it was added
+            base.addProperty("work_time", BigDecimal.valueOf(seconds).divide(BigDecimal.valueOf(3600), 2, java.math.RoundingMode.HALF_UP).doubleValue());
+            base.addProperty("work_weight", weight.stripTrailingZeros().toPlainString());
+            order.addProperty("revenue", fen(revenue));
+            order.addProperty("total", String.valueOf(total));
             count.add("base", base);
             count.add("order", order);
             out.add("count", count);
@@ -3102,16 +3115,19 @@ public final class BackendServer {
                 for (String k : new String[]{"supercargo_staff_id", "supercargo_name", "supercargo_phone"})
                     if (req.has(k) && order.has("carrier_info")) order.getAsJsonObject("carrier_info").add(k, req.get(k));
                 stepTo(status, 20, "已出车");
+                base.addProperty("depart_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())); // when it set out (a truck's work_time)
                 break;
             case "2020":
                 stepTo(status, 30, "已装车");
                 break;
             case "2030":
                 stepTo(status, 40, taken ? "待支付" : "已卸货");
+                base.addProperty("unload_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())); // when it was unloaded
                 break;
             case "2041":
                 stepTo(status, 40, "待支付");
                 base.addProperty("is_receipt", 0);
+                base.addProperty("unload_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())); // when it was unloaded
                 break;
             case "2040":
                 base.add("receipt", req.get("receipt"));

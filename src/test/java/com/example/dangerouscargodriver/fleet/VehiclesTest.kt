@@ -8,7 +8,9 @@ import androidx.viewpager2.widget.ViewPager2
 import androidx.fragment.app.FragmentActivity
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.onboarding.pickPictureFromAlbum
+import com.example.dangerouscargodriver.home.openTool
 import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.truck.TrailerDetailsActivity
@@ -22,17 +24,22 @@ import com.example.dangerouscargodriver.ui.activity.truck.TruckListFragment
 import com.example.dangerouscargodriver.ui.activity.truck.VehiclesActivity
 import com.example.dangerouscargodriver.ui.activity.truck.add.TrailerEditActivity
 import com.example.dangerouscargodriver.ui.activity.truck.fragment.InsuranceInformationFragment
+import com.example.dangerouscargodriver.ui.activity.truck.fragment.VehicleDataFragment
+import com.google.gson.JsonArray
 import com.ralvefen.dlctreeselector.license.LicensePlateNumberBottomDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import com.example.dangerouscargodriver.onboarding.row
 import com.example.dangerouscargodriver.onboarding.pickInDialog
 import com.example.dangerouscargodriver.onboarding.userPause
 
-/** The vehicle screen: a truck added in three steps is listed and shown; a trailer is added, then edited. */
+/** The vehicle screen: a truck added in three steps is listed and shown; a truck's data tab shows the work of its orders
+ * done; a trailer is added, then edited. */
 @RunWith(RobolectricTestRunner::class)
 class VehiclesTest {
     @get:Rule
@@ -84,6 +91,27 @@ class VehiclesTest {
         val today = java.time.LocalDate.now().toString()
         assertEquals(listOf("交强险", "PDAA2026001", "中国平安", today, today),
             listOf(R.id.tvInsureClass, R.id.tvInsureCode, R.id.tvInsureCompany, R.id.tvStartTime, R.id.tvEndTime).map { policy.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
+    fun aTruckShowsTheWorkOfItsOrdersDone() {
+        val tid = backend.seed("addTruck", "truck_no" to "京A00018", "weight" to 18, "source" to 1, "road_permit_no" to "110101234567")["tid"]
+        val capacity = backend.post("saveCapacity", json("tid" to tid, "driver_staff_name" to "李师傅", "driver_staff_phone" to "13900002222")).asJsonObject
+        val order = backend.post("addAppointSg", json("sg_name" to "硝酸", "sg_weight" to 20.3, "freight" to 3860, "freight_unit" to 2, "capacity_id" to capacity["capacity_id"],
+            "from_id" to "440000,440100,440106", "to" to JsonArray().apply { add(json("to_id" to "310000,310100,310115")) })).asJsonObject["order_id"]
+        for (type in listOf(2010, 2020, 2030, 1030)) backend.post("updateOrderStatus", json("order_id" to order, "current_user_type" to 2, "type" to type)) // to 已完成
+        val vehicles = openTool(7).next(VehiclesActivity::class.java) // the work tab's 车辆管理
+        val trucks = waitFor { vehicles.supportFragmentManager.fragments.firstOrNull { it is TruckListFragment && it.view != null } as TruckListFragment? }
+        settle() // the list's first load
+        trucks.vb.rvList.rowShowing("京A00018").performClick()
+        val details = vehicles.next(TruckDeActivity::class.java)
+        val data = waitFor { details.supportFragmentManager.fragments.filterIsInstance<VehicleDataFragment>().firstOrNull { it.view != null } } // its 车辆数据 tab
+        val rows = listOf(data.vb.tvRevenue, data.vb.tvTotal, data.vb.tvWorkWeight, data.vb.tvWorkTime, data.vb.tvSettledTime).map { (it.parent as View).texts() }
+        // Each value beside its caption; 出车 to unloading took no hours here.
+        assertEquals(listOf(listOf("累计收入", "3860"), listOf("运输订单", "1单"), listOf("运输重量", "20.3吨"), listOf("工作时长", "-")), rows.take(4))
+        assertEquals("入驻时间", rows[4][0])
+        assertTrue(rows[4][1].startsWith(java.time.LocalDate.now().toString())) // added today
     }
 
     @Test
