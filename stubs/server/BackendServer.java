@@ -1440,7 +1440,7 @@ public final class BackendServer {
                             java.time.LocalDateTime.parse(str(info, "unload_time").replace(' ', 'T'))).getSeconds();
             }
             base.add("settled_time", out.get("create_time")); // since it was added
-            base.addProperty("work_time", BigDecimal.valueOf(seconds).divide(BigDecimal.valueOf(3600), 2, java.math.RoundingMode.HALF_UP).doubleValue());
+            base.addProperty("work_time", BigDecimal.valueOf(seconds).divide(BigDecimal.valueOf(3600), 2, java.math.RoundingMode.UP).doubleValue()); // a part of an hour begun counts
             base.addProperty("work_weight", weight.stripTrailingZeros().toPlainString());
             order.addProperty("revenue", fen(revenue));
             order.addProperty("total", String.valueOf(total));

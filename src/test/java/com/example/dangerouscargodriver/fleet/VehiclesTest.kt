@@ -100,7 +100,10 @@ class VehiclesTest {
         val capacity = backend.post("saveCapacity", json("tid" to tid, "driver_staff_name" to "李师傅", "driver_staff_phone" to "13900002222")).asJsonObject
         val order = backend.post("addAppointSg", json("sg_name" to "硝酸", "sg_weight" to 20.3, "freight" to 3860, "freight_unit" to 2, "capacity_id" to capacity["capacity_id"],
             "from_id" to "440000,440100,440106", "to" to JsonArray().apply { add(json("to_id" to "310000,310100,310115")) })).asJsonObject["order_id"]
-        for (type in listOf(2010, 2020, 2030, 1030)) backend.post("updateOrderStatus", json("order_id" to order, "current_user_type" to 2, "type" to type)) // to 已完成
+        for (type in listOf(2010, 2020, 2030, 1030)) { // to 已完成, a second on the road
+            backend.post("updateOrderStatus", json("order_id" to order, "current_user_type" to 2, "type" to type))
+            if (type == 2010) Thread.sleep(1000)
+        }
         val vehicles = openTool(7).next(VehiclesActivity::class.java) // the work tab's 车辆管理
         val trucks = waitFor { vehicles.supportFragmentManager.fragments.firstOrNull { it is TruckListFragment && it.view != null } as TruckListFragment? }
         settle() // the list's first load
@@ -108,8 +111,8 @@ class VehiclesTest {
         val details = vehicles.next(TruckDeActivity::class.java)
         val data = waitFor { details.supportFragmentManager.fragments.filterIsInstance<VehicleDataFragment>().firstOrNull { it.view != null } } // its 车辆数据 tab
         val rows = listOf(data.vb.tvRevenue, data.vb.tvTotal, data.vb.tvWorkWeight, data.vb.tvWorkTime, data.vb.tvSettledTime).map { (it.parent as View).texts() }
-        // Each value beside its caption; 出车 to unloading took no hours here.
-        assertEquals(listOf(listOf("累计收入", "3860"), listOf("运输订单", "1单"), listOf("运输重量", "20.3吨"), listOf("工作时长", "-")), rows.take(4))
+        // Each value beside its caption; the hours from 出车 to unloading counted up to the hundredth.
+        assertEquals(listOf(listOf("累计收入", "3860"), listOf("运输订单", "1单"), listOf("运输重量", "20.3吨"), listOf("工作时长", "0.01H")), rows.take(4))
         assertEquals("入驻时间", rows[4][0])
         assertTrue(rows[4][1].startsWith(java.time.LocalDate.now().toString())) // added today
     }
