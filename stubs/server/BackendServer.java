@@ -840,8 +840,11 @@ public final class BackendServer {
                 return takenOrder(req, user);
             case "orderList":
                 return orders(req, user);
-            case "orderDetail":
-                return viewed(generic(action, req).getAsJsonObject(), user);
+            case "orderDetail": {
+                JsonObject shown = viewed(generic(action, req).getAsJsonObject(), user);
+                payee(shown.getAsJsonObject("payment_info"));
+                return shown;
+            }
             case "getClientList":
             case "getClientDetail":
                 return clients(generic(action, req));
@@ -883,6 +886,10 @@ public final class BackendServer {
             }
             case "getOrderPayStatus":
                 return freightPayStatus(req);
+            case "orderBatchPay": // the orders listed (order_id, comma-joined) paid from the account sent
+                for (String id : str(req, "order_id").split(","))
+                    freightPaid(byId("order", one("order_id", new JsonPrimitive(id.trim()))), account(str(req, "bank_account_id")));
+                return new JsonObject();
             case "promptPageStatusSave": { // kept with the user who saw the guide (promptPageStatus)
                 JsonObject r = req.deepCopy();
                 if (user != null) r.add("seen_by", user.getAsJsonObject("base_info").get("uid"));
@@ -1226,14 +1233,19 @@ public final class BackendServer {
 
     /** payment_info.payee_channel of a dispatched order: one the dispatch chose to pay online (payment_channel 1, flat or
      *  on its carrier, as the contract dispatch sends it) is paid into the payee's wallet, channel 3 (the channel
-     *  批量支付's 全选 takes; it caps channels 2 and 4 at 4 and 15 orders), named as the payment dialog and its payee list
-     *  read it (card_name, card_tel_no, card_virlAcctNo) from the carrier's wallet: the account whose reg_phone is the
-     *  order's capacity_carrier_phone; an offline channel (2, 3) has no payee channel. */
+     *  批量支付's 全选 takes; it caps channels 2 and 4 at 4 and 15 orders), named when the order is read (payee); an
+     *  offline channel (2, 3) has no payee channel. */
     private void payeeChannel(JsonObject req, JsonObject carrier, JsonObject payment) {
         if (!plain(req, "payment_channel").equals("1") && !plain(carrier, "payment_channel").equals("1")) return;
         payment.addProperty("payee_channel", 3);
+    }
+
+    /** An order's payee channel 3 (payment_info) as it is read, named as the payment dialog and its payee list read it
+     *  (card_name, card_tel_no, card_virlAcctNo) from the carrier's wallet: the account whose reg_phone is the order's
+     *  capacity_carrier_phone, opened before or after dispatch. */
+    private void payee(JsonObject payment) {
         JsonObject wallet = walletOf(str(payment, "capacity_carrier_phone"));
-        if (wallet == null) return;
+        if (wallet == null || !plain(payment, "payee_channel").equals("3")) return;
         put(payment, "card_name", wallet.get("user_account_name"));
         put(payment, "card_tel_no", wallet.get("reg_phone"));
         put(payment, "card_virlAcctNo", wallet.get("user_acct_virlAcctNo"));
@@ -2871,7 +2883,8 @@ public final class BackendServer {
      * orderList: the orders of the tab the request names (type: status_info.order_status; order_category:
      * base_info.order_category), each with its amount (payment_info.freight_final: the one confirmed at 确认磅单, else amount()) and each
      * place's distance (km between the areas' centres in data.json), as the viewer reads it (viewed); the work tab's
-     * cards (position 1) only the orders the viewer is party to; a truck's (tid) only those it carries, not yet done.
+     * cards (position 1) only the orders the viewer is party to; a truck's (tid) only those it carries, not yet done;
+     * 批量支付's (is_receipt, order_pay_staff) only those of that is_receipt the viewer may pay, unpaid; each payee named (payee).
      */
     private JsonObject orders(JsonObject req, JsonObject user) {
         JsonObject r = req.deepCopy();
@@ -2885,8 +2898,11 @@ public final class BackendServer {
             if (truck != null && (!str(o.getAsJsonObject("carrier_info"), "truck_no").equals(str(truck, "truck_no"))
                     || num(o.getAsJsonObject("status_info"), "order_status") >= 50)) continue; // a truck's (tid) order under way
             if (str(req, "position").equals("1") && !partyTo(o, user)) continue; // the work tab's cards: the viewer's own
-            JsonObject shown = viewed(o, user);
-            if (shown.has("payment_info")) put(shown.getAsJsonObject("payment_info"), "freight_final", amount(o));
+            JsonObject shown = viewed(o, user), base = shown.getAsJsonObject("base_info"), pay = shown.getAsJsonObject("payment_info");
+            if (req.has("is_receipt") && num(base, "is_receipt") != num(req, "is_receipt")) continue; // 批量支付: the slips confirmed (2)
+            if (req.has("order_pay_staff") && (num(base, "order_pay_staff") != num(req, "order_pay_staff") || num(pay, "is_paid") == 1)) continue; // the viewer may pay it, unpaid
+            if (pay != null) put(pay, "freight_final", amount(o));
+            payee(pay);
             if (shown.has("address_info"))
                 for (JsonElement row : shown.getAsJsonArray("address_info")) {
                     String km = km(str(row.getAsJsonObject(), "from_id"), str(row.getAsJsonObject(), "to_id"));
@@ -3089,7 +3105,7 @@ public final class BackendServer {
      * source's 待支付, else 已卸货); 我已送达 with the slips 2041 40 待支付, the slips awaiting 确认磅单 (is_receipt 0); 上传回单 2040 its receipt (base_info.receipt) awaiting approval (is_receipt 0); its
      * refusal 1035 with the reason (is_receipt 1); 确认回单 / 确认支付 1030 done (50 已完成), the receipt approved
      * (is_receipt 2), but for an order paid on account (settlement_method 3), which then awaits its freight; 拒绝 1005
-     * 70 已拒绝; 确认磅单 1036 the freight confirmed (payment_info.freight_final), the slips too (is_receipt 2); the driver's entry of an outsourced order's carrier (2005) awaits the owner's check (audit "0"), which
+     * 70 已拒绝; 确认磅单 1036 the freight confirmed (payment_info.freight_final, to the fen), the slips too (is_receipt 2); 支付运费 1020 paid (freightPaid); the driver's entry of an outsourced order's carrier (2005) awaits the owner's check (audit "0"), which
      * 确认信息 1015 confirms (audit "3"). Others (提醒出车 1013) change nothing.
      */
     private void stepped(JsonObject req) {
@@ -3127,7 +3143,7 @@ public final class BackendServer {
                     stepTo(status, 50, "已完成");
                 break;
             case "1036":
-                order.getAsJsonObject("payment_info").add("freight_final", req.get("freight"));
+                order.getAsJsonObject("payment_info").addProperty("freight_final", fen(BigDecimal.valueOf(num(req, "freight"))));
                 base.addProperty("is_receipt", 2);
                 break;
             case "1005":
@@ -3141,7 +3157,26 @@ public final class BackendServer {
             case "1015":
                 base.addProperty("assistance_info_audit_status", "3");
                 break;
+            case "1020":
+                freightPaid(order, account(str(req, "bank_account_id")));
+                break;
         }
+    }
+
+    /** 支付运费 (1020) / 批量支付 (orderBatchPay): the order's freight (freight_final, else amount()) leaves the paying
+     *  account for the carrier's wallet (walletOf its capacity_carrier_phone), a bill on each side; the order is paid
+     *  (payment_info.is_paid 1) and done (50 已完成). */
+    private void freightPaid(JsonObject order, JsonObject acct) {
+        JsonObject pay = order == null ? null : order.getAsJsonObject("payment_info"), to = walletOf(str(pay, "capacity_carrier_phone"));
+        if (pay == null || num(pay, "is_paid") == 1) throw new Fail(FAIL, "订单不可支付");
+        if (acct == null || to == null) throw new Fail(FAIL, "账户有误");
+        double amount = num(pay, "freight_final", num(one("freight", amount(order)), "freight"));
+        if (amount > num(acct, "user_account_balance") - num(acct, "user_account_froze_balance")) throw new Fail(FAIL, "可用余额不足");
+        String number = str(order.getAsJsonObject("base_info"), "order_number");
+        book(acct, -amount, "运费支出", "order_type", 2, new JsonPrimitive(number));
+        book(to, amount, "运费收入", "order_type", 9, new JsonPrimitive(number));
+        pay.addProperty("is_paid", 1);
+        stepTo(order.getAsJsonObject("status_info"), 50, "已完成");
     }
 
     private static void stepTo(JsonObject status, int code, String name) {
@@ -3201,7 +3236,7 @@ public final class BackendServer {
     /**
      * getOrderPoundList: an order's slips as OrderPoundListModel reads them: the loading slips (load_list,
      * load_count), the unloading ones (list, count), unload_weight_sum their unloaded weights, and the order's freight
-     * (per ton, freight_unit 1: times that sum), to the fen (half up).
+     * (the one confirmed at 确认磅单, else per ton, freight_unit 1: times that sum), to the fen (half up).
      */
     private JsonObject poundList(JsonObject req) {
         List<JsonObject> unload = new ArrayList<>();
@@ -3220,7 +3255,7 @@ public final class BackendServer {
         out.add("load_list", load);
         out.addProperty("load_count", load.size());
         out.addProperty("unload_weight_sum", sum.stripTrailingZeros().toPlainString());
-        out.addProperty("freight", fen(str(pay, "freight_unit").equals("1") ? price.multiply(sum) : price));
+        out.addProperty("freight", !str(pay, "freight_final").isEmpty() ? str(pay, "freight_final") : fen(str(pay, "freight_unit").equals("1") ? price.multiply(sum) : price));
         return out;
     }
 

@@ -60,6 +60,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.appViewModel
+import androidx.fragment.app.DialogFragment
+import com.example.dangerouscargodriver.fleet.rowShowing
+import com.example.dangerouscargodriver.money.WalletTest.Companion.openWallet
+import com.example.dangerouscargodriver.money.WalletTest.Companion.started
+import com.example.dangerouscargodriver.ui.activity.VerificationCodeActivity
 
 /**
  * Steps of a dispatched order, each through its own screen against the backend stand-in: the
@@ -102,10 +108,11 @@ class OrderStepsTest {
 
     @Test
     fun batchPayListsTheContractOrdersAwaitingPayment() {
-        // A contract order just dispatched (待接单), and one the backend has since moved on to awaiting payment (40).
+        // A contract order just dispatched (待接单), and one of the user's the backend has since moved on to awaiting payment (40), its slips confirmed.
         val places = JsonArray().apply { add(json("from_id" to "110000,110100,110101", "to_id" to "310000,310100,310101")) }
         backend.post("appointContractOrder", json("from_id" to "110000,110100,110101", "to" to places, "freight" to "900", "sg_name" to "柴油"))
-        backend.post("addOrder", json("base_info" to json("order_category" to 3, "sg_add_way" to 3, "order_number" to "2026001"),
+        backend.post("addOrder", json("base_info" to json("order_category" to 3, "sg_add_way" to 3, "order_number" to "2026001", "is_receipt" to 2,
+            "create_uid" to appViewModel.mUserInfo.value!!.baseInfo.uid), "carrier_info" to JsonObject(),
             "status_info" to json("order_status" to 40), "payment_info" to json("freight" to "1500"), "address_info" to places))
         // The contract orders' 批量支付 button opens the orders to pay.
         val screen = open(ContractOrderBatchPayActivity::class.java)
@@ -118,26 +125,30 @@ class OrderStepsTest {
 
     @Test
     fun batchPaySelectsAllTheOrdersPaidOnline() {
-        // The carrier's wallet (the bank's part), then two contract orders given to it, paid online (as 外协承运商 sends
-        // them): 1475 元/趟 (freight_unit 2) on 17.6 t, then 76.5 元/吨 (1) on 20.5 t; each with an unloading slip of 18.15 t,
-        // after which the backend has moved them on to awaiting payment (40).
+        // The carrier's wallet (the bank's part), then three contract orders given to it, paid online (as 外协承运商 sends
+        // them): 1475 元/趟 (freight_unit 2) on 17.6 t, then 76.5 元/吨 (1) on 20.5 t, then 80 元/吨 on 10 t; each with an unloading
+        // slip of 18.15 t, confirmed (确认磅单) with the freight 配置运费 fills in (per ton: the price × 18.15 as a double) but
+        // the last, after which the backend has moved them on to awaiting payment (40).
         backend.seed("saveAcct", "user_account_no" to "LL2026120006", "user_account_status" to 3, "user_account_name" to "顺捷车队",
             "user_acct_virlAcctNo" to "6222000011113333", "reg_phone" to "13600001111")
         val places = JsonArray().apply { add(json("from_id" to "110000,110100,110101", "to_id" to "310000,310100,310101")) }
-        for ((freight, unit, weight) in listOf(Triple("1475.0", 2, "17.6"), Triple("76.5", 1, "20.5"))) {
+        for ((freight, unit, weight) in listOf(Triple("1475.0", 2, "17.6"), Triple("76.5", 1, "20.5"), Triple("80", 1, "10"))) {
             val carrier = JsonArray().apply { add(json("carrier_id" to "1001", "freight" to freight, "freight_unit" to unit, "settlement_method" to 2, "payment_channel" to 1,
                 "capacity_carrier_type" to 1, "contact" to "周经理", "capacity_carrier_phone" to "13600001111")) }
             val id = backend.post("appointContractOrder", json("from_id" to "110000,110100,110101", "to" to places, "sg_name" to "柴油", "sg_weight" to weight,
                 "order_type" to "5", "settlement_method" to "2", "carrier" to carrier)).asJsonObject["order_id"]
             backend.post("updateOrderStatus", json("order_id" to id, "current_user_type" to 2, "type" to 2041,
                 "receipt" to JsonArray().apply { add(json("receipt_truck_no" to "京A12345", "receipt_unload_weight" to "18.15")) }))
+            if (weight != "10") backend.post("updateOrderStatus", json("order_id" to id, "current_user_type" to 3, "type" to 1036,
+                "freight" to if (unit == 1) "${freight.toDouble() * 18.15}" else freight))
             backend.post("updateOrderStatus", json("order_id" to id, "status_info" to json("order_status" to 40, "order_status_name" to "待支付")))
         }
         // The user's wallet.
-        backend.seed("saveAcct", "user_account_no" to "LL2026120005", "user_account_status" to 3, "user_account_name" to "安达物流", "reg_phone" to "13800138000")
+        backend.seed("saveAcct", "user_account_no" to "LL2026120005", "user_account_status" to 3, "user_account_name" to "安达物流", "reg_phone" to "13800138000",
+            "user_account_balance" to "60000.00")
         val screen = open(ContractOrderBatchPayActivity::class.java)
         waitFor { settle(); screen.dslAdapter.adapterItems.filterIsInstance<ItemContractOrderBatchPay>().takeIf { it.size == 2 } }
-        val row = screen.vb.rvDsl.row(0) // the newest: 76.5 元/吨 × 18.15 t = 1388.475, to the fen
+        val row = screen.vb.rvDsl.row(0) // the newest listed: 76.5 元/吨 × 18.15 t = 1388.475, to the fen
         assertEquals(listOf("¥ 1388.48", "联 系 人: 周经理 13600001111"), listOf(R.id.tv_money, R.id.tv_contact).map { row.findViewById<TextView>(it).text.toString() })
         screen.vb.tvSelectAll.performClick() // 全选
         assertEquals(listOf("已选(2)：", "2863.48"), listOf(screen.vb.tvTotal.text.toString(), screen.vb.tvMoney.text.toString()))
@@ -147,8 +158,10 @@ class OrderStepsTest {
         assertEquals("安达物流 138****8000", waitFor { dialog.vb.tvPayer.text.toString().takeIf { it.contains("****") } }) // the payer's own wallet
         dialog.vb.llPayee.performClick() // the payee of each order
         val payees = waitFor { (screen.supportFragmentManager.findFragmentByTag("PayeeListDialog") as PayeeListDialog?)?.takeIf { it.view != null } }
-        assertEquals(listOf("¥ 1388.48", "¥ 1475.0"), (0..1).map { payees.vb.rvList.row(it).findViewById<TextView>(R.id.tv_money).text.toString() })
+        assertEquals(listOf("¥ 1388.48", "¥ 1475"), (0..1).map { payees.vb.rvList.row(it).findViewById<TextView>(R.id.tv_money).text.toString() })
         assertEquals(listOf("顺捷车队 136****1111[3333]"), (0..1).map { payees.vb.rvList.row(it).run { "${findViewById<TextView>(R.id.tv_name).text} ${findViewById<TextView>(R.id.tv_content).text}" } }.distinct())
+        paid(dialog, screen) // both paid: none left to pay
+        waitFor { settle(); screen.dslAdapter.adapterItems.none { it is ItemContractOrderBatchPay }.takeIf { it } }
     }
 
     @Test
@@ -325,14 +338,15 @@ class OrderStepsTest {
     @Test
     fun contractOrderToAnOutsideCarrierIsDeliveredConfirmedAndPaidFromTheWorkTab() {
         backend.enterCompany()
-        // The carrier's wallet (the bank's part); 合同派单 → 外协承运商 → 选择承运商 (as ExternalContractorActivity sends it):
-        // 93.5 元/吨 on 18.4 t to 周经理's convoy, paid online.
-        backend.seed("saveAcct", "user_account_no" to "LL2026120006", "user_account_status" to 3, "user_account_name" to "顺捷车队", "reg_phone" to "13600001111")
+        // 合同派单 → 外协承运商 → 选择承运商 (as ExternalContractorActivity sends it): 93.5 元/吨 on 18.4 t to 周经理's convoy,
+        // paid online; the carrier's wallet is opened after (the bank's part), the payer's has 60000.00.
         val carrierSent = JsonArray().apply { add(json("carrier_id" to "1001", "freight" to "93.5", "freight_unit" to 1, "settlement_method" to 2, "payment_channel" to 1,
             "capacity_carrier_type" to 1, "contact" to "周经理", "capacity_carrier_phone" to "13600001111")) }
         val id = backend.post("appointContractOrder", json("from_id" to "440000,440100,440106", "to" to JsonArray().apply { add(json("to_id" to "310000,310100,310115")) },
             "sg_name" to "柴油", "sg_weight" to "18.4", "load_start_time" to "2026-12-20 08:00", "order_type" to "5", "settlement_method" to "2", "carrier" to carrierSent)).asJsonObject["order_id"]
-        backend.seed("saveAcct", "user_account_no" to "LL2026120005", "user_account_status" to 3, "user_account_name" to "广州安达危险品运输有限公司", "reg_phone" to "13800138000")
+        backend.seed("saveAcct", "user_account_no" to "LL2026120006", "user_account_status" to 3, "user_account_name" to "顺捷车队", "reg_phone" to "13600001111")
+        backend.seed("saveAcct", "user_account_no" to "LL2026120005", "user_account_status" to 3, "user_account_name" to "广州安达危险品运输有限公司",
+            "reg_phone" to "13800138000", "user_account_balance" to "60000.00")
         backend.post("updateOrderStatus", json("order_id" to id, "status_info" to json("order_status" to 20, "order_status_name" to "已出车")))
         // The carrier delivers: 我已送达 → the slip (苏G59301, a picture, 13.45 t) uploaded; the order awaits the payer.
         backend.signIn("13600001111")
@@ -351,7 +365,7 @@ class OrderStepsTest {
         upload.vb.tvUp.performClick()
         assertEquals("磅单上传成功", waitFor { ShadowToast.getTextOfLatestToast() })
         assertEquals(listOf("等待货主支付运费"), carrier.card("待支付").second)
-        // The payer's card names the carrier and offers 确认磅单 → 配置运费 (1786.4), then 确认支付 → 支付运费.
+        // The payer's card names the carrier and offers 确认磅单 → 配置运费 (1786.4), then 确认支付 → 支付运费 of that freight.
         val (payerMain, payer) = cardOf("13800138000", "待支付", "周经理 13600001111", listOf("确认磅单"))
         payer.tap("待支付", "确认磅单")
         val freight = payerMain.next(ConfigurationFreightActivity::class.java)
@@ -361,9 +375,27 @@ class OrderStepsTest {
         waitFor { payer.card("待支付").second.takeIf { it == listOf("确认支付") } }
         payer.tap("待支付", "确认支付")
         val pay = payerMain.next(ConfigurationFreightActivity::class.java)
-        waitFor { pay.vb.etMoney.text.toString().takeIf { it.isNotEmpty() } }
+        waitFor { pay.vb.etMoney.text.toString().takeIf { it == "1786.4" } }
         pay.vb.tvUp.performClick() // 支付运费
         val dialog = waitFor { (pay.supportFragmentManager.findFragmentByTag("PaymentOnlineDialog") as PaymentOnlineDialog?)?.takeIf { it.view != null } }
         assertEquals(listOf("1786.4", "顺捷车队", "136****1111"), listOf(dialog.vb.tvMoney, dialog.vb.tvUserName, dialog.vb.tvName).map { it.text.toString() })
+        // Paid (password, text-message code): the order is done, the freight moved from the payer's wallet to the carrier's.
+        paid(dialog, pay)
+        payer.card("已完成")
+        assertEquals(listOf("58213.60", "1786.40"), listOf("13800138000" to "广州安达危险品运输有限公司", "13600001111" to "顺捷车队").map { (phone, name) ->
+            backend.signIn(phone)
+            openWallet().get().findViewById<RecyclerView>(R.id.rv_dsl).rowShowing(name).findViewById<TextView>(R.id.tv_money).text.toString() })
+    }
+
+    /** The payment [dialog] (on [screen]) agreed: the bank keyboard's password, then the text-message code; paid. */
+    private fun paid(dialog: PaymentOnlineDialog, screen: Activity) {
+        waitFor { dialog.vb.tvPayer.text.takeIf { it.isNotEmpty() } }
+        dialog.vb.tvAgree.performClick()
+        val keyboard = waitFor { dialog.childFragmentManager.findFragmentByTag("CipherKeyboardDialog") as DialogFragment? }
+        waitFor { keyboard.view?.findViewById<EditText>(R.id.et_password)?.takeIf { it.filters.isNotEmpty() } }.setText("123456")
+        val code = Robolectric.buildActivity(VerificationCodeActivity::class.java, started(screen, VerificationCodeActivity::class.java)).setup().get()
+        code.findViewById<EditText>(R.id.et_code).setText("654321")
+        code.findViewById<View>(R.id.tv_next).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "支付成功" } }
     }
 }

@@ -338,9 +338,10 @@ class ResourcesTest {
         outside.vb.etFreight.setText("5200")
         outside.vb.tvConfirm.performClick()
         val id = outside.next(ContractResourceSuccessActivity::class.java).intent.getStringExtra("order_id")
-        // Once the backend has moved it on to awaiting payment, 批量支付 shows it with the carrier's freight (5200 元/吨, the
-        // unit left as it was, × 30 t) and contact.
-        backend.post("updateOrderStatus", json("order_id" to id, "status_info" to json("order_status" to 40, "order_status_name" to "待支付")))
+        // Once the backend has moved it on to awaiting payment and its slips are confirmed (确认磅单, as 配置运费 fills in the
+        // carrier's freight: 5200 元/吨, the unit left as it was, × 30 t), 批量支付 shows it with that freight and contact.
+        backend.post("updateOrderStatus", json("order_id" to id, "type" to 1036, "freight" to "${5200.0 * 30}",
+            "status_info" to json("order_status" to 40, "order_status_name" to "待支付")))
         val pay = open(ContractOrderBatchPayActivity::class.java)
         waitFor { settle(); pay.dslAdapter.adapterItems.filterIsInstance<ItemContractOrderBatchPay>().firstOrNull() }
         assertEquals(listOf("¥ 156000", "联 系 人: 周经理 13600001111"), listOf(R.id.tv_money, R.id.tv_contact).map { pay.vb.rvDsl.row(0).findViewById<TextView>(it).text.toString() })
