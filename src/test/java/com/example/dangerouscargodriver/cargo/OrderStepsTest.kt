@@ -66,11 +66,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.appViewModel
-import androidx.fragment.app.DialogFragment
 import com.example.dangerouscargodriver.fleet.rowShowing
 import com.example.dangerouscargodriver.money.WalletTest.Companion.openWallet
-import com.example.dangerouscargodriver.money.WalletTest.Companion.started
-import com.example.dangerouscargodriver.ui.activity.VerificationCodeActivity
+import com.example.dangerouscargodriver.money.passwordThenCode
 
 /**
  * Steps of a dispatched order, each through its own screen against the backend stand-in: the
@@ -409,12 +407,7 @@ class OrderStepsTest {
     /** The payment [dialog] (on [screen]) agreed: the bank keyboard's password, then the text-message code; paid. */
     private fun paid(dialog: PaymentOnlineDialog, screen: Activity) {
         waitFor { dialog.vb.tvPayer.text.takeIf { it.isNotEmpty() } }
-        dialog.vb.tvAgree.performClick()
-        val keyboard = waitFor { dialog.childFragmentManager.findFragmentByTag("CipherKeyboardDialog") as DialogFragment? }
-        waitFor { keyboard.view?.findViewById<EditText>(R.id.et_password)?.takeIf { it.filters.isNotEmpty() } }.setText("123456")
-        val code = Robolectric.buildActivity(VerificationCodeActivity::class.java, started(screen, VerificationCodeActivity::class.java)).setup().get()
-        code.findViewById<EditText>(R.id.et_code).setText("654321")
-        code.findViewById<View>(R.id.tv_next).performClick()
+        passwordThenCode(dialog, dialog.vb.tvAgree, screen)
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "支付成功" } }
     }
 }

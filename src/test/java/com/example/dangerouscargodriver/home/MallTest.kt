@@ -2,16 +2,15 @@ package com.example.dangerouscargodriver.home
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.fleet.rowShowing
 import com.example.dangerouscargodriver.fleet.texts
 import com.example.dangerouscargodriver.money.WalletTest
+import com.example.dangerouscargodriver.money.passwordThenCode
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
 import com.example.dangerouscargodriver.onboarding.row
 import com.example.dangerouscargodriver.start.Backend
@@ -20,7 +19,6 @@ import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.MainActivity
 import com.example.dangerouscargodriver.ui.fragment.home.SecondLevelFragment
-import com.example.dangerouscargodriver.ui.activity.VerificationCodeActivity
 import com.example.dangerouscargodriver.ui.activity.bank.BillDetailActivity
 import com.example.dangerouscargodriver.ui.dialog.PaymentOnlineOrderDialog
 import com.example.dangerouscargodriver.ui.fragment.home.ConfirmPaymentActivity
@@ -111,12 +109,7 @@ class MallTest {
         assertEquals(listOf("LL2026120099", "安达化工商城", "钱包支付"), waitFor {
             listOf(pay.vb.tvName, pay.vb.tvUserName, pay.vb.tvPaymentMethod).map { it.text.toString() }.takeIf { it[0].isNotEmpty() } })
         waitFor { pay.mViewModel.clickBankAccountModel }
-        pay.vb.tvAgree.performClick()
-        val keyboard = waitFor { pay.childFragmentManager.findFragmentByTag("CipherKeyboardDialog") as DialogFragment? }
-        waitFor { keyboard.view?.findViewById<EditText>(R.id.et_password)?.takeIf { it.filters.isNotEmpty() } }.setText("123456")
-        val code = Robolectric.buildActivity(VerificationCodeActivity::class.java, started(creation, VerificationCodeActivity::class.java)).setup().get()
-        code.findViewById<EditText>(R.id.et_code).setText("123456")
-        code.findViewById<View>(R.id.tv_next).performClick()
+        passwordThenCode(pay, pay.vb.tvAgree, creation)
         val done = Robolectric.buildActivity(MallPaymentSuccessActivity::class.java, started(creation, MallPaymentSuccessActivity::class.java)).setup().get()
         assertEquals(listOf("¥ 12.50", "钱包支付"), listOf(done.vb.tvPrice, done.vb.tvPaymentMethod).map { it.text.toString() })
         assertEquals(20, backend.list("vMallOrderList").single()["v_mall_order_status"].asInt) // paid
