@@ -71,6 +71,11 @@ import com.example.dangerouscargodriver.fleet.rowShowing
 import com.example.dangerouscargodriver.money.WalletTest.Companion.openWallet
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
 import com.example.dangerouscargodriver.ui.activity.VerificationCodeActivity
+import com.example.dangerouscargodriver.ui.activity.agency.AgencyMattersActivity
+import com.example.dangerouscargodriver.ui.activity.order_now.OrderNowActivity
+import com.example.dangerouscargodriver.ui.activity.order_now.ResourceDetailActivity
+import com.example.dangerouscargodriver.ui.activity.sourcing.SourcingListActivity
+import com.example.dangerouscargodriver.ui.fragment.home.SgListHomeFragment
 
 /**
  * Steps of a dispatched order, each through its own screen against the backend stand-in: the
@@ -366,6 +371,8 @@ class OrderStepsTest {
         backend.post("updateOrderStatus", json("order_id" to id, "status_info" to json("order_status" to 20, "order_status_name" to "已出车")))
         // The carrier delivers: 我已送达 → the slip (苏G59301, a picture, 13.45 t) uploaded; the order awaits the payer.
         backend.signIn("13600001111")
+        backend.post("addSg", json("from_id" to "440000,440100,440106", "to_id" to "310000,310100,310115", "sg_name" to "甲醇", "sg_weight" to "30",
+            "load_start_time" to "2026-12-20 08:00", "payment_form" to 1, "expected_freight" to "3000", "expected_freight_unit" to 1)) // a source in the hall
         val (carrierMain, carrier) = workTab()
         carrier.tap("已出车", "我已送达")
         val upload = carrierMain.next(PoundListUploadActivity::class.java)
@@ -391,6 +398,15 @@ class OrderStepsTest {
         waitFor { payer.card("待支付").second.takeIf { it == listOf("等待芮出纳支付运费") } }
         // The cashier's card names the dispatcher and offers 确认支付 → 支付运费, from the company's wallet.
         val (cashierMain, cashier) = cardOf("13700005555", "待支付", "13800138000 13800138000", listOf("确认支付"))
+        // Their 代办事宜 lists it; and, of the company as its owner is, 平台承接's 立即下单 takes them on to order, not to 入驻平台.
+        val todos = Robolectric.buildActivity(AgencyMattersActivity::class.java, started(openTool(10), AgencyMattersActivity::class.java)).setup().get()
+        assertEquals("待支付", waitFor { todos.vb.viewPager.getChildAt(1) }.findViewById<RecyclerView>(R.id.rv_list).rowShowing(" 柴油").findViewById<TextView>(R.id.tvStateAgency).text.toString())
+        val hall = open(SourcingListActivity::class.java)
+        waitFor { settle(); hall.supportFragmentManager.fragments.filterIsInstance<SgListHomeFragment>().firstOrNull { it.view != null }?.vb?.rvList?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+            .rowShowing("2850元").performClick() // its freight to a taker
+        val source = hall.next(ResourceDetailActivity::class.java)
+        waitFor { source.findViewById<View>(R.id.btnOrderNow).takeIf { it.visibility == View.VISIBLE } }.performClick()
+        source.next(OrderNowActivity::class.java)
         cashier.tap("待支付", "确认支付")
         val pay = cashierMain.next(ConfigurationFreightActivity::class.java)
         waitFor { pay.vb.etMoney.text.toString().takeIf { it == "1786.4" } } // the confirmed freight

@@ -42,8 +42,8 @@ class CostTest {
     fun fuelConsumptionAndCommissionConfigurationsAreSavedAndShown() {
         backend.seed("addTruck", "truck_no" to "京A00018", "weight" to 18)
         for ((name, phone) in listOf("钱师傅" to "13900004444", "孙师傅" to "13900005555")) backend.seed("saveStaff", "name" to name, "phone" to phone, "role_id" to 37)
-        backend.seed("saveStaff", "name" to "周老总", "phone" to WalletTest.PHONE, "role_id" to 31) // the user, on the staff
         val costs = openTool(35).next(CostManagementActivity::class.java) // the work tab's 成本管理
+        backend.seed("saveStaff", "name" to "周老总", "phone" to WalletTest.PHONE, "role_id" to 31) // the user, on the staff since the app read them (as from 添加人员)
         val fuel = tab(costs, 0)
         fuel.requireView().findViewById<View>(R.id.tv_add).performClick()
         val config = Robolectric.buildActivity(FuelConsumptionConfigurationActivity::class.java,
