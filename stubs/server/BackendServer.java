@@ -1443,9 +1443,9 @@ public final class BackendServer {
             long total = 0, seconds = 0;
             for (JsonObject o : store("order")) {
                 if (!str(o.getAsJsonObject("carrier_info"), "truck_no").equals(str(out, "truck_no")) || num(o.getAsJsonObject("status_info"), "order_status") != 50) continue;
-                JsonObject info = o.getAsJsonObject("base_info"), pay = o.getAsJsonObject("payment_info");
+                JsonObject info = o.getAsJsonObject("base_info");
                 total++;
-                revenue = revenue.add(BigDecimal.valueOf(num(one("freight", str(pay, "freight_final").isEmpty() ? amount(o) : pay.get("freight_final")), "freight"))); // as the order list reads it
+                revenue = revenue.add(BigDecimal.valueOf(freightDue(o)));
                 weight = weight.add(BigDecimal.valueOf(num(info, "sg_weight")));
                 if (!str(info, "depart_time").isEmpty() && !str(info, "unload_time").isEmpty()) // from 出车 to unloading (stepped)
                     seconds += java.time.Duration.between(java.time.LocalDateTime.parse(str(info, "depart_time").replace(' ', 'T')),
@@ -2960,6 +2960,12 @@ public final class BackendServer {
         return new JsonPrimitive(fen(BigDecimal.valueOf(num(pay, "freight")).multiply(weight)));
     }
 
+    /** What an order's freight comes to, as the order list reads it: the one confirmed at 确认磅单 (freight_final), else amount(). */
+    private double freightDue(JsonObject order) {
+        JsonObject pay = order.getAsJsonObject("payment_info");
+        return num(one("freight", str(pay, "freight_final").isEmpty() ? amount(order) : pay.get("freight_final")), "freight");
+    }
+
     /** An amount to the fen (half up), written plain (1388.475: "1388.48", 1475.00: "1475"). */
     private static String fen(BigDecimal amount) {
         return amount.setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
@@ -3163,24 +3169,25 @@ public final class BackendServer {
         if (order == null || !order.has("base_info") || !order.has("status_info")) return;
         JsonObject base = order.getAsJsonObject("base_info"), status = order.getAsJsonObject("status_info");
         boolean taken = num(base, "sg_add_way") == 1;
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         switch (str(req, "type")) {
             case "2010":
                 for (String k : new String[]{"supercargo_staff_id", "supercargo_name", "supercargo_phone"})
                     if (req.has(k) && order.has("carrier_info")) order.getAsJsonObject("carrier_info").add(k, req.get(k));
                 stepTo(status, 20, "已出车");
-                base.addProperty("depart_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())); // when it set out (a truck's work_time)
+                base.addProperty("depart_time", now); // when it set out (a truck's work_time)
                 break;
             case "2020":
                 stepTo(status, 30, "已装车");
                 break;
             case "2030":
                 stepTo(status, 40, taken ? "待支付" : "已卸货");
-                base.addProperty("unload_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())); // when it was unloaded
+                base.addProperty("unload_time", now); // when it was unloaded
                 break;
             case "2041":
                 stepTo(status, 40, "待支付");
                 base.addProperty("is_receipt", 0);
-                base.addProperty("unload_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())); // when it was unloaded
+                base.addProperty("unload_time", now); // when it was unloaded
                 break;
             case "2040":
                 base.add("receipt", req.get("receipt"));
@@ -3201,7 +3208,7 @@ public final class BackendServer {
                 break;
             case "1005":
                 stepTo(status, 70, "已拒绝");
-                base.addProperty("failure_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                base.addProperty("failure_time", now);
                 break;
             case "2005":
                 base.addProperty("assistance_driver_enter", "1");
@@ -3223,7 +3230,7 @@ public final class BackendServer {
         JsonObject pay = order == null ? null : order.getAsJsonObject("payment_info"), to = walletOf(str(pay, "capacity_carrier_phone"));
         if (pay == null || num(pay, "is_paid") == 1) throw new Fail(FAIL, "订单不可支付");
         if (acct == null || to == null) throw new Fail(FAIL, "账户有误");
-        double amount = num(pay, "freight_final", num(one("freight", amount(order)), "freight"));
+        double amount = freightDue(order);
         if (amount > num(acct, "user_account_balance") - num(acct, "user_account_froze_balance")) throw new Fail(FAIL, "可用余额不足");
         String number = str(order.getAsJsonObject("base_info"), "order_number");
         book(acct, -amount, "运费支出", "order_type", 2, new JsonPrimitive(number));
