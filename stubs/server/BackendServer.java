@@ -1025,7 +1025,7 @@ public final class BackendServer {
     /**
      * vMallPayWallet, confirmed with the code: the unpaid order its trade (acctTradeMsg) placed or named is paid from
      * that trade's account, refused past its available balance; the amount leaves the account as a bill and the
-     * order is paid (status 20) by 钱包支付, answered as MallPayWalletModel reads it.
+     * order is paid (status 20, payment_time now) by 钱包支付, answered as MallPayWalletModel reads it.
      */
     private JsonObject mallPaid(JsonObject req) {
         JsonObject order = byId("vMallOrder", req), acct = null;
@@ -1037,6 +1037,7 @@ public final class BackendServer {
         book(acct, -amount, "商城支付 " + str(order, "v_mall_goods_name"), "order_type", 2, order.get("id"));
         order.addProperty("v_mall_order_status", 20);
         order.addProperty("payment_channel_name", "钱包支付");
+        order.addProperty("payment_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         return order;
     }
 

@@ -35,6 +35,7 @@ import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -169,6 +170,8 @@ class MallTest {
         val details = Robolectric.buildActivity(MallOrderDetailsActivity::class.java, started(orders, MallOrderDetailsActivity::class.java)).setup().get()
         val shipTo = waitFor { details.vb.rvDsl.row(0).takeIf { it.findViewById<View>(R.id.tv_name) != null } } // the address row, once the order is in
         assertEquals(listOf("张三 13800000203", "广东省 广州市 天河区科韵路18号"), listOf(R.id.tv_name, R.id.tv_address).map { shipTo.findViewById<TextView>(it).text.toString() })
+        val paidAt = details.vb.rvDsl.rowShowing("付款时间").findViewById<TextView>(R.id.tv_payment_time).text.toString()
+        assertTrue(paidAt, Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d").matches(paidAt)) // 付款时间: when it was paid
         assertEquals("确认收货", details.vb.tvAgain.text.toString())
         details.vb.tvAgain.performClick()
         waitFor { settle(); details.vb.tvAgain.text.toString().takeIf { it == "再来一单" } } // completed: 交易成功
