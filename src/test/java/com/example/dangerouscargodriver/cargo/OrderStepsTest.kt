@@ -413,8 +413,15 @@ class OrderStepsTest {
         val dialog = waitFor { (pay.supportFragmentManager.findFragmentByTag("PaymentOnlineDialog") as PaymentOnlineDialog?)?.takeIf { it.view != null } }
         assertEquals(listOf("1786.4", "顺捷车队", "136****1111"), listOf(dialog.vb.tvMoney, dialog.vb.tvUserName, dialog.vb.tvName).map { it.text.toString() })
         assertEquals("广州安达危险品运输有限公司 138****8000", waitFor { dialog.vb.tvPayer.text.toString().takeIf { it.contains("****") } })
-        // Paid (password, text-message code): the order is done, the freight moved from the payer's wallet to the carrier's.
-        paid(dialog, pay)
+        // Closed; from 代办事宜 → 去处理 → its detail, 确认支付 asks the confirmed freight too (not 93.5, its price per ton).
+        dialog.vb.ivClose.performClick()
+        todos.vb.viewPager.getChildAt(1).findViewById<RecyclerView>(R.id.rv_list).rowShowing(" 柴油").findViewById<View>(R.id.tvToAgency).performClick()
+        val detail = todos.next(MyNewOrderDetailInfoActivity::class.java)
+        waitFor { detail.vb.llChick.children.firstOrNull { (it as TextView).text == "确认支付" } }.performClick()
+        val asked = waitFor { (detail.supportFragmentManager.findFragmentByTag("PaymentOnlineDialog") as PaymentOnlineDialog?)?.takeIf { it.view != null } }
+        assertEquals("1786.4", asked.vb.tvMoney.text.toString())
+        // Paid there (password, text-message code): the order is done, that freight moved from the payer's wallet to the carrier's.
+        paid(asked, detail)
         cashier.card("已完成")
         assertEquals(listOf("58213.60", "1786.40"), listOf("13800138000" to "广州安达危险品运输有限公司", "13600001111" to "顺捷车队").map { (phone, name) ->
             backend.signIn(phone)

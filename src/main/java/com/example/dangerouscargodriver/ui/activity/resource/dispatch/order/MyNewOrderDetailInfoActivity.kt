@@ -2054,7 +2054,7 @@ class MyNewOrderDetailInfoActivity :
                         null,
                         item.payment_info?.card_name,
                         item.payment_info?.card_tel_no,
-                        item.payment_info!!.freight.toString(),
+                        item.payment_info!!.freight_final.toString(),
                         type = 1020,
                         orderId = item.base_info!!.order_id,
                         currentUserType = item.base_info!!.current_user_type,
