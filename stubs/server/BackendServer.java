@@ -880,10 +880,9 @@ public final class BackendServer {
                     if (str(c, "carrier_type").equals("1") && str(c, "id").equals(str(team, "id"))) team.add("carrier_id", c.get("carrier_id"));
                 return team;
             }
-            case "getTruckList": { // a truck picker (option 3: a capacity's or a truck source's truck) leaves the trailers (truck_class 143) out
-                if (!str(req, "option").equals("3")) return generic(action, req);
+            case "getTruckList": { // each truck named as its detail names it; a truck picker (option 3: a capacity's or a truck source's truck) leaves the trailers (truck_class 143) out
                 List<JsonObject> trucks = new ArrayList<>();
-                for (JsonObject t : filter(store("truck"), req)) if (!str(t, "truck_class").equals("143")) trucks.add(t);
+                for (JsonObject t : filter(store("truck"), req)) if (!str(req, "option").equals("3") || !str(t, "truck_class").equals("143")) trucks.add(truckNamed(t));
                 return page(trucks, req, null);
             }
             case "sgDataDiscern":
@@ -1383,13 +1382,29 @@ public final class BackendServer {
         return out;
     }
 
-    /** A truck as its detail bean reads it: sg_class ids as [{id, name}], its type's name and is_tank (a trailer's type is
-     * its truck_type), the permits it was saved with as cert_list (6 road transport permit, 7 driving licence), its
-     * policies (insure) as InsureDTO reads them (class and company named, insure_code, start_time / end_time in Unix
-     * seconds), its review (under review until set) and its work so far (count: its orders done, their freight, tons
-     * and hours, and since when it is settled). */
+    /** A truck (a copy) as its detail and its list read it: its type's name and is_tank (a trailer's type is its truck_type),
+     * its review (under review until set). */
+    private JsonObject truckNamed(JsonObject rec) {
+        JsonObject out = rec.deepCopy(), attr = data.getAsJsonObject("attr");
+        if (str(out, "truck_type").isEmpty() && !str(out, "trailer_type").isEmpty()) out.add("truck_type", out.get("trailer_type"));
+        JsonArray types = new JsonArray();
+        if (str(out, "truck_class").equals("143")) types = attr.getAsJsonArray("trailer_class");
+        else for (JsonElement g : attr.getAsJsonArray("truck_class")) types.addAll(g.getAsJsonObject().getAsJsonArray("list"));
+        for (JsonElement t : types)
+            if (str(t.getAsJsonObject(), "class_id").equals(str(out, "truck_type"))) {
+                out.add("truck_type_name", t.getAsJsonObject().get("class_name"));
+                out.add("is_tank", t.getAsJsonObject().get("is_tank"));
+            }
+        if (!out.has("audit_status")) out.addProperty("audit_status", "1"); // not yet reviewed
+        return out;
+    }
+
+    /** A truck as its detail bean reads it: named as its list names it (truckNamed), sg_class ids as [{id, name}], the
+     * permits it was saved with as cert_list (6 road transport permit, 7 driving licence), its policies (insure) as
+     * InsureDTO reads them (class and company named, insure_code, start_time / end_time in Unix seconds) and its work so
+     * far (count: its orders done, their freight, tons and hours, and since when it is settled). */
     private JsonObject truckInfo(JsonObject rec) {
-        JsonObject out = rec.deepCopy();
+        JsonObject out = truckNamed(rec);
         JsonObject attr = data.getAsJsonObject("attr");
         if (out.has("sg_class") && out.get("sg_class").isJsonPrimitive()) {
             JsonArray classes = new JsonArray();
@@ -1403,15 +1418,6 @@ public final class BackendServer {
                     }
             out.add("sg_class", classes);
         }
-        if (str(out, "truck_type").isEmpty() && !str(out, "trailer_type").isEmpty()) out.add("truck_type", out.get("trailer_type"));
-        JsonArray types = new JsonArray();
-        if (str(out, "truck_class").equals("143")) types = attr.getAsJsonArray("trailer_class");
-        else for (JsonElement g : attr.getAsJsonArray("truck_class")) types.addAll(g.getAsJsonObject().getAsJsonArray("list"));
-        for (JsonElement t : types)
-            if (str(t.getAsJsonObject(), "class_id").equals(str(out, "truck_type"))) {
-                out.add("truck_type_name", t.getAsJsonObject().get("class_name"));
-                out.add("is_tank", t.getAsJsonObject().get("is_tank"));
-            }
         if (!out.has("cert_list") && out.has("road_permit_no")) {
             JsonArray certs = new JsonArray();
             JsonObject permit = new JsonObject(), licence = new JsonObject();
@@ -1435,7 +1441,6 @@ public final class BackendServer {
                     if (str(i, "insure_" + k).matches("\\d{4}-\\d{2}-\\d{2}"))
                         i.addProperty(k + "_time", java.time.LocalDate.parse(str(i, "insure_" + k)).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond());
             }
-        if (!out.has("audit_status")) out.addProperty("audit_status", "1"); // not yet reviewed
         if (!out.has("is_working")) out.addProperty("is_working", "0");
         if (!out.has("count")) { // its work so far: the orders it carried (carrier_info.truck_no) to 已完成 (50)
             JsonObject count = new JsonObject(), base = new JsonObject(), order = new JsonObject();

@@ -74,11 +74,11 @@ class VehiclesTest {
         assertEquals(saved["tid"].asString, added.intent.getStringExtra("tid"))
         waitFor { added.findViewById<TextView>(R.id.tvTruckId).text.takeIf { it == "京A12345" } }
 
-        // The list, told to reload, shows the truck, whose it is, and its own weight in the top row (that drew the
-        // 18 t one); the row opens its details.
+        // The list, told to reload, shows the truck, whose it is, under review, its own weight in the top row (that drew the
+        // 18 t one) and its type; the row opens its details.
         val row = trucks.vb.rvList.rowShowing("京A12345")
-        assertEquals("车辆归属:自有(合作经营)", row.findViewById<TextView>(R.id.tvTruckAscription).text.toString())
-        assertEquals(listOf("30吨"), row.texts().filter { it.endsWith("吨") })
+        assertEquals(listOf("车辆归属:自有(合作经营)", "审核中"), listOf(R.id.tvTruckAscription, R.id.tvTruckState).map { row.findViewById<TextView>(it).text.toString() })
+        assertEquals(listOf("30吨", "3", "厢式货车"), row.findViewById<View>(R.id.idFlowlayout).texts())
         row.performClick()
         val details = vehicles.next(TruckDeActivity::class.java)
         waitFor { details.findViewById<TextView>(R.id.tvTruckId).text.takeIf { it == "京A12345" } }
@@ -175,7 +175,9 @@ class VehiclesTest {
         add.vb.tvNext.performClick() // insurance left out
         add.next(TruckAddSuccessActivity::class.java)
 
-        trailers.vb.rvList.rowShowing("京A1234挂").performClick()
+        val listed = trailers.vb.rvList.rowShowing("京A1234挂")
+        assertEquals("车辆类型：厢式半挂车", listed.findViewById<TextView>(R.id.tv_truck_class).text.toString()) // as its details name it
+        listed.performClick()
         val details = vehicles.next(TrailerDetailsActivity::class.java)
         details.vb.rvDsl.rowShowing("厢式半挂车")
         details.vb.rvDsl.rowShowing("30")

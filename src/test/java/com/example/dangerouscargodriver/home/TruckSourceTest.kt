@@ -120,6 +120,7 @@ class TruckSourceTest {
         form.vb.rvDsl.find(R.id.tv_replace_car).performClick()
         assertEquals(false, plate.isShown)
         pick("沪B67890")
+        assertEquals(listOf("20吨", "3", "常压罐车"), (form.vb.rvDsl.find(R.id.ll_truck_class) as LinearLayout).texts()) // the saved truck's card names its type
         val permanent = form.vb.rvDsl.find(R.id.tv_permanent) as TextView
         assertEquals("长期有效", permanent.text.toString())
         assertEquals("请选择发车时间", (form.vb.rvDsl.find(R.id.tv_select_time) as TextView).hint.toString())
