@@ -1384,7 +1384,7 @@ public final class BackendServer {
     }
 
     /** A truck (a copy) as its detail and its list read it: its type's name and is_tank (a trailer's type is its truck_type),
-     * its review (under review until set). */
+     * its review (under review until set) and whether it is at work (not until set). */
     private JsonObject truckNamed(JsonObject rec) {
         JsonObject out = rec.deepCopy(), attr = data.getAsJsonObject("attr");
         if (str(out, "truck_type").isEmpty() && !str(out, "trailer_type").isEmpty()) out.add("truck_type", out.get("trailer_type"));
@@ -1397,6 +1397,7 @@ public final class BackendServer {
                 out.add("is_tank", t.getAsJsonObject().get("is_tank"));
             }
         if (!out.has("audit_status")) out.addProperty("audit_status", "1"); // not yet reviewed
+        if (!out.has("is_working")) out.addProperty("is_working", "0");
         return out;
     }
 
@@ -1442,7 +1443,6 @@ public final class BackendServer {
                     if (str(i, "insure_" + k).matches("\\d{4}-\\d{2}-\\d{2}"))
                         i.addProperty(k + "_time", java.time.LocalDate.parse(str(i, "insure_" + k)).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond());
             }
-        if (!out.has("is_working")) out.addProperty("is_working", "0");
         if (!out.has("count")) { // its work so far: the orders it carried (carrier_info.truck_no) to 已完成 (50)
             JsonObject count = new JsonObject(), base = new JsonObject(), order = new JsonObject();
             BigDecimal revenue = BigDecimal.ZERO, weight = BigDecimal.ZERO;
