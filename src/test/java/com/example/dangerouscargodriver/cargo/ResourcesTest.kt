@@ -135,6 +135,8 @@ class ResourcesTest {
         val detail = mine.next(ResourceDetailActivity::class.java)
         assertEquals("北京市北京市东城区", waitFor { detail.findViewById<TextView>(R.id.tv_install_address).text.toString().takeIf { it.isNotEmpty() } })
         assertEquals("下架", detail.findViewById<TextView>(R.id.tvGrounding).text.toString())
+        // the publisher's bar shows (下架); the taker's (立即下单, its 客服) does not
+        assertEquals(listOf(true, false, false), listOf(R.id.tvGrounding, R.id.btnOrderNow, R.id.tv_service).map { detail.findViewById<View>(it).isShown })
         assertEquals(listOf("第1类 爆炸品", "常压罐车"), listOf(R.id.tv_sg_class_name, R.id.tv_car).map { detail.findViewById<TextView>(it).text.toString() })
     }
 
@@ -153,6 +155,8 @@ class ResourcesTest {
         val detail = hall.next(ResourceDetailActivity::class.java)
         val take = waitFor { detail.findViewById<View>(R.id.btnOrderNow).takeIf { detail.findViewById<TextView>(R.id.tvExpectedFreightMoney).text.isNotEmpty() } }
         assertEquals("2850元", detail.findViewById<TextView>(R.id.tvExpectedFreightMoney).text.toString()) // after the platform's 5%
+        // another user gets 电话联系 / 立即下单, not the publisher's 下架 / 删除 / 编辑
+        assertEquals(listOf(true, true, false, false, false), listOf(R.id.buContact, R.id.btnOrderNow, R.id.tvGrounding, R.id.tvDelete, R.id.tvEdit).map { detail.findViewById<View>(it).isShown })
         take.performClick()
         val order = detail.next(OrderNowActivity::class.java)
         order.findViewById<EditText>(R.id.etConscientiousName).setText("李四")
