@@ -24,6 +24,7 @@ import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.CancelOrderActivity
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.MyContractOrderManagerFragment
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.MyNewOrderManagerActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.fragment.GoodsOrderManagerFragment
 import com.example.dangerouscargodriver.ui.dialog.CancelOrderDialog
@@ -123,8 +124,14 @@ class OrderStepsTest {
         backend.post("addOrder", json("base_info" to json("order_category" to 3, "sg_add_way" to 3, "order_number" to "2026001", "is_receipt" to 2,
             "create_uid" to appViewModel.mUserInfo.value!!.baseInfo.uid), "carrier_info" to JsonObject(),
             "status_info" to json("order_status" to 40), "payment_info" to json("freight" to "1500"), "address_info" to places))
-        // The contract orders' 批量支付 button opens the orders to pay.
-        val screen = open(ContractOrderBatchPayActivity::class.java)
+        // 全部订单 → 合同订单 → 待支付: its 批量支付 (shown on that tab only: the user may pay freight) opens the orders to pay.
+        val orders = open(MyNewOrderManagerActivity::class.java)
+        orders.vb.tabLayout.getTabAt(2)!!.select()
+        val contracts = waitFor { orders.supportFragmentManager.fragments.firstOrNull { it is MyContractOrderManagerFragment && it.view != null } as MyContractOrderManagerFragment? }
+        contracts.vb.tabLayout.getChildAt(3).performClick()
+        val due = waitFor { settle(); contracts.childFragmentManager.fragments.firstOrNull { it.arguments?.getString("type") == "40" && it.view?.findViewById<View>(R.id.tv_batch)?.isShown == true } }
+        due.requireView().findViewById<View>(R.id.tv_batch).performClick()
+        val screen = orders.next(ContractOrderBatchPayActivity::class.java)
         waitFor { settle(); screen.dslAdapter.adapterItems.filterIsInstance<ItemContractOrderBatchPay>().takeIf { it.isNotEmpty() } }
         assertEquals(1, screen.dslAdapter.adapterItems.count { it is ItemContractOrderBatchPay })
         val row = screen.vb.rvDsl.row(0)

@@ -32,6 +32,7 @@ import com.example.dangerouscargodriver.ui.fragment.control.ItemWorkSgList
 import com.example.dangerouscargodriver.utils.SPUtil
 import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -176,7 +177,7 @@ class TruckSourceTest {
         val list = page.requireView().findViewById<RecyclerView>(R.id.rv_main)
         val row = list.rowShowing("常压罐车 | 30吨")
         assertEquals(1, list.adapter!!.itemCount) // not the source of 广州
-        assertEquals(View.GONE, page.requireView().findViewById<View>(R.id.tv_batch).visibility) // no 批量支付 above the list
+        assertFalse(page.requireView().findViewById<View>(R.id.tv_batch).isShown) // no 批量支付 above the list
         assertEquals("2026-05-01", row.findViewById<LinearLayout>(R.id.ll_time).texts().single())
         row.performClick()
         val detail = nearby.next(TruckSourceDetailsActivity::class.java)

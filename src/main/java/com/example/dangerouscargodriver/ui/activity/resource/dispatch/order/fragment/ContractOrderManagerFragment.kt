@@ -215,10 +215,9 @@ class ContractOrderManagerFragment :
         }
         mViewModel.tvBatchVorGLiveData.observe(viewLifecycleOwner){
             if (it){
-                // A false value leaves flBatch and tvBatch as they are (tvBatch starts gone); a true
-                // value shows them only on the type "40" tab.
+                // A false value leaves flBatch's visibility unchanged; a true value shows it only
+                // on the type "40" tab.
                 vb.flBatch.visibleOrGone(arguments?.getString("type") == "40")
-                vb.tvBatch.visibleOrGone(arguments?.getString("type") == "40")
              }
         }
         // The list is first filled only after the trade config arrives, because lazyLoadData
