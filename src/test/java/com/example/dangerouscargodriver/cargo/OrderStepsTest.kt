@@ -30,6 +30,7 @@ import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.frag
 import com.example.dangerouscargodriver.ui.dialog.CancelOrderDialog
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.example.dangerouscargodriver.fleet.texts
@@ -169,7 +170,7 @@ class OrderStepsTest {
         screen.vb.tvSelectAll.performClick() // 全选
         assertEquals(listOf("已选(2)：", "2863.48"), listOf(screen.vb.tvTotal.text.toString(), screen.vb.tvMoney.text.toString()))
         screen.vb.tvConfirm.performClick()
-        val dialog = waitFor { (screen.supportFragmentManager.findFragmentByTag("PaymentOnlineDialog") as PaymentOnlineDialog?)?.takeIf { it.view != null } }
+        val dialog = paymentDialog(screen)
         assertEquals(listOf("2863.48", "顺捷车队", "136****1111"), listOf(dialog.vb.tvMoney, dialog.vb.tvUserName, dialog.vb.tvName).map { it.text.toString() })
         assertEquals("安达物流 138****8000", waitFor { dialog.vb.tvPayer.text.toString().takeIf { it.contains("****") } }) // the payer's own wallet
         dialog.vb.llPayee.performClick() // the payee of each order
@@ -417,7 +418,7 @@ class OrderStepsTest {
         val pay = cashierMain.next(ConfigurationFreightActivity::class.java)
         waitFor { pay.vb.etMoney.text.toString().takeIf { it == "1786.4" } } // the confirmed freight
         pay.vb.tvUp.performClick() // 支付运费
-        val dialog = waitFor { (pay.supportFragmentManager.findFragmentByTag("PaymentOnlineDialog") as PaymentOnlineDialog?)?.takeIf { it.view != null } }
+        val dialog = paymentDialog(pay)
         assertEquals(listOf("1786.4", "顺捷车队", "136****1111"), listOf(dialog.vb.tvMoney, dialog.vb.tvUserName, dialog.vb.tvName).map { it.text.toString() })
         assertEquals("广州安达危险品运输有限公司 138****8000", waitFor { dialog.vb.tvPayer.text.toString().takeIf { it.contains("****") } })
         // Closed; from 代办事宜 → 去处理 → its detail, 确认支付 asks the confirmed freight too (not 93.5, its price per ton).
@@ -425,7 +426,7 @@ class OrderStepsTest {
         todos.vb.viewPager.getChildAt(1).findViewById<RecyclerView>(R.id.rv_list).rowShowing(" 柴油").findViewById<View>(R.id.tvToAgency).performClick()
         val detail = todos.next(MyNewOrderDetailInfoActivity::class.java)
         waitFor { detail.vb.llChick.children.firstOrNull { (it as TextView).text == "确认支付" } }.performClick()
-        val asked = waitFor { (detail.supportFragmentManager.findFragmentByTag("PaymentOnlineDialog") as PaymentOnlineDialog?)?.takeIf { it.view != null } }
+        val asked = paymentDialog(detail)
         assertEquals("1786.4", asked.vb.tvMoney.text.toString())
         // Paid there (password, text-message code): the order is done, that freight moved from the payer's wallet to the carrier's.
         paid(asked, detail)
@@ -436,6 +437,10 @@ class OrderStepsTest {
     }
 
     /** The payment [dialog] (on [screen]) agreed: the bank keyboard's password, then the text-message code; paid. */
+    /** The payment dialog [screen] opened, once shown. */
+    private fun paymentDialog(screen: FragmentActivity): PaymentOnlineDialog =
+        waitFor { (screen.supportFragmentManager.findFragmentByTag("PaymentOnlineDialog") as PaymentOnlineDialog?)?.takeIf { it.view != null } }
+
     private fun paid(dialog: PaymentOnlineDialog, screen: Activity) {
         waitFor { dialog.vb.tvPayer.text.takeIf { it.isNotEmpty() } }
         passwordThenCode(dialog, dialog.vb.tvAgree, screen)
