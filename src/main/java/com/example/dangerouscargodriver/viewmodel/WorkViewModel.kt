@@ -186,9 +186,9 @@ class WorkViewModel : BaseViewModel() {
     private suspend fun sgList(params: Map<String, Any?>) =
         runCatching { mApi.getSgList(getJsonRequestBody(params)) }
 
-    /** 附近的车源 (the first page), for the recommend line. */
+    /** 附近的车源 (the first page), for the recommend line, asked as 我的附近's 附近车源 asks (town_id). */
     private suspend fun truckSource(cityCode: String?) =
-        runCatching { mApi.getTruckSourceHall(getJsonRequestBody(mapOf("tsh_from_city" to cityCode, "page" to 1))) }
+        runCatching { mApi.getMatchingTruckSource(getJsonRequestBody(mapOf("town_id" to cityCode?.toIntOrNull(), "page" to 1))) }
 
     /** 智能派单订单, as getOrder asks for them. */
     private suspend fun orderList() =

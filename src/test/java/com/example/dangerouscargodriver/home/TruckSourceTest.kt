@@ -165,19 +165,24 @@ class TruckSourceTest {
         SPUtil.put("show_permissions_dialog", true) // the user has seen why the position is asked
         val start = SimpleDateFormat("yyyy-MM-dd").parse("2026-05-01")!!.time / 1000
         val tid = backend.seed("saveTruck", "truck_no" to "沪A12345", "truck_class" to 142, "truck_type" to 11, "weight" to "30")["tid"].asString
-        // the device stands in 黄浦区, 上海 (services.xml): one source leaves from there, one from 广州
+        // the device stands in 黄浦区, 上海 (services.xml): one source leaves from there, one from 浦东新区 (the same city), one from 广州
         backend.seed("addTruckSource", "ts_tid" to tid, "ts_from_city" to "310000,310100,310101", "ts_to_city" to JsonArray().apply { add("320000,320500,320508") },
+            "ts_start_date" to start)
+        backend.seed("addTruckSource", "ts_tid" to tid, "ts_from_city" to "310000,310100,310115", "ts_to_city" to JsonArray().apply { add("320000,320500,320508") },
             "ts_start_date" to start)
         backend.seed("addTruckSource", "ts_tid" to tid, "ts_from_city" to "440000,440100,440106", "ts_to_city" to JsonArray().apply { add("310000,310100,310115") },
             "ts_start_date" to 0)
         val (main, work) = openWorkTab()
-        // the work tab's nearby line: "您附近有 1 条新的车源 立即查看>>"
-        waitFor { settle(); allTextViews(work.vb.rvWork.find(R.id.vp_marquee)).firstOrNull { it.text.contains("条新的车源") } }.performClick()
+        // the work tab's nearby line: "您附近有 N 条新的车源 立即查看>>"
+        val line = waitFor { settle(); allTextViews(work.vb.rvWork.find(R.id.vp_marquee)).firstOrNull { it.text.contains("条新的车源") } }
+        val count = Regex("\\d+").find(line.text)!!.value.toInt()
+        line.performClick()
         val nearby = main.next(RecommendedActivity::class.java)
         val page = waitFor { nearby.supportFragmentManager.fragments.firstOrNull { it is RecommendedFragment && it.arguments?.getInt("type") == 2 && it.view != null } }
         val list = page.requireView().findViewById<RecyclerView>(R.id.rv_main)
         val row = list.rowShowing("常压罐车 | 30吨")
-        assertEquals(1, list.adapter!!.itemCount) // not the source of 广州
+        assertEquals(2, list.adapter!!.itemCount) // the city's, not the source of 广州
+        assertEquals(list.adapter!!.itemCount, count) // the line counts the rows the page lists
         assertFalse(page.requireView().findViewById<View>(R.id.tv_batch).isShown) // no 批量支付 above the list
         assertEquals("2026-05-01", row.findViewById<LinearLayout>(R.id.ll_time).texts().single())
         row.performClick()
