@@ -1632,7 +1632,9 @@ public final class BackendServer {
     /**
      * todoList (代办事宜): what waits on the signed-in user, as pages of TodoModel {id, title, title_ext, type, type_id}:
      * common, the applications awaiting their approval and their own onboarding not finished; order, the orders sent
-     * to them as driver awaiting acceptance (待接单), with the side they view them from (current_user_type); total,
+     * to them as driver awaiting acceptance (待接单) and those at 待支付 whose buttons wait on them (确认磅单 at is_receipt 0 for
+     * 8, or 3 holding order_approval_staff; 确认支付 at is_receipt 2 for 9, or 3 holding order_pay_staff), with the side
+     * they view them from (current_user_type); total,
      * both counted.
      */
     private JsonObject todos(JsonObject user) {
@@ -1645,10 +1647,10 @@ public final class BackendServer {
         if (user != null && !sets.isEmpty() && num(sets.get(0), "onboarding_status") == 2)
             common.add(todo(sets.get(0).get("config_id"), "员工入职", "未完成", "onboarding"));
         String phone = user == null ? "" : str(user.getAsJsonObject("base_info"), "phone");
-        for (JsonObject o : filter(store("order"), new JsonObject())) { // the driver's orders to set out with, a staff member's awaiting their flag
+        for (JsonObject o : filter(store("order"), new JsonObject())) { // the driver's orders to set out with; at 待支付 those whose buttons wait on the viewer (a flag's holder, else the creator)
             JsonObject seen = viewed(o, user).getAsJsonObject("base_info");
             if (!phone.isEmpty() && phone.equals(str(o.getAsJsonObject("carrier_info"), "driver_phone")) && num(o.getAsJsonObject("status_info"), "order_status") == 10
-                    || num(o.getAsJsonObject("status_info"), "order_status") == 40 && (str(seen, "current_user_type") + str(seen, "is_receipt")).matches("80|92")) {
+                    || num(o.getAsJsonObject("status_info"), "order_status") == 40 && (str(seen, "current_user_type") + str(seen, "is_receipt") + str(seen, "order_approval_staff") + str(seen, "order_pay_staff")).matches("80..|92..|301.|32.1")) {
                 orders.add(todo(o.get("order_id"), "订单 " + str(o.getAsJsonObject("base_info"), "order_number") + " " + str(o.getAsJsonObject("base_info"), "sg_name"),
                         str(o.getAsJsonObject("status_info"), "order_status_name"), "order"));
                 orders.get(orders.size() - 1).add("current_user_type", seen.get("current_user_type"));
@@ -2898,7 +2900,8 @@ public final class BackendServer {
     /** placeOrder: taking a published source (sg_id) makes its order as a dispatch does, from the source's fields and
      *  places, with the taker's contact (contact, contact_phone) as its carrier (driver_*, and carrier_info's creator_*,
      *  which the publisher's card reads), the source's contact as its creator's (base_info's creator_contact,
-     *  creator_phone, which the taker reads), the taker's uid (taker_uid) and the freight the source offers. */
+     *  creator_phone, which the taker reads), the taker's uid (taker_uid) and the freight the source offers (freight_unit 1
+     *  per ton for a source priced 单价, expected_freight_unit 2; else 2, a total). */
     private JsonObject takenOrder(JsonObject req, JsonObject user) {
         JsonObject sg = byId("sg", req), to = new JsonObject();
         if (sg == null) throw new Fail(FAIL, "货源不存在");
@@ -2914,6 +2917,7 @@ public final class BackendServer {
         r.addProperty("creator_phone", firstNonEmpty(sg, "sg_contact_phone", "create_phone"));
         if (user != null) r.add("taker_uid", user.getAsJsonObject("base_info").get("uid"));
         put(r, "freight", sg.get("expected_freight"));
+        r.addProperty("freight_unit", str(sg, "expected_freight_unit").equals("2") ? "1" : "2"); // 单价 (2) per ton, else 总价
         JsonObject out = appointedOrder(r, 1, 1, user);
         JsonObject carrier = byId("order", out).getAsJsonObject("carrier_info"); // the publisher's card names the taker
         carrier.add("creator_contact", req.get("contact"));

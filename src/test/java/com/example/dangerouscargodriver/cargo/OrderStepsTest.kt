@@ -397,6 +397,9 @@ class OrderStepsTest {
         assertEquals(listOf("等待货主支付运费"), carrier.card("待支付").second)
         // The payer's card names the carrier and offers 确认磅单 → 配置运费 (1786.4), then 确认支付 → 支付运费 of that freight.
         val (payerMain, payer) = cardOf("13800138000", "待支付", "周经理 13600001111", listOf("确认磅单"))
+        // 磅单审批 names nobody (订单创建者): the creator's 代办事宜 → 订单待办 lists it.
+        val mine = Robolectric.buildActivity(AgencyMattersActivity::class.java, started(openTool(10), AgencyMattersActivity::class.java)).setup().get()
+        assertEquals("待支付", waitFor { mine.vb.viewPager.getChildAt(1) }.findViewById<RecyclerView>(R.id.rv_list).rowShowing(" 柴油").findViewById<TextView>(R.id.tvStateAgency).text.toString())
         payer.tap("待支付", "确认磅单")
         val freight = payerMain.next(ConfigurationFreightActivity::class.java)
         waitFor { freight.vb.tvWeight.text.toString().takeIf { it == "13.45吨" } }

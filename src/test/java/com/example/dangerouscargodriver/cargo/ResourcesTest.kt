@@ -173,6 +173,7 @@ class ResourcesTest {
         val tab = waitFor { orders.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { it is GoodsOrderManagerFragment && it.view != null } as GoodsOrderManagerFragment? }
         waitFor { settle(); tab.adapter.data.firstOrNull() }
         assertEquals("装货地点：广东省广州市天河区", tab.vb.rvMain.row(0).findViewById<TextView>(R.id.tv_loading).text.toString())
+        assertEquals("¥3000", tab.vb.rvMain.row(0).findViewById<TextView>(R.id.tv_money).text.toString()) // priced 总价: the total, not 元/吨
     }
 
     /** In the open city/district popup, takes the first area of each level down to [levels] and confirms. */
