@@ -8,6 +8,7 @@ import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
 import com.example.dangerouscargodriver.onboarding.row
 import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.fragment.home.DeliveryAddressFragment
 import com.example.dangerouscargodriver.ui.fragment.home.EditDeliveryAddressActivity
@@ -30,6 +31,8 @@ class DeliveryAddressTest {
         val (main, page) = openHomePage("i") // the home tab's 商城, its 收货地址
         val fragment = waitFor { page.childFragmentManager.fragments.firstOrNull { it is DeliveryAddressFragment && it.view != null } as DeliveryAddressFragment? }
         val adapter = fragment.vb.rvList.adapter as DeliveryAddressAdapter
+        // The list's first load has answered: a refresh asked while it still runs is dropped.
+        waitFor { settle(); fragment.mViewModel.vMallDeliveryListLiveData.value }
         // The footer of the list opens the address form.
         adapter.footerLayout!!.getChildAt(0).performClick()
         val form = Robolectric.buildActivity(EditDeliveryAddressActivity::class.java, started(main, EditDeliveryAddressActivity::class.java)).setup().get()

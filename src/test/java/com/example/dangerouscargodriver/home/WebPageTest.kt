@@ -5,6 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.entry.controller.AuthController
+import com.example.dangerouscargodriver.money.WalletTest.Companion.started
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.WebActivity
@@ -33,7 +34,7 @@ class WebPageTest {
         val (main, work) = openWorkTab()
         waitFor { work.view?.findViewById<View>(R.id.fl_internal_control)?.takeIf { it.isShown } }.performClick()
 
-        val opened = shadowOf(main).nextStartedActivity
+        val opened = started(main, WebActivity::class.java)
         val url = opened.getStringExtra("Url")!!
         assertTrue(url, url.contains("token=" + AuthController.Instance().token))
         val web = Robolectric.buildActivity(WebActivity::class.java, opened).setup().get()
