@@ -17,6 +17,7 @@ import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.company.AddProductActivity
 import com.example.dangerouscargodriver.ui.activity.company.CompanyDetailsActivity
 import com.example.dangerouscargodriver.ui.activity.company.CompanyNewDetailsActivity
+import com.example.dangerouscargodriver.ui.activity.company.CompanyVehicleInformationActivity
 import com.example.dangerouscargodriver.ui.activity.company.ContactEnterpriseActivity
 import com.example.dangerouscargodriver.ui.activity.company.EditSavePortalInvoiceActivity
 import com.example.dangerouscargodriver.ui.activity.company.ProductDetailsActivity
@@ -88,6 +89,9 @@ class PortalTest {
         val trucks = waitFor { portal.supportFragmentManager.fragments.firstOrNull { it is VehicleInformationFragment && it.view != null } as VehicleInformationFragment? }
         val truck = trucks.vb.rvDsl.rowShowing("承运类别: 第2类 气体,第3类 易燃液体")
         assertEquals("常压罐车", truck.findViewById<TextView>(R.id.tv_vehicle).text.toString())
+        // Below the trucks, 查看更多 opens the company's full truck list.
+        trucks.vb.rvDsl.rowShowing("查看更多").performClick()
+        portal.next(CompanyVehicleInformationActivity::class.java).vb.rvList.rowShowing("常压罐车")
 
         invoiceRow(portal).findViewById<View>(R.id.tv_content).performClick()
         val editor = Robolectric.buildActivity(EditSavePortalInvoiceActivity::class.java, shadowOf(portal).nextStartedActivity).setup().get()
