@@ -155,6 +155,10 @@ class ResourcesTest {
         val detail = hall.next(ResourceDetailActivity::class.java)
         val take = waitFor { detail.findViewById<View>(R.id.btnOrderNow).takeIf { detail.findViewById<TextView>(R.id.tvExpectedFreightMoney).text.isNotEmpty() } }
         assertEquals("2850元", detail.findViewById<TextView>(R.id.tvExpectedFreightMoney).text.toString()) // after the platform's 5%
+        // 支付形式 is followed by its value
+        val caption = detail.findViewById<TextView>(R.id.tvPaymentForm)
+        val row = caption.parent as ViewGroup
+        assertEquals(listOf("支付形式", "线上支付"), (0..1).map { (row.getChildAt(row.indexOfChild(caption) + it) as TextView).text.toString() })
         // another user gets 电话联系 / 立即下单, not the publisher's 下架 / 删除 / 编辑
         assertEquals(listOf(true, true, false, false, false), listOf(R.id.buContact, R.id.btnOrderNow, R.id.tvGrounding, R.id.tvDelete, R.id.tvEdit).map { detail.findViewById<View>(it).isShown })
         take.performClick()
