@@ -115,12 +115,12 @@ class DataCenterTest {
     @Test
     fun theEntryOverviewListsTheStaffSaved() {
         for ((name, phone) in listOf("王小明" to "13900002222", "李四" to "13900003333"))
-            backend.post("saveStaff", json("name" to name, "phone" to phone, "role_id" to 37))
+            backend.post("saveStaff", json("name" to name, "phone" to phone, "role_id" to 33))
         val screen = openDataCenter()
         val list = overview(screen)
         waitFor { (0 until list.adapter!!.itemCount).map { list.row(it) }.firstNotNullOfOrNull { it.findViewById<View>(R.id.ll_entry) } }.performClick()
         val entries = screen.next(IntroductionActivity::class.java)
-        assertEquals(listOf("单车驾驶员", "13900002222", "未完成"),
+        assertEquals(listOf("自有驾驶员", "13900002222", "未完成"),
             entries.vb.rvList.rowShowing("王小明").let { r -> listOf(R.id.tv_role, R.id.tv_phone, R.id.tv_status).map { r.findViewById<TextView>(it).text.toString() } })
         entries.vb.rvList.rowShowing("李四") // 全部: every entry
         entries.vb.etSearch.setText("小明")

@@ -13,13 +13,18 @@ import com.example.dangerouscargodriver.ui.activity.department.DepartmentDetails
 import com.example.dangerouscargodriver.ui.activity.department.EditDepartmentNameActivity
 import com.example.dangerouscargodriver.ui.activity.personal.AddPersonalInformationActivity
 import com.example.dangerouscargodriver.ui.activity.personal.SuccessfulAddPersonalActivity
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.own.SelectPersonnelKtActivity
 import com.example.dangerouscargodriver.ui.activity.staff.StaffDetailsActivity
+import com.example.dangerouscargodriver.ui.activity.transport.AddTransportCapacityActivity
+import com.example.dangerouscargodriver.ui.activity.transport.TransportCapacityActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.example.dangerouscargodriver.onboarding.pickInDialog
 import com.example.dangerouscargodriver.onboarding.row
@@ -57,8 +62,8 @@ class DepartmentTest {
         form.findViewById<EditText>(R.id.et_account).setText("13900005555")
         waitFor { add.mViewModel.mRoleListBeans?.takeIf { it.isNotEmpty() } }
         form.findViewById<TextView>(R.id.tv_role).performClick()
-        add.pickInDialog(add.mViewModel.mRoleListBeans!!.indexOfFirst { it.roleName == "单车驾驶员" })
-        assertEquals("单车驾驶员", add.vb.rvDsl.row(0).findViewById<TextView>(R.id.tv_role).text.toString())
+        add.pickInDialog(add.mViewModel.mRoleListBeans!!.indexOfFirst { it.roleName == "自有驾驶员" })
+        assertEquals("自有驾驶员", add.vb.rvDsl.row(0).findViewById<TextView>(R.id.tv_role).text.toString())
         waitFor { add.mViewModel.deptListLiveData.value }
         add.vb.rvDsl.row(0).findViewById<TextView>(R.id.tv_department).performClick()
         add.pickInDialog(0)
@@ -71,7 +76,12 @@ class DepartmentTest {
         departments.vb.rvList.rowShowing("13900005555").performClick()
         val details = departments.next(StaffDetailsActivity::class.java)
         details.vb.rvDsl.rowShowing("孙师傅")
-        details.vb.rvDsl.rowShowing("用户角色 单车驾驶员")
+        details.vb.rvDsl.rowShowing("用户角色 自有驾驶员")
+        // A driver: offered when a transport capacity picks its driver (运力管理's 选择驾驶员).
+        val capacity = open(TransportCapacityActivity::class.java).apply { vb.tvAdd.performClick() }.next(AddTransportCapacityActivity::class.java)
+        capacity.vb.tvDriver.performClick()
+        val toPick = waitFor { shadowOf(capacity).nextStartedActivityForResult }
+        Robolectric.buildActivity(SelectPersonnelKtActivity::class.java, toPick.intent).setup().get().vb.rvPersonnel.rowShowing("孙师傅")
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.example.dangerouscargodriver.ui.activity.configuration.PersonnelListA
 import com.example.dangerouscargodriver.ui.activity.personnel.PersonnelActivity
 import com.google.gson.JsonArray
 import com.therouter.TheRouter
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** The company's people are listed by role, and one person's details are shown; one is ticked to pay from the company wallet,
- *  people of two roles to approve pound orders, one to pay freight. */
+ *  people of two roles to approve pound orders, one to pay freight; the roles that may dispatch to themselves are the two drivers'. */
 @RunWith(RobolectricTestRunner::class)
 class PersonnelTest {
     @get:Rule
@@ -54,6 +55,9 @@ class PersonnelTest {
         people.vb.rvList.rowShowing("钱师傅").performClick()
         people.vb.tvConfirm.performClick()
         waitFor { config.vb.tvName.text.takeIf { it == "钱师傅" } }
+        config.vb.tvAssignor.performClick() // 自己派单: its two boxes send the driver classes 33 and 34
+        val roles = waitFor { config.mRoleListBottomDialog?.vb }
+        assertEquals(listOf("自有驾驶员", "合作经营驾驶员"), listOf(roles.rbOne, roles.rbTwo).map { it.text.toString() })
     }
 
     @Test

@@ -67,7 +67,7 @@ class TransportCapacityTest {
 
     @Test
     fun theDriverPickerListsTheDrivers() {
-        backend.seed("saveStaff", "name" to "周师傅", "phone" to "13900006666", "role_id" to 33) // 挂车驾驶员
+        backend.seed("saveStaff", "name" to "周师傅", "phone" to "13900006666", "role_id" to 33) // 自有驾驶员
         backend.seed("saveStaff", "name" to "吴押运", "phone" to "13900007777", "role_id" to 36)
         val add = open(TransportCapacityActivity::class.java).apply { vb.tvAdd.performClick() }.next(AddTransportCapacityActivity::class.java)
         add.vb.tvDriver.performClick()

@@ -41,7 +41,7 @@ class CostTest {
     @Test
     fun fuelConsumptionAndCommissionConfigurationsAreSavedAndShown() {
         backend.seed("addTruck", "truck_no" to "京A00018", "weight" to 18)
-        for ((name, phone) in listOf("钱师傅" to "13900004444", "孙师傅" to "13900005555")) backend.seed("saveStaff", "name" to name, "phone" to phone, "role_id" to 37)
+        for ((name, phone) in listOf("钱师傅" to "13900004444", "孙师傅" to "13900005555")) backend.seed("saveStaff", "name" to name, "phone" to phone, "role_id" to 33)
         val costs = openTool(35).next(CostManagementActivity::class.java) // the work tab's 成本管理
         backend.seed("saveStaff", "name" to "周老总", "phone" to WalletTest.PHONE, "role_id" to 31) // the user, on the staff since the app read them (as from 添加人员)
         val fuel = tab(costs, 0)
@@ -73,7 +73,7 @@ class CostTest {
         val people = Robolectric.buildActivity(PersonnelListActivity::class.java, started(commission, PersonnelListActivity::class.java)).setup().get()
         people.vb.rvList.rowShowing("钱师傅").performClick()
         people.vb.rvList.rowShowing("孙师傅").performClick()
-        assertEquals(listOf("承运商老总", "周老总 | ${WalletTest.PHONE}", "单车驾驶员", "孙师傅 | 13900005555", "钱师傅 | 13900004444"), // the user once, under their role
+        assertEquals(listOf("承运商老总", "周老总 | ${WalletTest.PHONE}", "自有驾驶员", "孙师傅 | 13900005555", "钱师傅 | 13900004444"), // the user once, under their role
             (0 until people.vb.rvList.adapter!!.itemCount).map { people.vb.rvList.row(it) }.map { r ->
                 r.findViewById<TextView?>(R.id.tv_name)?.let { "${it.text} | ${r.findViewById<TextView>(R.id.tv_phone).text}" } ?: r.findViewById<TextView>(R.id.tv_title).text.toString() })
         people.vb.tvConfirm.performClick()
