@@ -78,7 +78,7 @@ class DepartmentTest {
         details.vb.rvDsl.rowShowing("孙师傅")
         details.vb.rvDsl.rowShowing("用户角色 自有驾驶员")
         // A driver: offered when a transport capacity picks its driver (运力管理's 选择驾驶员).
-        val capacity = open(TransportCapacityActivity::class.java).apply { vb.tvAdd.performClick() }.next(AddTransportCapacityActivity::class.java)
+        val capacity = openTool(29).next(TransportCapacityActivity::class.java).apply { vb.tvAdd.performClick() }.next(AddTransportCapacityActivity::class.java)
         capacity.vb.tvDriver.performClick()
         val toPick = waitFor { shadowOf(capacity).nextStartedActivityForResult }
         Robolectric.buildActivity(SelectPersonnelKtActivity::class.java, toPick.intent).setup().get().vb.rvPersonnel.rowShowing("孙师傅")
