@@ -398,8 +398,7 @@ class OrderStepsTest {
         // The payer's card names the carrier and offers 确认磅单 → 配置运费 (1786.4), then 确认支付 → 支付运费 of that freight.
         val (payerMain, payer) = cardOf("13800138000", "待支付", "周经理 13600001111", listOf("确认磅单"))
         // 磅单审批 names nobody (订单创建者): the creator's 代办事宜 → 订单待办 lists it.
-        val mine = Robolectric.buildActivity(AgencyMattersActivity::class.java, started(openTool(10), AgencyMattersActivity::class.java)).setup().get()
-        assertEquals("待支付", waitFor { mine.vb.viewPager.getChildAt(1) }.findViewById<RecyclerView>(R.id.rv_list).rowShowing(" 柴油").findViewById<TextView>(R.id.tvStateAgency).text.toString())
+        assertEquals("待支付", openTodos().dieselRow().findViewById<TextView>(R.id.tvStateAgency).text.toString())
         payer.tap("待支付", "确认磅单")
         val freight = payerMain.next(ConfigurationFreightActivity::class.java)
         waitFor { freight.vb.tvWeight.text.toString().takeIf { it == "13.45吨" } }
@@ -409,8 +408,8 @@ class OrderStepsTest {
         // The cashier's card names the dispatcher and offers 确认支付 → 支付运费, from the company's wallet.
         val (cashierMain, cashier) = cardOf("13700005555", "待支付", "13800138000 13800138000", listOf("确认支付"))
         // Their 代办事宜 lists it; and, of the company as its owner is, 平台承接's 立即下单 takes them on to order, not to 入驻平台.
-        val todos = Robolectric.buildActivity(AgencyMattersActivity::class.java, started(openTool(10), AgencyMattersActivity::class.java)).setup().get()
-        assertEquals("待支付", waitFor { todos.vb.viewPager.getChildAt(1) }.findViewById<RecyclerView>(R.id.rv_list).rowShowing(" 柴油").findViewById<TextView>(R.id.tvStateAgency).text.toString())
+        val todos = openTodos()
+        assertEquals("待支付", todos.dieselRow().findViewById<TextView>(R.id.tvStateAgency).text.toString())
         val hall = open(SourcingListActivity::class.java)
         waitFor { settle(); hall.supportFragmentManager.fragments.filterIsInstance<SgListHomeFragment>().firstOrNull { it.view != null }?.vb?.rvList?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
             .rowShowing("2850元").performClick() // its freight to a taker
@@ -426,7 +425,7 @@ class OrderStepsTest {
         assertEquals("广州安达危险品运输有限公司 138****8000", waitFor { dialog.vb.tvPayer.text.toString().takeIf { it.contains("****") } })
         // Closed; from 代办事宜 → 去处理 → its detail, 确认支付 asks the confirmed freight too (not 93.5, its price per ton).
         dialog.vb.ivClose.performClick()
-        todos.vb.viewPager.getChildAt(1).findViewById<RecyclerView>(R.id.rv_list).rowShowing(" 柴油").findViewById<View>(R.id.tvToAgency).performClick()
+        todos.dieselRow().findViewById<View>(R.id.tvToAgency).performClick()
         val detail = todos.next(MyNewOrderDetailInfoActivity::class.java)
         waitFor { detail.vb.llChick.children.firstOrNull { (it as TextView).text == "确认支付" } }.performClick()
         val asked = paymentDialog(detail)
@@ -439,11 +438,19 @@ class OrderStepsTest {
             openWallet().get().findViewById<RecyclerView>(R.id.rv_dsl).rowShowing(name).findViewById<TextView>(R.id.tv_money).text.toString() })
     }
 
-    /** The payment [dialog] (on [screen]) agreed: the bank keyboard's password, then the text-message code; paid. */
+    /** The work tab's 代办事宜 (tool 10), opened. */
+    private fun openTodos(): AgencyMattersActivity =
+        Robolectric.buildActivity(AgencyMattersActivity::class.java, started(openTool(10), AgencyMattersActivity::class.java)).setup().get()
+
+    /** The 柴油 order's row in this 代办事宜's 订单待办, once listed. */
+    private fun AgencyMattersActivity.dieselRow(): View =
+        waitFor { vb.viewPager.getChildAt(1) }.findViewById<RecyclerView>(R.id.rv_list).rowShowing(" 柴油")
+
     /** The payment dialog [screen] opened, once shown. */
     private fun paymentDialog(screen: FragmentActivity): PaymentOnlineDialog =
         waitFor { (screen.supportFragmentManager.findFragmentByTag("PaymentOnlineDialog") as PaymentOnlineDialog?)?.takeIf { it.view != null } }
 
+    /** The payment [dialog] (on [screen]) agreed: the bank keyboard's password, then the text-message code; paid. */
     private fun paid(dialog: PaymentOnlineDialog, screen: Activity) {
         waitFor { dialog.vb.tvPayer.text.takeIf { it.isNotEmpty() } }
         passwordThenCode(dialog, dialog.vb.tvAgree, screen)
