@@ -64,6 +64,7 @@ class ReimbursementFormTest {
         val previewForm = preview.findViewById<RecyclerView>(R.id.rv_dsl)
         val message = waitFor { previewForm.findViewHolderForAdapterPosition(0)?.itemView }
         assertEquals("差旅报销", waitFor { message.findViewById<TextView>(R.id.tv_approval_type).text.toString().takeIf { it.isNotEmpty() } })
+        previewForm.rowShowing("王审批") // the form's approver, in its 审批流程
 
         setting.findViewById<View>(R.id.tv_save).performClick()
         waitFor { setting.isFinishing.takeIf { it } }

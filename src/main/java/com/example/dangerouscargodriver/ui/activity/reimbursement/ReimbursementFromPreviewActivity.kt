@@ -59,7 +59,7 @@ class ReimbursementFromPreviewActivity :
             // May be null when no "ProcessModel" extra was passed.
             val processModel = intent.getSerializableExtra("ProcessModel") as ProcessModel?
             ApproveItem()() {
-                itemData = processModel
+                mProcessModel = processModel
             }
         }
         val approvalTypeDetailModel = intent.getSerializableExtra("ApprovalTypeDetailModel") as ApprovalTypeDetailModel?
