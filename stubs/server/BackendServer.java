@@ -472,7 +472,7 @@ public final class BackendServer {
                 return appointedOrder(req, 3, 3, user);
             case "attrList":
             case "serviceConfigClass":
-                return attributes(req);
+                return attributes(req, user);
             case "getAreaData":
                 return areaData(req);
             case "getCityInfo":
@@ -953,8 +953,11 @@ public final class BackendServer {
         return u;
     }
 
-    /** attrList: the groups the request names (a group may hold variants keyed by the value sent), else all. */
-    private JsonObject attributes(JsonObject req) {
+    /**
+     * attrList: the groups the request names (a group may hold variants keyed by the value sent), else all; the wallet
+     * pay type (126) carries the signed-in user's bound card as bank_info.
+     */
+    private JsonObject attributes(JsonObject req, JsonObject user) {
         JsonObject all = data.getAsJsonObject("attr"), out = new JsonObject();
         for (String k : req.keySet()) {
             if (!all.has(k)) continue;
@@ -969,6 +972,14 @@ public final class BackendServer {
             for (Map.Entry<String, JsonElement> e : all.entrySet())
                 out.add(e.getKey(), e.getValue().isJsonObject()
                         ? e.getValue().getAsJsonObject().entrySet().iterator().next().getValue() : e.getValue());
+        JsonObject card = cardOf(user == null ? "" : str(user.getAsJsonObject("base_info"), "phone")), bank = new JsonObject();
+        if (card != null && out.has("approval_pay_type")) {
+            bank.add("bank_name", card.get("bank_name"));
+            bank.add("bank_card", card.get("bank_card_number"));
+            JsonArray types = out.getAsJsonArray("approval_pay_type").deepCopy();
+            for (JsonElement t : types) if (num(t.getAsJsonObject(), "class_id") == 126) t.getAsJsonObject().add("bank_info", bank);
+            out.add("approval_pay_type", types);
+        }
         return out;
     }
 
@@ -1260,6 +1271,13 @@ public final class BackendServer {
         put(payment, "card_name", wallet.get("user_account_name"));
         put(payment, "card_tel_no", wallet.get("reg_phone"));
         put(payment, "card_virlAcctNo", wallet.get("user_acct_virlAcctNo"));
+    }
+
+    /** The bank card bound for [phone]: the (last) bankAccount of that mobile_phone, else null. */
+    private JsonObject cardOf(String phone) {
+        JsonObject card = null;
+        for (JsonObject c : store("bankAccount")) if (!phone.isEmpty() && phone.equals(str(c, "mobile_phone"))) card = c;
+        return card;
     }
 
     /** The wallet opened for [phone]: the (last) account of that reg_phone, else null. */
@@ -2346,7 +2364,7 @@ public final class BackendServer {
      * order's (waybill) order_number; and approval_power for the signed-in viewer, as the approval lists answer it.
      */
     private JsonObject approvalDetail(JsonObject a, JsonObject user) {
-        JsonObject out = a.deepCopy(), card = null;
+        JsonObject out = a.deepCopy(), card = cardOf(str(a, "submit_staff_phone"));
         JsonArray costs = new JsonArray();
         if (a.has("cost_list") && a.get("cost_list").isJsonArray())
             for (JsonElement e : a.getAsJsonArray("cost_list")) {
@@ -2357,7 +2375,6 @@ public final class BackendServer {
                 costs.add(c);
             }
         out.add("cost_list", costs);
-        for (JsonObject c : store("bankAccount")) if (!str(a, "submit_staff_phone").isEmpty() && str(a, "submit_staff_phone").equals(str(c, "mobile_phone"))) card = c;
         out.addProperty("bank_name", str(card, "bank_name"));
         out.addProperty("bank_card", str(card, "bank_card_number"));
         JsonObject order = byId("order", one("order_id", a.get("waybill")));
@@ -3108,8 +3125,7 @@ public final class BackendServer {
      * virlAcctNo, else 0.
      */
     private JsonObject boundCard(String phone) {
-        JsonObject card = null, acct = walletOf(phone), out = new JsonObject();
-        for (JsonObject c : store("bankAccount")) if (!phone.isEmpty() && phone.equals(str(c, "mobile_phone"))) card = c;
+        JsonObject card = cardOf(phone), acct = walletOf(phone), out = new JsonObject();
         boolean bound = card != null && acct != null && !str(acct, "user_acct_virlAcctNo").isEmpty();
         out.addProperty("is_bind_bankCard", bound ? 1 : 0);
         if (bound) {

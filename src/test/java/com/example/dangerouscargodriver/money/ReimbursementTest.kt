@@ -75,6 +75,7 @@ class ReimbursementTest {
         val approver = backend.seed("saveStaff", "name" to "王审批", "phone" to WalletTest.PHONE, "role_id" to 31)["staff_id"].asString
         formId = backend.post("addApprovalType", JsonParser.parseString("""{"approval_name":"差旅报销",
             "cost_field":[{"title":"油费"}], "process":{"approval_level":[{"staff_id":"$approver"}],"cc_staff":""}}""").asJsonObject).asJsonObject["type_id"].asString
+        backend.post("bindPersonalBankCard", json("mobile_phone" to WalletTest.PHONE, "bank_name" to "工商银行", "bank_card_number" to "6222020200001234567")) // the user's bound card
     }
 
     @Test
@@ -91,6 +92,7 @@ class ReimbursementTest {
         chooseInDialog(0)
         message.findViewById<View>(R.id.tv_pay_type).performClick()
         chooseInDialog(0)
+        assertEquals("电子钱包  6222****4567", waitFor { message.findViewById<TextView>(R.id.tv_card_no).text.toString().takeIf { it.isNotEmpty() } })
         for (amount in listOf("88.5", "66")) {
             val cost = waitFor { form.scrollToPosition(1); form.findViewHolderForAdapterPosition(1)?.itemView?.takeIf { it.findViewById<EditText>(R.id.et_money)?.text.isNullOrEmpty() } }
             cost.findViewById<View>(R.id.tv_type).performClick()
@@ -196,7 +198,6 @@ class ReimbursementTest {
 
     @Test
     fun anApplicationsDetailShowsItsCostsAndPayeeUntilDecided() {
-        backend.post("bindPersonalBankCard", json("mobile_phone" to WalletTest.PHONE, "bank_name" to "工商银行", "bank_card_number" to "6222020200001234567"))
         apply()
         val expenses = openExpenses()
         expenses.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
