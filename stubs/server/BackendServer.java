@@ -610,7 +610,8 @@ public final class BackendServer {
             }
             case "saveTruck":
             case "addTruck":
-            case "editTruck":
+            case "editTruck": // a truck saved by a user of a company keeps the company (co_id), whose portal lists it
+                if (user != null && user.getAsJsonObject("role_info").has("company")) req.add("co_id", user.getAsJsonObject("role_info").getAsJsonObject("company").get("co_id"));
                 return truckSource(generic(action, req).getAsJsonObject());
             case "internalControlData":
                 return internalControl();
@@ -1945,7 +1946,7 @@ public final class BackendServer {
         JsonArray images = new JsonArray();
         for (JsonObject i : filter(store("image"), all)) images.add(i.get("image"));
         info.add("images", images);
-        List<JsonObject> goods = filter(store("portalGoods"), co), trucks = filter(store("truck"), all), invoices = filter(store("portalInvoice"), co);
+        List<JsonObject> goods = filter(store("portalGoods"), co), trucks = filter(store("truck"), co), invoices = filter(store("portalInvoice"), co);
         info.addProperty("goods_count", goods.size());
         info.addProperty("truck_count", trucks.size());
         all.addProperty("limit", 100);

@@ -73,10 +73,17 @@ class PortalTest {
             .firstOrNull { it.findViewById<TextView>(R.id.tv_title)?.text == "开票资料" } }
     }
 
+    /** What the list's rows show in their view [id]. */
+    private fun RecyclerView.shown(id: Int) = (0 until (adapter?.itemCount ?: 0)).mapNotNull { row(it).findViewById<TextView>(id)?.text?.toString() }
+
     @Test
     fun theEnteredCompanysPortalShowsItAndReopensItsInvoice() {
         backend.enterCompany()
         backend.post("saveTruck", json("truck_no" to "京A12345", "source" to 1, "sg_class" to "2,3", "truck_type" to 11))
+        backend.signIn("13800000112") // another user's company, with its own 栏板货车
+        backend.enterCompany("华南危化经营有限公司")
+        backend.post("saveTruck", json("truck_no" to "粤B54321", "source" to 1, "sg_class" to "3", "truck_type" to 31))
+        backend.signIn("13800000110")
         val portal = openTool(151).next(CompanyNewDetailsActivity::class.java)
         waitFor { portal.findViewById<TextView>(R.id.tv_company_name).text.takeIf { it == "广州安达危险品运输有限公司" } }
         val rows = portal.findViewById<RecyclerView>(R.id.rv_dsl)
@@ -89,9 +96,12 @@ class PortalTest {
         val trucks = waitFor { portal.supportFragmentManager.fragments.firstOrNull { it is VehicleInformationFragment && it.view != null } as VehicleInformationFragment? }
         val truck = trucks.vb.rvDsl.rowShowing("承运类别: 第2类 气体,第3类 易燃液体")
         assertEquals("常压罐车", truck.findViewById<TextView>(R.id.tv_vehicle).text.toString())
+        assertEquals(listOf("常压罐车"), trucks.vb.rvDsl.shown(R.id.tv_vehicle)) // not the other company's
         // Below the trucks, 查看更多 opens the company's full truck list.
         trucks.vb.rvDsl.rowShowing("查看更多").performClick()
-        portal.next(CompanyVehicleInformationActivity::class.java).vb.rvList.rowShowing("常压罐车")
+        val list = portal.next(CompanyVehicleInformationActivity::class.java).vb.rvList
+        list.rowShowing("常压罐车")
+        assertEquals(listOf("常压罐车"), list.shown(R.id.tv_vehicle_type))
 
         invoiceRow(portal).findViewById<View>(R.id.tv_content).performClick()
         val editor = Robolectric.buildActivity(EditSavePortalInvoiceActivity::class.java, shadowOf(portal).nextStartedActivity).setup().get()
