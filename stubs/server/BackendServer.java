@@ -610,8 +610,8 @@ public final class BackendServer {
             }
             case "saveTruck":
             case "addTruck":
-            case "editTruck": // a truck saved by a user of a company keeps the company (co_id), whose portal lists it
-                if (user != null && user.getAsJsonObject("role_info").has("company")) req.add("co_id", user.getAsJsonObject("role_info").getAsJsonObject("company").get("co_id"));
+            case "editTruck": // a truck keeps the company (co_id) of the user who saved it, whose portal alone lists it ("" for none)
+                if (user != null) req.add("co_id", user.getAsJsonObject("role_info").has("company") ? user.getAsJsonObject("role_info").getAsJsonObject("company").get("co_id") : new JsonPrimitive(""));
                 return truckSource(generic(action, req).getAsJsonObject());
             case "internalControlData":
                 return internalControl();
