@@ -1632,7 +1632,7 @@ public final class BackendServer {
     /**
      * todoList (代办事宜): what waits on the signed-in user, as pages of TodoModel {id, title, title_ext, type, type_id}:
      * common, the applications awaiting their approval and their own onboarding not finished; order, the orders sent
-     * to them as driver awaiting acceptance (待接单) and those at 待支付 whose buttons wait on them (确认磅单 at is_receipt 0 for
+     * to them as driver awaiting acceptance (待接单, not those of a source they took) and those at 待支付 whose buttons wait on them (确认磅单 at is_receipt 0 for
      * 8, or 3 holding order_approval_staff; 确认支付 at is_receipt 2 for 9, or 3 holding order_pay_staff), with the side
      * they view them from (current_user_type); total,
      * both counted.
@@ -1649,7 +1649,7 @@ public final class BackendServer {
         String phone = user == null ? "" : str(user.getAsJsonObject("base_info"), "phone");
         for (JsonObject o : filter(store("order"), new JsonObject())) { // the driver's orders to set out with; at 待支付 those whose buttons wait on the viewer (a flag's holder, else the creator)
             JsonObject seen = viewed(o, user).getAsJsonObject("base_info");
-            if (!phone.isEmpty() && phone.equals(str(o.getAsJsonObject("carrier_info"), "driver_phone")) && num(o.getAsJsonObject("status_info"), "order_status") == 10
+            if (!phone.isEmpty() && phone.equals(str(o.getAsJsonObject("carrier_info"), "driver_phone")) && num(o.getAsJsonObject("status_info"), "order_status") == 10 && str(o.getAsJsonObject("base_info"), "taker_uid").isEmpty()
                     || num(o.getAsJsonObject("status_info"), "order_status") == 40 && (str(seen, "current_user_type") + str(seen, "is_receipt") + str(seen, "order_approval_staff") + str(seen, "order_pay_staff")).matches("80..|92..|301.|32.1")) {
                 orders.add(todo(o.get("order_id"), "订单 " + str(o.getAsJsonObject("base_info"), "order_number") + " " + str(o.getAsJsonObject("base_info"), "sg_name"),
                         str(o.getAsJsonObject("status_info"), "order_status_name"), "order"));

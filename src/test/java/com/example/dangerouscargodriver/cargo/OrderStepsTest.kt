@@ -438,10 +438,6 @@ class OrderStepsTest {
             openWallet().get().findViewById<RecyclerView>(R.id.rv_dsl).rowShowing(name).findViewById<TextView>(R.id.tv_money).text.toString() })
     }
 
-    /** The work tab's 代办事宜 (tool 10), opened. */
-    private fun openTodos(): AgencyMattersActivity =
-        Robolectric.buildActivity(AgencyMattersActivity::class.java, started(openTool(10), AgencyMattersActivity::class.java)).setup().get()
-
     /** The 柴油 order's row in this 代办事宜's 订单待办, once listed. */
     private fun AgencyMattersActivity.dieselRow(): View =
         waitFor { vb.viewPager.getChildAt(1) }.findViewById<RecyclerView>(R.id.rv_list).rowShowing(" 柴油")
@@ -457,3 +453,7 @@ class OrderStepsTest {
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "支付成功" } }
     }
 }
+
+/** The work tab's 代办事宜 (tool 10), opened. */
+fun openTodos(): AgencyMattersActivity =
+    Robolectric.buildActivity(AgencyMattersActivity::class.java, started(openTool(10), AgencyMattersActivity::class.java)).setup().get()

@@ -141,6 +141,7 @@ class ResourcesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the work tab's 代办事宜 shows
     fun platformSourceTakenIsOrdered() {
         // A source another company published, paid online: the platform's hall lists it.
         backend.post("addSg", json("from_id" to "440000,440100,440106", "to_id" to "310000,310100,310115", "sg_name" to "柴油",
@@ -167,6 +168,9 @@ class ResourcesTest {
         order.findViewById<EditText>(R.id.etConscientiousPhone).setText("13900139001")
         order.findViewById<View>(R.id.btnNextStep).performClick()
         order.next(OrderNoSuccessActivity::class.java)
+        // Nothing waits on the taker (the publisher pays): their 代办事宜's 订单待办 does not list it.
+        val todos = openTodos()
+        assertEquals("订单待办(0)", waitFor { todos.vb.tvOrderToDo.text.toString().takeIf { it.isNotEmpty() } })
         // The goods-order tab lists it.
         val taken = backend.post("orderList", json("order_category" to 2)).asJsonObject["list"].asJsonArray.single().asJsonObject
         assertEquals("柴油", taken["base_info"].asJsonObject["sg_name"].asString)
