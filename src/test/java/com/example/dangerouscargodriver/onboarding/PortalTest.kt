@@ -80,7 +80,8 @@ class PortalTest {
     fun theEnteredCompanysPortalShowsItAndReopensItsInvoice() {
         backend.enterCompany()
         backend.post("saveTruck", json("truck_no" to "京A12345", "source" to 1, "sg_class" to "2,3", "truck_type" to 11))
-        backend.signIn("13800000112") // another user's company, with its own 栏板货车
+        backend.signIn("13800000112") // another user's 栏板货车: one saved before they had a company, one of their company
+        backend.post("saveTruck", json("truck_no" to "粤B54320", "source" to 1, "sg_class" to "3", "truck_type" to 31))
         backend.enterCompany("华南危化经营有限公司")
         backend.post("saveTruck", json("truck_no" to "粤B54321", "source" to 1, "sg_class" to "3", "truck_type" to 31))
         backend.signIn("13800000110")
