@@ -430,9 +430,10 @@ public final class BackendServer {
             }
             case "getUserInfo":
                 if (user == null) throw new Fail(NOT_SIGNED_IN, "请先登录");
-                for (JsonObject s : store("staff")) // a company's staff: their staff id, as the staff of their phone, and their company (and account type) as its owner has it
+                for (JsonObject s : store("staff")) // a company's staff: their staff id, role and name, as the staff of their phone, and their company (and account type) as its owner has it
                     if (str(s, "staff_phone").equals(str(user.getAsJsonObject("base_info"), "phone"))) {
                         user.getAsJsonObject("role_info").addProperty("staff_id", str(s, "id"));
+                        for (String k : new String[]{"role_id", "role_name", "staff_name"}) user.getAsJsonObject("role_info").addProperty(k, str(s, k));
                         for (JsonObject u : users.values())
                             if (!user.getAsJsonObject("role_info").has("company") && u.getAsJsonObject("role_info").has("company")
                                     && str(u.getAsJsonObject("role_info").getAsJsonObject("company"), "company_name").equals(str(s.getAsJsonObject("company_info"), "co_name"))) {
@@ -1821,6 +1822,7 @@ public final class BackendServer {
             company.addProperty("is_settled", 1);
             role.add("company", company);
             if (!mall) role.addProperty("account_type", String.valueOf(audit));
+            if (!mall) for (String k : new String[]{"role_id", "role_name"}) role.add(k, byId("role", one("role_id", new JsonPrimitive("31"))).get(k)); // its owner: 承运商老总
         } else role.addProperty("account_type", "3");
         rec.add("audit_id", rec.get("id"));
         saved.add("audit_id", rec.get("id"));

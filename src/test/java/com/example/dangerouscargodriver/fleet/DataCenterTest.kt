@@ -5,8 +5,6 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
-import com.example.dangerouscargodriver.appViewModel
-import com.example.dangerouscargodriver.bean.UserInfo
 import com.example.dangerouscargodriver.home.openTool
 import com.example.dangerouscargodriver.onboarding.row
 import com.example.dangerouscargodriver.start.Backend
@@ -71,7 +69,6 @@ class DataCenterTest {
 
     @Test
     fun aNewCompanyOpensItsOverview() {
-        backend.enterCompany()
         val list = overview(openDataCenter())
         waitFor { list.row(0).findViewById<TextView>(R.id.tv_total_revenue).text.toString().takeIf { it == "0" } }
         val trend = waitFor { list.rowShowing(daysAgo(6)).findViewById<LineChart>(R.id.lc_chart).data }
@@ -102,8 +99,8 @@ class DataCenterTest {
 
     @Test
     fun theApprovalDataSumsEachApplicant() {
-        // Reimbursements as applied for on a form by the signed-in user, one of the staff: filed under their name.
-        backend.post("saveStaff", json("name" to "李司机", "phone" to "13900001111", "role_id" to 37))
+        // Reimbursements as applied for on a form by the signed-in user, one of the staff (its 承运商老总, who sees the approval data): filed under their name.
+        backend.post("saveStaff", json("name" to "李司机", "phone" to "13900001111", "role_id" to 31))
         val form = backend.post("addApprovalType", json("approval_name" to "差旅报销")).asJsonObject["type_id"]
         for (amount in listOf("88.50", "11.50"))
             backend.post("addReimbursementApproval", json("type_id" to form, "pay_type" to 126, "total_amount" to amount))
@@ -131,8 +128,8 @@ class DataCenterTest {
 
     @Test
     fun aPersonsRowOpensTheirReimbursements() {
-        // An application as the expense screen sends it, by the signed-in user, one of the staff: their row opens its cost lines.
-        backend.post("saveStaff", json("name" to "李司机", "phone" to "13900001111", "role_id" to 37))
+        // An application as the expense screen sends it, by the signed-in user, one of the staff (承运商老总): their row opens its cost lines.
+        backend.post("saveStaff", json("name" to "李司机", "phone" to "13900001111", "role_id" to 31))
         val form = backend.post("addApprovalType", json("approval_name" to "差旅报销")).asJsonObject["type_id"]
         backend.post("addReimbursementApproval", json("type_id" to form, "pay_type" to 126, "total_amount" to "88.50",
             "cost_list" to JsonParser.parseString("""[{"field_id":1,"cost_name":"油费","cost_amount":88.5}]""")))
@@ -164,11 +161,10 @@ class DataCenterTest {
     /** The day [n] days before today (yyyy-MM-dd): the overview's charts show the days since a week and a month ago. */
     private fun daysAgo(n: Long) = LocalDate.now().minusDays(n).toString()
 
-    /** The data center opened from the work tab by the company's administrator, who has the overview and approval data. */
+    /** The data center opened from the work tab by the company's owner (its 承运商老总), who has the overview and approval data. */
     private fun openDataCenter(): DataCenterActivity {
-        val main = openTool(5)
-        appViewModel.mUserInfo.value!!.roleInfo = UserInfo.RoleInfoDTO().apply { roleId = "31" }
-        return main.next(DataCenterActivity::class.java)
+        backend.enterCompany()
+        return openTool(5).next(DataCenterActivity::class.java)
     }
 
     /** The approval data tab (报销数据), once shown. */

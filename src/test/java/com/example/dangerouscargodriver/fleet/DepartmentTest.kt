@@ -62,8 +62,8 @@ class DepartmentTest {
         form.findViewById<EditText>(R.id.et_account).setText("13900005555")
         waitFor { add.mViewModel.mRoleListBeans?.takeIf { it.isNotEmpty() } }
         form.findViewById<TextView>(R.id.tv_role).performClick()
-        add.pickInDialog(add.mViewModel.mRoleListBeans!!.indexOfFirst { it.roleName == "自有驾驶员" })
-        assertEquals("自有驾驶员", add.vb.rvDsl.row(0).findViewById<TextView>(R.id.tv_role).text.toString())
+        add.pickInDialog(add.mViewModel.mRoleListBeans!!.indexOfFirst { it.roleName == "合作经营驾驶员" })
+        assertEquals("合作经营驾驶员", add.vb.rvDsl.row(0).findViewById<TextView>(R.id.tv_role).text.toString())
         waitFor { add.mViewModel.deptListLiveData.value }
         add.vb.rvDsl.row(0).findViewById<TextView>(R.id.tv_department).performClick()
         add.pickInDialog(0)
@@ -76,12 +76,15 @@ class DepartmentTest {
         departments.vb.rvList.rowShowing("13900005555").performClick()
         val details = departments.next(StaffDetailsActivity::class.java)
         details.vb.rvDsl.rowShowing("孙师傅")
-        details.vb.rvDsl.rowShowing("用户角色 自有驾驶员")
+        details.vb.rvDsl.rowShowing("用户角色 合作经营驾驶员")
         // A driver: offered when a transport capacity picks its driver (运力管理's 选择驾驶员).
         val capacity = openTool(29).next(TransportCapacityActivity::class.java).apply { vb.tvAdd.performClick() }.next(AddTransportCapacityActivity::class.java)
         capacity.vb.tvDriver.performClick()
         val toPick = waitFor { shadowOf(capacity).nextStartedActivityForResult }
         Robolectric.buildActivity(SelectPersonnelKtActivity::class.java, toPick.intent).setup().get().vb.rvPersonnel.rowShowing("孙师傅")
+        // Signed in, their 人员管理 opens their own record.
+        backend.signIn("13900005555")
+        openTool(3).next(StaffDetailsActivity::class.java).vb.rvDsl.rowShowing("孙师傅")
     }
 
     @Test
