@@ -143,7 +143,6 @@ public final class BackendServer {
             "getBanner=list:",
             "billingDetails=list:billing", "rechargeWithdrawDetails=list:rechargeWithdraw", "approvalPassCount=list:",
             "orderCount=list:", "contractSchedule=list:clientContract", "getUserLog=list:",
-            "getOrderAppointPermission=list:",
             "acctMessageBox=list:", "trainingPlan=list:", "quickLink=list:",
             "getHistoryLoadInfo=array:historyLoadInfo", "getHistoryAssistanceInfo=array:historyAssistanceInfo",
             "selectCompany=array:company", "portalQualifications=array:", "manageTool=array:",
@@ -731,6 +730,17 @@ public final class BackendServer {
                 for (JsonObject s : store("staff"))
                     s.addProperty(STAFF_FLAG.get(action.substring(3)), listed(str(req, "staff_id"), str(s, "id")) ? 1 : action.equals("setUseCoWalletStaff") ? 2 : 0);
                 return new JsonObject();
+            case "setOrderAppointPermission": // 自己派单: the roles sent (role_id, comma-joined; "" none) in place of the earlier, one record each as data.json names it
+                store("orderAppointPermission").clear();
+                for (JsonObject r : store("role"))
+                    if (listed(str(req, "role_id"), str(r, "role_id"))) {
+                        JsonObject kept = one("role_id", new JsonPrimitive(Integer.parseInt(str(r, "role_id"))));
+                        kept.add("role_name", r.get("role_name"));
+                        insert("orderAppointPermission", kept);
+                    }
+                return new JsonObject();
+            case "getOrderAppointPermission": // in the roles' order
+                return page(store("orderAppointPermission"), req, null);
             case "getUseCoWalletStaff": // the staff holding the flag
             case "getApprovalPoundOrderStaff":
             case "getPayFreightStaff": {

@@ -86,24 +86,26 @@ class DispatchTest {
     private fun order(orderId: Int): JsonObject =
         backend.post("orderDetail", json("order_id" to orderId)).asJsonObject
 
-    /** The [T] screen [from] opens (the workbench's permission requests passed over). */
-    private inline fun <reified T : Activity> next(from: Activity): T = Robolectric.buildActivity(
-        T::class.java, waitFor { shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == T::class.java.name } }
-    ).setup().get()
-
     private fun click(screen: Activity, id: Int) = screen.findViewById<View>(id).performClick()
 
-    private fun BaseQuickAdapter<*, *>.pick(position: Int, parent: View) {
-        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); data.getOrNull(position) } // the list's refresh animation
-        getOnItemClickListener()!!.onItemClick(this, parent, position)
-    }
+    companion object {
+        /** The [T] screen [from] opens (the workbench's permission requests passed over). */
+        private inline fun <reified T : Activity> next(from: Activity): T = Robolectric.buildActivity(
+            T::class.java, waitFor { shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == T::class.java.name } }
+        ).setup().get()
 
-    /** The form the workbench's 派单发货 entry opens. */
-    private fun dispatchForm(): DispatchShipmentsActivity {
-        val (main, work) = openWorkTab()
-        val entries = waitFor { (work.dslAdapter.findItemByTag("ItemWorkSgList") as ItemWorkSgList?)?.mGoodsClickAdapter?.takeIf { it.data.isNotEmpty() } }
-        entries.pick(entries.data.indexOf("派单发货"), work.vb.root)
-        return next(main)
+        private fun BaseQuickAdapter<*, *>.pick(position: Int, parent: View) {
+            waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); data.getOrNull(position) } // the list's refresh animation
+            getOnItemClickListener()!!.onItemClick(this, parent, position)
+        }
+
+        /** The form the workbench's 派单发货 entry opens. */
+        fun dispatchForm(): DispatchShipmentsActivity {
+            val (main, work) = openWorkTab()
+            val entries = waitFor { (work.dslAdapter.findItemByTag("ItemWorkSgList") as ItemWorkSgList?)?.mGoodsClickAdapter?.takeIf { it.data.isNotEmpty() } }
+            entries.pick(entries.data.indexOf("派单发货"), work.vb.root)
+            return next(main)
+        }
     }
 
     /** The form opened from the workbench's 派单发货 entry, filled and sent on: answers the vehicle choice it opens. */

@@ -1,5 +1,7 @@
 package com.example.dangerouscargodriver.fleet
 
+import android.view.View
+import com.example.dangerouscargodriver.cargo.DispatchTest
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.waitFor
@@ -19,7 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** The company's people are listed by role, and one person's details are shown; one is ticked to pay from the company wallet,
- *  people of two roles to approve pound orders, one to pay freight; the roles that may dispatch to themselves are the two drivers'. */
+ *  people of two roles to approve pound orders, one to pay freight; the roles that may dispatch to themselves are the two drivers',
+ *  both kept once ticked, and a driver of one is offered 派单发货's 指派人 row. */
 @RunWith(RobolectricTestRunner::class)
 class PersonnelTest {
     @get:Rule
@@ -47,6 +50,7 @@ class PersonnelTest {
     @Test
     @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
     fun aPersonTickedToPayFromTheCompanyWalletIsKept() {
+        backend.enterCompany() // the user's, whose staff sign in to it
         backend.seed("saveStaff", "name" to "周总", "phone" to "13900001111", "role_id" to 31) // the user, on the staff (left out here)
         backend.seed("saveStaff", "name" to "钱师傅", "phone" to "13900004444", "role_id" to 37)
         val config = openTool(27).next(OrderConfigurationActivity::class.java) // the work tab's 订单配置
@@ -58,6 +62,17 @@ class PersonnelTest {
         config.vb.tvAssignor.performClick() // 自己派单: its two boxes send the driver classes 33 and 34
         val roles = waitFor { config.mRoleListBottomDialog?.vb }
         assertEquals(listOf("自有驾驶员", "合作经营驾驶员"), listOf(roles.rbOne, roles.rbTwo).map { it.text.toString() })
+        // Both ticked and saved: the line names them, and 订单配置 opened again has them ticked.
+        listOf(roles.rbOne, roles.rbTwo, roles.tvSave).forEach { it.performClick() }
+        waitFor { config.vb.tvAssignor.text.takeIf { it == "自有驾驶员合作经营驾驶员" } }
+        val again = openTool(27).next(OrderConfigurationActivity::class.java)
+        waitFor { again.vb.tvAssignor.text.takeIf { it.isNotEmpty() } }.also { again.vb.tvAssignor.performClick() }
+        assertEquals(listOf(true, true), waitFor { again.mRoleListBottomDialog?.vb }.let { listOf(it.rbOne.isChecked, it.rbTwo.isChecked) })
+        // A driver of the first role, signed in, is offered 派单发货's 指派人 row.
+        backend.seed("saveStaff", "name" to "李师傅", "phone" to "13900006666", "role_id" to 33)
+        backend.signIn("13900006666")
+        val form = DispatchTest.dispatchForm()
+        waitFor { form.vb.llDesignate.takeIf { it.visibility == View.VISIBLE } }
     }
 
     @Test
