@@ -143,7 +143,6 @@ public final class BackendServer {
             "getBanner=list:",
             "billingDetails=list:billing", "rechargeWithdrawDetails=list:rechargeWithdraw", "approvalPassCount=list:",
             "orderCount=list:", "contractSchedule=list:clientContract", "getUserLog=list:",
-            "getOrderAppointPermission=list:",
             "acctMessageBox=list:", "trainingPlan=list:", "quickLink=list:",
             "getHistoryLoadInfo=array:historyLoadInfo", "getHistoryAssistanceInfo=array:historyAssistanceInfo",
             "selectCompany=array:company", "portalQualifications=array:", "manageTool=array:",
@@ -430,9 +429,10 @@ public final class BackendServer {
             }
             case "getUserInfo":
                 if (user == null) throw new Fail(NOT_SIGNED_IN, "请先登录");
-                for (JsonObject s : store("staff")) // a company's staff: their staff id, as the staff of their phone, and their company (and account type) as its owner has it
+                for (JsonObject s : store("staff")) // a company's staff: their staff id, role and name, as the staff of their phone, and their company (and account type) as its owner has it
                     if (str(s, "staff_phone").equals(str(user.getAsJsonObject("base_info"), "phone"))) {
                         user.getAsJsonObject("role_info").addProperty("staff_id", str(s, "id"));
+                        for (String k : new String[]{"role_id", "role_name", "staff_name"}) user.getAsJsonObject("role_info").addProperty(k, str(s, k));
                         for (JsonObject u : users.values())
                             if (!user.getAsJsonObject("role_info").has("company") && u.getAsJsonObject("role_info").has("company")
                                     && str(u.getAsJsonObject("role_info").getAsJsonObject("company"), "company_name").equals(str(s.getAsJsonObject("company_info"), "co_name"))) {
@@ -731,6 +731,17 @@ public final class BackendServer {
                 for (JsonObject s : store("staff"))
                     s.addProperty(STAFF_FLAG.get(action.substring(3)), listed(str(req, "staff_id"), str(s, "id")) ? 1 : action.equals("setUseCoWalletStaff") ? 2 : 0);
                 return new JsonObject();
+            case "setOrderAppointPermission": // 自己派单: the roles sent (role_id, comma-joined; "" none) in place of the earlier, one record each as data.json names it
+                store("orderAppointPermission").clear();
+                for (JsonObject r : store("role"))
+                    if (listed(str(req, "role_id"), str(r, "role_id"))) {
+                        JsonObject kept = one("role_id", new JsonPrimitive(Integer.parseInt(str(r, "role_id"))));
+                        kept.add("role_name", r.get("role_name"));
+                        insert("orderAppointPermission", kept);
+                    }
+                return new JsonObject();
+            case "getOrderAppointPermission": // in the roles' order
+                return page(store("orderAppointPermission"), req, null);
             case "getUseCoWalletStaff": // the staff holding the flag
             case "getApprovalPoundOrderStaff":
             case "getPayFreightStaff": {
@@ -1840,6 +1851,7 @@ public final class BackendServer {
             company.addProperty("is_settled", 1);
             role.add("company", company);
             if (!mall) role.addProperty("account_type", String.valueOf(audit));
+            if (!mall) for (String k : new String[]{"role_id", "role_name"}) role.add(k, byId("role", one("role_id", new JsonPrimitive("31"))).get(k)); // its owner: 承运商老总
         } else role.addProperty("account_type", "3");
         rec.add("audit_id", rec.get("id"));
         saved.add("audit_id", rec.get("id"));
