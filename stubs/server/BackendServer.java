@@ -984,8 +984,9 @@ public final class BackendServer {
             for (Map.Entry<String, JsonElement> e : all.entrySet())
                 out.add(e.getKey(), e.getValue().isJsonObject()
                         ? e.getValue().getAsJsonObject().entrySet().iterator().next().getValue() : e.getValue());
-        JsonObject card = cardOf(user == null ? "" : str(user.getAsJsonObject("base_info"), "phone")), bank = new JsonObject();
-        if (card != null && out.has("approval_pay_type")) {
+        JsonObject card = out.has("approval_pay_type") && user != null ? cardOf(str(user.getAsJsonObject("base_info"), "phone")) : null;
+        if (card != null) {
+            JsonObject bank = new JsonObject();
             bank.add("bank_name", card.get("bank_name"));
             bank.add("bank_card", card.get("bank_card_number"));
             JsonArray types = out.getAsJsonArray("approval_pay_type").deepCopy();
@@ -1850,8 +1851,11 @@ public final class BackendServer {
             rec.addProperty("company_type_name", classNames("company_class", str(rec, "company_type")));
             company.addProperty("is_settled", 1);
             role.add("company", company);
-            if (!mall) role.addProperty("account_type", String.valueOf(audit));
-            if (!mall) for (String k : new String[]{"role_id", "role_name"}) role.add(k, byId("role", one("role_id", new JsonPrimitive("31"))).get(k)); // its owner: 承运商老总
+            if (!mall) { // its owner, the company's 承运商老总 (role 31)
+                role.addProperty("account_type", String.valueOf(audit));
+                JsonObject owner = byId("role", one("role_id", new JsonPrimitive("31")));
+                for (String k : new String[]{"role_id", "role_name"}) role.add(k, owner.get(k));
+            }
         } else role.addProperty("account_type", "3");
         rec.add("audit_id", rec.get("id"));
         saved.add("audit_id", rec.get("id"));

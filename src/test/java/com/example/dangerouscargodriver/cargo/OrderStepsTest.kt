@@ -13,6 +13,7 @@ import com.example.dangerouscargodriver.bean.PaymentInfo
 import androidx.core.view.children
 import com.example.dangerouscargodriver.fleet.next
 import com.example.dangerouscargodriver.fleet.rowShowing
+import com.example.dangerouscargodriver.home.openTodos
 import com.example.dangerouscargodriver.home.openTool
 import com.example.dangerouscargodriver.ui.activity.configuration.OrderConfigurationActivity
 import com.example.dangerouscargodriver.ui.activity.configuration.PersonnelListActivity
@@ -453,7 +454,3 @@ class OrderStepsTest {
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "支付成功" } }
     }
 }
-
-/** The work tab's 代办事宜 (tool 10), opened. */
-fun openTodos(): AgencyMattersActivity =
-    Robolectric.buildActivity(AgencyMattersActivity::class.java, started(openTool(10), AgencyMattersActivity::class.java)).setup().get()

@@ -69,6 +69,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.home.openTodos
 import com.example.dangerouscargodriver.home.openTool
 import com.example.dangerouscargodriver.onboarding.pickInDialog
 import org.robolectric.shadows.ShadowToast

@@ -3,9 +3,11 @@ package com.example.dangerouscargodriver.home
 import android.provider.Settings
 import android.view.View
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.money.WalletTest.Companion.started
 import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.MainActivity
+import com.example.dangerouscargodriver.ui.activity.agency.AgencyMattersActivity
 import com.example.dangerouscargodriver.ui.fragment.control.ManageToolAdapter
 import com.example.dangerouscargodriver.ui.fragment.control.ManagementToolsListFragment
 import com.example.dangerouscargodriver.ui.fragment.control.WorkFragment
@@ -53,3 +55,7 @@ fun openHomePage(androidId: String): Pair<MainActivity, SecondLevelFragment> {
     settle()
     return main to page
 }
+
+/** The work tab's 代办事宜 (tool 10), opened. */
+fun openTodos(): AgencyMattersActivity =
+    Robolectric.buildActivity(AgencyMattersActivity::class.java, started(openTool(10), AgencyMattersActivity::class.java)).setup().get()
