@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.example.dangerouscargodriver.onboarding.find
 import com.example.dangerouscargodriver.onboarding.pickInDialog
 import com.example.dangerouscargodriver.onboarding.row
 
@@ -95,7 +96,7 @@ class DepartmentTest {
         val departments = open(DepartmentActivity::class.java)
         departments.vb.tvAddDepartment.performClick()
         val add = departments.next(AddDepartmentActivity::class.java)
-        add.vb.rvDsl.row(0).findViewById<EditText>(R.id.et_depart_name).setText("车队一部")
+        (add.vb.rvDsl.find(R.id.et_depart_name) as EditText).setText("车队一部") // once the staff list has answered (the loading row stands first till then)
         add.vb.rvDsl.rowShowing("钱师傅").performClick()
         add.vb.tvSave.performClick()
         val dept = waitFor { backend.list("deptGroupStaffList").firstOrNull { it["dept_name"]?.asString == "车队一部" } }
