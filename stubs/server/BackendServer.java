@@ -859,6 +859,8 @@ public final class BackendServer {
             case "sgList":
             case "sgDetail":
                 return sources(action, req, user);
+            case "getSgNettingFreight":
+                return nettingFreight(req);
             case "placeOrder":
                 return takenOrder(req, user);
             case "orderList":
@@ -2845,13 +2847,31 @@ public final class BackendServer {
             classesNamed(base);
             for (String k : fee.keySet()) put(pay, k, fee.get(k));
             if (str(pay, "expected_freight").isEmpty()) continue;
-            BigDecimal freight = new BigDecimal(str(pay, "expected_freight")), rate = new BigDecimal(str(fee, "commission_rate"));
+            BigDecimal freight = new BigDecimal(str(pay, "expected_freight"));
             put(pay, "freight", pay.get("expected_freight"));
             if (str(pay, "expected_freight_unit").equals("2")) put(pay, "expected_freight_ton", pay.get("expected_freight"));
-            BigDecimal cut = num(fee, "commission_unit") == 1 ? freight.multiply(rate).movePointLeft(2) : rate;
-            put(pay, "freight_netting", new JsonPrimitive(freight.subtract(cut).stripTrailingZeros().toPlainString()));
+            put(pay, "freight_netting", new JsonPrimitive(freight.subtract(commission(freight)).stripTrailingZeros().toPlainString()));
         }
         return out;
+    }
+
+    /** The platform's cut of a freight (data.json "commission": commission_unit 1 its commission_rate percent, else that amount). */
+    private BigDecimal commission(BigDecimal freight) {
+        JsonObject fee = data.getAsJsonObject("commission");
+        BigDecimal rate = new BigDecimal(str(fee, "commission_rate"));
+        return num(fee, "commission_unit") == 1 ? freight.multiply(rate).movePointLeft(2) : rate;
+    }
+
+    /** getSgNettingFreight (发布货源's 实际到账): the typed freight (expected_freight; per ton, unit 2, times sg_weight), the
+     *  platform's cut of it (comission) and what is left (expected_freight_netting), each to the fen, as SgNettingFreightModel reads them. */
+    private JsonObject nettingFreight(JsonObject req) {
+        BigDecimal freight = new BigDecimal(plain(req, "expected_freight"));
+        if (str(req, "expected_freight_unit").equals("2")) freight = freight.multiply(new BigDecimal(plain(req, "sg_weight")));
+        JsonObject r = new JsonObject();
+        r.addProperty("expected_freight", fen(freight));
+        r.addProperty("comission", fen(commission(freight)));
+        r.addProperty("expected_freight_netting", fen(freight.subtract(commission(freight))));
+        return r;
     }
 
     /** A source's goods and truck classes named beside their ids (sg_class_name, truck_class_name), as its rows read them. */

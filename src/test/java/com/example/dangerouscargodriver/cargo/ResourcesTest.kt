@@ -27,6 +27,7 @@ import com.example.dangerouscargodriver.ui.activity.shipper.ShippersActivity
 import com.example.dangerouscargodriver.onboarding.pickFirstArea
 import com.example.dangerouscargodriver.onboarding.find
 import com.example.dangerouscargodriver.onboarding.row
+import com.example.dangerouscargodriver.onboarding.reachable
 import com.example.dangerouscargodriver.ui.activity.order_now.OrderNoSuccessActivity
 import com.example.dangerouscargodriver.ui.activity.order_now.OrderNowActivity
 import com.example.dangerouscargodriver.ui.activity.order_now.ResourceDetailActivity
@@ -115,6 +116,11 @@ class ResourcesTest {
         time.vb!!.rvTime.row(8).performClick()
         time.vb!!.tvDetermine.performClick()
 
+        // 在线支付 at 176.4 元/吨 (单价) for the 30 吨: 实际到账 is the freight less the platform's 5%
+        rows.row(2).findViewById<View>(R.id.tv_online_alipay).reachable().performClick()
+        rows.row(2).findViewById<View>(R.id.rb_click_1).reachable().performClick()
+        rows.row(2).findViewById<EditText>(R.id.et_rate).setText("176.4")
+        assertEquals("5027.4", waitFor { rows.row(2).findViewById<TextView>(R.id.tv_actual_arrival).text.toString().takeIf { it.isNotEmpty() } })
         rows.row(2).findViewById<View>(R.id.tv_telegraphic_discussion).performClick() // freight agreed by phone
         rows.row(2).findViewById<EditText>(R.id.et_contact_person).setText("张三")
         rows.row(2).findViewById<EditText>(R.id.tv_phone).setText("13800138000")

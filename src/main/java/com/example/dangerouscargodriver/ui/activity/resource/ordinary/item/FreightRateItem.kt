@@ -283,6 +283,7 @@ class FreightRateItem : DslAdapterItem() {
             }
         }
         if (payloads.containsPayload("update_tv_actual_arrival")) {
+            itemHolder.tv(R.id.tv_actual_arrival)?.text = tvActualArrivalText
         }
 
         // This selects wallet payment and redraws it without calling networkGetWalletCount.
