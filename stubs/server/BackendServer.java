@@ -433,6 +433,9 @@ public final class BackendServer {
                     if (str(s, "staff_phone").equals(str(user.getAsJsonObject("base_info"), "phone"))) {
                         user.getAsJsonObject("role_info").addProperty("staff_id", str(s, "id"));
                         for (String k : new String[]{"role_id", "role_name", "staff_name"}) user.getAsJsonObject("role_info").addProperty(k, str(s, k));
+                        JsonObject truck = byId("truck", one("tid", s.get("tid"))), bound = truck == null ? null : one("tid", truck.get("tid")); // their truck (bindTruck)
+                        if (bound != null) bound.add("truck_no", truck.get("truck_no"));
+                        if (bound != null) user.getAsJsonObject("role_info").add("truck", bound); else user.getAsJsonObject("role_info").remove("truck");
                         for (JsonObject u : users.values())
                             if (!user.getAsJsonObject("role_info").has("company") && u.getAsJsonObject("role_info").has("company")
                                     && str(u.getAsJsonObject("role_info").getAsJsonObject("company"), "company_name").equals(str(s.getAsJsonObject("company_info"), "co_name"))) {
@@ -574,6 +577,14 @@ public final class BackendServer {
                 JsonObject saved = staffSaved(generic(action, req).getAsJsonObject(), user);
                 if (added) entryLogged(byId("staff", saved));
                 return saved;
+            }
+            case "bindTruck": // the truck (tid) goes on the staff record, as saveStaff keeps it; unbindTruck takes it off
+            case "unbindTruck": {
+                JsonObject staff = byId("staff", req);
+                if (staff == null) throw new Fail(FAIL, "记录不存在");
+                for (String k : new String[]{"tid", "truck_no", "truck_info"}) staff.remove(k);
+                if (action.equals("bindTruck")) staff.add("tid", req.get("tid"));
+                return staffSaved(staff, user);
             }
             case "OnBoardingLog": { // onboarding_status 0 means any; staff_name matches by part
                 JsonObject q = req.deepCopy();

@@ -2,6 +2,7 @@ package com.example.dangerouscargodriver.fleet
 
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.home.openTool
 import com.example.dangerouscargodriver.start.Backend
@@ -17,7 +18,11 @@ import com.example.dangerouscargodriver.ui.activity.resource.dispatch.own.Select
 import com.example.dangerouscargodriver.ui.activity.staff.StaffDetailsActivity
 import com.example.dangerouscargodriver.ui.activity.transport.AddTransportCapacityActivity
 import com.example.dangerouscargodriver.ui.activity.transport.TransportCapacityActivity
+import com.example.dangerouscargodriver.ui.activity.inspection.SafetyInspectionActivity
+import com.example.dangerouscargodriver.ui.activity.truck.TruckControlActivity
+import com.example.dangerouscargodriver.ui.activity.truck.TruckDeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -28,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.example.dangerouscargodriver.onboarding.find
 import com.example.dangerouscargodriver.onboarding.pickInDialog
+import com.example.dangerouscargodriver.onboarding.reachable
 import com.example.dangerouscargodriver.onboarding.row
 
 /**
@@ -78,6 +84,14 @@ class DepartmentTest {
         val details = departments.next(StaffDetailsActivity::class.java)
         details.vb.rvDsl.rowShowing("孙师傅")
         details.vb.rvDsl.rowShowing("用户角色 合作经营驾驶员")
+        // 绑定车辆: a truck picked among the company's; the detail then names it.
+        val tid = backend.seed("addTruck", "truck_no" to "京A00018", "source" to 1, "road_permit_no" to "110101234567")["tid"].asString
+        details.vb.rvDsl.find(R.id.tv_operation).reachable().performClick()
+        val truckPick = waitFor { shadowOf(details).nextStartedActivityForResult }
+        val picker = Robolectric.buildActivity(TruckControlActivity::class.java, truckPick.intent).setup().get()
+        picker.findViewById<RecyclerView>(R.id.rv_list).rowShowing("京A00018").performClick()
+        shadowOf(details).receiveResult(truckPick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        waitFor { (details.vb.rvDsl.find(R.id.tv_vehicle) as TextView).text.takeIf { it == "京A00018" } }
         // A driver: offered when a transport capacity picks its driver (运力管理's 选择驾驶员).
         val capacity = openTool(29).next(TransportCapacityActivity::class.java).apply { vb.tvAdd.performClick() }.next(AddTransportCapacityActivity::class.java)
         capacity.vb.tvDriver.performClick()
@@ -86,6 +100,12 @@ class DepartmentTest {
         // Signed in, their 人员管理 opens their own record.
         backend.signIn("13900005555")
         openTool(3).next(StaffDetailsActivity::class.java).vb.rvDsl.rowShowing("孙师傅")
+        // Their 车辆管理 opens their truck, and 车检管理's 立即填报 (安全检查) its check.
+        val truck = openTool(7).next(TruckDeActivity::class.java)
+        waitFor { truck.findViewById<TextView>(R.id.tvTruckId).text.takeIf { it == "京A00018" } }
+        val checks = openTool(43).next(SafetyInspectionActivity::class.java)
+        checks.vb.tvReport.reachable().performClick()
+        assertTrue(waitFor { shadowOf(checks).nextStartedActivity }.getStringExtra("Url")!!.contains("tid=$tid&"))
     }
 
     @Test
