@@ -40,6 +40,7 @@ import com.example.dangerouscargodriver.ui.dialog.SupercargoDialog
 import com.example.dangerouscargodriver.ui.dialog.TimePickerWithinBottomDialog
 import com.example.dangerouscargodriver.onboarding.row
 import com.example.dangerouscargodriver.onboarding.pickPictureFromAlbum
+import com.example.dangerouscargodriver.onboarding.reachable
 import com.example.dangerouscargodriver.fleet.texts
 import com.example.dangerouscargodriver.fleet.rowShowing
 import com.example.dangerouscargodriver.start.settle
@@ -183,9 +184,9 @@ class DispatchTest {
         val detail = listedOrder()
         waitFor { detail.vb.llChick.children.firstOrNull { (it as TextView).text == "查看取消进度" } }.performClick()
         val progress = next<CancelOrderActivity>(detail)
-        assertEquals(View.VISIBLE, progress.vb.llChick.visibility)
+        progress.vb.llChick.reachable() // its bar of buttons, where a finger reaches it
         assertEquals(listOf("同意取消", "拒绝取消"), listOf(progress.vb.tvConfirm.text.toString(), progress.vb.tvRefuse.text.toString()))
-        progress.vb.tvConfirm.performClick()
+        progress.vb.tvConfirm.reachable().performClick()
         waitFor { progress.isFinishing.takeIf { it } }
         assertEquals("已取消", listedOrder().vb.tvOrderStatus.text.toString())
     }

@@ -48,6 +48,7 @@ import com.example.dangerouscargodriver.ui.dialog.PayeeListDialog
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.ConfigurationFreightActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.PoundListUploadActivity
 import com.example.dangerouscargodriver.onboarding.pickPictureFromAlbum
+import com.example.dangerouscargodriver.onboarding.reachable
 import com.ralvefen.dlctreeselector.DialogTestSupport
 import com.ralvefen.dlctreeselector.license.LicensePlateNumberBottomDialog
 import android.widget.EditText
@@ -233,7 +234,7 @@ class OrderStepsTest {
         waitFor { shown.vb.llChick.children.firstOrNull { (it as TextView).text == "查看取消进度" } }.performClick()
         val progress = shown.next(CancelOrderActivity::class.java)
         assertEquals(listOf("其他原因", "¥200"), (0..1).map { progress.vb.rvDsl.row(it).findViewById<TextView>(R.id.tv_content).text.toString() })
-        progress.vb.tvConfirm.performClick()
+        progress.vb.tvConfirm.reachable().performClick()
         waitFor { progress.isFinishing.takeIf { it } }
         assertEquals("已取消", goodsOrder().vb.tvOrderStatus.text.toString())
     }
