@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvefen.dlctreeselector.calendar.CalendarDialog;
+import com.example.dangerouscargodriver.onboarding.ScreensKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +45,7 @@ public class CalendarDialogTest {
 
         // The dialog opens on the month of the last allowed day; one step back is April.
         assertEquals("2024年5月", ((TextView) root.findViewById(R.id.tv_current_month)).getText().toString());
-        root.findViewById(R.id.iv_left_arrow).performClick();
+        ScreensKt.reachable(root.findViewById(R.id.iv_left_arrow)).performClick();
         assertEquals("2024年4月", ((TextView) root.findViewById(R.id.tv_current_month)).getText().toString());
         // April 2nd is before the first allowed day: tapping it picks nothing.
         DialogTestSupport.tap(days, "2");

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvefen.dlctreeselector.license.LicensePlateNumberBottomDialog;
+import com.example.dangerouscargodriver.onboarding.ScreensKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +51,7 @@ public class LicensePlateNumberBottomDialogTest {
         assertNull(plate[0]);
 
         DialogTestSupport.tap(keyboard, "9");
-        root.findViewById(R.id.iv_backspace).performClick();
+        ScreensKt.reachable(root.findViewById(R.id.iv_backspace)).performClick();
         DialogTestSupport.tap(keyboard, "5");
         root.findViewById(R.id.tv_confirm_bottom).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -27,6 +27,7 @@ import com.example.dangerouscargodriver.ui.activity.shipper.ShippersActivity
 import com.example.dangerouscargodriver.onboarding.pickFirstArea
 import com.example.dangerouscargodriver.onboarding.find
 import com.example.dangerouscargodriver.onboarding.row
+import com.example.dangerouscargodriver.onboarding.reachable
 import com.example.dangerouscargodriver.ui.activity.order_now.OrderNoSuccessActivity
 import com.example.dangerouscargodriver.ui.activity.order_now.OrderNowActivity
 import com.example.dangerouscargodriver.ui.activity.order_now.ResourceDetailActivity
@@ -415,7 +416,7 @@ class ResourcesTest {
         publish.vb.tabDsl.getChildAt(1).performClick()
         val smart = waitFor { settle(); publish.supportFragmentManager.fragments.filterIsInstance<IntelligenceConsignmentFragment>().firstOrNull { it.view != null } }
         smart.vb.etIntelligence.setText("青岛市到上海浦东新区 柴油 30吨\n广州天河区到青岛市南区，甲醇25.5吨\n明天有车")
-        smart.vb.flIdentification.performClick()
+        smart.vb.flIdentification.reachable().performClick()
         waitFor { settle(); smart.vb.rvSgList.takeIf { (it.adapter?.itemCount ?: 0) == 2 } }
         assertEquals("已识别出 2 条货源", smart.vb.tvNum.text.toString())
         val row = smart.vb.rvSgList.row(1)

@@ -1,15 +1,16 @@
 package com.example.dangerouscargodriver.fleet
 
-import android.view.View
 import com.example.dangerouscargodriver.cargo.DispatchTest
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.home.openTool
+import com.example.dangerouscargodriver.onboarding.reachable
 import com.example.dangerouscargodriver.ui.activity.carrier.PersonnelDetailsActivity
 import com.example.dangerouscargodriver.ui.activity.configuration.OrderConfigurationActivity
 import com.example.dangerouscargodriver.ui.activity.configuration.PersonnelListActivity
 import com.example.dangerouscargodriver.ui.activity.personnel.PersonnelActivity
+import com.example.dangerouscargodriver.ui.dialog.OrderAssignorBottomDialog
 import com.google.gson.JsonArray
 import com.therouter.TheRouter
 import org.junit.Assert.assertEquals
@@ -72,7 +73,12 @@ class PersonnelTest {
         backend.seed("saveStaff", "name" to "李师傅", "phone" to "13900006666", "role_id" to 33)
         backend.signIn("13900006666")
         val form = DispatchTest.dispatchForm()
-        waitFor { form.vb.llDesignate.takeIf { it.visibility == View.VISIBLE } }
+        waitFor { form.mViewModel.mOrderAppointPermissionShowLiveData.value } // the row shown or hidden by the roles' answer
+        form.vb.llDesignate.reachable().performClick()
+        val sheet = waitFor { (form.supportFragmentManager.findFragmentByTag("OrderAssignorBottomDialog") as OrderAssignorBottomDialog?)?.vb }
+        assertEquals(listOf("当前账号", "企业人员账号"), listOf(sheet.cbOne, sheet.cbTwo).map { it.text.toString() })
+        listOf(sheet.cbTwo, sheet.tvConfirm).forEach { it.performClick() }
+        assertEquals("企业人员账号", form.vb.tvOrderDesignate.text.toString()) // in the row
     }
 
     @Test

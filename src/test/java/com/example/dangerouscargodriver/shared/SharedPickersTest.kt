@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.example.dangerouscargodriver.onboarding.row
+import com.example.dangerouscargodriver.onboarding.reachable
 
 /** The shared pickers and sheets, each through a screen that uses it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,7 +77,7 @@ class SharedPickersTest {
         ReportBottomDialog().newInstance(arrayListOf("虚假信息", "广告"), 7, null)
             .show(host.supportFragmentManager, "ReportBottomDialog")
         val sheet = waitFor { host.supportFragmentManager.findFragmentByTag("ReportBottomDialog")?.view }
-        sheet.findViewById<View>(R.id.fl_submit).performClick()
+        sheet.findViewById<View>(R.id.fl_submit).reachable().performClick()
         assertEquals("请选择举报原因", ShadowToast.getTextOfLatestToast())
 
         val reason = waitFor { sheet.findViewById<RecyclerView>(R.id.rv_dsl).row(0).findViewById<TextView>(R.id.tv_reporting_reason) }
@@ -87,7 +88,7 @@ class SharedPickersTest {
         select.requireView().findViewById<View>(R.id.tv_confirm).performClick()
         assertEquals("广告", reason.text.toString())
 
-        sheet.findViewById<View>(R.id.fl_submit).performClick()
+        sheet.findViewById<View>(R.id.fl_submit).reachable().performClick()
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "举报成功" } }
         val kept = backend.post("getTipOffList", json("page" to 1, "limit" to 10)).asJsonObject["list"].asJsonArray[0].asJsonObject
         assertEquals("广告", kept["reason"].asString)
