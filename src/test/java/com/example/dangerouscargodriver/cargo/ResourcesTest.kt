@@ -421,7 +421,7 @@ class ResourcesTest {
         publish.vb.tabDsl.getChildAt(1).performClick()
         val smart = waitFor { settle(); publish.supportFragmentManager.fragments.filterIsInstance<IntelligenceConsignmentFragment>().firstOrNull { it.view != null } }
         smart.vb.etIntelligence.setText("青岛市到上海浦东新区 柴油 30吨\n广州天河区到青岛市南区，甲醇25.5吨\n明天有车")
-        smart.vb.flIdentification.performClick()
+        smart.vb.flIdentification.reachable().performClick()
         waitFor { settle(); smart.vb.rvSgList.takeIf { (it.adapter?.itemCount ?: 0) == 2 } }
         assertEquals("已识别出 2 条货源", smart.vb.tvNum.text.toString())
         val row = smart.vb.rvSgList.row(1)
