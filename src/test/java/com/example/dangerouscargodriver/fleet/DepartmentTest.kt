@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.example.dangerouscargodriver.onboarding.find
 import com.example.dangerouscargodriver.onboarding.pickInDialog
+import com.example.dangerouscargodriver.onboarding.reachable
 import com.example.dangerouscargodriver.onboarding.row
 
 /**
@@ -78,6 +79,7 @@ class DepartmentTest {
         val details = departments.next(StaffDetailsActivity::class.java)
         details.vb.rvDsl.rowShowing("孙师傅")
         details.vb.rvDsl.rowShowing("用户角色 合作经营驾驶员")
+        details.vb.tvEdit.reachable() // the company's owner may edit them
         // A driver: offered when a transport capacity picks its driver (运力管理's 选择驾驶员).
         val capacity = openTool(29).next(TransportCapacityActivity::class.java).apply { vb.tvAdd.performClick() }.next(AddTransportCapacityActivity::class.java)
         capacity.vb.tvDriver.performClick()
@@ -85,7 +87,9 @@ class DepartmentTest {
         Robolectric.buildActivity(SelectPersonnelKtActivity::class.java, toPick.intent).setup().get().vb.rvPersonnel.rowShowing("孙师傅")
         // Signed in, their 人员管理 opens their own record.
         backend.signIn("13900005555")
-        openTool(3).next(StaffDetailsActivity::class.java).vb.rvDsl.rowShowing("孙师傅")
+        val own = openTool(3).next(StaffDetailsActivity::class.java)
+        own.vb.rvDsl.rowShowing("孙师傅")
+        assertEquals(listOf(false, false), listOf(own.vb.tvEdit, own.vb.tvDelete).map { it.isShown }) // a driver neither edits nor deletes their own record
     }
 
     @Test
