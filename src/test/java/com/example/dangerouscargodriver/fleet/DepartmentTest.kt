@@ -84,6 +84,7 @@ class DepartmentTest {
         val details = departments.next(StaffDetailsActivity::class.java)
         details.vb.rvDsl.rowShowing("孙师傅")
         details.vb.rvDsl.rowShowing("用户角色 合作经营驾驶员")
+        details.vb.tvEdit.reachable() // the company's owner may edit them
         // 绑定车辆: a truck picked among the company's; the detail then names it.
         val tid = backend.seed("addTruck", "truck_no" to "京A00018", "source" to 1, "road_permit_no" to "110101234567")["tid"].asString
         details.vb.rvDsl.find(R.id.tv_operation).reachable().performClick()
@@ -99,7 +100,9 @@ class DepartmentTest {
         Robolectric.buildActivity(SelectPersonnelKtActivity::class.java, toPick.intent).setup().get().vb.rvPersonnel.rowShowing("孙师傅")
         // Signed in, their 人员管理 opens their own record.
         backend.signIn("13900005555")
-        openTool(3).next(StaffDetailsActivity::class.java).vb.rvDsl.rowShowing("孙师傅")
+        val own = openTool(3).next(StaffDetailsActivity::class.java)
+        own.vb.rvDsl.rowShowing("孙师傅")
+        assertEquals(listOf(false, false), listOf(own.vb.tvEdit, own.vb.tvDelete).map { it.isShown }) // a driver neither edits nor deletes their own record
         // Their 车辆管理 opens their truck, and 车检管理's 立即填报 (安全检查) its check.
         val truck = openTool(7).next(TruckDeActivity::class.java)
         waitFor { truck.findViewById<TextView>(R.id.tvTruckId).text.takeIf { it == "京A00018" } }
