@@ -14,6 +14,7 @@ import com.example.dangerouscargodriver.home.openTool
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.ui.activity.PlacardActivity
 import com.example.dangerouscargodriver.ui.activity.company.AddProductActivity
 import com.example.dangerouscargodriver.ui.activity.company.CompanyDetailsActivity
 import com.example.dangerouscargodriver.ui.activity.company.CompanyNewDetailsActivity
@@ -164,6 +165,14 @@ class PortalTest {
         val introduction = waitFor { details.findViewById<TextView>(R.id.tvCompanyIntroduce).text.takeIf { it.isNotEmpty() } }
         assertEquals("专业危险品道路运输", introduction.toString())
         assertEquals("钱九", details.findViewById<TextView>(R.id.tvCompanyPhoneName).text.toString())
+
+        // 分享 → 生成海报 opens the poster: its 保存 and 分享 are there to tap, and 分享 offers 微信好友.
+        portal.findViewById<View>(R.id.tv_share).performClick()
+        waitFor { portal.supportFragmentManager.findFragmentByTag("shareDialog")?.view }.findViewById<View>(R.id.tv_image).performClick()
+        val placard = portal.next(PlacardActivity::class.java)
+        placard.vb.flSave.reachable()
+        placard.vb.flShare.reachable().performClick()
+        waitFor { placard.supportFragmentManager.findFragmentByTag("aaa")?.view?.findViewById<View>(R.id.tv_wechat)?.takeIf { it.isShown } }
     }
 
     /**
