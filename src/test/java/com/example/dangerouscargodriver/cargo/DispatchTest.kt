@@ -314,7 +314,7 @@ class DispatchTest {
         val form = dispatchForm()
         click(form, R.id.ll_template)
         val templates = next<TemplateListActivity>(form)
-        val row = templates.vb.rvList.row(0) // the loading city above the unloading one
+        val row = waitFor { templates.vb.rvList.row(0).takeIf { it.findViewById<View>(R.id.tv_start_city) != null } } // the loading city above the unloading one (once the list has answered: its empty view stands first till then)
         assertEquals(listOf("广州市", "上海市"), listOf(R.id.tv_end_city, R.id.tv_start_city).map { row.findViewById<TextView>(it) }.sortedBy { it.top }.map { it.text.toString() })
         templates.mTemplateListAdapter.pick(0, templates.vb.rvList)
         assertEquals("柴油，第3类 易燃液体，14.5吨", form.vb.tvResourceName.text.toString())
