@@ -15,6 +15,7 @@ import com.example.dangerouscargodriver.adapter.ProvinceAreaInfo3Adapter
 import com.example.dangerouscargodriver.adapter.ShippersListAdapter
 import com.example.dangerouscargodriver.fleet.next
 import com.example.dangerouscargodriver.fleet.open
+import com.example.dangerouscargodriver.fleet.rowShowing
 import com.example.dangerouscargodriver.fleet.texts
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.areaTreeLoaded
@@ -307,7 +308,7 @@ class ResourcesTest {
         val have = choose.next(ContractResourceHaveActivity::class.java)
         have.vb.rvDsl.row(have.dslAdapter.adapterItems.size - 1).performClick()
         val own = have.next(OwnCapacityActivity::class.java)
-        own.vb.rvList.row(0).performClick()
+        own.vb.rvList.rowShowing("一号车队").performClick() // once listed (the list's empty view stands first till then)
         own.vb.tvConfirm.performClick()
         settle()
         have.vb.tvConfirm.performClick()
