@@ -931,7 +931,7 @@ public final class BackendServer {
                 return generic(action, r);
             }
             case "promptPageStatus":
-                return str(req, "prompt_type").matches("[234]") ? guideSeen(req, user) : generic(action, req);
+                return str(req, "prompt_type").matches("[2-6]") ? guideSeen(req, user) : generic(action, req);
             case "saveCapacity":
                 return capacity(generic(action, req).getAsJsonObject());
             case "getOrderPoundList":
@@ -3330,7 +3330,7 @@ public final class BackendServer {
         return order;
     }
 
-    /** promptPageStatus of an order guide (prompt 2 出车, 3 and 4 contract orders): status 1 once the signed-in user saved it
+    /** promptPageStatus of a guide (prompt 2 出车, 3 and 4 contract orders, 5 and 6 the cost guides): status 1 once the signed-in user saved it
      *  (promptPageStatusSave), else 0 (not seen: the guide shows). */
     private JsonObject guideSeen(JsonObject req, JsonObject user) {
         String uid = user == null ? "" : str(user.getAsJsonObject("base_info"), "uid");

@@ -4,12 +4,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.fleet.next
 import com.example.dangerouscargodriver.fleet.rowShowing
 import com.example.dangerouscargodriver.home.openTool
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
+import com.example.dangerouscargodriver.onboarding.reachable
 import com.example.dangerouscargodriver.onboarding.row
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
@@ -48,6 +50,7 @@ class CostTest {
         fuel.requireView().findViewById<View>(R.id.tv_add).performClick()
         val config = Robolectric.buildActivity(FuelConsumptionConfigurationActivity::class.java,
             started(costs, FuelConsumptionConfigurationActivity::class.java)).setup().get()
+        config.guideWalked("CostManagementGuideDialog", R.id.ll_chick, R.id.ll_chick2, R.id.ll_chick3)
         config.findViewById<EditText>(R.id.et_cost_name).setText("重载油耗配置")
         config.findViewById<EditText>(R.id.et_heavy_load).setText("35.5")
         config.findViewById<EditText>(R.id.et_load).setText("28")
@@ -67,6 +70,7 @@ class CostTest {
         commissionTab.requireView().findViewById<View>(R.id.tv_add).performClick()
         val commission = Robolectric.buildActivity(CommissionManagementActivity::class.java,
             started(costs, CommissionManagementActivity::class.java)).setup().get()
+        commission.guideWalked("FuelConsumptionGuideDialog", R.id.ll_chick, R.id.ll_chick_2, R.id.ll_chick_3)
         commission.findViewById<EditText>(R.id.et_name).setText("司机提成")
         commission.findViewById<EditText>(R.id.et_money).setText("200")
         commission.findViewById<View>(R.id.tv_staff).performClick() // the people it is paid to, both ticked
@@ -85,6 +89,13 @@ class CostTest {
             "${again.findViewById<EditText>(R.id.et_name).text} ${again.findViewById<EditText>(R.id.et_money).text} ${again.vb.tvStaff.text}".takeIf { it.length > 2 }
         })
         assertTrue(again.findViewById<View>(R.id.tv_delete).isShown)
+    }
+
+    /** The guide [tag] a first visit shows, its steps ([steps], 下一步 … 我知道了) tapped where a user sees them; it closes after the last. */
+    private fun FragmentActivity.guideWalked(tag: String, vararg steps: Int) {
+        val guide = waitFor { supportFragmentManager.findFragmentByTag(tag)?.view }
+        steps.forEach { guide.findViewById<View>(it).reachable().performClick() }
+        waitFor { (supportFragmentManager.findFragmentByTag(tag) == null).takeIf { it } }
     }
 
     /** The page of the cost screen's tab [index], once it is laid out. */

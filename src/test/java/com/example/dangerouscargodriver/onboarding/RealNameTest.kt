@@ -1,5 +1,9 @@
 package com.example.dangerouscargodriver.onboarding
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,6 +16,8 @@ import com.example.dangerouscargodriver.ui.activity.real.AuthenticationRealNameA
 import com.example.dangerouscargodriver.ui.activity.real.UserInfoActivity
 import com.example.dangerouscargodriver.ui.activity.successful.SuccessfulCertificationActivity
 import com.example.dangerouscargodriver.ui.fragment.mine.IndividualFragment
+import com.example.dangerouscargodriver.utils.cardcamera.camera.CameraActivity
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -19,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Real-name authentication: both card sides uploaded, name, number and validity entered and
@@ -33,11 +40,21 @@ class RealNameTest {
     @Test
     fun submittedCertificationIsShownInThePersonalData() {
         val real = Robolectric.buildActivity(AuthenticationRealNameActivity::class.java).setup().get()
-        for ((side, mark) in listOf(R.id.flIDCardFace to R.id.vIDCardFace, R.id.flIDCardBack to R.id.vIDCardBack)) {
-            real.findViewById<View>(side).performClick()
-            real.pickPictureFromAlbum()
-            waitFor { real.findViewById<View>(mark).takeIf { it.visibility == View.GONE } }
-        }
+        real.findViewById<View>(R.id.flIDCardFace).performClick()
+        real.pickPictureFromAlbum()
+        waitFor { real.findViewById<View>(R.id.vIDCardFace).takeIf { it.visibility == View.GONE } }
+        // The back taken with the camera: its shutter, the photo, then 确定.
+        real.findViewById<View>(R.id.flIDCardBack).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.camTextView).performClick()
+        val toCamera = waitFor { shadowOf(real).nextStartedActivityForResult }
+        val camera = Robolectric.buildActivity(CameraActivity::class.java, toCamera.intent).setup().get()
+        camera.findViewById<View>(R.id.iv_camera_take).reachable().performClick()
+        val photo = File.createTempFile("card", ".png").apply { writeBytes(ByteArray(256) { it.toByte() }) }
+        shadowOf(camera).receiveResult(waitFor { shadowOf(camera).nextStartedActivityForResult }.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.fromFile(photo)).putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
+        camera.findViewById<View>(R.id.iv_camera_result_ok).reachable().performClick()
+        shadowOf(real).receiveResult(toCamera.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        waitFor { real.findViewById<View>(R.id.vIDCardBack).takeIf { it.visibility == View.GONE } }
         real.findViewById<EditText>(R.id.etName).setText("张三")
         real.findViewById<EditText>(R.id.etCardID).setText("110101199003071234")
         real.findViewById<View>(R.id.tvLongTerm).performClick()
