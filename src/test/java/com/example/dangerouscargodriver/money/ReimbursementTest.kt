@@ -119,6 +119,7 @@ class ReimbursementTest {
             val opinion = Robolectric.buildActivity(OpinionActivity::class.java, started(expenses, OpinionActivity::class.java)).setup().get()
             opinion.findViewById<View>(R.id.tv_confirm).performClick()
             waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "${decision}报销成功" } }
+            waitFor { list.takeIf { it.texts().none { t -> t.contains("报销金额：${amount}元") } } } // the list reloaded: handled, it leaves the to-do list
         }
         val centre = page(expenses) { it is ExamineFragment }
         centre.requireView().findViewById<ViewPager2>(R.id.vp_main).currentItem = 2
