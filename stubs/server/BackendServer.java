@@ -433,9 +433,13 @@ public final class BackendServer {
                     if (str(s, "staff_phone").equals(str(user.getAsJsonObject("base_info"), "phone"))) {
                         user.getAsJsonObject("role_info").addProperty("staff_id", str(s, "id"));
                         for (String k : new String[]{"role_id", "role_name", "staff_name"}) user.getAsJsonObject("role_info").addProperty(k, str(s, k));
-                        JsonObject truck = byId("truck", one("tid", s.get("tid"))), bound = truck == null ? null : one("tid", truck.get("tid")); // their truck (bindTruck)
-                        if (bound != null) bound.add("truck_no", truck.get("truck_no"));
-                        if (bound != null) user.getAsJsonObject("role_info").add("truck", bound); else user.getAsJsonObject("role_info").remove("truck");
+                        JsonObject truck = byId("truck", one("tid", s.get("tid"))); // their truck (bindTruck), as {tid, truck_no}
+                        if (truck == null) user.getAsJsonObject("role_info").remove("truck");
+                        else {
+                            JsonObject bound = one("tid", truck.get("tid"));
+                            bound.add("truck_no", truck.get("truck_no"));
+                            user.getAsJsonObject("role_info").add("truck", bound);
+                        }
                         for (JsonObject u : users.values())
                             if (!user.getAsJsonObject("role_info").has("company") && u.getAsJsonObject("role_info").has("company")
                                     && str(u.getAsJsonObject("role_info").getAsJsonObject("company"), "company_name").equals(str(s.getAsJsonObject("company_info"), "co_name"))) {
@@ -2878,10 +2882,11 @@ public final class BackendServer {
     private JsonObject nettingFreight(JsonObject req) {
         BigDecimal freight = new BigDecimal(plain(req, "expected_freight"));
         if (str(req, "expected_freight_unit").equals("2")) freight = freight.multiply(new BigDecimal(plain(req, "sg_weight")));
+        BigDecimal cut = commission(freight);
         JsonObject r = new JsonObject();
         r.addProperty("expected_freight", fen(freight));
-        r.addProperty("comission", fen(commission(freight)));
-        r.addProperty("expected_freight_netting", fen(freight.subtract(commission(freight))));
+        r.addProperty("comission", fen(cut));
+        r.addProperty("expected_freight_netting", fen(freight.subtract(cut)));
         return r;
     }
 

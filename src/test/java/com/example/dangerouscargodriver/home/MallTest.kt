@@ -29,7 +29,6 @@ import com.example.dangerouscargodriver.ui.fragment.home.MallOrderFragment
 import com.example.dangerouscargodriver.ui.fragment.home.MallPaymentSuccessActivity
 import com.example.dangerouscargodriver.ui.fragment.home.OrderCreationActivity
 import com.example.dangerouscargodriver.ui.fragment.home.adapter.MallAdapter
-import com.example.dangerouscargodriver.ui.fragment.mine.IndividualFragment
 import com.example.dangerouscargodriver.ui.fragment.mine.MallOrderActivity
 import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
@@ -130,9 +129,7 @@ class MallTest {
         val goodsId = backend.post("saveVMallGoods", json("v_mall_goods_name" to "防爆手电", "v_mall_goods_price" to "12.50")).asJsonObject["v_mall_goods_id"].asInt
         backend.post("vMallPlaceOrder", json("v_mall_goods_id" to goodsId, "v_mall_order_volume" to 1)) // unpaid
         // mine tab, 商城订单管理, 我的订单
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.rb_home).performClick()
-        val mine = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is IndividualFragment && it.view != null } }
+        val (main, mine) = openMineTab()
         mine.requireView().findViewById<RecyclerView>(R.id.rv_dsl).rowShowing("商城订单管理").findViewById<RecyclerView>(R.id.recyclerView).rowShowing("我的订单").performClick()
         val orders = Robolectric.buildActivity(MallOrderActivity::class.java, started(main, MallOrderActivity::class.java)).setup().get()
         fun tab(status: Int) = waitFor { orders.supportFragmentManager.fragments.firstOrNull { it is MallOrderFragment && it.index == status && it.view != null } as MallOrderFragment? }
@@ -159,9 +156,7 @@ class MallTest {
             "v_mall_order_volume" to 1, "v_mall_delivery_address_id" to address)).asJsonObject
         backend.post("vMallPayWallet", json("v_mall_order_id" to trade["v_mall_order_id"]))
         // mine tab, 商城订单管理, 我的订单, the order
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.rb_home).performClick()
-        val mine = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is IndividualFragment && it.view != null } }
+        val (main, mine) = openMineTab()
         mine.requireView().findViewById<RecyclerView>(R.id.rv_dsl).rowShowing("商城订单管理").findViewById<RecyclerView>(R.id.recyclerView).rowShowing("我的订单").performClick()
         val orders = Robolectric.buildActivity(MallOrderActivity::class.java, started(main, MallOrderActivity::class.java)).setup().get()
         val all = waitFor { orders.supportFragmentManager.fragments.firstOrNull { it is MallOrderFragment && it.index == 0 && it.view != null } as MallOrderFragment? }

@@ -13,6 +13,7 @@ import com.example.dangerouscargodriver.ui.fragment.control.ManagementToolsListF
 import com.example.dangerouscargodriver.ui.fragment.control.WorkFragment
 import com.example.dangerouscargodriver.ui.fragment.home.HomeNewFragment
 import com.example.dangerouscargodriver.ui.fragment.home.SecondLevelFragment
+import com.example.dangerouscargodriver.ui.fragment.mine.IndividualFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
@@ -28,6 +29,13 @@ fun openWorkTab(): Pair<MainActivity, WorkFragment> {
     main.findViewById<View>(R.id.rb_main_chat).performClick()
     settle()
     return main to main.supportFragmentManager.fragments.first { it is WorkFragment } as WorkFragment
+}
+
+/** MainActivity on its mine tab (rb_home), and that tab's page once shown. */
+fun openMineTab(): Pair<MainActivity, IndividualFragment> {
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    main.findViewById<View>(R.id.rb_home).performClick()
+    return main to waitFor { main.supportFragmentManager.fragments.firstOrNull { it is IndividualFragment && it.view != null } as IndividualFragment? }
 }
 
 /** MainActivity on its work tab with the tool [id] (one of the backend's tools) tapped, as a user does. */

@@ -13,14 +13,13 @@ import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.fleet.confirmTimePicker
 import com.example.dangerouscargodriver.fleet.rowShowing
 import com.example.dangerouscargodriver.fleet.texts
+import com.example.dangerouscargodriver.home.openMineTab
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
-import com.example.dangerouscargodriver.ui.MainActivity
 import com.example.dangerouscargodriver.ui.activity.bank.BillDetailActivity
 import com.example.dangerouscargodriver.ui.activity.bank.BindingNewOfficialCardVerifyActivity
 import com.example.dangerouscargodriver.ui.activity.bank.lian.FrozenFundsActivity
 import com.example.dangerouscargodriver.ui.activity.bank.lian.LianLianPayWalletActivity
-import com.example.dangerouscargodriver.ui.fragment.mine.IndividualFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -150,9 +149,7 @@ class WalletTest {
 
         /** The wallet, reached as a user does: mine tab, then the wallet item. */
         fun openWallet(): ActivityController<LianLianPayWalletActivity> {
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            main.findViewById<View>(R.id.rb_home).performClick()
-            val mine = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is IndividualFragment && it.view != null } }
+            val (main, mine) = openMineTab()
             val list = mine.requireView().findViewById<RecyclerView>(R.id.rv_dsl)
             val walletItem = waitFor { (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i ->
                 list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<View>(R.id.ll_balance) } }

@@ -13,6 +13,7 @@ import com.example.dangerouscargodriver.fleet.next
 import com.example.dangerouscargodriver.fleet.texts
 import com.example.dangerouscargodriver.home.openTool
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
+import com.example.dangerouscargodriver.home.openMineTab
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.waitFor
@@ -20,8 +21,6 @@ import com.example.dangerouscargodriver.ui.activity.company.CompanyDetailsActivi
 import com.example.dangerouscargodriver.ui.activity.platform.EnterPlatformPersonalSuccessActivity
 import com.example.dangerouscargodriver.ui.activity.platform.company.EnterPlatformCompanyStepOneActivity
 import com.example.dangerouscargodriver.ui.activity.platform.company.EnterPlatformCompanyStepTwoActivity
-import com.example.dangerouscargodriver.ui.MainActivity
-import com.example.dangerouscargodriver.ui.fragment.mine.IndividualFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -86,9 +85,7 @@ class CompanyEnterTest {
         assertEquals("2", user.roleInfo.accountType)
         assertEquals("广州安达危险品运输有限公司", user.roleInfo.company.companyName)
         // Its owner, the company's 承运商老总: the mine tab shows the role.
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.rb_home).performClick()
-        val mine = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is IndividualFragment && it.view != null } as IndividualFragment? }
+        val mine = openMineTab().second
         waitFor { mine.vb.rvDsl.row(0).findViewById<TextView>(R.id.tv_class).text.takeIf { it == "(承运商老总)" } }
         val company = backend.list("companyList").first()
         assertEquals("广州安达危险品运输有限公司", company["company_name"].asString)

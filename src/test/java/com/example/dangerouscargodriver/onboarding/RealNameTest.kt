@@ -9,13 +9,12 @@ import android.widget.EditText
 import android.widget.TextView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
+import com.example.dangerouscargodriver.home.openMineTab
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
-import com.example.dangerouscargodriver.ui.MainActivity
 import com.example.dangerouscargodriver.ui.activity.real.AuthenticationRealNameActivity
 import com.example.dangerouscargodriver.ui.activity.real.UserInfoActivity
 import com.example.dangerouscargodriver.ui.activity.successful.SuccessfulCertificationActivity
-import com.example.dangerouscargodriver.ui.fragment.mine.IndividualFragment
 import com.example.dangerouscargodriver.utils.cardcamera.camera.CameraActivity
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -70,9 +69,7 @@ class RealNameTest {
         assertEquals("110101199003071234", profile.findViewById<TextView>(R.id.tvIDCardNo).text.toString())
 
         // The user carries the real name: the mine tab shows it.
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.rb_home).performClick()
-        val mine = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is IndividualFragment && it.view != null } as IndividualFragment? }
+        val mine = openMineTab().second
         waitFor { mine.vb.rvDsl.row(0).findViewById<TextView>(R.id.tv_name).text.takeIf { it == "张三" } }
     }
 }
