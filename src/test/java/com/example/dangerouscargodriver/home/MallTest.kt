@@ -13,6 +13,7 @@ import com.example.dangerouscargodriver.money.WalletTest
 import com.example.dangerouscargodriver.money.passwordThenCode
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
 import com.example.dangerouscargodriver.onboarding.row
+import com.example.dangerouscargodriver.onboarding.reachable
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.settle
@@ -137,7 +138,8 @@ class MallTest {
         // 更多, then 取消订单 in the menu it opens
         waitFor { settle(); all.mMallOrderAdapter.data.firstOrNull() }
         all.vb.rvList.row(0).findViewById<View>(R.id.tv_more).performClick()
-        waitFor { orders.window.decorView.find { v -> v.id == R.id.iv_image && generateSequence(v.parent) { it.parent }.none { it is RecyclerView } } }.performClick()
+        // its picture, which Coil loads, is shown with a size
+        waitFor { orders.window.decorView.find { v -> v.id == R.id.iv_image && generateSequence(v.parent) { it.parent }.none { it is RecyclerView } } }.reachable().performClick()
         orders.vb.tabDsl.getChildAt(4).performClick() // 已取消
         val cancelled = tab(40)
         waitFor { settle(); cancelled.mMallOrderAdapter.data.firstOrNull() }
