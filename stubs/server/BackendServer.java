@@ -3055,9 +3055,14 @@ public final class BackendServer {
      *  publisher (create_uid), 1 for the source's taker (taker_uid) or its driver (carrier_info.driver_phone), 8 / 9 for
      *  a staff member holding 磅单审批 / 运费支付 (9 at is_receipt 2 when holding both), else as it was made;
      *  order_approval_staff / order_pay_staff 1 where the viewer, of the order's company's staff, holds 订单配置's flag
-     *  (approval_pound_order, pay_freight; none held: the dispatcher, create_uid), else 0 with the holder's name (X_name). */
+     *  (approval_pound_order, pay_freight; none held: the dispatcher, create_uid), else 0 with the holder's name (X_name);
+     *  carrier_info.driver_uid the uid of its driver's account (the user with its driver_phone), where one exists. */
     private JsonObject viewed(JsonObject order, JsonObject user) {
         JsonObject shown = order.deepCopy();
+        JsonObject carried = shown.has("carrier_info") && shown.get("carrier_info").isJsonObject() ? shown.getAsJsonObject("carrier_info") : new JsonObject();
+        for (JsonObject u : users.values())
+            if (!str(carried, "driver_phone").isEmpty() && str(u.getAsJsonObject("base_info"), "phone").equals(str(carried, "driver_phone")))
+                carried.add("driver_uid", u.getAsJsonObject("base_info").get("uid"));
         if (user == null || !shown.has("base_info") || !shown.has("carrier_info")) return shown;
         JsonObject me = user.getAsJsonObject("base_info"), base = shown.getAsJsonObject("base_info");
         for (String[] f : new String[][]{{"order_approval_staff", "approval_pound_order"}, {"order_pay_staff", "pay_freight"}}) {

@@ -26,6 +26,7 @@ import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.Canc
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.MyNewOrderDetailInfoActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.MyNewOrderManagerActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.fragment.OrderManagerFragment
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.view.QualificationsActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.outside.CarrierOneActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.outside.CarrierSuccessActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.outside.CarrierTwoActivity
@@ -173,15 +174,22 @@ class DispatchTest {
 
     @Test
     fun theDriverAgreesToTheDispatchersCancellation() {
-        // An order given to the driver 13900002222, who has set out with it (as the backend moves it on).
+        // An order given to the driver 13900002222 (his driving licence on file), who has set out with it (as the backend moves it on).
         val places = JsonArray().apply { add(json("to_id" to "310000,310100,310115")) }
         val orderId = backend.post("addAppointSg", json("sg_name" to "柴油", "from_id" to "440000,440100,440106", "to" to places,
-            "driverName" to "李师傅", "driverPhone" to "13900002222")).asJsonObject["order_id"]
+            "driverName" to "李师傅", "driverPhone" to "13900002222", "driver_license" to "/files/driver_license.jpg")).asJsonObject["order_id"]
         backend.post("updateOrderStatus", json("order_id" to orderId, "status_info" to json("order_status" to 20, "order_status_name" to "运输中")))
         askToCancel(listedOrder()) { vb.tvNoMoney.performClick() } // the dispatcher asks, with no compensation
         // The driver, signed in, opens it from the order list: the request can be agreed or refused, and is agreed.
         backend.signIn("13900002222")
         val detail = listedOrder()
+        // Before unloading, the order names its driver, who has an account: its 承运司机 block shows him, and 查看资质 opens his papers.
+        detail.vb.llCarrier.reachable()
+        assertTrue(detail.vb.tvCarrierDriver.reachable().text.toString().startsWith("李师傅"))
+        detail.vb.tvQualification.reachable().performClick()
+        val papers = next<QualificationsActivity>(detail)
+        assertEquals("驾驶证", papers.vb.rvList.reachable().rowShowing("驾驶证").reachable().findViewById<TextView>(R.id.tv_title).text.toString())
+        papers.finish()
         waitFor { detail.vb.llChick.children.firstOrNull { (it as TextView).text == "查看取消进度" } }.performClick()
         val progress = next<CancelOrderActivity>(detail)
         progress.vb.llChick.reachable() // its bar of buttons, where a finger reaches it

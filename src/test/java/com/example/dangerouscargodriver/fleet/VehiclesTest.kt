@@ -85,6 +85,8 @@ class VehiclesTest {
         assertEquals("30吨", details.findViewById<TextView>(R.id.tvWeight).text.toString())
         assertEquals("110101234567", details.findViewById<TextView>(R.id.tvRoadPermitNo).text.toString())
         assertEquals("自有(合作经营)", details.findViewById<TextView>(R.id.tvTruckType).text.toString()) // as the list names it
+        // A van is no tank: its tank rows (罐体编号, 罐体容积) are hidden.
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.ll_tank_number, R.id.ll_tank_volume).map { details.findViewById<View>(it).visibility })
         // Its insurance tab shows the policy entered in the third step.
         details.findViewById<ViewPager2>(R.id.view_pager).currentItem = 2
         val policy = waitFor { settle(); details.supportFragmentManager.fragments.filterIsInstance<InsuranceInformationFragment>().firstOrNull { it.view != null }?.vb?.rvList?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }.row(0)
