@@ -266,7 +266,7 @@ class OrderStepsTest {
 
     /** Taps [button] on the card that reads [status]. */
     private fun WorkFragment.tap(status: String, button: String) =
-        (card(status).first.findViewById<ViewGroup>(R.id.ll_chick).children.first { (it as TextView).text == button }).performClick()
+        (card(status).first.findViewById<ViewGroup>(R.id.ll_chick).reachable().children.first { (it as TextView).text == button }).reachable().performClick()
 
     @Test
     fun dispatchedOrderIsTakenThroughItsStepsFromTheWorkTab() {
@@ -281,6 +281,7 @@ class OrderStepsTest {
         backend.signIn("13900002222")
         val (driverMain, driver) = workTab()
         assertEquals(listOf("出车"), driver.card("待接单").second)
+        driver.card("待接单").first.findViewById<View>(R.id.cl_bg).reachable().performClick() // the card's own tap (its location ask)
         driver.tap("待接单", "出车")
         val guide = waitFor { (driver.childFragmentManager.findFragmentByTag("OrderDeliveryGuideDialog") as OrderDeliveryGuideDialog?)?.takeIf { it.view != null } }
         assertEquals(listOf("接单后出发前往装货地，点击“出车”", "(1/5)"), listOf(guide.vb.tvContent10.text.toString(), guide.vb.tvStep.text.toString()))
@@ -386,6 +387,12 @@ class OrderStepsTest {
         carrier.tap("已出车", "我已送达")
         val upload = carrierMain.next(PoundListUploadActivity::class.java)
         val slip = waitFor { settle(); upload.vb.rvDsl.findViewHolderForAdapterPosition(0)?.itemView }
+        // The footer (添加磅单) adds another truck's slip, as the screen lays it out; that one taken off again.
+        waitFor { upload.vb.rvDsl.findViewHolderForAdapterPosition(1)?.itemView }.reachable().performClick()
+        val second = waitFor { settle(); upload.vb.rvDsl.findViewHolderForAdapterPosition(1)?.itemView?.takeIf { it.id != R.id.fl_binding_bank } }
+        assertEquals(2, upload.dslAdapterItemList.size)
+        second.findViewById<View>(R.id.iv_subtract).reachable().performClick()
+        waitFor { settle(); upload.dslAdapterItemList.size.takeIf { it == 1 } }
         slip.findViewById<View>(R.id.tv_truck_no).performClick()
         val plate = waitFor { upload.supportFragmentManager.fragments.lastOrNull { it is LicensePlateNumberBottomDialog && it.view != null } }
         "苏G59301".forEach { DialogTestSupport.tap(plate.requireView().findViewById(R.id.rv_data), it.toString()) }

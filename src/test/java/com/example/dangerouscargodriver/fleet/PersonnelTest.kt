@@ -74,6 +74,7 @@ class PersonnelTest {
         backend.signIn("13900006666")
         val form = DispatchTest.dispatchForm()
         waitFor { form.mViewModel.mOrderAppointPermissionShowLiveData.value } // the row shown or hidden by the roles' answer
+        assertEquals("当前账号", form.vb.tvOrderDesignate.reachable().text.toString()) // before any pick: the account the form sends
         form.vb.llDesignate.reachable().performClick()
         val sheet = waitFor { (form.supportFragmentManager.findFragmentByTag("OrderAssignorBottomDialog") as OrderAssignorBottomDialog?)?.vb }
         assertEquals(listOf("当前账号", "企业人员账号"), listOf(sheet.cbOne, sheet.cbTwo).map { it.text.toString() })

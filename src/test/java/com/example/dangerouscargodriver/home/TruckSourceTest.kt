@@ -2,6 +2,9 @@ package com.example.dangerouscargodriver.home
 
 import android.Manifest
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import com.example.dangerouscargodriver.onboarding.reachable
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -104,6 +107,14 @@ class TruckSourceTest {
         form.supportFragmentManager.pickArea("上海市", "上海市", "浦东新区")
         form.vb.rvDsl.find(R.id.ll_end_city).findViewById<View>(R.id.tv_add).performClick()
         form.supportFragmentManager.pickArea("江苏省", "苏州市", "姑苏区")
+        // A second destination through "+ 添加" beside the first's chip, as the row lays them out: both chips show with a
+        // width; the second tapped off again
+        form.vb.rvDsl.find(R.id.ll_end_city).findViewById<View>(R.id.tv_add).reachable().performClick()
+        form.supportFragmentManager.pickArea("江苏省", "南京市", "玄武区")
+        val chips = waitFor { (form.vb.rvDsl.find(R.id.ll_end_city) as ViewGroup).children.filter { it.id != R.id.tv_add }.toList().takeIf { it.size == 2 } }
+        assertEquals(listOf("姑苏区", "玄武区"), chips.map { it.findViewById<TextView>(R.id.tv_city).reachable().text.toString() })
+        chips[1].performClick()
+        waitFor { (form.vb.rvDsl.find(R.id.ll_end_city) as ViewGroup).children.count { it.id != R.id.tv_add }.takeIf { it == 1 } }
         // 添加车辆 picks one of the saved trucks; 更换车辆 takes it off the form, and another is picked
         val add = form.vb.rvDsl.find(R.id.ll_add_car)
         assertEquals(listOf("添加车辆"), add.texts())
