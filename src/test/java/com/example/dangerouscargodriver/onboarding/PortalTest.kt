@@ -210,16 +210,23 @@ class PortalTest {
     }
 
     @Test
-    fun contactingAnotherCompanyOffersItsContacts() {
-        val portal = anotherCompanysPortal("contact_list" to JsonArray().apply { add(json("name" to "李四", "phone" to "13800000113", "is_default" to 1)) })
-        portal.vb.tvContact.performClick() // 联系企业
+    fun contactingAnotherCompanyOffersItsPhone() {
+        val portal = anotherCompanysPortal("phone" to "02087654321", "contact_list" to JsonArray().apply { add(json("name" to "李四", "phone" to "13800000113", "is_default" to 1)) })
+        waitFor { portal.vb.tvCompanyName.text.takeIf { it == "华南危化经营有限公司" } }
+        portal.vb.tvContact.reachable().performClick() // 联系企业
         val contact = portal.next(ContactEnterpriseActivity::class.java)
         contact.vb.etName.setText("王五")
         contact.vb.etPhone.setText("13800000110")
         contact.vb.etDemand.setText("求购甲醇")
-        contact.vb.tvUp.performClick()
-        // The message sent, the 拨打 sheet lists the company's contacts.
-        val sheet = waitFor { contact.window.decorView.findViewById<RecyclerView>(R.id.rv_list)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-        assertEquals(listOf("李四", "13800000113"), listOf(R.id.tv_name, R.id.tv_number).map { sheet.row(0).findViewById<TextView>(it).text.toString() })
+        contact.vb.tvUp.reachable().performClick()
+        // The message sent, the 拨打 sheet lists the company's phone, as the sheet lays it out.
+        val sheet = waitFor { contact.window.decorView.findViewById<RecyclerView>(R.id.rv_list)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }.reachable()
+        val row = waitFor { sheet.getChildAt(0) }
+        assertEquals("02087654321", row.findViewById<TextView>(R.id.tv_number).reachable().text.toString())
+        row.findViewById<TextView>(R.id.tv_up).reachable().performClick() // 拨打已开通: the dialler opens with the company's phone
+        val dial = waitFor { shadowOf(contact).nextStartedActivity }
+        assertEquals(listOf(Intent.ACTION_DIAL, "tel:02087654321"), listOf(dial.action, dial.data.toString()))
+        contact.window.decorView.findViewById<View>(R.id.ll_cancel).reachable().performClick() // 取消
+        waitFor { sheet.takeIf { !it.isShown } }
     }
 }

@@ -120,7 +120,7 @@ class CompanyNewDetailsActivity :
                 if (edit) {
                     EditContactInformationDialog().newInstance(info).show(supportFragmentManager, "EditContactInformationDialog")
                 } else {
-                    startActivity(Intent(this, ContactEnterpriseActivity::class.java).putExtra("co_name", info?.co_name).putExtra("co_id", coId))
+                    startActivity(Intent(this, ContactEnterpriseActivity::class.java).putExtra("co_name", info?.co_name).putExtra("co_id", coId).putExtra("show_job_phone", info?.phone))
                 }
             }
             R.id.tv_share -> ShareCustomDialog(
