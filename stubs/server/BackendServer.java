@@ -656,10 +656,12 @@ public final class BackendServer {
                     if (company == null && !str(req, "co_name").isEmpty() && str(c, "company_name").equals(str(req, "co_name"))) company = c;
                 return company == null ? new JsonObject() : company;
             }
-            case "portalCompanyList": { // the stored companies of any one of the classes sent (co_class_id, comma-joined)
+            case "portalCompanyList": { // the stored companies of any one of the classes sent (co_class_id, comma-joined), in the area, and of the 筛选's classes
                 List<JsonObject> rows = new ArrayList<>();
                 for (JsonObject c : filter(store("company"), new JsonObject()))
-                    if ((str(req, "co_class_id").isEmpty() || listed(str(req, "co_class_id"), str(c, "company_type"))) && inArea(c, str(req, "area_id")))
+                    if ((str(req, "co_class_id").isEmpty() || listed(str(req, "co_class_id"), str(c, "company_type"))) && inArea(c, str(req, "area_id"))
+                            && holds(c, "business_category", str(req, "sg_class_id")) && holds(c, "storage_scope", str(req, "storage_class_id"))
+                            && holds(c, "business_scope", str(req, "business_class_id")) && holds(c, "business_scope", str(req, "business_scope_id")))
                         rows.add(portal(one("co_id", c.get("id"))).getAsJsonObject("company_info"));
                 return page(rows, req, null);
             }
@@ -1894,6 +1896,15 @@ public final class BackendServer {
                 out.add(named);
             }
         return out;
+    }
+
+    /** Whether the company's classes of the field ([{id, name}]) hold one of the comma-joined ids or names (none sent: any). */
+    private static boolean holds(JsonObject company, String field, String ids) {
+        if (ids.isBlank()) return true;
+        if (company.has(field) && company.get(field).isJsonArray())
+            for (JsonElement c : company.getAsJsonArray(field))
+                if (listed(ids, str(c.getAsJsonObject(), "id")) || listed(ids, str(c.getAsJsonObject(), "name"))) return true;
+        return false;
     }
 
     /** Whether the company's district (its places, [{id, ...}]) holds every area id of the comma-joined ids (none, or 0 (全国): any). */

@@ -2,9 +2,11 @@ package com.example.dangerouscargodriver.home
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.core.view.children
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.onboarding.pickArea
+import com.example.dangerouscargodriver.onboarding.reachable
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.areaTreeLoaded
 import com.example.dangerouscargodriver.start.settle
@@ -14,6 +16,7 @@ import com.example.dangerouscargodriver.fleet.rowShowing
 import com.example.dangerouscargodriver.ui.activity.goods.SimilarSourcesGoodsActivity
 import com.example.dangerouscargodriver.ui.activity.truck.TruckSourceDetailsActivity
 import com.google.gson.JsonArray
+import com.ralvefen.dlctreeselector.SelectDialog
 import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.ui.MainActivity
 import com.example.dangerouscargodriver.ui.activity.company.CompanyNewDetailsActivity
@@ -39,7 +42,8 @@ import org.robolectric.annotation.Config
  * tabs (vehicle sale's) show their pages by a tap; find goods lists the sources of the start and end cities picked, and
  * a source with others on its route offers them (相似货源);
  * find trucks lists a published truck source, whose row opens its detail, and the sources of the start city picked, each with its day;
- * the company lists' page offers a new user the entry (入驻), and lists an entered company under its class, opening its portal.
+ * the company lists' page offers a new user the entry (入驻), and lists an entered company under its class, opening its portal,
+ * and only the companies of the class picked in its 筛选.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
@@ -170,6 +174,26 @@ class HomeTabTest {
         list.vb.rvList.rowShowing("华南危化经营有限公司").performClick()
         val portal = main.next(CompanyNewDetailsActivity::class.java)
         waitFor { portal.vb.tvCompanyName.text.takeIf { it == "华南危化经营有限公司" } }
+    }
+
+    @Test
+    fun companyListKeepsToTheClassPickedInItsFilter() {
+        backend.signIn("13900001112") // two other users' transport companies, one carrying class 3 and one class 8
+        backend.post("companySettled", json("company_name" to "华南易燃液体运输有限公司", "company_type" to 8, "business_category" to "3"))
+        backend.signIn("13900001113")
+        backend.post("companySettled", json("company_name" to "申城腐蚀品运输有限公司", "company_type" to 8, "business_category" to "8"))
+        backend.signIn("13900001111")
+        val (_, page) = openHomePage("j") // 企业, 危化品运输 (class 8)
+        val list = waitFor { page.childFragmentManager.fragments.firstOrNull { it is CompanyListFragment && it.type == 0 && it.view != null } as CompanyListFragment? }
+        list.vb.rvList.rowShowing("华南易燃液体运输有限公司")
+        list.vb.rvList.rowShowing("申城腐蚀品运输有限公司")
+        list.vb.tvScreen.reachable().performClick() // 筛选
+        val dialog = waitFor { list.childFragmentManager.fragments.lastOrNull { it is SelectDialog<*> && it.view != null } }
+        val rows = dialog.requireView().findViewById<RecyclerView>(R.id.rv_data).reachable()
+        waitFor { rows.children.firstOrNull { (it as TextView).text.startsWith("第8类") } }.reachable().performClick()
+        dialog.requireView().findViewById<View>(R.id.tv_confirm).reachable().performClick() // 确定
+        waitFor { settle(); list.vb.rvList.adapter!!.itemCount.takeIf { it == 1 } }
+        list.vb.rvList.rowShowing("申城腐蚀品运输有限公司")
     }
 
     @Test
