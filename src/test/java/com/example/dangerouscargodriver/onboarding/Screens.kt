@@ -57,14 +57,22 @@ fun <V : View> V.reachable(): V = runCatching { waitFor(5_000) { takeIf { isShow
 /** A user's pace between taps: the area list and the picture picker take taps under a second apart as a double tap. */
 fun userPause() = Thread.sleep(1_000)
 
-/** In the open pick dialog, ticks the rows at [positions] and confirms, as a user does. */
+/**
+ * In the open pick dialog, ticks the rows at [positions] and confirms, as a user does: the list, each row and 确定 as the
+ * sheet itself lays them out, each reachable (the list scrolled to a row it has not laid out yet).
+ */
 fun FragmentActivity.pickInDialog(vararg positions: Int) {
     val dialog = waitFor {
         supportFragmentManager.fragments.lastOrNull { it is SelectDialog<*> && it.view != null }
     }
-    val rows = dialog.requireView().findViewById<RecyclerView>(R.id.rv_data)
-    positions.forEach { rows.row(it).performClick() }
-    dialog.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+    val rows = dialog.requireView().findViewById<RecyclerView>(R.id.rv_data).reachable()
+    positions.forEach { position ->
+        waitFor {
+            rows.findViewHolderForAdapterPosition(position)?.itemView
+                ?: null.also { if ((rows.adapter?.itemCount ?: 0) > position) rows.scrollToPosition(position) }
+        }.reachable().performClick()
+    }
+    dialog.requireView().findViewById<View>(R.id.tv_confirm).reachable().performClick()
 }
 
 /** In the open area picker, takes the first area of each level down to the town. */
