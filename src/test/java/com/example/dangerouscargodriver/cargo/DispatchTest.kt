@@ -165,9 +165,11 @@ class DispatchTest {
         detail.vb.ivDian.performClick()
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }.contentView.findViewById<View>(R.id.btn_order_done).performClick()
         val cancel = waitFor { detail.supportFragmentManager.findFragmentByTag("CancelOrderDialog") as CancelOrderDialog? }
-        cancel.vb.rvDsl.row(0).performClick()
+        // The reasons as the sheet lays them out (a 待接单 order's sheet hides its contact and compensation, not them).
+        val reasons = cancel.vb.rvDsl.reachable()
+        waitFor { reasons.findViewHolderForAdapterPosition(0)?.itemView }.reachable().performClick()
         cancel.fill()
-        cancel.vb.tvConfirm.performClick()
+        cancel.vb.tvConfirm.reachable().performClick()
         waitFor { (detail.supportFragmentManager.findFragmentByTag("CancelOrderDialog") == null).takeIf { it } } // sent: it closes
     }
 

@@ -43,7 +43,9 @@ import com.example.dangerouscargodriver.ui.fragment.control.WorkFragment
 import com.zhpan.bannerview.BannerViewPager
 import com.example.dangerouscargodriver.ui.MainActivity
 import com.example.dangerouscargodriver.ui.dialog.LimitsOfAuthorityDialog
+import com.example.dangerouscargodriver.ui.dialog.ChooseBankBottomDialog
 import com.example.dangerouscargodriver.ui.dialog.PaymentOnlineDialog
+import com.example.dangerouscargodriver.ui.activity.bank.lian.LianLianPayWalletActivity
 import com.example.dangerouscargodriver.ui.dialog.PayeeListDialog
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.ConfigurationFreightActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.PoundListUploadActivity
@@ -175,6 +177,14 @@ class OrderStepsTest {
         val dialog = paymentDialog(screen)
         assertEquals(listOf("2863.48", "顺捷车队", "136****1111"), listOf(dialog.vb.tvMoney, dialog.vb.tvUserName, dialog.vb.tvName).map { it.text.toString() })
         assertEquals("安达物流 138****8000", waitFor { dialog.vb.tvPayer.text.toString().takeIf { it.contains("****") } }) // the payer's own wallet
+        // The payer sheet: its eye, 添加钱包 (opening the wallets) and ✕ (closing it) where a finger reaches them.
+        dialog.vb.tvPayer.reachable().performClick()
+        val payers = waitFor { (screen.supportFragmentManager.findFragmentByTag("ChooseBankBottomDialog") as ChooseBankBottomDialog?)?.vb }
+        payers.ivEye.reachable().performClick()
+        payers.flAdd.reachable().performClick()
+        started(screen, LianLianPayWalletActivity::class.java)
+        payers.ivDelete.reachable().performClick()
+        waitFor { (screen.supportFragmentManager.findFragmentByTag("ChooseBankBottomDialog") == null).takeIf { it } }
         dialog.vb.llPayee.performClick() // the payee of each order
         val payees = waitFor { (screen.supportFragmentManager.findFragmentByTag("PayeeListDialog") as PayeeListDialog?)?.takeIf { it.view != null } }
         assertEquals(listOf("¥ 1388.48", "¥ 1475"), (0..1).map { payees.vb.rvList.row(it).findViewById<TextView>(R.id.tv_money).text.toString() })

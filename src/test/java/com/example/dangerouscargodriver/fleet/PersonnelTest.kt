@@ -68,7 +68,10 @@ class PersonnelTest {
         waitFor { config.vb.tvAssignor.text.takeIf { it == "自有驾驶员合作经营驾驶员" } }
         val again = openTool(27).next(OrderConfigurationActivity::class.java)
         waitFor { again.vb.tvAssignor.text.takeIf { it.isNotEmpty() } }.also { again.vb.tvAssignor.performClick() }
-        assertEquals(listOf(true, true), waitFor { again.mRoleListBottomDialog?.vb }.let { listOf(it.rbOne.isChecked, it.rbTwo.isChecked) })
+        val kept = waitFor { again.mRoleListBottomDialog?.vb }
+        assertEquals(listOf(true, true), listOf(kept.rbOne.isChecked, kept.rbTwo.isChecked))
+        kept.ivClose.reachable().performClick() // its ✕ closes it
+        waitFor { (again.supportFragmentManager.findFragmentByTag("mRoleListBottomDialog") == null).takeIf { it } }
         // A driver of the first role, signed in, is offered 派单发货's 指派人 row.
         backend.seed("saveStaff", "name" to "李师傅", "phone" to "13900006666", "role_id" to 33)
         backend.signIn("13900006666")
