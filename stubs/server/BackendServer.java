@@ -876,6 +876,12 @@ public final class BackendServer {
                 return sources(action, req, user);
             case "getSgNettingFreight":
                 return nettingFreight(req);
+            case "discernIdCard": { // no recognition runs here: the side sent (1 the front, 2 the back) read as nothing, its fields empty for the user to type
+                JsonObject r = new JsonObject();
+                for (String k : str(req, "side").equals("2") ? new String[]{"sign_unit", "sign_time", "validity_time"}
+                        : new String[]{"name", "idcard", "sex", "nation", "birthday", "address"}) r.addProperty(k, "");
+                return r;
+            }
             case "placeOrder":
                 return takenOrder(req, user);
             case "orderList":

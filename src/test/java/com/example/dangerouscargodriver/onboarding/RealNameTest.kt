@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -18,6 +19,7 @@ import com.example.dangerouscargodriver.ui.activity.successful.SuccessfulCertifi
 import com.example.dangerouscargodriver.utils.cardcamera.camera.CameraActivity
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,8 +40,12 @@ class RealNameTest {
 
     @Test
     fun submittedCertificationIsShownInThePersonalData() {
-        val real = Robolectric.buildActivity(AuthenticationRealNameActivity::class.java).setup().get()
-        real.findViewById<View>(R.id.flIDCardFace).performClick()
+        // From the app's start: the mine tab's profile row, its 未认证 badge.
+        val (main, start) = openMineTab()
+        val header = waitFor { start.vb.rvDsl.reachable().findViewHolderForAdapterPosition(0)?.itemView }.reachable()
+        header.findViewById<View>(R.id.iv_authentication).reachable().performClick()
+        val real = Robolectric.buildActivity(AuthenticationRealNameActivity::class.java, started(main, AuthenticationRealNameActivity::class.java)).setup().get()
+        real.findViewById<View>(R.id.flIDCardFace).reachable().performClick()
         real.pickPictureFromAlbum()
         waitFor { real.findViewById<View>(R.id.vIDCardFace).takeIf { it.visibility == View.GONE } }
         // The back taken with the camera: its shutter, the photo, then 确定.
@@ -54,10 +60,11 @@ class RealNameTest {
         camera.findViewById<View>(R.id.iv_camera_result_ok).reachable().performClick()
         shadowOf(real).receiveResult(toCamera.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
         waitFor { real.findViewById<View>(R.id.vIDCardBack).takeIf { it.visibility == View.GONE } }
-        real.findViewById<EditText>(R.id.etName).setText("张三")
-        real.findViewById<EditText>(R.id.etCardID).setText("110101199003071234")
-        real.findViewById<View>(R.id.tvLongTerm).performClick()
-        real.findViewById<View>(R.id.btnSubmitReview).performClick()
+        // Recognition read nothing: 姓名 and 身份证号 are open for the user to type.
+        real.findViewById<EditText>(R.id.etName).type("张三")
+        real.findViewById<EditText>(R.id.etCardID).type("110101199003071234")
+        real.findViewById<View>(R.id.tvLongTerm).reachable().performClick()
+        real.findViewById<View>(R.id.btnSubmitReview).reachable().performClick()
 
         val done = started(real, SuccessfulCertificationActivity::class.java)
         assertEquals("110101199003071234", backend.list("certifyList").first()["id_card_number"].asString)
@@ -71,5 +78,15 @@ class RealNameTest {
         // The user carries the real name: the mine tab shows it.
         val mine = openMineTab().second
         waitFor { mine.vb.rvDsl.row(0).findViewById<TextView>(R.id.tv_name).text.takeIf { it == "张三" } }
+    }
+
+    /** A user's typing: the field is reachable and enabled, takes the focus when touched, then holds the text. */
+    private fun EditText.type(text: String) {
+        reachable()
+        assertTrue("${resources.getResourceEntryName(id)} is not enabled", isEnabled)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            dispatchTouchEvent(MotionEvent.obtain(0, 0, action, width / 2f, height / 2f, 0))
+        assertTrue("${resources.getResourceEntryName(id)} takes no focus when touched: closed to typing", hasFocus())
+        setText(text)
     }
 }
