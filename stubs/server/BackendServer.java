@@ -876,6 +876,13 @@ public final class BackendServer {
                 return sources(action, req, user);
             case "getSgNettingFreight":
                 return nettingFreight(req);
+            case "getUserCommissionConfig": { // the platform's cut (data.json "commission") in force: its rate and unit (1 a percent, as the screens read it)
+                JsonObject fee = data.getAsJsonObject("commission"), r = new JsonObject();
+                r.addProperty("status", 1);
+                r.addProperty("value", new BigDecimal(str(fee, "commission_rate")));
+                r.add("unit", fee.get("commission_unit"));
+                return r;
+            }
             case "discernIdCard": { // no recognition runs here: the side sent (1 the front, 2 the back) read as nothing, its fields empty for the user to type
                 JsonObject r = new JsonObject();
                 for (String k : str(req, "side").equals("2") ? new String[]{"sign_unit", "sign_time", "validity_time"}
@@ -2841,8 +2848,9 @@ public final class BackendServer {
      * sgList / sgDetail: "my sources" (position 1) are the signed-in user's, the hall lists the published ones. Each
      * tells the viewer whether they published it (is_self) or may take it (place_order_auth), with its freight as
      * the publisher (freight, or expected_freight_ton per ton) and a taker (freight_netting, after the platform's
-     * commission, data.json "commission") see it. A hall row counts the other published sources of its route (loading
-     * and unloading in the same cities) as base_info.similar_num; the similar page (similar_sg_id) lists that route's.
+     * commission, data.json "commission", to the fen as getSgNettingFreight's) see it. A hall row counts the other
+     * published sources of its route (loading and unloading in the same cities) as base_info.similar_num; the similar
+     * page (similar_sg_id) lists that route's.
      */
     private JsonElement sources(String action, JsonObject req, JsonObject user) {
         JsonObject r = req.deepCopy(), fee = data.getAsJsonObject("commission"), similar = byId("sg", one("sg_id", req.get("similar_sg_id")));
@@ -2871,7 +2879,7 @@ public final class BackendServer {
             BigDecimal freight = new BigDecimal(str(pay, "expected_freight"));
             put(pay, "freight", pay.get("expected_freight"));
             if (str(pay, "expected_freight_unit").equals("2")) put(pay, "expected_freight_ton", pay.get("expected_freight"));
-            put(pay, "freight_netting", new JsonPrimitive(freight.subtract(commission(freight)).stripTrailingZeros().toPlainString()));
+            put(pay, "freight_netting", new JsonPrimitive(fen(freight.subtract(commission(freight)))));
         }
         return out;
     }

@@ -122,6 +122,8 @@ class ResourcesTest {
         rows.row(2).findViewById<View>(R.id.rb_click_1).reachable().performClick()
         rows.row(2).findViewById<EditText>(R.id.et_rate).setText("176.4")
         assertEquals("5027.4", waitFor { rows.row(2).findViewById<TextView>(R.id.tv_actual_arrival).text.toString().takeIf { it.isNotEmpty() } })
+        // 技术服务费 reads the same cut 实际到账 took
+        assertEquals("5.0%", rows.row(2).findViewById<TextView>(R.id.tv_fee_for_technical_service).reachable().text.toString())
         rows.row(2).findViewById<View>(R.id.tv_telegraphic_discussion).performClick() // freight agreed by phone
         rows.row(2).findViewById<EditText>(R.id.et_contact_person).setText("张三")
         rows.row(2).findViewById<EditText>(R.id.tv_phone).setText("13800138000")
@@ -153,17 +155,21 @@ class ResourcesTest {
     fun platformSourceTakenIsOrdered() {
         // A source another company published, paid online: the platform's hall lists it.
         backend.post("addSg", json("from_id" to "440000,440100,440106", "to_id" to "310000,310100,310115", "sg_name" to "柴油",
-            "sg_weight" to "30", "load_start_time" to "2026-12-12 08:00", "payment_form" to 1, "expected_freight" to "3000",
+            "sg_weight" to "30", "load_start_time" to "2026-12-12 08:00", "payment_form" to 1, "expected_freight" to "3176.5",
             "expected_freight_unit" to 1, "sg_contact_phone" to "13800138000"))
         backend.signIn("13900139001")
         backend.enterCompany("顺通危运物流公司") // a user not yet entered is sent to enter the platform before taking a source
         // The work tab's 平台承接 tool opens the hall by route.
         val hall = open(SourcingListActivity::class.java)
         val list = waitFor { hall.supportFragmentManager.fragments.filterIsInstance<SgListHomeFragment>().firstOrNull { it.view != null } }
-        waitFor { settle(); list.vb.rvList.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }.row(0).performClick()
+        val sources = waitFor { settle(); list.vb.rvList.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }.reachable()
+        // the row reads what a taker gets, the platform's 5% taken, to the fen (3176.5 less 158.825)
+        val source = waitFor { sources.findViewHolderForAdapterPosition(0)?.itemView }.reachable()
+        assertEquals("3017.68元", source.findViewById<TextView>(R.id.tv_money).text.toString())
+        source.performClick()
         val detail = hall.next(ResourceDetailActivity::class.java)
         val take = waitFor { detail.findViewById<View>(R.id.btnOrderNow).takeIf { detail.findViewById<TextView>(R.id.tvExpectedFreightMoney).text.isNotEmpty() } }
-        assertEquals("2850元", detail.findViewById<TextView>(R.id.tvExpectedFreightMoney).text.toString()) // after the platform's 5%
+        assertEquals("3017.68元", detail.findViewById<TextView>(R.id.tvExpectedFreightMoney).text.toString()) // after the platform's 5%
         // 支付形式 is followed by its value
         val caption = detail.findViewById<TextView>(R.id.tvPaymentForm)
         val row = caption.parent as ViewGroup
@@ -189,7 +195,7 @@ class ResourcesTest {
         val tab = waitFor { orders.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { it is GoodsOrderManagerFragment && it.view != null } as GoodsOrderManagerFragment? }
         waitFor { settle(); tab.adapter.data.firstOrNull() }
         assertEquals("装货地点：广东省广州市天河区", tab.vb.rvMain.row(0).findViewById<TextView>(R.id.tv_loading).text.toString())
-        assertEquals("¥3000", tab.vb.rvMain.row(0).findViewById<TextView>(R.id.tv_money).text.toString()) // priced 总价: the total, not 元/吨
+        assertEquals("¥3176.5", tab.vb.rvMain.row(0).findViewById<TextView>(R.id.tv_money).text.toString()) // priced 总价: the total, not 元/吨
     }
 
     /** In the open city/district popup, takes the first area of each level down to [levels] and confirms. */
@@ -415,7 +421,6 @@ class ResourcesTest {
         backend.enterCompany() // its opened wallet lets a source be paid online, the platform's fee shown
         backend.seed("saveAcct", "user_account_no" to "LL2026120005", "user_account_status" to 3, "user_account_type" to "1",
             "user_account_name" to "广州安达危险品运输有限公司", "reg_phone" to "13800138000")
-        backend.seed("addUserCommissionConfig", "status" to 1, "value" to 5, "unit" to 0)
         appViewModel.getUserInfo()
         waitFor { appViewModel.mUserInfo.value?.onlinePaymentChannel?.takeIf { it == 1 } }
         val publish = open(PublishResourceStepOneNewActivity::class.java)

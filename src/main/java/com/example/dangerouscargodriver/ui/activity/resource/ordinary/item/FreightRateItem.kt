@@ -227,8 +227,10 @@ class FreightRateItem : DslAdapterItem() {
             })
         }
 
-        // Each payload is handled independently, so one refresh may carry several of them.
-        if (payloads.containsPayload("update_UserCommissionConfigModel")) {
+        // Each payload is handled independently, so one refresh may carry several of them. The fee
+        // is shown on every bind once the config came: a row first bound after it (below the
+        // screen) gets no "update_UserCommissionConfigModel" payload.
+        if (mUserCommissionConfigModel != null) {
             itemHolder.tv(R.id.tv_fee_for_technical_service)?.let {
                 val value = mUserCommissionConfigModel?.value
                 val unit = mUserCommissionConfigModel?.unit
