@@ -1,11 +1,13 @@
 package com.example.dangerouscargodriver.home
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.angcyo.dsladapter.findItemByTag
 import com.angcyo.dsladapter.itemViewHolder
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
+import com.example.dangerouscargodriver.onboarding.reachable
 import com.example.dangerouscargodriver.onboarding.row
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.settle
@@ -20,7 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The mall's delivery addresses (home tab, 商城, 收货地址): one added through the form is kept and listed with its region. */
+/** The mall's delivery addresses (home tab, 商城, 收货地址): one added through the empty list's 添加收货地址 is kept and listed
+ * with its region; the list's footer then offers the form for another. */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryAddressTest {
     @get:Rule
@@ -33,8 +36,8 @@ class DeliveryAddressTest {
         val adapter = fragment.vb.rvList.adapter as DeliveryAddressAdapter
         // The list's first load has answered: a refresh asked while it still runs is dropped.
         waitFor { settle(); fragment.mViewModel.vMallDeliveryListLiveData.value }
-        // The footer of the list opens the address form.
-        adapter.footerLayout!!.getChildAt(0).performClick()
+        // No address yet: the list's empty view offers 添加收货地址 (fl_add), which opens the address form.
+        waitFor { adapter.emptyLayout?.findViewById<View>(R.id.fl_add) }.reachable().performClick()
         val form = Robolectric.buildActivity(EditDeliveryAddressActivity::class.java, started(main, EditDeliveryAddressActivity::class.java)).setup().get()
         val holder = form.dslAdapter.findItemByTag("itemEditDeliveryAddress")!!.itemViewHolder()!!
         // Each field says what goes in it.
@@ -52,5 +55,10 @@ class DeliveryAddressTest {
         val row = fragment.vb.rvList.row(0)
         assertEquals(listOf("张三", "广东省 广州市 天河区", "科韵路18号"),
             listOf(R.id.tv_contact, R.id.tv_district, R.id.tv_address).map { row.findViewById<TextView>(it).text.toString() })
+        // Below the address, the list's footer 添加收货地址 opens the form for another one.
+        val footer = adapter.footerLayout!!.getChildAt(0) // no id of its own: reachable() can't name it
+        runCatching { footer.reachable() }.getOrElse { throw AssertionError("the footer is not shown with a size (${footer.width}x${footer.height})") }.performClick()
+        val another = Robolectric.buildActivity(EditDeliveryAddressActivity::class.java, started(main, EditDeliveryAddressActivity::class.java)).setup().get()
+        assertEquals("", another.dslAdapter.findItemByTag("itemEditDeliveryAddress")!!.itemViewHolder()!!.v<EditText>(R.id.et_name)!!.text.toString())
     }
 }
