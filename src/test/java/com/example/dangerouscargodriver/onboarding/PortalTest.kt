@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.fleet.next
 import com.example.dangerouscargodriver.fleet.rowShowing
 import com.example.dangerouscargodriver.home.openHomePage
@@ -52,19 +53,31 @@ class PortalTest {
 
     @Test
     fun productAddedIsListed() {
-        val management = Robolectric.buildActivity(ProductManagementActivity::class.java,
-            Intent().putExtra("co_id", 7)).setup().get()
+        // A trading company (class 11: its portal has 产品信息, not 车辆信息) with a product: its portal's 产品信息 (the work
+        // tab's portal tool) ends with 管理.
+        val coId = backend.post("companySettled", json("company_name" to "华南危化经营有限公司", "company_type" to 11,
+            "district" to "440000,440100,440106", "address" to "天河路100号")).asJsonObject["co_id"].asInt
+        appViewModel.getUserInfo()
+        waitFor { appViewModel.mUserInfo.value?.roleInfo?.company }
+        backend.post("savePortalGoods", json("co_id" to coId, "goods_name" to "工业级乙醇", "goods_detail" to "桶装"))
+        val portal = openTool(151).next(CompanyNewDetailsActivity::class.java)
+        (portal.vb.rvDsl.find(R.id.dsl_layout) as ViewGroup).getChildAt(1).performClick() // 产品信息
+        val products = waitFor { portal.supportFragmentManager.fragments.firstOrNull { it is ProductFragment && it.view != null } as ProductFragment? }
+        // The list and its footer as the portal lays them out: 管理 is reachable and opens the product management.
+        val shown = products.vb.rvDsl.reachable()
+        val footer = waitFor { shown.findViewHolderForAdapterPosition(1)?.itemView?.takeIf { it.findViewById<View>(R.id.ll_edit) != null } }
+        footer.findViewById<View>(R.id.ll_edit).reachable().performClick()
+        val management = portal.next(ProductManagementActivity::class.java)
         val list = management.findViewById<RecyclerView>(R.id.rv_list)
-        list.row(0).findViewById<View>(R.id.fl_add).performClick()
+        list.find(R.id.fl_add).performClick()
         val add = Robolectric.buildActivity(AddProductActivity::class.java, shadowOf(management).nextStartedActivity).setup().get()
         add.findViewById<EditText>(R.id.et_goods).setText("工业级甲醇")
         add.findViewById<EditText>(R.id.et_details).setText("二百升桶装")
         add.findViewById<View>(R.id.tv_save).performClick()
         waitFor { add.isFinishing.takeIf { it } }
 
-        val title = waitFor { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_title)?.text?.takeIf { it.isNotEmpty() } }
-        assertEquals("工业级甲醇", title.toString())
-        assertEquals("二百升桶装", backend.list("portalGoodsList").first()["goods_detail"].asString)
+        list.rowShowing("工业级甲醇")
+        assertEquals("二百升桶装", backend.list("portalGoodsList").first { it["goods_name"].asString == "工业级甲醇" }["goods_detail"].asString)
     }
 
     /** The portal's 开票资料 row once the portal has loaded. */
