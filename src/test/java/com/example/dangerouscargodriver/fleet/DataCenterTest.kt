@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.home.openTool
+import com.example.dangerouscargodriver.onboarding.reachable
 import com.example.dangerouscargodriver.onboarding.row
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
@@ -55,8 +56,11 @@ class DataCenterTest {
         val trend = waitFor { list.rowShowing(daysAgo(6)).findViewById<LineChart>(R.id.lc_chart).data } // the last 7 days
         assertEquals(listOf(7, 7), trend.dataSets.map { it.entryCount })
         assertEquals(12800f, trend.getDataSetByIndex(0).getEntryForIndex(6).y)
-        val pie = waitFor { list.rowShowing("4000").findViewById<PieChart>(R.id.pie_chart).data }
+        val pieRow = list.rowShowing("4000")
+        val pie = waitFor { pieRow.findViewById<PieChart>(R.id.pie_chart).data }
         assertEquals(2, pie.entryCount)
+        // Beside 报销支出 and 订单支出, the dots of their slices' colours.
+        listOf(R.id.view_1, R.id.view_2).forEach { pieRow.findViewById<View>(it).reachable() }
         // The plans under way count their people and who finished, here and in the whole list (更多).
         val plans = list.rowShowing("正在进行中的考试计划(4)")
         assertTrue(plans.texts().containsAll(listOf("危险货物装卸考试", "1/2人", "50%")))
@@ -107,6 +111,9 @@ class DataCenterTest {
         val data = approvalData(openDataCenter())
         assertEquals(setOf("李司机", "2", "100.00"), data.vb.rvList.rowShowing("李司机").texts().toSet())
         waitFor { data.vb.pieChart.centerText.toString().takeIf { it == "报销总计\t¥100.00" } }
+        // The legend names the form with its amount and share, marked by its slice's colour.
+        val legend = data.vb.rvFlow.reachable().rowShowing("差旅报销")
+        legend.findViewById<View>(R.id.view).reachable()
     }
 
     @Test

@@ -1,6 +1,13 @@
 package com.example.dangerouscargodriver.fleet
 
+import android.view.View
 import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.RecyclerView
+import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.home.openMineTab
+import com.example.dangerouscargodriver.money.WalletTest.Companion.started
+import org.robolectric.Robolectric
+import com.example.dangerouscargodriver.onboarding.reachable
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.waitFor
@@ -8,6 +15,7 @@ import com.example.dangerouscargodriver.ui.activity.msds.CheckChemicalsActivity
 import com.example.dangerouscargodriver.ui.activity.msds.CheckChemicalsFragment
 import com.example.dangerouscargodriver.ui.activity.msds.MSDSDetailsActivity
 import com.google.gson.JsonArray
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -25,10 +33,15 @@ class MsdsTest {
     fun aChemicalFoundByNameShowsItsSheet() {
         val sheet = JsonArray().apply { add(json("title" to "理化特性",
             "child" to JsonArray().apply { add(json("name" to "外观与性状", "value" to "无色透明液体")) })) }
-        val msds = backend.post("addMsds", json("cn_name" to "环己酮", "CAS" to "108-94-1", "attribute" to sheet)).asJsonObject
+        val msds = backend.post("addMsds", json("cn_name" to "环己酮", "CAS" to "108-94-1", "attribute" to sheet,
+            "sign_board" to "${backend.server.baseUrl()}files/board.png")).asJsonObject
         backend.post("addMsds", json("id" to msds["id"], "msds_info_id" to msds["id"]))
 
-        val screen = open(CheckChemicalsActivity::class.java)
+        // The mine tab's 便捷功能 → 化学品查询.
+        val (main, mine) = openMineTab()
+        mine.requireView().findViewById<RecyclerView>(R.id.rv_dsl).rowShowing("便捷功能").findViewById<RecyclerView>(R.id.recyclerView)
+            .rowShowing("化学品查询").reachable().performClick()
+        val screen = Robolectric.buildActivity(CheckChemicalsActivity::class.java, started(main, CheckChemicalsActivity::class.java)).setup().get()
         val tab = waitFor {
             screen.supportFragmentManager.fragments.firstOrNull { it is CheckChemicalsFragment && it.type == 2 && it.view != null } as CheckChemicalsFragment?
         }
@@ -36,7 +49,10 @@ class MsdsTest {
         tab.vb.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         // Only the chemical named is left in the list (the stand-in holds others).
         waitFor { tab.mChemicalsForMSDSAdapter.data.singleOrNull()?.takeIf { it.cn_name == "环己酮" } }
-        tab.vb.rvList.rowShowing("环己酮").performClick()
+        // Its row, as the list lays it out, shows its sign board under the caption 标牌.
+        val row = tab.vb.rvList.reachable().rowShowing("环己酮")
+        assertEquals("标牌", row.findViewById<View>(R.id.tv_title_sign_board).reachable().texts().single())
+        row.reachable().performClick()
 
         val details = screen.next(MSDSDetailsActivity::class.java)
         details.vb.rvDsl.rowShowing("理化特性")
