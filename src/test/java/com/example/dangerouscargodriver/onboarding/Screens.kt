@@ -52,7 +52,7 @@ fun RecyclerView.find(id: Int): View = waitFor {
 
 /** This view once a finger can reach it: shown and laid out with a size (fails, after a wait, where a user couldn't tap it). */
 fun <V : View> V.reachable(): V = runCatching { waitFor(5_000) { takeIf { isShown && width > 0 && height > 0 } } }
-    .getOrElse { throw AssertionError("${resources.getResourceEntryName(id)} is not shown with a size (${width}x$height, shown $isShown)") }
+    .getOrElse { throw AssertionError("${if (id == View.NO_ID) "$this" else resources.getResourceEntryName(id)} is not shown with a size (${width}x$height, shown $isShown)") }
 
 /** A user's pace between taps: the area list and the picture picker take taps under a second apart as a double tap. */
 fun userPause() = Thread.sleep(1_000)
