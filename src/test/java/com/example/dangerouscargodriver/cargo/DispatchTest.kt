@@ -54,6 +54,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -240,6 +241,7 @@ class DispatchTest {
         // The dedicated line list opens the payment step of the line picked with its contact's phone.
         fun account(phone: String): String {
             val step = open(DedicatedLineTwoActivity::class.java) { putExtra("client_id", "1"); putExtra("name", "周经理"); putExtra("phone", phone) }
+            assertFalse(step.findViewById<View>(R.id.tvSetAccountingPeriod).isShown) // 到付: no 账期 to set
             return waitFor { step.findViewById<TextView>(R.id.tvCollectionAccount).text.toString().takeIf { it.contains("账户") || it.contains("银行卡") } }
         }
         assertEquals("电子账户6222****2222", account(WalletTest.PHONE))
@@ -253,6 +255,7 @@ class DispatchTest {
         val ways = next<CatOutsideActivity>(choice)
         click(ways, R.id.linDriverInput)
         val input = next<DriverInputActivity>(ways)
+        assertFalse(input.findViewById<View>(R.id.tvSetAccountingPeriod).isShown) // 到付: no 账期 to set
         input.findViewById<TextView>(R.id.tvName).text = "王师傅"
         input.findViewById<TextView>(R.id.etPhone).text = "13700001111"
         input.findViewById<TextView>(R.id.etExpectFreight).text = "800"

@@ -2,6 +2,7 @@ package com.example.dangerouscargodriver.fleet
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.start.Backend
@@ -13,6 +14,7 @@ import com.example.dangerouscargodriver.ui.activity.transport.TransportCapacityA
 import com.example.dangerouscargodriver.ui.activity.truck.TruckControlActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -45,6 +47,7 @@ class TransportCapacityTest {
         add.vb.tvCar.performClick()
         val truckPick = waitFor { shadowOf(add).nextStartedActivityForResult }
         val picker = Robolectric.buildActivity(TruckControlActivity::class.java, truckPick.intent).setup().get()
+        assertFalse(picker.findViewById<View>(R.id.head_title).isShown) // a picker: no 车辆管理 title
         val trucks = picker.findViewById<RecyclerView>(R.id.rv_list)
         val offered = trucks.rowShowing("京A12345")
         assertEquals(1, trucks.adapter!!.itemCount) // the trailer isn't offered

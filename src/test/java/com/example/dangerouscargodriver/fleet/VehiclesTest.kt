@@ -28,6 +28,7 @@ import com.example.dangerouscargodriver.ui.activity.truck.fragment.VehicleDataFr
 import com.google.gson.JsonArray
 import com.ralvefen.dlctreeselector.license.LicensePlateNumberBottomDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.example.dangerouscargodriver.onboarding.row
+import com.example.dangerouscargodriver.onboarding.reachable
 import com.example.dangerouscargodriver.onboarding.pickInDialog
 import com.example.dangerouscargodriver.onboarding.userPause
 
@@ -52,7 +54,9 @@ class VehiclesTest {
         val trucks = waitFor { vehicles.supportFragmentManager.fragments.firstOrNull { it is TruckListFragment && it.view != null } as TruckListFragment? }
         settle() // the list's first load
         trucks.vb.rvList.rowShowing("京A00018")
-        val success = trucks.addTruck("京A12345", 4) { // a van: the first type under the second group (not a tank), insured
+        val success = trucks.addTruck("京A12345", 4, tank = { // a van: the first type under the second group (not a tank): no tank fields
+            for (field in listOf(R.id.et_tank_number, R.id.et_tank_volume)) assertFalse(findViewById<View>(field).isShown)
+        }) { // insured
             val policy = findViewById<RecyclerView>(R.id.rvList).row(0)
             policy.findViewById<View>(R.id.tvInsureClass).performClick()
             pickInDialog(0)
@@ -122,8 +126,8 @@ class VehiclesTest {
         val vehicles = open(VehiclesActivity::class.java)
         val trucks = waitFor { vehicles.supportFragmentManager.fragments.firstOrNull { it is TruckListFragment && it.view != null } as TruckListFragment? }
         trucks.addTruck("京A54321", 1, tank = { // an atmospheric tank truck: its tank's number and volume are asked for
-            findViewById<EditText>(R.id.et_tank_number).setText("GT2024001")
-            findViewById<EditText>(R.id.et_tank_volume).setText("25.5")
+            findViewById<EditText>(R.id.et_tank_number).reachable().setText("GT2024001")
+            findViewById<EditText>(R.id.et_tank_volume).reachable().setText("25.5")
         })
         val saved = waitFor { backend.list("getTruckList").firstOrNull { it["truck_no"]?.asString == "京A54321" } }
         assertEquals("GT2024001", saved["tank_number"].asString)
@@ -132,7 +136,11 @@ class VehiclesTest {
         trucks.vb.rvList.rowShowing("京A54321").performClick()
         val details = vehicles.next(TruckDeActivity::class.java)
         waitFor { details.findViewById<TextView>(R.id.tvTruckId).text.takeIf { it == "京A54321" } }
-        details.findViewById<View>(R.id.btnSubmitReview).performClick()
+        // Its details show the tank's rows, and the owner may delete or edit it.
+        assertEquals(listOf(listOf("罐体编号", "GT2024001"), listOf("罐体容积", "25.5m³")),
+            listOf(R.id.ll_tank_number, R.id.ll_tank_volume).map { details.findViewById<View>(it).reachable().texts() })
+        details.findViewById<View>(R.id.btnPreviousStep).reachable()
+        details.findViewById<View>(R.id.btnSubmitReview).reachable().performClick()
         val one = details.next(TruckAddOneActivity::class.java)
         assertEquals("GT2024001", one.findViewById<EditText>(R.id.et_tank_number).text.toString())
         waitFor { one.findViewById<TextView>(R.id.tvTruckSource).text.takeIf { it.isNotEmpty() } } // the source, set once the attribute lists answer
@@ -144,6 +152,18 @@ class VehiclesTest {
         three.findViewById<View>(R.id.btnSubmitReview).performClick()
         val edited = three.next(TruckDeActivity::class.java)
         waitFor { edited.findViewById<TextView>(R.id.tv_tank_number).text.takeIf { it == "GT2024001" } }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
+    fun aDriverSeesTheirTruckButNeitherEditsNorDeletesIt() {
+        backend.enterCompany()
+        val tid = backend.seed("addTruck", "truck_no" to "京A00018", "weight" to 18, "source" to 1, "road_permit_no" to "110101234567")["tid"]
+        backend.seed("saveStaff", "name" to "李师傅", "phone" to "13900006666", "role_id" to 33, "tid" to tid) // 自有驾驶员, bound to it
+        backend.signIn("13900006666")
+        val details = openTool(7).next(TruckDeActivity::class.java) // the work tab's 车辆管理 opens the driver's own truck
+        waitFor { details.findViewById<TextView>(R.id.tvTruckId).text.takeIf { it == "京A00018" } }
+        for (button in listOf(R.id.btnPreviousStep, R.id.btnSubmitReview)) assertFalse(details.findViewById<View>(button).isShown) // 删除车辆, 编辑
     }
 
     @Test

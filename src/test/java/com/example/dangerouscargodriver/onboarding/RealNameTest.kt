@@ -47,6 +47,7 @@ class RealNameTest {
         waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.camTextView).performClick()
         val toCamera = waitFor { shadowOf(real).nextStartedActivityForResult }
         val camera = Robolectric.buildActivity(CameraActivity::class.java, toCamera.intent).setup().get()
+        camera.findViewById<View>(R.id.camera_preview).reachable() // the preview below the crop's strips
         camera.findViewById<View>(R.id.iv_camera_take).reachable().performClick()
         val photo = File.createTempFile("card", ".png").apply { writeBytes(ByteArray(256) { it.toByte() }) }
         shadowOf(camera).receiveResult(waitFor { shadowOf(camera).nextStartedActivityForResult }.intent, Activity.RESULT_OK,

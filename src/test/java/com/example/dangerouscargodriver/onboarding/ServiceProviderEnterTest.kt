@@ -41,8 +41,12 @@ class ServiceProviderEnterTest {
         (rows.find(R.id.et_detailed_address) as EditText).setText("科韵路8号")
         (rows.find(R.id.et_legal_representative_name) as EditText).setText("周八")
         (rows.find(R.id.et_profile) as EditText).setText("危险品车辆维修与保养")
-        // The agreement's box (the contact rows have boxes of the same id).
-        (rows.find(R.id.tv_agreement).parent as View).findViewById<View>(R.id.iv_cb).performClick()
+        // The agreement's box (the contact rows have boxes of the same id), its row as the form lays it out.
+        val agreement = rows.adapter!!.itemCount - 1
+        rows.scrollToPosition(agreement)
+        val box = waitFor { rows.findViewHolderForAdapterPosition(agreement)?.itemView?.findViewById<View>(R.id.iv_cb) }
+        rows.reachable()
+        box.reachable().performClick()
         // The contact the form opens with and a second one added (添加联系人).
         val contacts = rows.rowShowing("添加联系人")
         contacts.findViewById<View>(R.id.tv_add).performClick()
