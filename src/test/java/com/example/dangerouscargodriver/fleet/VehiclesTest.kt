@@ -3,6 +3,7 @@ package com.example.dangerouscargodriver.fleet
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.fragment.app.FragmentActivity
@@ -25,6 +26,7 @@ import com.example.dangerouscargodriver.ui.activity.truck.VehiclesActivity
 import com.example.dangerouscargodriver.ui.activity.truck.add.TrailerEditActivity
 import com.example.dangerouscargodriver.ui.activity.truck.fragment.InsuranceInformationFragment
 import com.example.dangerouscargodriver.ui.activity.truck.fragment.VehicleDataFragment
+import com.example.dangerouscargodriver.viewmodel.TruckAddThreeViewModel
 import com.google.gson.JsonArray
 import com.ralvefen.dlctreeselector.license.LicensePlateNumberBottomDialog
 import org.junit.Assert.assertEquals
@@ -256,6 +258,7 @@ private fun TruckListFragment.addTruck(plate: String, typeRow: Int, tank: TruckA
     two.findViewById<View>(R.id.btnNextStep).performClick()
 
     val three = two.next(TruckAddThreeActivity::class.java)
+    waitFor { ViewModelProvider(three)[TruckAddThreeViewModel::class.java].mInsureClassArray } // the look-ups its pick sheets are built from, answered
     three.insure()
     three.findViewById<View>(R.id.btnSubmitReview).performClick()
     return three.next(TruckAddSuccessActivity::class.java)
