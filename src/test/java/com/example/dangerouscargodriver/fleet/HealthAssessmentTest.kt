@@ -2,7 +2,6 @@ package com.example.dangerouscargodriver.fleet
 
 import android.view.View
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
@@ -15,9 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.example.dangerouscargodriver.onboarding.row
 import com.example.dangerouscargodriver.onboarding.reachable
-import com.example.dangerouscargodriver.home.openMineTab
-import com.example.dangerouscargodriver.money.WalletTest.Companion.started
-import org.robolectric.Robolectric
+import com.example.dangerouscargodriver.home.openMineEntry
 
 /** A health assessment filled in and submitted is stored and listed in the assessment history. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +24,7 @@ class HealthAssessmentTest {
 
     @Test
     fun aSubmittedAssessmentIsFoundInTheHistory() {
-        val form = openFromMine()
+        val form = openMineEntry("便捷功能", "健康评估", HealthAssessmentActivity::class.java)
         val row = form.vb.rvDsl.row(0)
         // Each question and field has its caption, the name first.
         val shown = row.texts()
@@ -44,18 +41,10 @@ class HealthAssessmentTest {
         assertEquals(135, stored["pressure"].asInt)
 
         // Back on the mine tab's 便捷功能 → 健康评估: the form, now that there is an assessment, offers 评估历史, which opens it.
-        val again = openFromMine()
+        val again = openMineEntry("便捷功能", "健康评估", HealthAssessmentActivity::class.java)
         val laidOut = waitFor { again.vb.rvDsl.findViewHolderForAdapterPosition(0)?.itemView }
         laidOut.findViewById<View>(R.id.fl_evaluation_history).reachable().performClick()
         val history = again.next(HealthAssessmentHistoryActivity::class.java)
         history.vb.rvList.rowShowing("王师傅")
-    }
-
-    /** The mine tab's 便捷功能 → 健康评估 (the entry shown with a size), tapped: the form it opens. */
-    private fun openFromMine(): HealthAssessmentActivity {
-        val (main, mine) = openMineTab()
-        mine.requireView().findViewById<RecyclerView>(R.id.rv_dsl).rowShowing("便捷功能").findViewById<RecyclerView>(R.id.recyclerView)
-            .rowShowing("健康评估").reachable().performClick()
-        return Robolectric.buildActivity(HealthAssessmentActivity::class.java, started(main, HealthAssessmentActivity::class.java)).setup().get()
     }
 }

@@ -2,11 +2,8 @@ package com.example.dangerouscargodriver.fleet
 
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
-import com.example.dangerouscargodriver.home.openMineTab
-import com.example.dangerouscargodriver.money.WalletTest.Companion.started
-import org.robolectric.Robolectric
+import com.example.dangerouscargodriver.home.openMineEntry
 import com.example.dangerouscargodriver.onboarding.reachable
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
@@ -38,10 +35,7 @@ class MsdsTest {
         backend.post("addMsds", json("id" to msds["id"], "msds_info_id" to msds["id"]))
 
         // The mine tab's 便捷功能 → 化学品查询.
-        val (main, mine) = openMineTab()
-        mine.requireView().findViewById<RecyclerView>(R.id.rv_dsl).rowShowing("便捷功能").findViewById<RecyclerView>(R.id.recyclerView)
-            .rowShowing("化学品查询").reachable().performClick()
-        val screen = Robolectric.buildActivity(CheckChemicalsActivity::class.java, started(main, CheckChemicalsActivity::class.java)).setup().get()
+        val screen = openMineEntry("便捷功能", "化学品查询", CheckChemicalsActivity::class.java)
         val tab = waitFor {
             screen.supportFragmentManager.fragments.firstOrNull { it is CheckChemicalsFragment && it.type == 2 && it.view != null } as CheckChemicalsFragment?
         }

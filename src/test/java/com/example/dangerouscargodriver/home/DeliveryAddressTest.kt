@@ -56,8 +56,7 @@ class DeliveryAddressTest {
         assertEquals(listOf("张三", "广东省 广州市 天河区", "科韵路18号"),
             listOf(R.id.tv_contact, R.id.tv_district, R.id.tv_address).map { row.findViewById<TextView>(it).text.toString() })
         // Below the address, the list's footer 添加收货地址 opens the form for another one.
-        val footer = adapter.footerLayout!!.getChildAt(0) // no id of its own: reachable() can't name it
-        runCatching { footer.reachable() }.getOrElse { throw AssertionError("the footer is not shown with a size (${footer.width}x${footer.height})") }.performClick()
+        adapter.footerLayout!!.getChildAt(0).reachable().performClick()
         val another = Robolectric.buildActivity(EditDeliveryAddressActivity::class.java, started(main, EditDeliveryAddressActivity::class.java)).setup().get()
         assertEquals("", another.dslAdapter.findItemByTag("itemEditDeliveryAddress")!!.itemViewHolder()!!.v<EditText>(R.id.et_name)!!.text.toString())
     }

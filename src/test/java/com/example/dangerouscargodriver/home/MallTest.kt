@@ -130,9 +130,7 @@ class MallTest {
         val goodsId = backend.post("saveVMallGoods", json("v_mall_goods_name" to "防爆手电", "v_mall_goods_price" to "12.50")).asJsonObject["v_mall_goods_id"].asInt
         backend.post("vMallPlaceOrder", json("v_mall_goods_id" to goodsId, "v_mall_order_volume" to 1)) // unpaid
         // mine tab, 商城订单管理, 我的订单
-        val (main, mine) = openMineTab()
-        mine.requireView().findViewById<RecyclerView>(R.id.rv_dsl).rowShowing("商城订单管理").findViewById<RecyclerView>(R.id.recyclerView).rowShowing("我的订单").performClick()
-        val orders = Robolectric.buildActivity(MallOrderActivity::class.java, started(main, MallOrderActivity::class.java)).setup().get()
+        val orders = openMineEntry("商城订单管理", "我的订单", MallOrderActivity::class.java)
         fun tab(status: Int) = waitFor { orders.supportFragmentManager.fragments.firstOrNull { it is MallOrderFragment && it.index == status && it.view != null } as MallOrderFragment? }
         val all = tab(0)
         // 更多, then 取消订单 in the menu it opens
@@ -158,9 +156,7 @@ class MallTest {
             "v_mall_order_volume" to 1, "v_mall_delivery_address_id" to address)).asJsonObject
         backend.post("vMallPayWallet", json("v_mall_order_id" to trade["v_mall_order_id"]))
         // mine tab, 商城订单管理, 我的订单, the order
-        val (main, mine) = openMineTab()
-        mine.requireView().findViewById<RecyclerView>(R.id.rv_dsl).rowShowing("商城订单管理").findViewById<RecyclerView>(R.id.recyclerView).rowShowing("我的订单").performClick()
-        val orders = Robolectric.buildActivity(MallOrderActivity::class.java, started(main, MallOrderActivity::class.java)).setup().get()
+        val orders = openMineEntry("商城订单管理", "我的订单", MallOrderActivity::class.java)
         val all = waitFor { orders.supportFragmentManager.fragments.firstOrNull { it is MallOrderFragment && it.index == 0 && it.view != null } as MallOrderFragment? }
         waitFor { settle(); all.mMallOrderAdapter.data.firstOrNull() }
         all.mMallOrderAdapter.getOnItemClickListener()!!.onItemClick(all.mMallOrderAdapter, all.vb.rvList, 0)

@@ -1,9 +1,13 @@
 package com.example.dangerouscargodriver.home
 
+import android.app.Activity
 import android.provider.Settings
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.fleet.rowShowing
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
+import com.example.dangerouscargodriver.onboarding.reachable
 import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.MainActivity
@@ -36,6 +40,14 @@ fun openMineTab(): Pair<MainActivity, IndividualFragment> {
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     main.findViewById<View>(R.id.rb_home).performClick()
     return main to waitFor { main.supportFragmentManager.fragments.firstOrNull { it is IndividualFragment && it.view != null } as IndividualFragment? }
+}
+
+/** The mine tab's row [group], its entry [entry] (shown with a size) tapped: the screen it opens, [screen]. */
+fun <A : Activity> openMineEntry(group: String, entry: String, screen: Class<A>): A {
+    val (main, mine) = openMineTab()
+    mine.requireView().findViewById<RecyclerView>(R.id.rv_dsl).rowShowing(group).findViewById<RecyclerView>(R.id.recyclerView)
+        .rowShowing(entry).reachable().performClick()
+    return Robolectric.buildActivity(screen, started(main, screen)).setup().get()
 }
 
 /** MainActivity on its work tab with the tool [id] (one of the backend's tools) tapped, as a user does. */
