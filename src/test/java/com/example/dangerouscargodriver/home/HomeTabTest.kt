@@ -187,13 +187,34 @@ class HomeTabTest {
         val list = waitFor { page.childFragmentManager.fragments.firstOrNull { it is CompanyListFragment && it.type == 0 && it.view != null } as CompanyListFragment? }
         list.vb.rvList.rowShowing("华南易燃液体运输有限公司")
         list.vb.rvList.rowShowing("申城腐蚀品运输有限公司")
-        list.vb.tvScreen.reachable().performClick() // 筛选
-        val dialog = waitFor { list.childFragmentManager.fragments.lastOrNull { it is SelectDialog<*> && it.view != null } }
-        val rows = dialog.requireView().findViewById<RecyclerView>(R.id.rv_data).reachable()
-        waitFor { rows.children.firstOrNull { (it as TextView).text.startsWith("第8类") } }.reachable().performClick()
-        dialog.requireView().findViewById<View>(R.id.tv_confirm).reachable().performClick() // 确定
+        list.filterTo("第8类")
         waitFor { settle(); list.vb.rvList.adapter!!.itemCount.takeIf { it == 1 } }
         list.vb.rvList.rowShowing("申城腐蚀品运输有限公司")
+    }
+
+    @Test
+    fun storageListKeepsToTheWarehouseClassPickedInItsFilter() {
+        backend.signIn("13900001112") // two other users' storage companies, one keeping 甲类仓库 (class 1) and one 乙类仓库 (class 2)
+        backend.post("companySettled", json("company_name" to "华南甲类仓储有限公司", "company_type" to 9, "storage_scope" to "1"))
+        backend.signIn("13900001113")
+        backend.post("companySettled", json("company_name" to "申城乙类仓储有限公司", "company_type" to 9, "storage_scope" to "2"))
+        backend.signIn("13900001111")
+        val (_, page) = openHomePage("k") // 企业, 危化品仓储 (class 9)
+        val list = waitFor { page.childFragmentManager.fragments.firstOrNull { it is CompanyListFragment && it.type == 1 && it.view != null } as CompanyListFragment? }
+        list.vb.rvList.rowShowing("华南甲类仓储有限公司")
+        list.vb.rvList.rowShowing("申城乙类仓储有限公司")
+        list.filterTo("甲类仓库")
+        waitFor { settle(); list.vb.rvList.adapter!!.itemCount.takeIf { it == 1 } }
+        list.vb.rvList.rowShowing("华南甲类仓储有限公司")
+    }
+
+    /** 筛选 → the class whose name starts with [name] → 确定. */
+    private fun CompanyListFragment.filterTo(name: String) {
+        vb.tvScreen.reachable().performClick() // 筛选
+        val dialog = waitFor { childFragmentManager.fragments.lastOrNull { it is SelectDialog<*> && it.view != null } }
+        val rows = dialog.requireView().findViewById<RecyclerView>(R.id.rv_data).reachable()
+        waitFor { rows.children.firstOrNull { (it as TextView).text.startsWith(name) } }.reachable().performClick()
+        dialog.requireView().findViewById<View>(R.id.tv_confirm).reachable().performClick() // 确定
     }
 
     @Test
