@@ -2010,6 +2010,9 @@ public final class BackendServer {
         info.add("co_class_id", company.get("company_type"));
         info.addProperty("co_class_name", classNames("company_class", str(company, "company_type")));
         info.add("co_desc", company.get("company_desc"));
+        if (str(company, "phone").isEmpty() && company.has("contact_list") && company.get("contact_list").isJsonArray()) // none of its own: its default contact's
+            for (JsonElement c : company.getAsJsonArray("contact_list"))
+                if (num(c.getAsJsonObject(), "is_default") == 1) info.add("phone", c.getAsJsonObject().get("phone"));
         List<String> categories = new ArrayList<>(); // its 营运类别 by name
         if (company.has("business_category") && company.get("business_category").isJsonArray())
             for (JsonElement c : company.getAsJsonArray("business_category")) categories.add(str(c.getAsJsonObject(), "name"));

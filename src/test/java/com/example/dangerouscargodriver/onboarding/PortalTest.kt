@@ -224,7 +224,11 @@ class PortalTest {
 
     @Test
     fun contactingAnotherCompanyOffersItsPhone() {
-        val portal = anotherCompanysPortal("phone" to "02087654321", "contact_list" to JsonArray().apply { add(json("name" to "李四", "phone" to "13800000113", "is_default" to 1)) })
+        // Entered as the app enters it: no phone of its own, a default contact among its contacts.
+        val portal = anotherCompanysPortal("contact_list" to JsonArray().apply {
+            add(json("name" to "张三", "phone" to "13800000114", "is_default" to 0))
+            add(json("name" to "李四", "phone" to "13800000113", "is_default" to 1))
+        })
         waitFor { portal.vb.tvCompanyName.text.takeIf { it == "华南危化经营有限公司" } }
         portal.vb.tvContact.reachable().performClick() // 联系企业
         val contact = portal.next(ContactEnterpriseActivity::class.java)
@@ -232,13 +236,13 @@ class PortalTest {
         contact.vb.etPhone.setText("13800000110")
         contact.vb.etDemand.setText("求购甲醇")
         contact.vb.tvUp.reachable().performClick()
-        // The message sent, the 拨打 sheet lists the company's phone, as the sheet lays it out.
+        // The message sent, the 拨打 sheet lists the company's phone (its default contact's), as the sheet lays it out.
         val sheet = waitFor { contact.window.decorView.findViewById<RecyclerView>(R.id.rv_list)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }.reachable()
         val row = waitFor { sheet.getChildAt(0) }
-        assertEquals("02087654321", row.findViewById<TextView>(R.id.tv_number).reachable().text.toString())
+        assertEquals("13800000113", row.findViewById<TextView>(R.id.tv_number).reachable().text.toString())
         row.findViewById<TextView>(R.id.tv_up).reachable().performClick() // 拨打已开通: the dialler opens with the company's phone
         val dial = waitFor { shadowOf(contact).nextStartedActivity }
-        assertEquals(listOf(Intent.ACTION_DIAL, "tel:02087654321"), listOf(dial.action, dial.data.toString()))
+        assertEquals(listOf(Intent.ACTION_DIAL, "tel:13800000113"), listOf(dial.action, dial.data.toString()))
         contact.window.decorView.findViewById<View>(R.id.ll_cancel).reachable().performClick() // 取消
         waitFor { sheet.takeIf { !it.isShown } }
     }
