@@ -3333,8 +3333,8 @@ public final class BackendServer {
     }
 
     /** 支付运费 (1020) / 批量支付 (orderBatchPay): the order's freight (freight_final, else amount()) leaves the paying
-     *  account for the carrier's wallet (walletOf its capacity_carrier_phone), a bill on each side; the order is paid
-     *  (payment_info.is_paid 1) and done (50 已完成). */
+     *  account; the carrier's wallet (walletOf its capacity_carrier_phone) gets it less the platform's cut (commission()),
+     *  to the fen as getSgNettingFreight's; a bill on each side; the order is paid (payment_info.is_paid 1) and done (50 已完成). */
     private void freightPaid(JsonObject order, JsonObject acct) {
         JsonObject pay = order == null ? null : order.getAsJsonObject("payment_info"), to = walletOf(str(pay, "capacity_carrier_phone"));
         if (pay == null || num(pay, "is_paid") == 1) throw new Fail(FAIL, "订单不可支付");
@@ -3343,7 +3343,8 @@ public final class BackendServer {
         if (amount > num(acct, "user_account_balance") - num(acct, "user_account_froze_balance")) throw new Fail(FAIL, "可用余额不足");
         String number = str(order.getAsJsonObject("base_info"), "order_number");
         book(acct, -amount, "运费支出", "order_type", 2, new JsonPrimitive(number));
-        book(to, amount, "运费收入", "order_type", 9, new JsonPrimitive(number));
+        BigDecimal due = BigDecimal.valueOf(amount);
+        book(to, Double.parseDouble(fen(due.subtract(commission(due)))), "运费收入", "order_type", 9, new JsonPrimitive(number));
         pay.addProperty("is_paid", 1);
         stepTo(order.getAsJsonObject("status_info"), 50, "已完成");
     }

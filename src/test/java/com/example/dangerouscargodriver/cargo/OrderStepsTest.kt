@@ -62,6 +62,8 @@ import com.google.gson.JsonObject
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
+import java.math.BigDecimal
+import java.math.RoundingMode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -191,6 +193,10 @@ class OrderStepsTest {
         assertEquals(listOf("顺捷车队 136****1111[3333]"), (0..1).map { payees.vb.rvList.row(it).run { "${findViewById<TextView>(R.id.tv_name).text} ${findViewById<TextView>(R.id.tv_content).text}" } }.distinct())
         paid(dialog, screen) // both paid: none left to pay
         waitFor { settle(); screen.dslAdapter.adapterItems.none { it is ItemContractOrderBatchPay }.takeIf { it } }
+        // The carrier's wallet has each freight less the platform's cut.
+        backend.signIn("13600001111")
+        assertEquals(netted(BigDecimal("1475"), BigDecimal("76.5") * BigDecimal("18.15")),
+            openWallet().get().findViewById<RecyclerView>(R.id.rv_dsl).rowShowing("顺捷车队").findViewById<TextView>(R.id.tv_money).text.toString())
     }
 
     @Test
@@ -449,13 +455,17 @@ class OrderStepsTest {
         waitFor { detail.vb.llChick.children.firstOrNull { (it as TextView).text == "确认支付" } }.performClick()
         val asked = paymentDialog(detail)
         assertEquals("1786.4", asked.vb.tvMoney.text.toString())
-        // Paid there (password, text-message code): the order is done, that freight moved from the payer's wallet to the carrier's.
+        // Paid there (password, text-message code): the order is done, that freight taken from the payer's wallet, less the platform's cut put in the carrier's.
         paid(asked, detail)
         cashier.card("已完成")
-        assertEquals(listOf("58213.60", "1786.40"), listOf("13800138000" to "广州安达危险品运输有限公司", "13600001111" to "顺捷车队").map { (phone, name) ->
+        assertEquals(listOf("58213.60", netted(BigDecimal("1786.4"))), listOf("13800138000" to "广州安达危险品运输有限公司", "13600001111" to "顺捷车队").map { (phone, name) ->
             backend.signIn(phone)
             openWallet().get().findViewById<RecyclerView>(R.id.rv_dsl).rowShowing(name).findViewById<TextView>(R.id.tv_money).text.toString() })
     }
+
+    /** What a carrier's wallet gets of these [freights] (each to the fen): each less the platform's 5% (平台收取5.0%技术服务费), to the fen. */
+    private fun netted(vararg freights: BigDecimal): String =
+        freights.sumOf { it.setScale(2, RoundingMode.HALF_UP).multiply(BigDecimal("0.95")).setScale(2, RoundingMode.HALF_UP) }.toPlainString()
 
     /** The 柴油 order's row in this 代办事宜's 订单待办, once listed. */
     private fun AgencyMattersActivity.dieselRow(): View =
