@@ -189,6 +189,7 @@ class HomeTabTest {
         list.vb.rvList.rowShowing("申城腐蚀品运输有限公司")
         list.vb.tvScreen.reachable().performClick() // 筛选
         val dialog = waitFor { list.childFragmentManager.fragments.lastOrNull { it is SelectDialog<*> && it.view != null } }
+        assertEquals("重置", dialog.requireView().findViewById<TextView>(R.id.tv_delete).reachable().text.toString())
         val rows = dialog.requireView().findViewById<RecyclerView>(R.id.rv_data).reachable()
         waitFor { rows.children.firstOrNull { (it as TextView).text.startsWith("第8类") } }.reachable().performClick()
         dialog.requireView().findViewById<View>(R.id.tv_confirm).reachable().performClick() // 确定
