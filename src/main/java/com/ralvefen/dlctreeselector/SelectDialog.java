@@ -264,14 +264,14 @@ public class SelectDialog<T> extends DialogFragment {
     private void confirmPick() {
         ArrayList<T> result = new ArrayList<>();
         for (Object[] row : mRows) {
-            if (row[1] == null) continue;
-            boolean on = mSelected.contains(row[0]);
-            if (on) result.add((T) row[0]);
-            if (row[0] instanceof DlcTree) ((DlcTree) row[0]).setChick(on);
+            if (row[1] != null && mSelected.contains(row[0])) result.add((T) row[0]);
         }
         if (result.isEmpty() && alwaysListNotNull) {
             toastText("请选择");
             return;
+        }
+        for (Object[] row : mRows) {
+            if (row[1] != null && row[0] instanceof DlcTree) ((DlcTree) row[0]).setChick(mSelected.contains(row[0]));
         }
         if (backchickList != null) backchickList.invoke(result);
         dismiss();

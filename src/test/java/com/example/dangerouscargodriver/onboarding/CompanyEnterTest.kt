@@ -2,11 +2,13 @@ package com.example.dangerouscargodriver.onboarding
 
 import android.app.Activity
 import android.graphics.Rect
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
+import com.ralvefen.dlctreeselector.SelectDialog
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.fleet.next
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 
 /**
@@ -67,6 +70,19 @@ class CompanyEnterTest {
         one.pickInDialog(0)
         one.findViewById<View>(R.id.tvOperationScope).performClick()
         one.pickInDialog(0)
+        // 营运类别 emptied and confirmed is refused (请选择): the sheet opened again still shows the earlier pick ticked.
+        val category = { other: View? -> waitFor { one.supportFragmentManager.fragments.lastOrNull { it is SelectDialog<*> && it.view != null && it.view !== other } }.requireView() }
+        one.findViewById<View>(R.id.tvOperationCategory).reachable().performClick()
+        val sheet = category(null)
+        val picked = sheet.findViewById<RecyclerView>(R.id.rv_data).row(0).reachable()
+        val tickedLook = (picked.background as GradientDrawable).color!!.defaultColor
+        picked.performClick()
+        sheet.findViewById<View>(R.id.tv_confirm).reachable().performClick()
+        assertEquals("请选择", ShadowToast.getTextOfLatestToast())
+        sheet.findViewById<View>(R.id.tv_cancel).reachable().performClick()
+        one.findViewById<View>(R.id.tvOperationCategory).reachable().performClick()
+        assertEquals(tickedLook, (category(sheet).findViewById<RecyclerView>(R.id.rv_data).row(0).reachable().background as GradientDrawable).color!!.defaultColor)
+        one.pickInDialog()
         one.findViewById<View>(R.id.btnNextStep).performClick()
 
         val two = Robolectric.buildActivity(EnterPlatformCompanyStepTwoActivity::class.java,
