@@ -270,6 +270,7 @@ class OrderStepsTest {
         return workTab().also { (_, tab) ->
             val (card, offered) = tab.card(status)
             assertEquals("联  系  人: $contact", card.findViewById<TextView>(R.id.tv_driver).text.toString())
+            card.findViewById<View>(R.id.iv_arrow).reachable() // the arrow between its two cities
             assertEquals(buttons, offered)
         }
     }
