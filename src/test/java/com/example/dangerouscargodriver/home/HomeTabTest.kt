@@ -208,10 +208,11 @@ class HomeTabTest {
         list.vb.rvList.rowShowing("华南甲类仓储有限公司")
     }
 
-    /** 筛选 → the class whose name starts with [name] → 确定. */
+    /** 筛选 (its reset reads 重置) → the class whose name starts with [name] → 确定. */
     private fun CompanyListFragment.filterTo(name: String) {
         vb.tvScreen.reachable().performClick() // 筛选
         val dialog = waitFor { childFragmentManager.fragments.lastOrNull { it is SelectDialog<*> && it.view != null } }
+        assertEquals("重置", dialog.requireView().findViewById<TextView>(R.id.tv_delete).reachable().text.toString()) // the sheet's reset
         val rows = dialog.requireView().findViewById<RecyclerView>(R.id.rv_data).reachable()
         waitFor { rows.children.firstOrNull { (it as TextView).text.startsWith(name) } }.reachable().performClick()
         dialog.requireView().findViewById<View>(R.id.tv_confirm).reachable().performClick() // 确定
