@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.angcyo.dsladapter.findItemByTag
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -33,6 +34,11 @@ import com.example.dangerouscargodriver.ui.activity.resource.dispatch.outside.Ca
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.outside.CatOutsideActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.outside.DriverInputActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.outside.EnterOneActivity
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.outside.EnterSuccessActivity
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.outside.EnterThreeActivity
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.outside.EnterTwoActivity
+import com.ralvefen.dlctreeselector.DialogTestSupport
+import com.ralvefen.dlctreeselector.license.LicensePlateNumberBottomDialog
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.own.DispatchSuccessActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.own.OwnCatActivity
 import com.example.dangerouscargodriver.ui.activity.staff.EntrySuperCarGoActivity
@@ -71,8 +77,8 @@ import com.example.dangerouscargodriver.start.waitFor
  * An order dispatched from the dispatch form (filled from a saved template, a loading time picked),
  * then given to an own capacity, to an outsourced truck whose driver is typed in, or to an outside
  * carrier: each reaches its success screen with the order kept (the driver typed in on a form with
- * its captions); the own one is then found in the order list and opened; a driver setting out
- * enters a supercargo with the pictures asked for. A dedicated line is picked among the saved lines
+ * its captions, his licences then opened from the order's 查看资质); the own one is then found in
+ * the order list and opened; a driver setting out enters a supercargo with the pictures asked for. A dedicated line is picked among the saved lines
  * (专线管理), not the shippers. A template picked from 选择模板 names its goods, class and packing on the form, and its
  * packing grade can then be picked again whatever the goods' class.
  */
@@ -233,7 +239,7 @@ class DispatchTest {
     }
 
     @Test
-    fun anOutsourcedDriverTypedInShowsTheFormsCaptions() {
+    fun anOutsourcedDriverTypedInShowsTheFormsCaptionsThenHisLicences() {
         val choice = chooseVehicle()
         click(choice, R.id.tv_outside)
         val ways = next<CatOutsideActivity>(choice)
@@ -241,6 +247,39 @@ class DispatchTest {
         val form = next<EnterOneActivity>(ways)
         assertTrue(form.findViewById<View>(R.id.sv).texts().containsAll(listOf("手机号", "姓名", "身份证号", "驾驶证")))
         assertEquals("请输入手机号", form.findViewById<TextView>(R.id.etPhone).hint.toString())
+        // Sent with the driver's licence, his truck's plate and licence, paid by Alipay (his wallet has a card bound).
+        WalletTest.openedAccount(backend)
+        backend.post("bindPersonalBankCard", json("mobile_phone" to WalletTest.PHONE, "bank_card_number" to "6222020200001234567"))
+        form.findViewById<TextView>(R.id.etPhone).text = WalletTest.PHONE
+        form.findViewById<TextView>(R.id.tvName).text = "王师傅"
+        form.findViewById<TextView>(R.id.etCardID).text = "110101199001011237"
+        form.findViewById<View>(R.id.flDriverLicense).reachable().performClick()
+        form.pickPictureFromAlbum()
+        waitFor { form.findViewById<View>(R.id.llDriverLicense).takeIf { it.visibility == View.GONE } } // the picture shows
+        form.findViewById<View>(R.id.btnNextStep).reachable().performClick()
+        val truck = next<EnterTwoActivity>(form)
+        truck.findViewById<View>(R.id.tvTruckNo).reachable().performClick()
+        val plate = waitFor { truck.supportFragmentManager.fragments.lastOrNull { it is LicensePlateNumberBottomDialog && it.view != null } }
+        "粤B54321".forEach { DialogTestSupport.tap(plate.requireView().findViewById(R.id.rv_data), it.toString()) }
+        plate.requireView().findViewById<View>(R.id.tv_confirm_bottom).reachable().performClick()
+        truck.findViewById<ImageView>(R.id.ivVehicleLicense).reachable().performClick()
+        truck.pickPictureFromAlbum()
+        waitFor { truck.findViewById<ImageView>(R.id.ivVehicleLicense).drawable } // the picture shows
+        truck.findViewById<View>(R.id.btnNextStep).reachable().performClick()
+        val pay = next<EnterThreeActivity>(truck)
+        pay.findViewById<TextView>(R.id.etExpectFreight).text = "800"
+        pay.findViewById<TextView>(R.id.tvAccountNumber).text = "wang_pay01"
+        pay.findViewById<View>(R.id.fl_upload_code).reachable().performClick()
+        pay.pickPictureFromAlbum()
+        pay.findViewById<View>(R.id.flCollectionCodeZFB).reachable()
+        pay.findViewById<View>(R.id.btnSubmitReview).reachable().performClick()
+        next<EnterSuccessActivity>(pay)
+        // The driver, signed in, opens it: 查看资质 opens both licences.
+        backend.signIn(WalletTest.PHONE)
+        val detail = listedOrder()
+        detail.vb.tvQualification.reachable().performClick()
+        val papers = next<QualificationsActivity>(detail).vb.rvList.reachable()
+        listOf("驾驶证", "行驶证").forEach { papers.rowShowing(it).reachable() }
     }
 
     @Test

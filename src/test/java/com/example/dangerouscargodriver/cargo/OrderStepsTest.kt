@@ -28,6 +28,7 @@ import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.Canc
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.MyContractOrderManagerFragment
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.MyNewOrderManagerActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.fragment.GoodsOrderManagerFragment
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.fragment.OrderManagerFragment
 import com.example.dangerouscargodriver.ui.dialog.CancelOrderDialog
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -355,6 +356,13 @@ class OrderStepsTest {
         backend.signIn("13800138000")
         val owner = workTab().second
         assertEquals(listOf("确认信息"), owner.card("待接单").second)
+        // Its detail, from 派单订单, reads the truck the driver typed in.
+        val list = open(MyNewOrderManagerActivity::class.java)
+        val page = waitFor { list.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { it is OrderManagerFragment && it.view != null } as OrderManagerFragment? }
+        waitFor { settle(); page.adapter.data.firstOrNull() } // listed (its first load waits)
+        page.vb.rvMain.rowShowing("柴油").reachable().performClick()
+        val detail = list.next(MyNewOrderDetailInfoActivity::class.java).also { d -> waitFor<CharSequence> { d.vb.tvOrderStatus.text.takeIf { it.isNotEmpty() } } }
+        assertTrue(detail.vb.tvCarrierCar.reachable().text.startsWith("粤B54321"))
         // 确认信息 → 确定: the dispatcher's card goes on to 提醒出车, the driver's to 出车.
         owner.tap("待接单", "确认信息")
         val confirm = waitFor { owner.mConfirmDialog?.takeIf { it.view != null } }
