@@ -3294,11 +3294,13 @@ public final class BackendServer {
             case "2030":
                 stepTo(status, 40, taken ? "待支付" : "已卸货");
                 base.addProperty("unload_time", now); // when it was unloaded
+                base.addProperty("unload_start_time", now);
                 break;
             case "2041":
                 stepTo(status, 40, "待支付");
                 base.addProperty("is_receipt", 0);
                 base.addProperty("unload_time", now); // when it was unloaded
+                base.addProperty("unload_start_time", now);
                 break;
             case "2040":
                 base.add("receipt", req.get("receipt"));

@@ -39,6 +39,7 @@ import com.example.dangerouscargodriver.ui.activity.resource.dispatch.outside.En
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.outside.EnterTwoActivity
 import com.ralvefen.dlctreeselector.DialogTestSupport
 import com.ralvefen.dlctreeselector.license.LicensePlateNumberBottomDialog
+import com.example.dangerouscargodriver.utils.photoviewer.PhotoViewerActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.own.DispatchSuccessActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.own.OwnCatActivity
 import com.example.dangerouscargodriver.ui.activity.staff.EntrySuperCarGoActivity
@@ -78,7 +79,8 @@ import com.example.dangerouscargodriver.start.waitFor
  * then given to an own capacity, to an outsourced truck whose driver is typed in, or to an outside
  * carrier: each reaches its success screen with the order kept (the driver typed in on a form with
  * its captions, his licences then opened from the order's 查看资质); the own one is then found in
- * the order list and opened; a driver setting out enters a supercargo with the pictures asked for. A dedicated line is picked among the saved lines
+ * the order list and opened; an unloaded order whose driver has no account shows its 承运司机 block; a driver
+ * setting out enters a supercargo with the pictures asked for. A dedicated line is picked among the saved lines
  * (专线管理), not the shippers. A template picked from 选择模板 names its goods, class and packing on the form, and its
  * packing grade can then be picked again whatever the goods' class.
  */
@@ -206,6 +208,22 @@ class DispatchTest {
         progress.vb.tvConfirm.reachable().performClick()
         waitFor { progress.isFinishing.takeIf { it } }
         assertEquals("已取消", listedOrder().vb.tvOrderStatus.text.toString())
+    }
+
+    @Test
+    fun anUnloadedOrderWhoseDriverHasNoAccountShowsItsCarrierAndReceipt() {
+        // An order given to a driver named by the dispatcher, who never signs in: it is set out, loaded, unloaded, its receipt uploaded.
+        val places = JsonArray().apply { add(json("to_id" to "310000,310100,310115")) }
+        val orderId = backend.post("addAppointSg", json("sg_name" to "柴油", "from_id" to "440000,440100,440106", "to" to places,
+            "driverName" to "周师傅", "driverPhone" to "13900005555")).asJsonObject["order_id"]
+        for (type in listOf(2010, 2020, 2030)) backend.post("updateOrderStatus", json("order_id" to orderId, "type" to type))
+        backend.post("updateOrderStatus", json("order_id" to orderId, "type" to 2040, "receipt" to "/files/receipt.jpg"))
+        // The dispatcher's detail shows its 承运司机 block, whose 查看 opens the receipt.
+        val detail = listedOrder()
+        detail.vb.llCarrier.reachable()
+        assertEquals("查看", detail.vb.tvReceiptState.reachable().text.toString())
+        detail.vb.tvReceiptState.performClick()
+        next<PhotoViewerActivity>(detail)
     }
 
     @Test
