@@ -16,6 +16,7 @@ import com.example.dangerouscargodriver.fleet.rowShowing
 import com.example.dangerouscargodriver.ui.activity.goods.SimilarSourcesGoodsActivity
 import com.example.dangerouscargodriver.ui.activity.truck.TruckSourceDetailsActivity
 import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.ralvefen.dlctreeselector.SelectDialog
 import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.ui.MainActivity
@@ -177,45 +178,35 @@ class HomeTabTest {
     }
 
     @Test
-    fun companyListKeepsToTheClassPickedInItsFilter() {
-        backend.signIn("13900001112") // two other users' transport companies, one carrying class 3 and one class 8
-        backend.post("companySettled", json("company_name" to "华南易燃液体运输有限公司", "company_type" to 8, "business_category" to "3"))
-        backend.signIn("13900001113")
-        backend.post("companySettled", json("company_name" to "申城腐蚀品运输有限公司", "company_type" to 8, "business_category" to "8"))
-        backend.signIn("13900001111")
-        val (_, page) = openHomePage("j") // 企业, 危化品运输 (class 8)
-        val list = waitFor { page.childFragmentManager.fragments.firstOrNull { it is CompanyListFragment && it.type == 0 && it.view != null } as CompanyListFragment? }
-        list.vb.rvList.rowShowing("华南易燃液体运输有限公司")
-        list.vb.rvList.rowShowing("申城腐蚀品运输有限公司")
-        list.filterTo("第8类")
-        waitFor { settle(); list.vb.rvList.adapter!!.itemCount.takeIf { it == 1 } }
-        list.vb.rvList.rowShowing("申城腐蚀品运输有限公司")
-    }
+    fun companyListKeepsToTheClassPickedInItsFilter() = // 危化品运输 (class 8): a company carrying class 8 and one class 3
+        filterKeeps("j", 0, "第8类", "申城腐蚀品运输有限公司" to json("company_type" to 8, "business_category" to "8"),
+            "华南易燃液体运输有限公司" to json("company_type" to 8, "business_category" to "3"))
 
     @Test
-    fun storageListKeepsToTheWarehouseClassPickedInItsFilter() {
-        backend.signIn("13900001112") // two other users' storage companies, one keeping 甲类仓库 (class 1) and one 乙类仓库 (class 2)
-        backend.post("companySettled", json("company_name" to "华南甲类仓储有限公司", "company_type" to 9, "storage_scope" to "1"))
-        backend.signIn("13900001113")
-        backend.post("companySettled", json("company_name" to "申城乙类仓储有限公司", "company_type" to 9, "storage_scope" to "2"))
-        backend.signIn("13900001111")
-        val (_, page) = openHomePage("k") // 企业, 危化品仓储 (class 9)
-        val list = waitFor { page.childFragmentManager.fragments.firstOrNull { it is CompanyListFragment && it.type == 1 && it.view != null } as CompanyListFragment? }
-        list.vb.rvList.rowShowing("华南甲类仓储有限公司")
-        list.vb.rvList.rowShowing("申城乙类仓储有限公司")
-        list.filterTo("甲类仓库")
-        waitFor { settle(); list.vb.rvList.adapter!!.itemCount.takeIf { it == 1 } }
-        list.vb.rvList.rowShowing("华南甲类仓储有限公司")
-    }
+    fun storageListKeepsToTheWarehouseClassPickedInItsFilter() = // 危化品仓储 (class 9): a company keeping 甲类仓库 (class 1) and one 乙类仓库 (class 2)
+        filterKeeps("k", 1, "甲类仓库", "华南甲类仓储有限公司" to json("company_type" to 9, "storage_scope" to "1"),
+            "申城乙类仓储有限公司" to json("company_type" to 9, "storage_scope" to "2"))
 
-    /** 筛选 (its reset reads 重置) → the class whose name starts with [name] → 确定. */
-    private fun CompanyListFragment.filterTo(name: String) {
-        vb.tvScreen.reachable().performClick() // 筛选
-        val dialog = waitFor { childFragmentManager.fragments.lastOrNull { it is SelectDialog<*> && it.view != null } }
+    /** Two other users enter [kept] and [dropped]; 企业's page [tab] (its list of [type]) shows both; 筛选 (its reset reads
+     *  重置) → the class whose name starts with [pick] → 确定: only [kept] stays. */
+    private fun filterKeeps(tab: String, type: Int, pick: String, kept: Pair<String, JsonObject>, dropped: Pair<String, JsonObject>) {
+        listOf("13900001112" to kept, "13900001113" to dropped).forEach { (phone, company) ->
+            backend.signIn(phone)
+            backend.post("companySettled", company.second.apply { addProperty("company_name", company.first) })
+        }
+        backend.signIn("13900001111")
+        val (_, page) = openHomePage(tab)
+        val list = waitFor { page.childFragmentManager.fragments.firstOrNull { it is CompanyListFragment && it.type == type && it.view != null } as CompanyListFragment? }
+        list.vb.rvList.rowShowing(kept.first)
+        list.vb.rvList.rowShowing(dropped.first)
+        list.vb.tvScreen.reachable().performClick() // 筛选
+        val dialog = waitFor { list.childFragmentManager.fragments.lastOrNull { it is SelectDialog<*> && it.view != null } }
         assertEquals("重置", dialog.requireView().findViewById<TextView>(R.id.tv_delete).reachable().text.toString()) // the sheet's reset
         val rows = dialog.requireView().findViewById<RecyclerView>(R.id.rv_data).reachable()
-        waitFor { rows.children.firstOrNull { (it as TextView).text.startsWith(name) } }.reachable().performClick()
+        waitFor { rows.children.firstOrNull { (it as TextView).text.startsWith(pick) } }.reachable().performClick()
         dialog.requireView().findViewById<View>(R.id.tv_confirm).reachable().performClick() // 确定
+        waitFor { settle(); list.vb.rvList.adapter!!.itemCount.takeIf { it == 1 } }
+        list.vb.rvList.rowShowing(kept.first)
     }
 
     @Test
