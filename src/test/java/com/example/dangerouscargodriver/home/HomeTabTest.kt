@@ -199,6 +199,7 @@ class HomeTabTest {
         val list = waitFor { page.childFragmentManager.fragments.firstOrNull { it is CompanyListFragment && it.type == type && it.view != null } as CompanyListFragment? }
         list.vb.rvList.rowShowing(kept.first)
         list.vb.rvList.rowShowing(dropped.first)
+        waitFor { list.mViewModel.screenDialogData(type)?.takeIf { it.isNotEmpty() } } // the classes the sheet is built from, once come
         list.vb.tvScreen.reachable().performClick() // 筛选
         val dialog = waitFor { list.childFragmentManager.fragments.lastOrNull { it is SelectDialog<*> && it.view != null } }
         assertEquals("重置", dialog.requireView().findViewById<TextView>(R.id.tv_delete).reachable().text.toString()) // the sheet's reset

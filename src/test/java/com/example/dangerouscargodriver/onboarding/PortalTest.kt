@@ -241,7 +241,7 @@ class PortalTest {
         val row = waitFor { sheet.getChildAt(0) }
         assertEquals("13800000113", row.findViewById<TextView>(R.id.tv_number).reachable().text.toString())
         row.findViewById<TextView>(R.id.tv_up).reachable().performClick() // 拨打已开通: the dialler opens with the company's phone
-        val dial = waitFor { shadowOf(contact).nextStartedActivity }
+        val dial = waitFor { generateSequence { shadowOf(contact).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_DIAL } }
         assertEquals(listOf(Intent.ACTION_DIAL, "tel:13800000113"), listOf(dial.action, dial.data.toString()))
         contact.window.decorView.findViewById<View>(R.id.ll_cancel).reachable().performClick() // 取消
         waitFor { sheet.takeIf { !it.isShown } }
