@@ -124,6 +124,7 @@ class WalletTest {
         val controller = openWallet()
         val list = controller.get().findViewById<RecyclerView>(R.id.rv_dsl)
         assertEquals(listOf("消息盒子", "暂无消息"), list.rowShowing("暂无消息").texts())
+        waitFor { controller.get().mViewModel.acctMessageBoxLiveData.value } // the box answered: the wallet's load is done (a resume mid-load loads nothing more)
         // a message arrives; the wallet, shown again (back from a screen it opened), asks for the box after the accounts
         backend.seed("saveAcctMessageBox", "title" to "收款到账", "content" to "运费已到账", "amount" to "+500.00")
         controller.pause().resume()
