@@ -2895,7 +2895,7 @@ public final class BackendServer {
             BigDecimal freight = new BigDecimal(str(pay, "expected_freight"));
             put(pay, "freight", pay.get("expected_freight"));
             if (str(pay, "expected_freight_unit").equals("2")) put(pay, "expected_freight_ton", pay.get("expected_freight"));
-            put(pay, "freight_netting", new JsonPrimitive(fen(freight.subtract(commission(freight)))));
+            put(pay, "freight_netting", new JsonPrimitive(netted(freight)));
         }
         return out;
     }
@@ -2907,16 +2907,20 @@ public final class BackendServer {
         return num(fee, "commission_unit") == 1 ? freight.multiply(rate).movePointLeft(2) : rate;
     }
 
+    /** What a carrier gets of a freight: the freight less the platform's cut, to the fen. */
+    private String netted(BigDecimal freight) {
+        return fen(freight.subtract(commission(freight)));
+    }
+
     /** getSgNettingFreight (发布货源's 实际到账): the typed freight (expected_freight; per ton, unit 2, times sg_weight), the
      *  platform's cut of it (comission) and what is left (expected_freight_netting), each to the fen, as SgNettingFreightModel reads them. */
     private JsonObject nettingFreight(JsonObject req) {
         BigDecimal freight = new BigDecimal(plain(req, "expected_freight"));
         if (str(req, "expected_freight_unit").equals("2")) freight = freight.multiply(new BigDecimal(plain(req, "sg_weight")));
-        BigDecimal cut = commission(freight);
         JsonObject r = new JsonObject();
         r.addProperty("expected_freight", fen(freight));
-        r.addProperty("comission", fen(cut));
-        r.addProperty("expected_freight_netting", fen(freight.subtract(cut)));
+        r.addProperty("comission", fen(commission(freight)));
+        r.addProperty("expected_freight_netting", netted(freight));
         return r;
     }
 
@@ -3342,8 +3346,8 @@ public final class BackendServer {
     }
 
     /** 支付运费 (1020) / 批量支付 (orderBatchPay): the order's freight (freight_final, else amount()) leaves the paying
-     *  account; the carrier's wallet (walletOf its capacity_carrier_phone) gets it less the platform's cut (commission()),
-     *  to the fen as getSgNettingFreight's; a bill on each side; the order is paid (payment_info.is_paid 1) and done (50 已完成). */
+     *  account; the carrier's wallet (walletOf its capacity_carrier_phone) gets it less the platform's cut, to the fen
+     *  (netted(), as getSgNettingFreight's); a bill on each side; the order is paid (payment_info.is_paid 1) and done (50 已完成). */
     private void freightPaid(JsonObject order, JsonObject acct) {
         JsonObject pay = order == null ? null : order.getAsJsonObject("payment_info"), to = walletOf(str(pay, "capacity_carrier_phone"));
         if (pay == null || num(pay, "is_paid") == 1) throw new Fail(FAIL, "订单不可支付");
@@ -3352,8 +3356,7 @@ public final class BackendServer {
         if (amount > num(acct, "user_account_balance") - num(acct, "user_account_froze_balance")) throw new Fail(FAIL, "可用余额不足");
         String number = str(order.getAsJsonObject("base_info"), "order_number");
         book(acct, -amount, "运费支出", "order_type", 2, new JsonPrimitive(number));
-        BigDecimal due = BigDecimal.valueOf(amount);
-        book(to, Double.parseDouble(fen(due.subtract(commission(due)))), "运费收入", "order_type", 9, new JsonPrimitive(number));
+        book(to, Double.parseDouble(netted(BigDecimal.valueOf(amount))), "运费收入", "order_type", 9, new JsonPrimitive(number));
         pay.addProperty("is_paid", 1);
         stepTo(order.getAsJsonObject("status_info"), 50, "已完成");
     }
