@@ -6,6 +6,7 @@ import android.webkit.WebView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.entry.controller.AuthController
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
+import com.example.dangerouscargodriver.onboarding.reachable
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.WebActivity
@@ -32,7 +33,8 @@ class WebPageTest {
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val (main, work) = openWorkTab()
-        waitFor { work.view?.findViewById<View>(R.id.fl_internal_control)?.takeIf { it.isShown } }.performClick()
+        // the entry is laid out before the tools list answers, and takes taps only once that answer binds it
+        waitFor { work.view?.findViewById<View>(R.id.fl_internal_control)?.takeIf { it.hasOnClickListeners() } }.reachable().performClick()
 
         val opened = started(main, WebActivity::class.java)
         val url = opened.getStringExtra("Url")!!
