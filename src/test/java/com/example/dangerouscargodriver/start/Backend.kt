@@ -41,7 +41,7 @@ class Backend(private val phone: String? = null) : ExternalResource() {
         val login = post("login", json("phone" to phone, "code" to code))
         AuthController.Instance().setToken(login.asJsonObject["token"].asString)
         appViewModel.getUserInfo()
-        waitFor { appViewModel.mUserInfo.value }
+        waitFor { appViewModel.mUserInfo.value?.takeIf { it.baseInfo.phone == phone } } // not the user signed in before
     }
 
     /** The data of the stand-in's answer to v4/[action] with [body]. */
