@@ -175,6 +175,7 @@ class VehiclesTest {
         val vehicles = open(VehiclesActivity::class.java)
         vehicles.vb.tabDsl.getChildAt(1).performClick()
         val trailers = waitFor { vehicles.supportFragmentManager.fragments.firstOrNull { it is TrailerListFragment && it.view != null } as TrailerListFragment? }
+        waitFor { settle(); trailers.mViewModel.truckListLiveData.value } // the first load (300 ms in) ended: a list still loading takes no reload
         trailers.vb.tvAdd.performClick()
 
         val add = vehicles.next(TrailerEditActivity::class.java)
@@ -227,6 +228,7 @@ class VehiclesTest {
  * [tank] filled after it; [insure] filled in the third step) and returns the success page. */
 private fun TruckListFragment.addTruck(plate: String, typeRow: Int, tank: TruckAddOneActivity.() -> Unit = {},
                                        insure: TruckAddThreeActivity.() -> Unit = {}): TruckAddSuccessActivity {
+    waitFor { settle(); mViewModel.truckListLiveData.value } // the first load (300 ms in) ended: a list still loading takes no reload
     vb.tvAdd.performClick()
     val one = requireActivity().next(TruckAddOneActivity::class.java)
     val badge = one.findViewById<TextView>(R.id.tvTruckNo) // the plate's first character: no empty box before it is typed
