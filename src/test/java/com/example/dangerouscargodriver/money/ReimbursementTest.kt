@@ -85,11 +85,12 @@ class ReimbursementTest {
         assertEquals("费用报销", expenses.findViewById<TextView>(R.id.head_title).text.toString())
 
         // apply twice (the form stays on its form and pay type after a submission)
-        val apply = page(expenses) { it is ApplyNewFragment }
+        val apply = page(expenses) { it is ApplyNewFragment } as ApplyNewFragment
         val form = apply.requireView().findViewById<RecyclerView>(R.id.rv_dsl)
         val message = waitFor { form.findViewHolderForAdapterPosition(0)?.itemView }
         message.findViewById<View>(R.id.tv_approval_type).performClick()
         chooseInDialog(0)
+        waitFor { apply.mViewModel.approvalTypeDetailLiveData.value?.takeIf { apply.mViewModel.approvalPayTypeList.value != null } } // the pay types and the form's cost fields, answered
         message.findViewById<View>(R.id.tv_pay_type).performClick()
         chooseInDialog(0)
         assertEquals("电子钱包  6222****4567", waitFor { message.findViewById<TextView>(R.id.tv_card_no).text.toString().takeIf { it.isNotEmpty() } })
@@ -247,13 +248,14 @@ class ReimbursementTest {
         backend.enterCompany() // a new company has the platform's fixed forms
         val order = orderToAccept()["order_id"].asString
         val expenses = openExpenses()
-        val apply = page(expenses) { it is ApplyNewFragment }
+        val apply = page(expenses) { it is ApplyNewFragment } as ApplyNewFragment
         val message = waitFor { apply.requireView().findViewById<RecyclerView>(R.id.rv_dsl).findViewHolderForAdapterPosition(0)?.itemView }
         message.findViewById<View>(R.id.tv_approval_type).performClick()
         val forms = waitFor { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.listView?.adapter }
         val names = (0 until forms.count).map { forms.getItem(it).toString() }
         assertTrue(names.containsAll(listOf("日常报销", "车辆报销", "订单报销")))
         chooseInDialog(names.indexOf("订单报销"))
+        waitFor { apply.mViewModel.approvalTypeDetailLiveData.value?.takeIf { apply.mViewModel.approvalPayTypeList.value != null } } // the pay types and the form's cost fields, answered
         assertEquals(View.VISIBLE, message.findViewById<View>(R.id.ll_order).visibility)
         message.findViewById<View>(R.id.tv_associated_order).performClick()
         val toOrders = started(expenses, AssociatedOrderActivity::class.java)
