@@ -158,7 +158,7 @@ class CompanyEnterTest {
         backend.seed("addSg", "sg_name" to "甲苯", "from_id" to "310000,310100,310115", "to_id" to "370000,370200,370202")
         backend.seed("addSg", "sg_name" to "乙醇", "from_id" to "370000,370200,370202", "to_id" to "310000,310100,310115")
         appViewModel.getUserInfo()
-        waitFor { appViewModel.mUserInfo.value?.roleInfo?.company }
+        waitFor { appViewModel.mUserInfo.value?.roleInfo?.company?.takeIf { it.companyName == "上海安达危险品运输有限公司" } } // the user reloaded, not the firm signed in before
         val success = tapThePushOfAPassedEntry() // the device is in 上海
         val hit = success.vb.rvDsl.find(R.id.tv_hit) as TextView
         assertEquals("您是第3家加入危司机的企业，上海市目前已入驻1家物流企业，1家化工企业，0家危废企业。", hit.text.toString())
