@@ -57,6 +57,7 @@ class BankCardTest {
 
         // the photos shown push the form below the screen: the user scrolls to it
         val form = waitFor { rows.scrollToPosition(1); rows.findViewHolderForAdapterPosition(1)?.itemView }
+        waitFor { bind.mViewModel.mCertifyLiveDate.value } // the holder's certification, which fills in the name and ID number the person then types over
         form.findViewById<EditText>(R.id.et_name).setText("李司机")
         form.findViewById<EditText>(R.id.et_id_card).setText("110101199001011234")
         form.findViewById<EditText>(R.id.et_bank_card).setText("6222020200001234567")
