@@ -36,6 +36,7 @@ class TransportCapacityTest {
         val driver = backend.post("addStaff", json("staff_name" to "李师傅", "staff_phone" to "13900002222")).asJsonObject
 
         val capacities = open(TransportCapacityActivity::class.java)
+        waitFor { capacities.mViewModel.getCapacityListLiveData.value } // the list as first loaded: an answer coming after the add's reload would empty it
         capacities.vb.tvAdd.performClick()
         val add = capacities.next(AddTransportCapacityActivity::class.java)
         // The screen names what goes in each field.
