@@ -40,6 +40,7 @@ class CustomersTest {
             Intent(RuntimeEnvironment.getApplication(), CustomerActivity::class.java)).setup()
         val screen = controller.get()
         val tab = waitFor { screen.supportFragmentManager.fragments.filterIsInstance<CustomerListFragment>().firstOrNull() }
+        waitFor { tab.mViewModel.mClientListLiveData.value } // the list as first loaded: an answer coming after the reload would empty it
         tab.vb.tvAdd.performClick()
         val form = Robolectric.buildActivity(AddCustomerActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         form.vb.etCompanyName.setText("广州危运物流有限公司")
