@@ -91,6 +91,7 @@ class PersonnelTest {
         backend.seed("saveStaff", "name" to "钱师傅", "phone" to "13900004444", "role_id" to 37)
         backend.seed("saveStaff", "name" to "孙总", "phone" to "13900005555", "role_id" to 31)
         val config = openTool(27).next(OrderConfigurationActivity::class.java)
+        waitFor { config.mViewModel.mApprovalPoundOrderStaffLiveData.value } // the approvers as first loaded: an answer coming after the save's reload would undo the pick
         config.vb.tvExamine.performClick() // 磅单审批
         val people = config.next(PersonnelListActivity::class.java)
         people.vb.rvList.rowShowing("钱师傅").performClick()
