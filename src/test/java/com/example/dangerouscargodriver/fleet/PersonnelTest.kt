@@ -106,6 +106,7 @@ class PersonnelTest {
         backend.seed("saveStaff", "name" to "钱师傅", "phone" to "13900004444", "role_id" to 37)
         val config = openTool(27).next(OrderConfigurationActivity::class.java)
         assertTrue(config.vb.tvExamine.height > 0 && config.vb.tvPay.height > 0)
+        waitFor { config.mViewModel.mPayFreightStaffLiveData.value } // the payers as first loaded: an answer coming after the save's reload would undo the pick
         config.vb.tvPay.performClick() // 运费支付
         val people = config.next(PersonnelListActivity::class.java)
         people.vb.rvList.rowShowing("钱师傅").performClick()
