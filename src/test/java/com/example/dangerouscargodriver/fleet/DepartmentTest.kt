@@ -62,6 +62,7 @@ class DepartmentTest {
     @Test
     fun aPersonAddedWithARoleIsShownInTheDepartmentAndTheirDetails() {
         val departments = openTool(38).next(DepartmentActivity::class.java)
+        waitFor { departments.mViewModel.deptGroupStaffListLiveData.value } // the list as first loaded: an answer coming after the reload would undo it
         departments.vb.tvAdd.performClick()
         val add = departments.next(AddPersonalInformationActivity::class.java)
         val form = add.vb.rvDsl.row(0)
