@@ -118,6 +118,7 @@ class DepartmentTest {
         backend.post("saveStaff", json("name" to "孙师傅", "phone" to "13900005555", "role_id" to 37))
 
         val departments = open(DepartmentActivity::class.java)
+        waitFor { departments.mViewModel.deptGroupStaffListLiveData.value } // the list as first loaded: an answer coming after the reload would undo it
         departments.vb.tvAddDepartment.performClick()
         val add = departments.next(AddDepartmentActivity::class.java)
         (add.vb.rvDsl.find(R.id.et_depart_name) as EditText).setText("车队一部") // once the staff list has answered (the loading row stands first till then)
