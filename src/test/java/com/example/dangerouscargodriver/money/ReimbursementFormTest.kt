@@ -36,6 +36,7 @@ class ReimbursementFormTest {
     fun aFormIsConfiguredPreviewedAndSaved() {
         backend.seed("saveStaff", "name" to "王审批", "phone" to "13900005555", "role_id" to 32)
         val forms = Robolectric.buildActivity(ReimbursementFromListActivity::class.java).setup()
+        waitFor { forms.get().mViewModel.approvalTypeListLiveData.value } // the list as first loaded: an answer coming after the save's reload would empty it
         forms.get().findViewById<View>(R.id.tv_add).performClick()
         val setting = Robolectric.buildActivity(ReimbursementFromSettingActivity::class.java,
             started(forms.get(), ReimbursementFromSettingActivity::class.java)).setup().get()
