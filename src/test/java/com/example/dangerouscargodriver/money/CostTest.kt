@@ -14,11 +14,13 @@ import com.example.dangerouscargodriver.money.WalletTest.Companion.started
 import com.example.dangerouscargodriver.onboarding.reachable
 import com.example.dangerouscargodriver.onboarding.row
 import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.configuration.PersonnelListActivity
 import com.example.dangerouscargodriver.ui.activity.cost.CommissionManagementActivity
 import com.example.dangerouscargodriver.ui.activity.cost.CostManagementActivity
 import com.example.dangerouscargodriver.ui.activity.cost.FuelConsumptionConfigurationActivity
+import com.example.dangerouscargodriver.ui.activity.cost.FuelConsumptionManagementFragment
 import com.example.dangerouscargodriver.ui.activity.select.SelectVehicleActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -98,10 +100,12 @@ class CostTest {
         waitFor { (supportFragmentManager.findFragmentByTag(tag) == null).takeIf { it } }
     }
 
-    /** The page of the cost screen's tab [index], once it is laid out. */
+    /** The page of the cost screen's tab [index], once it is laid out and its list's first load (300 ms in) has answered. */
     private fun tab(costs: CostManagementActivity, index: Int): Fragment {
         costs.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_main).currentItem = index
-        return waitFor { costs.supportFragmentManager.findFragmentByTag("f$index")?.takeIf { it.view != null } }
+        val page = waitFor { costs.supportFragmentManager.findFragmentByTag("f$index")?.takeIf { it.view != null } as FuelConsumptionManagementFragment? }
+        waitFor { settle(); page.mViewModel.mCostManagementModelLiveData.value } // a list still loading takes no reload, and its late answer would empty the list
+        return page
     }
 
     /** What the first row of a tab's list shows in the views [ids], once it shows a name. */
