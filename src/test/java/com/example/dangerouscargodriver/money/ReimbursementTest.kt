@@ -110,8 +110,10 @@ class ReimbursementTest {
 
         // examine: to do, from the submitter; one rejected, one agreed, each then handled with its status
         expenses.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
-        val todo = page(expenses) { it is ExamineListFragment && it.arguments?.getInt("type") == 1 }
+        val todo = page(expenses) { it is ExamineListFragment && it.arguments?.getInt("type") == 1 } as ExamineListFragment
         val list = todo.requireView().findViewById<RecyclerView>(R.id.rv_list)
+        // the tab's own load (asked once the trade config answers) ended: a reload asked while it runs is dropped, and its rows predate the decision
+        waitFor { settle(); todo.mViewModel.tradeConfigLiveData.value?.takeIf { !todo.vb.srlRefresh.getChildAt(0).isShown } }
         for ((amount, decision) in listOf("66" to "驳回", "88.5" to "同意")) {
             val row = list.rowShowing("报销金额：${amount}元")
             assertEquals("收款人姓名：王审批", row.findViewById<TextView>(R.id.tv_payee_name).text.toString())
