@@ -650,6 +650,8 @@ public final class BackendServer {
                 return user.get("settled");
             case "companyPortalInfo":
                 return portal(req);
+            case "portalInteractionAdd":
+                return interaction(req, user);
             case "getCompanyInfo": { // the company the request names by its id (co_id) or by its whole name (co_name), else none
                 JsonObject company = byId("company", req);
                 for (JsonObject c : store("company"))
@@ -2044,6 +2046,37 @@ public final class BackendServer {
         out.add("interact_list", page(filter(store("portalInteraction"), co), all, null));
         out.add("invoice_detail", invoices.isEmpty() ? JsonNull.INSTANCE : invoices.get(0));
         return out;
+    }
+
+    /**
+     * portalInteractionAdd: a new post (no interaction_id) is kept on the company's board (co_id) with its author (username,
+     * head_pic), create_time and comment_count 0; a reply (interaction_id of a post, or of one of its replies) joins that
+     * post's comment_list with its own interaction_id, its author, username1 (the name of the one it answers) and
+     * create_time, and the post's comment_count grows by one. The answer is what was kept.
+     */
+    private JsonObject interaction(JsonObject req, JsonObject user) {
+        JsonObject kept = one("co_id", req.get("co_id"));
+        kept.addProperty("content", str(req, "content"));
+        author(kept, user);
+        kept.add("username", kept.get("nick_name"));
+        if (str(req, "interaction_id").isEmpty()) {
+            kept.addProperty("comment_count", 0);
+            return insert("portalInteraction", kept);
+        }
+        for (JsonObject post : store("portalInteraction")) {
+            JsonArray replies = post.has("comment_list") ? post.getAsJsonArray("comment_list") : new JsonArray();
+            JsonObject answered = str(post, "interaction_id").equals(str(req, "interaction_id")) ? post : null;
+            for (JsonElement r : replies) if (str(r.getAsJsonObject(), "interaction_id").equals(str(req, "interaction_id"))) answered = r.getAsJsonObject();
+            if (answered == null) continue;
+            kept.addProperty("interaction_id", nextId++);
+            kept.add("username1", answered.get("username"));
+            kept.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            replies.add(kept);
+            post.add("comment_list", replies);
+            post.addProperty("comment_count", (int) num(post, "comment_count") + 1);
+            return kept;
+        }
+        throw new Fail(FAIL, "记录不存在");
     }
 
     /** Whether the comma-joined ids hold the id. */

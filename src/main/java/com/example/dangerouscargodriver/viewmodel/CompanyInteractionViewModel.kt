@@ -64,7 +64,7 @@ class CompanyInteractionViewModel : BaseViewModel(){
         }
         request({mApi.portalInteractionAdd(getJsonRequestBody(map))
         },{
-            portalInteractionAdd.value = it.data
+            portalInteractionAdd.value = it.data?.also { data -> data.index = index }
         },{
         })
     }

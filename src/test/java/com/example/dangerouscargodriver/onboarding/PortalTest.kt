@@ -18,6 +18,7 @@ import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.PlacardActivity
 import com.example.dangerouscargodriver.ui.activity.company.AddProductActivity
 import com.example.dangerouscargodriver.ui.activity.company.CompanyDetailsActivity
+import com.example.dangerouscargodriver.ui.activity.company.CompanyInteractionActivity
 import com.example.dangerouscargodriver.ui.activity.company.CompanyNewDetailsActivity
 import com.example.dangerouscargodriver.ui.activity.company.CompanyVehicleInformationActivity
 import com.example.dangerouscargodriver.ui.activity.company.ContactEnterpriseActivity
@@ -30,6 +31,7 @@ import com.example.dangerouscargodriver.ui.activity.company.facility.PublishingS
 import com.example.dangerouscargodriver.ui.activity.company.facility.ServiceConfigurationActivity
 import com.example.dangerouscargodriver.ui.activity.company.fragment.ProductFragment
 import com.example.dangerouscargodriver.ui.activity.company.fragment.VehicleInformationFragment
+import com.example.dangerouscargodriver.ui.dialog.InputBottomDialog
 import com.example.dangerouscargodriver.ui.fragment.home.CompanyListFragment
 import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
@@ -245,5 +247,48 @@ class PortalTest {
         assertEquals(listOf(Intent.ACTION_DIAL, "tel:13800000113"), listOf(dial.action, dial.data.toString()))
         contact.window.decorView.findViewById<View>(R.id.ll_cancel).reachable().performClick() // 取消
         waitFor { sheet.takeIf { !it.isShown } }
+    }
+
+    /** The portal's 企业互动 board, opened by its 更多 (after closing [open] by its back arrow), as it loads. */
+    private fun CompanyNewDetailsActivity.board(open: CompanyInteractionActivity? = null): CompanyInteractionActivity {
+        open?.vb?.title?.ibBack?.reachable()?.performClick()
+        vb.rvDsl.rowShowing("企业互动").findViewById<View>(R.id.tv_content).reachable().performClick() // 更多
+        return next(CompanyInteractionActivity::class.java)
+    }
+
+    /** Writes [text] in the board's open input sheet and publishes it: its answer reaches the board, nothing [thrown] meanwhile. */
+    private fun CompanyInteractionActivity.publish(text: String, thrown: List<Throwable>) {
+        val sheet = waitFor { supportFragmentManager.fragments.firstOrNull { it is InputBottomDialog && it.view != null } as InputBottomDialog? }
+        sheet.vb!!.etMessage.reachable().setText(text)
+        sheet.vb!!.tvPublish.reachable().performClick()
+        waitFor { mViewModel.portalInteractionAdd.value?.takeIf { it.content == text } }
+        assertEquals(emptyList<Throwable>(), thrown)
+    }
+
+    @Test
+    fun aQuestionOnAnotherCompanysBoardIsAnsweredThere() {
+        // What reaches the main thread uncaught, as an answer's observer failing in a request's coroutine does: on a phone the app dies.
+        val thrown = mutableListOf<Throwable>()
+        val main = Thread.currentThread()
+        val before = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> thrown.add(e) }
+        try {
+            val portal = anotherCompanysPortal()
+            var board = portal.board()
+            board.vb.etReview.reachable().performClick() // 说点什么吧
+            board.publish("有甲醇现货吗", thrown)
+            backend.signIn("13800000112") // the company's owner answers on its board
+            board = portal.board(board)
+            board.vb.rvDsl.rowShowing("有甲醇现货吗").findViewById<View>(R.id.tv_recover).reachable().performClick() // 回复
+            board.publish("有, 二百升桶装", thrown)
+            // Opened again: the question, its answer under it (naming whom it answers), and 回复(1).
+            board = portal.board(board)
+            board.vb.rvDsl.find(R.id.tv_content)
+            val rows = listOf(R.id.tv_content, R.id.tv_name, R.id.tv_recover, R.id.tv_name_recover)
+            assertEquals(listOf("有甲醇现货吗", "13800000110", "回复(1)", ""), rows.map { board.vb.rvDsl.row(0).findViewById<TextView>(it).text.toString() })
+            assertEquals(listOf("有, 二百升桶装", "13800000112", "回复", "13800000110"), rows.map { board.vb.rvDsl.row(1).findViewById<TextView>(it).text.toString() })
+        } finally {
+            main.uncaughtExceptionHandler = before
+        }
     }
 }
