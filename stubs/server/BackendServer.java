@@ -491,12 +491,12 @@ public final class BackendServer {
             case "vMallPlaceOrder":
             case "wechatPay":
                 return mallOrder(req);
-            case "aliPayApp": { // a freight order's (order_id) payment is answered as a mall order's: the order, and the
-                // payment's parameters for the Alipay SDK (which stays unpaid here)
+            case "aliPayApp": { // a freight order's (order_id) or a mall order's (mallOrder) payment: a copy of the order, and
+                // the payment's parameters for the Alipay SDK (which stays unpaid here)
                 JsonObject freight = byId("order", one("order_id", req.get("order_id")));
-                if (freight == null) return mallOrder(req);
-                JsonObject out = freight.deepCopy();
-                out.addProperty("orderStr", "out_trade_no=" + str(freight.getAsJsonObject("base_info"), "order_number") + "&subject=" + str(freight.getAsJsonObject("base_info"), "sg_name"));
+                boolean mall = freight == null;
+                JsonObject out = (mall ? mallOrder(req) : freight).deepCopy(), info = mall ? out : freight.getAsJsonObject("base_info");
+                out.addProperty("orderStr", "out_trade_no=" + str(info, mall ? "v_mall_order_id" : "order_number") + "&subject=" + str(info, mall ? "v_mall_goods_name" : "sg_name"));
                 return out;
             }
             case "vMallPayeeInfo":

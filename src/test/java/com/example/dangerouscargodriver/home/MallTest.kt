@@ -6,7 +6,9 @@ import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.viewModelScope
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.fleet.rowShowing
 import com.example.dangerouscargodriver.fleet.texts
 import com.example.dangerouscargodriver.money.WalletTest
@@ -32,6 +34,7 @@ import com.example.dangerouscargodriver.ui.fragment.home.OrderCreationActivity
 import com.example.dangerouscargodriver.ui.fragment.home.adapter.MallAdapter
 import com.example.dangerouscargodriver.ui.fragment.mine.MallOrderActivity
 import com.google.gson.JsonArray
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertFalse
@@ -43,11 +46,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.util.Collections
 
 /**
  * The mall: goods listed, their detail, an order placed and paid by WeChat, and paid again from the
- * orders; the payment stand-in pays nothing, so the order stays unpaid (the payment-status check says so) in the
- * mall's orders. An order paid from the wallet is paid; an unpaid one is cancelled from 我的订单.
+ * orders, then by Alipay from both; the payment stand-in pays nothing, so the order stays unpaid (the
+ * payment-status check says so) in the mall's orders. An order paid from the wallet is paid; an unpaid one is cancelled from 我的订单.
  */
 @RunWith(RobolectricTestRunner::class)
 class MallTest {
@@ -58,7 +62,7 @@ class MallTest {
     fun orderedGoodsStayUnpaidInTheOrders() {
         val goodsId = backend.post("saveVMallGoods", json("v_mall_goods_name" to "防爆手电", "v_mall_goods_price" to "12.50",
             "v_mall_goods_sales" to 3, "v_mall_goods_image" to JsonArray().apply { add("${backend.server.baseUrl()}files/torch.png") })).asJsonObject["v_mall_goods_id"].asInt
-        backend.post("saveVMallGoodsPayeeChannel", json("v_mall_goods_id" to goodsId, "weChatPay" to 1))
+        backend.post("saveVMallGoodsPayeeChannel", json("v_mall_goods_id" to goodsId, "weChatPay" to 1, "aliPay" to 1))
         backend.post("vMallDeliverySave", json("v_mall_delivery_name" to "张三", "v_mall_delivery_phone" to "13800000203",
             "v_mall_delivery_address" to "科韵路18号", "is_default" to 1))
         val home = openHomePage("g")
@@ -92,6 +96,22 @@ class MallTest {
         confirm.vb.tvPay.performClick()
         assertEquals(listed.v_mall_order_id, waitFor { confirm.mViewModel.wechatPayLiveData.value }.v_mall_order_id)
         assertEquals(10, backend.list("vMallOrderList").single()["v_mall_order_status"].asInt)
+
+        // 支付宝: the unpaid order's, then a new one's from the form: the Alipay SDK is handed the order's string (on an IO
+        // thread) and nothing pays; no exception is left uncaught on any thread (on a phone, the app would die of it)
+        val uncaught = Collections.synchronizedList(mutableListOf<Throwable>())
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            for ((form, pay) in listOf(confirm.vb.rvDsl to confirm.vb.tvPay, creation.vb.rvDsl to creation.vb.tvPuy)) {
+                form.payBy(R.id.rb_alipay)
+                pay.reachable().performClick()
+                waitFor { settle(); appViewModel.viewModelScope.coroutineContext.job.children.none().takeIf { it } } // answered, and paid on IO
+            }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
+        assertEquals(listOf<Throwable>() to listOf(10, 10), uncaught.toList() to backend.list("vMallOrderList").map { it["v_mall_order_status"].asInt })
     }
 
     @Test
@@ -193,6 +213,6 @@ class MallTest {
     private fun RecyclerView.payBy(method: Int) {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         layout(0, 0, measuredWidth, measuredHeight)
-        findViewById<RadioButton>(method).performClick()
+        findViewById<RadioButton>(method).reachable().performClick()
     }
 }
