@@ -1227,7 +1227,8 @@ public final class BackendServer {
      * addAppointSg: the order a dispatch sends flat (AddAppointSgBean), kept in the "order" store as the order list
      * and detail read it (OrderListBean): base_info, payment_info and carrier_info hold the sent fields (the goods class
      * also by its name, sg_class_name; the driver also as driver_name / driver_phone
-     * and the truck as truck_no: the ones typed in, else the own capacity's, with its
+     * and the truck as truck_no: the ones typed in, else the own capacity's, its source as truck_source (the stored
+     * truck's source, 3 外协 for one typed in), with its
      * supercargo as supercargo_name / supercargo_phone; an outside driver's licences typed in as driver_license /
      * vehicle_license; an outsourced order whose driver types in its carrier
      * (order_type 2, assistance_enter_way 2) assistance_driver_enter "0"; the outside carrier sent in carrier[] (外协承运商)
@@ -1269,6 +1270,8 @@ public final class BackendServer {
         carrier.addProperty("driver_name", driver != null ? driver : str(own, "driver_staff_name"));
         carrier.addProperty("driver_phone", phone != null ? phone : str(own, "driver_staff_phone"));
         carrier.addProperty("truck_no", capacity != null ? str(capacity, "truck_no") : firstNonEmpty(req, "assistance_truck_no"));
+        JsonObject truck = byId("truck", one("tid", own.get("tid")));
+        carrier.add("truck_source", truck != null ? truck.get("source") : capacity == null && firstNonEmpty(req, "assistance_truck_no") != null ? new JsonPrimitive(3) : null);
         for (String k : new String[]{"driver_license", "vehicle_license"}) if (firstNonEmpty(plain, "assistance_" + k) != null) carrier.add(k, plain.get("assistance_" + k));
         if (capacity != null) carrier.add("supercargo_name", capacity.get("supercargo_staff_name"));
         if (capacity != null) carrier.add("supercargo_phone", capacity.get("supercargo_staff_phone"));
@@ -3279,7 +3282,7 @@ public final class BackendServer {
      * source's 待支付, else 已卸货); 我已送达 with the slips 2041 40 待支付, the slips awaiting 确认磅单 (is_receipt 0); 上传回单 2040 its receipt (base_info.receipt) awaiting approval (is_receipt 0); its
      * refusal 1035 with the reason (is_receipt 1); 确认回单 / 确认支付 1030 done (50 已完成), the receipt approved
      * (is_receipt 2), but for an order paid on account (settlement_method 3), which then awaits its freight; 拒绝 1005
-     * 70 已拒绝; 确认磅单 1036 the freight confirmed (payment_info.freight_final, to the fen), the slips too (is_receipt 2); 支付运费 1020 paid (freightPaid); the driver's entry of an outsourced order's carrier (2005, its licences and truck kept in carrier_info as driver_license, vehicle_license and truck_no) awaits the owner's check (audit "0"), which
+     * 70 已拒绝; 确认磅单 1036 the freight confirmed (payment_info.freight_final, to the fen), the slips too (is_receipt 2); 支付运费 1020 paid (freightPaid); the driver's entry of an outsourced order's carrier (2005, its licences and truck kept in carrier_info as driver_license, vehicle_license and truck_no, truck_source 3 外协) awaits the owner's check (audit "0"), which
      * 确认信息 1015 confirms (audit "3"). Others (提醒出车 1013) change nothing.
      */
     private void stepped(JsonObject req) {
@@ -3335,6 +3338,7 @@ public final class BackendServer {
                 base.addProperty("assistance_info_audit_status", "0");
                 for (String k : new String[]{"driver_license", "vehicle_license", "truck_no"})
                     if (req.has("assistance_" + k) && order.has("carrier_info")) order.getAsJsonObject("carrier_info").add(k, req.get("assistance_" + k));
+                if (req.has("assistance_truck_no") && order.has("carrier_info")) order.getAsJsonObject("carrier_info").addProperty("truck_source", 3);
                 break;
             case "1015":
                 base.addProperty("assistance_info_audit_status", "3");

@@ -185,9 +185,12 @@ class DispatchTest {
 
     @Test
     fun theDriverAgreesToTheDispatchersCancellation() {
-        // An order given to the driver 13900002222 (his driving licence on file), who has set out with it (as the backend moves it on).
+        // An order given to the own capacity of the driver 13900002222 (his driving licence on file; its truck run in
+        // partnership), who has set out with it (as the backend moves it on).
+        val tid = backend.post("saveTruck", json("truck_no" to "粤A12345", "source" to 2)).asJsonObject["tid"]
+        val capacity = backend.post("saveCapacity", json("tid" to tid, "driver_staff_name" to "李师傅", "driver_staff_phone" to "13900002222")).asJsonObject
         val places = JsonArray().apply { add(json("to_id" to "310000,310100,310115")) }
-        val orderId = backend.post("addAppointSg", json("sg_name" to "柴油", "from_id" to "440000,440100,440106", "to" to places,
+        val orderId = backend.post("addAppointSg", json("sg_name" to "柴油", "from_id" to "440000,440100,440106", "to" to places, "capacity_id" to capacity["capacity_id"],
             "driverName" to "李师傅", "driverPhone" to "13900002222", "driver_license" to "/files/driver_license.jpg")).asJsonObject["order_id"]
         backend.post("updateOrderStatus", json("order_id" to orderId, "status_info" to json("order_status" to 20, "order_status_name" to "运输中")))
         askToCancel(listedOrder()) { vb.tvNoMoney.performClick() } // the dispatcher asks, with no compensation
@@ -197,6 +200,7 @@ class DispatchTest {
         // Before unloading, the order names its driver, who has an account: its 承运司机 block shows him, and 查看资质 opens his papers.
         detail.vb.llCarrier.reachable()
         assertTrue(detail.vb.tvCarrierDriver.reachable().text.toString().startsWith("李师傅"))
+        assertEquals("粤A12345,合作经营车辆", detail.vb.tvCarrierCar.reachable().text.toString()) // its truck and the truck's source
         detail.vb.tvQualification.reachable().performClick()
         val papers = next<QualificationsActivity>(detail)
         assertEquals("驾驶证", papers.vb.rvList.reachable().rowShowing("驾驶证").reachable().findViewById<TextView>(R.id.tv_title).text.toString())
@@ -295,6 +299,7 @@ class DispatchTest {
         // The driver, signed in, opens it: 查看资质 opens both licences.
         backend.signIn(WalletTest.PHONE)
         val detail = listedOrder()
+        assertEquals("粤B54321,外协车辆", detail.vb.tvCarrierCar.reachable().text.toString()) // the truck typed in, outsourced
         detail.vb.tvQualification.reachable().performClick()
         val papers = next<QualificationsActivity>(detail).vb.rvList.reachable()
         listOf("驾驶证", "行驶证").forEach { papers.rowShowing(it).reachable() }

@@ -363,13 +363,13 @@ class OrderStepsTest {
         backend.signIn("13800138000")
         val owner = workTab().second
         assertEquals(listOf("确认信息"), owner.card("待接单").second)
-        // Its detail, from 派单订单, reads the truck the driver typed in.
+        // Its detail, from 派单订单, reads the truck the driver typed in, an outsourced one.
         val list = open(MyNewOrderManagerActivity::class.java)
         val page = waitFor { list.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { it is OrderManagerFragment && it.view != null } as OrderManagerFragment? }
         waitFor { settle(); page.adapter.data.firstOrNull() } // listed (its first load waits)
         page.vb.rvMain.rowShowing("柴油").reachable().performClick()
         val detail = list.next(MyNewOrderDetailInfoActivity::class.java).also { d -> waitFor<CharSequence> { d.vb.tvOrderStatus.text.takeIf { it.isNotEmpty() } } }
-        assertTrue(detail.vb.tvCarrierCar.reachable().text.startsWith("粤B54321"))
+        assertEquals("粤B54321,外协车辆", detail.vb.tvCarrierCar.reachable().text.toString())
         // 确认信息 → 确定: the dispatcher's card goes on to 提醒出车, the driver's to 出车.
         owner.tap("待接单", "确认信息")
         val confirm = waitFor { owner.mConfirmDialog?.takeIf { it.view != null } }
