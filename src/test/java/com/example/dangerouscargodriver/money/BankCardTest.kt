@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
+import com.example.dangerouscargodriver.onboarding.reachable
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.bank.BankCardStatusActivity
@@ -81,7 +82,7 @@ class BankCardTest {
         form.findViewById<EditText>(R.id.et_phone).setText(WalletTest.PHONE)
         form.findViewById<View>(R.id.tv_code).performClick()
         form.findViewById<EditText>(R.id.et_code).setText(backend.codeSentTo(WalletTest.PHONE))
-        waitFor { rows.scrollToPosition(2); rows.findViewHolderForAdapterPosition(2)?.itemView }.findViewById<View>(R.id.iv_cb).performClick()
+        waitFor { rows.scrollToPosition(2); rows.findViewHolderForAdapterPosition(2)?.itemView }.findViewById<View>(R.id.iv_cb).reachable().performClick()
         bind.findViewById<View>(R.id.tv_save).performClick()
         started(bind, SuccessfulCertificationActivity::class.java)
 

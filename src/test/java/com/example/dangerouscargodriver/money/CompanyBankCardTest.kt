@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.onboarding.pickInDialog
+import com.example.dangerouscargodriver.onboarding.reachable
 import com.example.dangerouscargodriver.onboarding.row
 import com.example.dangerouscargodriver.money.BankCardTest.Companion.firstAreas
 import com.example.dangerouscargodriver.money.BankCardTest.Companion.pictureFromAlbum
@@ -104,7 +105,7 @@ class CompanyBankCardTest {
         waitFor { account.findViewById<TextView>(R.id.tv_bank_branch).text.toString().takeIf { it == "工商银行北京朝阳支行" } }
         account.findViewById<View>(R.id.tv_obtain_code).performClick()
         account.fill(R.id.et_code to backend.codeSentTo(WalletTest.PHONE))
-        rows.row(2).findViewById<View>(R.id.iv_cb).performClick()
+        rows.row(2).findViewById<View>(R.id.iv_cb).reachable().performClick()
         rows.laidOut()
         bind.findViewById<View>(R.id.tv_save_next).performClick()
         val opened = started(bind, BankCardStatusActivity::class.java)
