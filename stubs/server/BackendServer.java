@@ -3229,16 +3229,20 @@ public final class BackendServer {
 
     /**
      * The pound slips an order status update carries ("receipt": [{receipt, receipt_gross_weight, ...}]) are kept in
-     * the orderPound store as the slip screens read them: a loading slip (type 2020) apart from unloading ones.
+     * the orderPound store as the slip screens read them: a loading slip (type 2020) apart from unloading ones. A
+     * 合同派单's (sg_add_way 3) base_info.receipt, while empty, takes the slip's picture (its detail's 磅单 查看 opens them).
      */
     private void slips(JsonObject req) {
         if (!req.has("receipt") || !req.get("receipt").isJsonArray()) return;
+        JsonObject order = byId("order", one("order_id", req.get("order_id")));
         for (JsonElement e : req.getAsJsonArray("receipt")) {
             if (!e.isJsonObject() || e.getAsJsonObject().size() == 0) continue; // [{}]: nothing was uploaded
             JsonObject slip = new JsonObject();
             slip.add("order_id", req.get("order_id"));
             slip.addProperty("is_load", str(req, "type").equals("2020") ? 1 : 0);
             insert("orderPound", weighed(slip, e.getAsJsonObject()));
+            if (order != null && order.has("base_info") && num(order.getAsJsonObject("base_info"), "sg_add_way") == 3)
+                put(order.getAsJsonObject("base_info"), "receipt", e.getAsJsonObject().get("receipt"));
         }
     }
 

@@ -50,6 +50,7 @@ import com.example.dangerouscargodriver.ui.activity.bank.lian.LianLianPayWalletA
 import com.example.dangerouscargodriver.ui.dialog.PayeeListDialog
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.ConfigurationFreightActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.PoundListUploadActivity
+import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.PoundListActivity
 import com.example.dangerouscargodriver.onboarding.pickPictureFromAlbum
 import com.example.dangerouscargodriver.onboarding.reachable
 import com.ralvefen.dlctreeselector.DialogTestSupport
@@ -287,6 +288,7 @@ class OrderStepsTest {
         (card(status).first.findViewById<ViewGroup>(R.id.ll_chick).reachable().children.first { (it as TextView).text == button }).reachable().performClick()
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the work tab's tools row (代办事宜) shows without scrolling
     fun dispatchedOrderIsTakenThroughItsStepsFromTheWorkTab() {
         backend.enterCompany()
         // The dispatcher's own capacity (driver 13900002222, with an escort) gets an order.
@@ -325,6 +327,10 @@ class OrderStepsTest {
         // The dispatcher approves it from the card: the order is done.
         backend.signIn("13800138000")
         val (_, owner) = workTab()
+        // From 代办事宜 (the receipt awaits them), its detail's 承运司机 block captions the receipt line 回单 (not a 合同派单's 磅单).
+        val todo = openTodos()
+        todo.dieselRow().findViewById<View>(R.id.tvToAgency).reachable().performClick()
+        assertEquals("回单", todo.next(MyNewOrderDetailInfoActivity::class.java).vb.tvTitleReceipt.reachable().text.toString())
         owner.tap("已卸货", "审批回单")
         val approve = waitFor { owner.parentFragmentManager.findFragmentByTag("ConfirmReceiptDialog") as ConfirmReceiptDialog? }
         approve.vb.tvPay.performClick()
@@ -467,6 +473,10 @@ class OrderStepsTest {
         // Paid there (password, text-message code): the order is done, that freight taken from the payer's wallet, less the platform's cut put in the carrier's.
         paid(asked, detail)
         cashier.card("已完成")
+        // Its 磅单 查看 opens the pound list: the slip's 13.45 t.
+        detail.vb.tvReceiptState.reachable().performClick()
+        val pounds = detail.next(PoundListActivity::class.java)
+        assertEquals("13.45吨", pounds.vb.rvList.reachable().row(0).findViewById<TextView>(R.id.tv_weight).text.toString())
         assertEquals(listOf("58213.60", netted(BigDecimal("1786.4"))), listOf("13800138000" to "广州安达危险品运输有限公司", "13600001111" to "顺捷车队").map { (phone, name) ->
             backend.signIn(phone)
             openWallet().get().findViewById<RecyclerView>(R.id.rv_dsl).rowShowing(name).findViewById<TextView>(R.id.tv_money).text.toString() })
