@@ -203,6 +203,7 @@ class MallTest {
         details.vb.tvBuy.performClick()
         val creation = Robolectric.buildActivity(OrderCreationActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
         waitFor { creation.mViewModel.vMallOrderAmountCalculationLiveData.value }
+        waitFor { creation.mViewModel.vMallGoodsPayeeChannelLiveData.value } // the payment methods it offers
         return creation
     }
 
