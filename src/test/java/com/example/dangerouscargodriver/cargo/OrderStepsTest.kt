@@ -330,7 +330,8 @@ class OrderStepsTest {
         // From 代办事宜 (the receipt awaits them), its detail's 承运司机 block captions the receipt line 回单 (not a 合同派单's 磅单).
         val todo = openTodos()
         todo.dieselRow().findViewById<View>(R.id.tvToAgency).reachable().performClick()
-        assertEquals("回单", todo.next(MyNewOrderDetailInfoActivity::class.java).vb.tvTitleReceipt.reachable().text.toString())
+        val awaiting = todo.next(MyNewOrderDetailInfoActivity::class.java).also { d -> waitFor<CharSequence> { d.vb.tvOrderStatus.text.takeIf { it.isNotEmpty() } } }
+        assertEquals("回单", awaiting.vb.tvTitleReceipt.reachable().text.toString())
         owner.tap("已卸货", "审批回单")
         val approve = waitFor { owner.parentFragmentManager.findFragmentByTag("ConfirmReceiptDialog") as ConfirmReceiptDialog? }
         approve.vb.tvPay.performClick()
