@@ -219,6 +219,10 @@ class OrderStepsTest {
         assertTrue(receipt, receipt.contains("/files/"))
     }
 
+    /** The order detail this screen opened, once its answer shows the order's status. */
+    private fun Activity.openedDetail(): MyNewOrderDetailInfoActivity =
+        next(MyNewOrderDetailInfoActivity::class.java).also { d -> waitFor<CharSequence> { d.vb.tvOrderStatus.text.takeIf { it.isNotEmpty() } } }
+
     /** The newest 货源订单 (the order list's second tab), opened. */
     private fun goodsOrder(): MyNewOrderDetailInfoActivity {
         val list = open(MyNewOrderManagerActivity::class.java)
@@ -226,7 +230,7 @@ class OrderStepsTest {
         val page = waitFor { list.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { it is GoodsOrderManagerFragment && it.view != null } as GoodsOrderManagerFragment? }
         waitFor { settle(); page.adapter.data.firstOrNull() }
         page.adapter.getOnItemClickListener()!!.onItemClick(page.adapter, page.vb.rvMain, 0)
-        return list.next(MyNewOrderDetailInfoActivity::class.java).also { d -> waitFor<CharSequence> { d.vb.tvOrderStatus.text.takeIf { it.isNotEmpty() } } }
+        return list.openedDetail()
     }
 
     @Test
@@ -330,7 +334,7 @@ class OrderStepsTest {
         // From 代办事宜 (the receipt awaits them), its detail's 承运司机 block captions the receipt line 回单 (not a 合同派单's 磅单).
         val todo = openTodos()
         todo.dieselRow().findViewById<View>(R.id.tvToAgency).reachable().performClick()
-        val awaiting = todo.next(MyNewOrderDetailInfoActivity::class.java).also { d -> waitFor<CharSequence> { d.vb.tvOrderStatus.text.takeIf { it.isNotEmpty() } } }
+        val awaiting = todo.openedDetail()
         assertEquals("回单", awaiting.vb.tvTitleReceipt.reachable().text.toString())
         owner.tap("已卸货", "审批回单")
         val approve = waitFor { owner.parentFragmentManager.findFragmentByTag("ConfirmReceiptDialog") as ConfirmReceiptDialog? }
@@ -375,7 +379,7 @@ class OrderStepsTest {
         val page = waitFor { list.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { it is OrderManagerFragment && it.view != null } as OrderManagerFragment? }
         waitFor { settle(); page.adapter.data.firstOrNull() } // listed (its first load waits)
         page.vb.rvMain.rowShowing("柴油").reachable().performClick()
-        val detail = list.next(MyNewOrderDetailInfoActivity::class.java).also { d -> waitFor<CharSequence> { d.vb.tvOrderStatus.text.takeIf { it.isNotEmpty() } } }
+        val detail = list.openedDetail()
         assertEquals("粤B54321,外协车辆", detail.vb.tvCarrierCar.reachable().text.toString())
         // 确认信息 → 确定: the dispatcher's card goes on to 提醒出车, the driver's to 出车.
         owner.tap("待接单", "确认信息")
