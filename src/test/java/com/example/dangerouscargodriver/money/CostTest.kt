@@ -11,6 +11,7 @@ import com.example.dangerouscargodriver.fleet.next
 import com.example.dangerouscargodriver.fleet.rowShowing
 import com.example.dangerouscargodriver.home.openTool
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
+import com.example.dangerouscargodriver.onboarding.pickInDialog
 import com.example.dangerouscargodriver.onboarding.reachable
 import com.example.dangerouscargodriver.onboarding.row
 import com.example.dangerouscargodriver.start.Backend
@@ -34,7 +35,8 @@ import org.robolectric.annotation.Config
 /**
  * Cost management (the work tab's 成本管理): a fuel-consumption configuration saved on its tab is listed there with its
  * type and values; a commission configuration saved on the other tab likewise, with the people ticked for it (the picker
- * lists the user, on the staff, once, under their role); each opens again with what was saved.
+ * lists the user, on the staff, once, under their role); each opens again with what was saved (the fuel one, changed
+ * to 综合油耗, reopens captioned 综合油耗).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
@@ -66,6 +68,15 @@ class CostTest {
         val fuelAgain = reopen(costs, fuel, FuelConsumptionConfigurationActivity::class.java)
         assertEquals(listOf("35.5", "空载油耗", "28", "京A00018"), waitFor {
             listOf(R.id.et_heavy_load, R.id.tv_load, R.id.et_load, R.id.tv_truck).map { fuelAgain.findViewById<TextView>(it).text.toString() }.takeIf { it[0].isNotEmpty() }
+        })
+        fuelAgain.findViewById<View>(R.id.tv_class).reachable().performClick() // changed to 综合油耗 and saved, then opened again
+        fuelAgain.pickInDialog(1)
+        fuelAgain.findViewById<EditText>(R.id.et_load).reachable().setText("30")
+        fuelAgain.findViewById<View>(R.id.tv_save).reachable().performClick()
+        waitFor { firstListed(fuel, R.id.tv_type, R.id.tv_value).takeIf { it == listOf("综合油耗", "30") } }
+        val combined = reopen(costs, fuel, FuelConsumptionConfigurationActivity::class.java)
+        assertEquals(listOf("综合油耗", "综合油耗", "30"), waitFor {
+            listOf(R.id.tv_class, R.id.tv_load, R.id.et_load).map { combined.findViewById<TextView>(it).reachable().text.toString() }.takeIf { it[2].isNotEmpty() }
         })
 
         val commissionTab = tab(costs, 1)

@@ -136,6 +136,7 @@ class FuelConsumptionConfigurationActivity :
                 class_id = it.cost_type_id
                 class_name = it.cost_type_name
             }
+            vb.tvClass.text = it.cost_type_name
             vb.etCostName.setText(it.cost_name)
             if (it.cost_type_id == 1) {
                 vb.rlTwo.visible()
