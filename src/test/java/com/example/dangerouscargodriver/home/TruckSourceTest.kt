@@ -34,6 +34,7 @@ import com.example.dangerouscargodriver.ui.dialog.RouteBottomDialog
 import com.example.dangerouscargodriver.ui.fragment.control.ItemWorkSgList
 import com.example.dangerouscargodriver.utils.SPUtil
 import com.google.gson.JsonArray
+import com.ralvefen.dlctreeselector.DialogTestSupport
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -135,8 +136,15 @@ class TruckSourceTest {
         assertEquals(listOf("20吨", "3", "常压罐车"), (form.vb.rvDsl.find(R.id.ll_truck_class) as LinearLayout).texts()) // the saved truck's card names its type
         val permanent = form.vb.rvDsl.find(R.id.tv_permanent) as TextView
         assertEquals("长期有效", permanent.text.toString())
-        assertEquals("请选择发车时间", (form.vb.rvDsl.find(R.id.tv_select_time) as TextView).hint.toString())
-        permanent.performClick()
+        val time = form.vb.rvDsl.find(R.id.tv_select_time) as TextView
+        assertEquals("请选择发车时间", time.hint.toString())
+        // a day picked first (the calendar opens on its last month), then 长期有效
+        time.reachable().performClick()
+        val calendar = waitFor { form.supportFragmentManager.findFragmentByTag("CalendarDialog")?.view }
+        DialogTestSupport.tap(calendar.findViewById(R.id.rv_data), "1")
+        calendar.findViewById<View>(R.id.tv_confirm_bottom).reachable().performClick()
+        waitFor { time.text.takeIf { it.contains(" ~ ") } }
+        permanent.reachable().performClick()
         waitFor { form.vb.rvDsl.find(R.id.et_phone).let { it as TextView }.text.takeIf { it.isNotEmpty() } } // the contact, from the user
         form.vb.tvNext.performClick()
 
@@ -145,7 +153,9 @@ class TruckSourceTest {
         assertEquals(listOf("姑苏区"), route.vb!!.rvDsl.row(0).texts().filter { it.isNotEmpty() }) // the route published
         val success = form.next(ReleaseSuccessActivity::class.java) // after the sheet's countdown
         assertEquals("发布成功", success.vb.title.headTitle.text.toString())
-        val id = backend.list("getTruckSourceList").single()["id"].asString
+        val source = backend.list("getTruckSourceList").single()
+        assertEquals(null, source["ts_end_date"]) // 长期有效: the day picked before is not sent as its end
+        val id = source["id"].asString
         assertEquals(id, success.intent.getStringExtra("tid"))
 
         val row = sourcesTab(1).rowShowing("沪B67890") // the truck picked last

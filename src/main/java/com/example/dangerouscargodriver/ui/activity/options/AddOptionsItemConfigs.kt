@@ -61,6 +61,7 @@ class OptionsMessageConfig(private val screen: AddOptionsActivity) : (DslAdapter
                 isSelected = screen.isPermanent
                 setOnClickListener {
                     screen.isPermanent = !screen.isPermanent
+                    if (screen.isPermanent) screen.endTime = null // the range picked before is dropped: no end is sent
                     isSelected = screen.isPermanent
                     timeText?.text = if (screen.isPermanent) "长期有效" else "${screen.startTime} ~ ${screen.endTime ?: ""}"
                 }
