@@ -201,6 +201,7 @@ class DispatchTest {
         detail.vb.llCarrier.reachable()
         assertTrue(detail.vb.tvCarrierDriver.reachable().text.toString().startsWith("李师傅"))
         assertEquals("粤A12345,合作经营车辆", detail.vb.tvCarrierCar.reachable().text.toString()) // its truck and the truck's source
+        assertEquals("车辆信息", detail.vb.tvText.reachable().text.toString()) // captioned above it, not a carrier's order
         detail.vb.tvQualification.reachable().performClick()
         val papers = next<QualificationsActivity>(detail)
         assertEquals("驾驶证", papers.vb.rvList.reachable().rowShowing("驾驶证").reachable().findViewById<TextView>(R.id.tv_title).text.toString())
