@@ -669,6 +669,8 @@ public final class BackendServer {
             }
             case "orderPortalGoods": // 立即采购 on a portal's product: the purchase asked (goods_id, goods_name, phone, remark) is kept
                 return insert("portalGoodsOrder", req);
+            case "orderPortalTruck": // 立即预约 on a portal's truck: the booking asked (tid, from_city, to_city, phone, goods_name, sg_class_id, weight, remark) is kept
+                return insert("portalTruckOrder", req);
             case "companyContactList": { // the contacts the company (co_id) entered or was edited with (contact_list)
                 JsonObject company = byId("company", req);
                 List<JsonObject> contacts = new ArrayList<>();

@@ -23,9 +23,11 @@ import com.example.dangerouscargodriver.ui.activity.company.CompanyNewDetailsAct
 import com.example.dangerouscargodriver.ui.activity.company.CompanyVehicleInformationActivity
 import com.example.dangerouscargodriver.ui.activity.company.ContactEnterpriseActivity
 import com.example.dangerouscargodriver.ui.activity.company.EditSavePortalInvoiceActivity
+import com.example.dangerouscargodriver.ui.activity.company.PortalTruckDetailActivity
 import com.example.dangerouscargodriver.ui.activity.company.ProductDetailsActivity
 import com.example.dangerouscargodriver.ui.activity.company.ProductManagementActivity
 import com.example.dangerouscargodriver.ui.activity.company.ProductPurchasingActivity
+import com.example.dangerouscargodriver.ui.activity.company.VehicleReservationActivity
 import com.example.dangerouscargodriver.ui.activity.company.adapter.ServiceConfigurationAdapter
 import com.example.dangerouscargodriver.ui.activity.company.facility.PublishingServiceActivity
 import com.example.dangerouscargodriver.ui.activity.company.facility.ServiceConfigurationActivity
@@ -192,14 +194,14 @@ class PortalTest {
 
     /**
      * Another user's company (entered with [fields], then [setUp] as its owner with its id), opened from its row of the
-     * home tab's 企业 page 货运代理 (classes 10 and 11): its portal.
+     * home tab's 企业 page of [type] (0: class 8; 2, 货运代理: classes 10 and 11): its portal.
      */
-    private fun anotherCompanysPortal(vararg fields: Pair<String, Any>, setUp: (coId: Int) -> Unit = {}): CompanyNewDetailsActivity {
+    private fun anotherCompanysPortal(vararg fields: Pair<String, Any>, type: Int = 2, setUp: (coId: Int) -> Unit = {}): CompanyNewDetailsActivity {
         backend.signIn("13800000112")
         setUp(backend.post("companySettled", json("company_name" to "华南危化经营有限公司", "company_type" to 11, *fields)).asJsonObject["co_id"].asInt)
         backend.signIn("13800000110")
-        val (main, page) = openHomePage("l")
-        val list = waitFor { page.childFragmentManager.fragments.firstOrNull { it is CompanyListFragment && it.type == 2 && it.view != null } as CompanyListFragment? }
+        val (main, page) = openHomePage("jklm"[type].toString())
+        val list = waitFor { page.childFragmentManager.fragments.firstOrNull { it is CompanyListFragment && it.type == type && it.view != null } as CompanyListFragment? }
         list.vb.rvList.rowShowing("华南危化经营有限公司").performClick()
         return main.next(CompanyNewDetailsActivity::class.java)
     }
@@ -290,5 +292,35 @@ class PortalTest {
         } finally {
             main.uncaughtExceptionHandler = before
         }
+    }
+
+    @Test
+    fun aTruckOfAnotherCompanysPortalIsBooked() {
+        var tid = ""
+        val portal = anotherCompanysPortal("company_type" to 8, type = 0) { // a transport company: its portal has 车辆信息
+            tid = backend.post("saveTruck", json("truck_no" to "粤B54321", "source" to 1, "sg_class" to "3", "truck_type" to 31)).asJsonObject["tid"].asString
+        }
+        (portal.vb.rvDsl.find(R.id.dsl_layout) as ViewGroup).getChildAt(1).reachable().performClick() // 车辆信息
+        val trucks = waitFor { portal.supportFragmentManager.fragments.firstOrNull { it is VehicleInformationFragment && it.view != null } as VehicleInformationFragment? }
+        trucks.vb.rvDsl.rowShowing("栏板货车").reachable().performClick()
+        val truck = portal.next(PortalTruckDetailActivity::class.java) // 车辆详情
+        truck.vb.tvMake.reachable().performClick() // 立即预约
+        val booking = truck.next(VehicleReservationActivity::class.java)
+        val form = booking.vb.rvDsl
+        form.find(R.id.tv_to_city).reachable().performClick()
+        booking.supportFragmentManager.pickArea("上海市", "上海市", "浦东新区")
+        form.find(R.id.tv_fo_city).reachable().performClick()
+        booking.supportFragmentManager.pickArea("江苏省", "苏州市", "姑苏区")
+        val sgClass = form.find(R.id.tv_sg_class) as TextView
+        assertEquals("请选择货物类别", sgClass.reachable().hint?.toString())
+        sgClass.performClick()
+        booking.pickInDialog(2) // 第3类 易燃液体
+        listOf(R.id.et_phone to "13800000110", R.id.et_sg_name to "工业甲醇", R.id.et_weight to "20", R.id.et_remarks to "周五装车")
+            .forEach { (id, text) -> (form.find(id) as EditText).reachable().setText(text) }
+        booking.vb.tvSubmit.reachable().performClick()
+        waitFor { booking.isFinishing.takeIf { it } }
+        val kept = backend.list("portalTruckOrderList").single()
+        assertEquals(listOf(tid, "310000,310100,310115", "320000,320500,320508", "13800000110", "工业甲醇", "3", "20.0", "周五装车"),
+            listOf("tid", "from_city", "to_city", "phone", "goods_name", "sg_class_id", "weight", "remark").map { kept[it].asString })
     }
 }
