@@ -42,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.Collections
 
 /**
  * The company portal of the user's own company (edit mode, the work tab's portal tool once the company has entered):
@@ -265,13 +266,24 @@ class PortalTest {
         assertEquals(emptyList<Throwable>(), thrown)
     }
 
+    /** Answers the board's row that shows [row] by its 回复 with [text]. */
+    private fun CompanyInteractionActivity.answer(row: String, text: String, thrown: List<Throwable>) {
+        vb.rvDsl.rowShowing(row).findViewById<View>(R.id.tv_recover).reachable().performClick() // 回复
+        publish(text, thrown)
+    }
+
+    /** What the board's row at [position] shows, in order: its words, and ★ for the level of whom it answers. */
+    private fun CompanyInteractionActivity.reads(position: Int): List<String> = vb.rvDsl.row(position).let { row ->
+        listOf(R.id.tv_content, R.id.tv_name, R.id.tv_title_recover, R.id.tv_name_recover, R.id.iv_level_recover, R.id.tv_recover)
+            .map { row.findViewById<View>(it) }.filter { it.isShown }.map { (it as? TextView)?.text?.toString() ?: "★" }
+    }
+
     @Test
     fun aQuestionOnAnotherCompanysBoardIsAnsweredThere() {
-        // What reaches the main thread uncaught, as an answer's observer failing in a request's coroutine does: on a phone the app dies.
-        val thrown = mutableListOf<Throwable>()
-        val main = Thread.currentThread()
-        val before = main.uncaughtExceptionHandler
-        main.setUncaughtExceptionHandler { _, e -> thrown.add(e) }
+        // What is left uncaught on any thread, as an answer's observer failing in a request's coroutine is: on a phone the app dies.
+        val thrown = Collections.synchronizedList(mutableListOf<Throwable>())
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown += e }
         try {
             val portal = anotherCompanysPortal()
             var board = portal.board()
@@ -279,16 +291,31 @@ class PortalTest {
             board.publish("有甲醇现货吗", thrown)
             backend.signIn("13800000112") // the company's owner answers on its board
             board = portal.board(board)
-            board.vb.rvDsl.rowShowing("有甲醇现货吗").findViewById<View>(R.id.tv_recover).reachable().performClick() // 回复
-            board.publish("有, 二百升桶装", thrown)
-            // Opened again: the question, its answer under it (naming whom it answers), and 回复(1).
+            board.answer("有甲醇现货吗", "有, 二百升桶装", thrown)
+            board.answer("有, 二百升桶装", "要多少?", thrown)
+            // In place: each reply right under the row it answers, 回复 between its writer and whom it answers; the question
+            // shows none of a reply's views and counts both replies, the answer counts its own.
+            assertEquals(listOf(
+                listOf("有甲醇现货吗", "13800000110", "回复(2)"),
+                listOf("有, 二百升桶装", "13800000112", "回复", "13800000110", "★", "回复(1)"),
+                listOf("要多少?", "13800000112", "回复", "13800000112", "★", "回复")), (0..2).map { board.reads(it) })
+            (1..2).forEach { board.vb.rvDsl.row(it).findViewById<View>(R.id.tv_title_recover).reachable() }
+            // Pulled to refresh, the board reloaded: a reply to the answer still goes right under it, and the question counts it.
+            val loaded = board.dslAdapter.adapterItems.toList()
+            check(board.vb.smrList.autoRefresh())
+            waitFor { board.dslAdapter.adapterItems.takeIf { it.size == 3 && it.none(loaded::contains) } }
+            board.answer("有, 二百升桶装", "二十桶", thrown)
+            assertEquals(listOf("有甲醇现货吗", "有, 二百升桶装", "二十桶", "要多少?", "回复(3)"),
+                (0..3).map { board.reads(it)[0] } + board.reads(0).last())
+            // Opened again: the question, its answer under it (naming whom it answers), and 回复(3).
             board = portal.board(board)
             board.vb.rvDsl.find(R.id.tv_content)
             val rows = listOf(R.id.tv_content, R.id.tv_name, R.id.tv_recover, R.id.tv_name_recover)
-            assertEquals(listOf("有甲醇现货吗", "13800000110", "回复(1)", ""), rows.map { board.vb.rvDsl.row(0).findViewById<TextView>(it).text.toString() })
+            assertEquals(listOf("有甲醇现货吗", "13800000110", "回复(3)", ""), rows.map { board.vb.rvDsl.row(0).findViewById<TextView>(it).text.toString() })
             assertEquals(listOf("有, 二百升桶装", "13800000112", "回复", "13800000110"), rows.map { board.vb.rvDsl.row(1).findViewById<TextView>(it).text.toString() })
         } finally {
-            main.uncaughtExceptionHandler = before
+            Thread.setDefaultUncaughtExceptionHandler(before)
         }
+        assertEquals(emptyList<Throwable>(), thrown.toList())
     }
 }

@@ -106,14 +106,15 @@ class CompanyInteractionActivity :
                         itemViewType = index
                         itemData = 2
                         clickTvRecover = { _ ->
-                            bottomDialogInput(itemViewType, data)
+                            mViewModel.itemGroups = itemGroups
+                            bottomDialogInput(dslAdapter.adapterItems.indexOf(this), data)
                         }
                     }
                     // Put the new reply directly below the item at adapter position data.index.
                     insertItem(it + 1, reply)
                 }
                 data.index?.let {
-                    (dslAdapter.adapterItems[it] as InteractionItem).item.comment_count?.toInt()
+                    (dslAdapter.adapterItems[it] as InteractionItem).item.apply { comment_count = (comment_count ?: 0) + 1 }
                     dslAdapter.notifyItemChanged(it)
                     // Only raise the group head's comment count when the replied-to item is not
                     // the head itself. The head is the first item found for the group.
@@ -157,11 +158,11 @@ class CompanyInteractionActivity :
                     // Expand the group so that its comments show under the head.
                     itemGroupExtend = true
                     itemIsHover = false  //悬浮头
-                    // itemViewType carries the running counter. The click handler passes it to
-                    // bottomDialogInput as the reply index.
                     itemViewType = index
                     clickTvRecover = { _ ->
-                        bottomDialogInput(itemViewType, interaction)
+                        // The reply goes under this row where it stands now, in this row's group.
+                        mViewModel.itemGroups = itemGroups
+                        bottomDialogInput(dslAdapter.adapterItems.indexOf(this), interaction)
                     }
                 }
                 addLastItem(temp)
@@ -175,7 +176,8 @@ class CompanyInteractionActivity :
                         itemViewType = index
                         itemData = 2
                         clickTvRecover = { _ ->
-                            bottomDialogInput(itemViewType, it)
+                            mViewModel.itemGroups = itemGroups
+                            bottomDialogInput(dslAdapter.adapterItems.indexOf(this), it)
                         }
                     }
                     addLastItem(temp2)
