@@ -127,6 +127,7 @@ class DepartmentTest {
         val dept = waitFor { backend.list("deptGroupStaffList").firstOrNull { it["dept_name"]?.asString == "车队一部" } }
         assertEquals(person["staff_id"].asString, dept["staff_id"].asString)
         waitFor { add.isFinishing.takeIf { it } }
+        departments.vb.rvList.rowShowing("车队一部") // the list's own reload on the add's closing: answering after the reload below, it would fold the department opened there
         // Adding another starts again from the default department's people.
         departments.vb.tvAddDepartment.performClick()
         departments.next(AddDepartmentActivity::class.java).vb.rvDsl.rowShowing("孙师傅")
