@@ -45,8 +45,10 @@ fun openMineTab(): Pair<MainActivity, IndividualFragment> {
 /** The mine tab's row [group], its entry [entry] (shown with a size) tapped: the screen it opens, [screen]. */
 fun <A : Activity> openMineEntry(group: String, entry: String, screen: Class<A>): A {
     val (main, mine) = openMineTab()
-    mine.requireView().findViewById<RecyclerView>(R.id.rv_dsl).rowShowing(group).findViewById<RecyclerView>(R.id.recyclerView)
-        .rowShowing(entry).reachable().performClick()
+    val entryRow = { mine.requireView().findViewById<RecyclerView>(R.id.rv_dsl).rowShowing(group).findViewById<RecyclerView>(R.id.recyclerView).rowShowing(entry) }
+    // Looked up anew until shown, tapped with no wait between: a layout after a look-up (an answer landing) takes the
+    // rows below the screen, which row() lays out, out of the list. reachable() tells where it never shows.
+    (runCatching { waitFor(5_000) { entryRow().takeIf { it.isShown && it.width > 0 && it.height > 0 } } }.getOrNull() ?: entryRow().reachable()).performClick()
     return Robolectric.buildActivity(screen, started(main, screen)).setup().get()
 }
 
