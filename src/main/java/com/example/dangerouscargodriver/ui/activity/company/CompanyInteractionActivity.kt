@@ -105,10 +105,7 @@ class CompanyInteractionActivity :
                         itemGroups = mViewModel.itemGroups
                         itemViewType = index
                         itemData = 2
-                        clickTvRecover = { _ ->
-                            mViewModel.itemGroups = itemGroups
-                            bottomDialogInput(dslAdapter.adapterItems.indexOf(this), data)
-                        }
+                        clickTvRecover = { _ -> replyUnder(this, data) }
                     }
                     // Put the new reply directly below the item at adapter position data.index.
                     insertItem(it + 1, reply)
@@ -159,11 +156,7 @@ class CompanyInteractionActivity :
                     itemGroupExtend = true
                     itemIsHover = false  //悬浮头
                     itemViewType = index
-                    clickTvRecover = { _ ->
-                        // The reply goes under this row where it stands now, in this row's group.
-                        mViewModel.itemGroups = itemGroups
-                        bottomDialogInput(dslAdapter.adapterItems.indexOf(this), interaction)
-                    }
+                    clickTvRecover = { _ -> replyUnder(this, interaction) }
                 }
                 addLastItem(temp)
                 // index advances once for every item added, whether it is a head or a comment.
@@ -175,10 +168,7 @@ class CompanyInteractionActivity :
                         itemGroups = arrayListOf("group" + interaction.interaction_id)
                         itemViewType = index
                         itemData = 2
-                        clickTvRecover = { _ ->
-                            mViewModel.itemGroups = itemGroups
-                            bottomDialogInput(dslAdapter.adapterItems.indexOf(this), it)
-                        }
+                        clickTvRecover = { _ -> replyUnder(this, it) }
                     }
                     addLastItem(temp2)
                     index++
@@ -186,6 +176,12 @@ class CompanyInteractionActivity :
             }
 
         }
+    }
+
+    /** The reply goes under [row] where it stands now, in [row]'s group. */
+    private fun replyUnder(row: InteractionItem, interaction: PortalInteractionModel) {
+        mViewModel.itemGroups = row.itemGroups
+        bottomDialogInput(dslAdapter.adapterItems.indexOf(row), interaction)
     }
 
     fun bottomDialogInput(index: Int? = null, interaction: PortalInteractionModel? = null) {
