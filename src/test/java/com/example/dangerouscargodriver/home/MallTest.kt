@@ -19,6 +19,7 @@ import com.example.dangerouscargodriver.onboarding.reachable
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.settle
+import com.example.dangerouscargodriver.start.uncaughtIn
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.MainActivity
 import com.example.dangerouscargodriver.ui.fragment.home.SecondLevelFragment
@@ -46,7 +47,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.util.Collections
 
 /**
  * The mall: goods listed, their detail, an order placed and paid by WeChat, and paid again from the
@@ -99,19 +99,14 @@ class MallTest {
 
         // 支付宝: the unpaid order's, then a new one's from the form: the Alipay SDK is handed the order's string (on an IO
         // thread) and nothing pays; no exception is left uncaught on any thread (on a phone, the app would die of it)
-        val uncaught = Collections.synchronizedList(mutableListOf<Throwable>())
-        val before = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
-        try {
+        val uncaught = uncaughtIn {
             for ((form, pay) in listOf(confirm.vb.rvDsl to confirm.vb.tvPay, creation.vb.rvDsl to creation.vb.tvPuy)) {
                 form.payBy(R.id.rb_alipay)
                 pay.reachable().performClick()
                 waitFor { settle(); appViewModel.viewModelScope.coroutineContext.job.children.none().takeIf { it } } // answered, and paid on IO
             }
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(before)
         }
-        assertEquals(listOf<Throwable>() to listOf(10, 10), uncaught.toList() to backend.list("vMallOrderList").map { it["v_mall_order_status"].asInt })
+        assertEquals(listOf<Throwable>() to listOf(10, 10), uncaught to backend.list("vMallOrderList").map { it["v_mall_order_status"].asInt })
     }
 
     @Test

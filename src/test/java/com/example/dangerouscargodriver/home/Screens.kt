@@ -8,6 +8,7 @@ import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.fleet.rowShowing
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
 import com.example.dangerouscargodriver.onboarding.reachable
+import com.example.dangerouscargodriver.onboarding.shownWithASize
 import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.MainActivity
@@ -48,7 +49,7 @@ fun <A : Activity> openMineEntry(group: String, entry: String, screen: Class<A>)
     val entryRow = { mine.requireView().findViewById<RecyclerView>(R.id.rv_dsl).rowShowing(group).findViewById<RecyclerView>(R.id.recyclerView).rowShowing(entry) }
     // Looked up anew until shown, tapped with no wait between: a layout after a look-up (an answer landing) takes the
     // rows below the screen, which row() lays out, out of the list. reachable() tells where it never shows.
-    (runCatching { waitFor(5_000) { entryRow().takeIf { it.isShown && it.width > 0 && it.height > 0 } } }.getOrNull() ?: entryRow().reachable()).performClick()
+    (runCatching { waitFor(5_000) { entryRow().takeIf { it.shownWithASize() } } }.getOrNull() ?: entryRow().reachable()).performClick()
     return Robolectric.buildActivity(screen, started(main, screen)).setup().get()
 }
 

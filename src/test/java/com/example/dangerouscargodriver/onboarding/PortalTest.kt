@@ -14,6 +14,7 @@ import com.example.dangerouscargodriver.home.openHomePage
 import com.example.dangerouscargodriver.home.openTool
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
+import com.example.dangerouscargodriver.start.uncaughtIn
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.PlacardActivity
 import com.example.dangerouscargodriver.ui.activity.company.AddProductActivity
@@ -44,7 +45,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.util.Collections
 
 /**
  * The company portal of the user's own company (edit mode, the work tab's portal tool once the company has entered):
@@ -282,11 +282,7 @@ class PortalTest {
 
     @Test
     fun aQuestionOnAnotherCompanysBoardIsAnsweredThere() {
-        // What is left uncaught on any thread, as an answer's observer failing in a request's coroutine is: on a phone the app dies.
-        val thrown = Collections.synchronizedList(mutableListOf<Throwable>())
-        val before = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown += e }
-        try {
+        assertEquals(emptyList<Throwable>(), uncaughtIn { thrown ->
             val portal = anotherCompanysPortal()
             var board = portal.board()
             board.vb.etReview.reachable().performClick() // 说点什么吧
@@ -315,10 +311,7 @@ class PortalTest {
             val rows = listOf(R.id.tv_content, R.id.tv_name, R.id.tv_recover, R.id.tv_name_recover)
             assertEquals(listOf("有甲醇现货吗", "13800000110", "回复(3)", ""), rows.map { board.vb.rvDsl.row(0).findViewById<TextView>(it).text.toString() })
             assertEquals(listOf("有, 二百升桶装", "13800000112", "回复", "13800000110"), rows.map { board.vb.rvDsl.row(1).findViewById<TextView>(it).text.toString() })
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(before)
-        }
-        assertEquals(emptyList<Throwable>(), thrown.toList())
+        })
     }
 
     @Test

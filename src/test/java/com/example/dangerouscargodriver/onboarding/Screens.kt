@@ -50,8 +50,11 @@ fun RecyclerView.find(id: Int): View = waitFor {
     (0 until (adapter?.itemCount ?: 0)).firstNotNullOfOrNull { row(it).findViewById<View>(id) }
 }
 
+/** Shown and laid out with a size: a finger can reach it. */
+fun View.shownWithASize() = isShown && width > 0 && height > 0
+
 /** This view once a finger can reach it: shown and laid out with a size (fails, after a wait, where a user couldn't tap it). */
-fun <V : View> V.reachable(): V = runCatching { waitFor(5_000) { takeIf { isShown && width > 0 && height > 0 } } }
+fun <V : View> V.reachable(): V = runCatching { waitFor(5_000) { takeIf { shownWithASize() } } }
     .getOrElse { throw AssertionError("${if (id == View.NO_ID) "$this" else resources.getResourceEntryName(id)} is not shown with a size (${width}x$height, shown $isShown)") }
 
 /** A user's pace between taps: the area list and the picture picker take taps under a second apart as a double tap. */

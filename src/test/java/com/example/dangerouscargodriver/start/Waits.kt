@@ -3,6 +3,7 @@ package com.example.dangerouscargodriver.start
 import android.os.Looper
 import com.example.dangerouscargodriver.controller.AreaInfoController
 import java.time.Duration
+import java.util.Collections
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -31,4 +32,20 @@ fun areaTreeLoaded() {
     AreaInfoController::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
     val tree = AreaInfoController.Instance()
     waitFor { tree.provinceInfo.firstOrNull()?.city?.firstOrNull()?.district?.takeIf { it.isNotEmpty() } }
+}
+
+/**
+ * What [block] leaves uncaught on any thread (the default handler records it, restored after), as an answer's observer
+ * failing in a request's coroutine does: on a phone the app dies of it. [block] is handed the record so far.
+ */
+fun uncaughtIn(block: (recorded: List<Throwable>) -> Unit): List<Throwable> {
+    val recorded = Collections.synchronizedList(mutableListOf<Throwable>())
+    val before = Thread.getDefaultUncaughtExceptionHandler()
+    Thread.setDefaultUncaughtExceptionHandler { _, e -> recorded += e }
+    try {
+        block(recorded)
+    } finally {
+        Thread.setDefaultUncaughtExceptionHandler(before)
+    }
+    return recorded.toList()
 }
