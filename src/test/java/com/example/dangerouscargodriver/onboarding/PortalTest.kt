@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.SizeUtils
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.fleet.next
@@ -305,6 +306,13 @@ class PortalTest {
             board.answer("有, 二百升桶装", "二十桶", thrown)
             assertEquals(listOf("有甲醇现货吗", "有, 二百升桶装", "二十桶", "要多少?", "回复(3)"),
                 (0..3).map { board.reads(it)[0] } + board.reads(0).last())
+            // Read in place: the question as a post (none of a reply's views, not indented as a reply), the replies as replies.
+            assertEquals(listOf(
+                listOf("有甲醇现货吗", "13800000110", "回复(3)"),
+                listOf("有, 二百升桶装", "13800000112", "回复", "13800000110", "★", "回复(1)"),
+                listOf("二十桶", "13800000112", "回复", "13800000112", "★", "回复"),
+                listOf("要多少?", "13800000112", "回复", "13800000112", "★", "回复")), (0..3).map { board.reads(it) })
+            assertEquals(listOf(0, 50, 50, 50), (0..3).map { SizeUtils.px2dp(board.vb.rvDsl.row(it).findViewById<View>(R.id.cl_main).paddingLeft.toFloat()) })
             // Opened again: the question, its answer under it (naming whom it answers), and 回复(3).
             board = portal.board(board)
             board.vb.rvDsl.find(R.id.tv_content)

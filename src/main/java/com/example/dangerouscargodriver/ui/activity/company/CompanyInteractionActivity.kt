@@ -103,7 +103,7 @@ class CompanyInteractionActivity :
                         // Joining the view model's current group keeps the reply with its
                         // interaction, so the group lookup below finds that interaction's head.
                         itemGroups = mViewModel.itemGroups
-                        itemViewType = index
+                        itemViewType = index++
                         itemData = 2
                         clickTvRecover = { _ -> replyUnder(this, data) }
                     }
