@@ -305,12 +305,21 @@ class PortalTest {
             board.answer("有, 二百升桶装", "二十桶", thrown)
             assertEquals(listOf("有甲醇现货吗", "有, 二百升桶装", "二十桶", "要多少?", "回复(3)"),
                 (0..3).map { board.reads(it)[0] } + board.reads(0).last())
-            // Opened again: the question, its answer under it (naming whom it answers), and 回复(3).
+            // A new post by 说点什么吧, shown in place under the question, answers no one: it reads 回复 and no row's count
+            // moves; a reply to it raises it alone.
+            val counts = (0..3).map { board.reads(it).last() }
+            board.vb.etReview.reachable().performClick() // 说点什么吧
+            board.publish("有乙醇吗", thrown)
+            assertEquals(listOf("有乙醇吗") + counts.take(1) + "回复" + counts.drop(1),
+                listOf(board.reads(1)[0]) + (0..4).map { board.reads(it).last() })
+            board.answer("有乙醇吗", "没有", thrown)
+            assertEquals(counts.take(1) + "回复(1)" + "回复" + counts.drop(1), (0..5).map { board.reads(it).last() })
+            // Opened again: below the new post and its reply, the question, its answer under it (naming whom it answers), 回复(3).
             board = portal.board(board)
             board.vb.rvDsl.find(R.id.tv_content)
             val rows = listOf(R.id.tv_content, R.id.tv_name, R.id.tv_recover, R.id.tv_name_recover)
-            assertEquals(listOf("有甲醇现货吗", "13800000110", "回复(3)", ""), rows.map { board.vb.rvDsl.row(0).findViewById<TextView>(it).text.toString() })
-            assertEquals(listOf("有, 二百升桶装", "13800000112", "回复", "13800000110"), rows.map { board.vb.rvDsl.row(1).findViewById<TextView>(it).text.toString() })
+            assertEquals(listOf("有甲醇现货吗", "13800000110", "回复(3)", ""), rows.map { board.vb.rvDsl.row(2).findViewById<TextView>(it).text.toString() })
+            assertEquals(listOf("有, 二百升桶装", "13800000112", "回复", "13800000110"), rows.map { board.vb.rvDsl.row(3).findViewById<TextView>(it).text.toString() })
         })
     }
 

@@ -110,7 +110,8 @@ class CompanyInteractionActivity :
                     // Put the new reply directly below the item at adapter position data.index.
                     insertItem(it + 1, reply)
                 }
-                data.index?.let {
+                // Only a reply (naming whom it answers) raises counts; a new post answers no one.
+                data.index?.takeUnless { data.username1.isNullOrEmpty() }?.let {
                     (dslAdapter.adapterItems[it] as InteractionItem).item.apply { comment_count = (comment_count ?: 0) + 1 }
                     dslAdapter.notifyItemChanged(it)
                     // Only raise the group head's comment count when the replied-to item is not
@@ -135,7 +136,8 @@ class CompanyInteractionActivity :
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.et_review -> {
-                // Index 0 with no interaction starts a new top-level post, not a reply.
+                // Index 0 with no interaction starts a new top-level post, not a reply, in no earlier row's group.
+                mViewModel.itemGroups = emptyList()
                 bottomDialogInput(0, null)
             }
         }
