@@ -12,6 +12,7 @@ import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.onboarding.pickInDialog
 import com.example.dangerouscargodriver.onboarding.reachable
 import com.example.dangerouscargodriver.onboarding.row
+import com.example.dangerouscargodriver.onboarding.shownWithASize
 import com.example.dangerouscargodriver.money.BankCardTest.Companion.firstAreas
 import com.example.dangerouscargodriver.money.BankCardTest.Companion.pictureFromAlbum
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
@@ -105,7 +106,10 @@ class CompanyBankCardTest {
         waitFor { account.findViewById<TextView>(R.id.tv_bank_branch).text.toString().takeIf { it == "工商银行北京朝阳支行" } }
         account.findViewById<View>(R.id.tv_obtain_code).performClick()
         account.fill(R.id.et_code to backend.codeSentTo(WalletTest.PHONE))
-        rows.row(2).findViewById<View>(R.id.iv_cb).reachable().performClick()
+        // taken anew until shown, tapped with no wait between: the code's answer lays the list out, which takes the
+        // agreement (below the screen once the branch shows, laid out by row()) out of it
+        val agree = { rows.row(2).findViewById<View>(R.id.iv_cb) }
+        (runCatching { waitFor(5_000) { agree().takeIf { it.shownWithASize() } } }.getOrNull() ?: agree().reachable()).performClick()
         rows.laidOut()
         bind.findViewById<View>(R.id.tv_save_next).performClick()
         val opened = started(bind, BankCardStatusActivity::class.java)
