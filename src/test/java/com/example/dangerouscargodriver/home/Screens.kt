@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.fleet.rowShowing
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
-import com.example.dangerouscargodriver.onboarding.reachable
-import com.example.dangerouscargodriver.onboarding.shownWithASize
+import com.example.dangerouscargodriver.onboarding.tapOnceShown
 import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.MainActivity
@@ -47,9 +46,7 @@ fun openMineTab(): Pair<MainActivity, IndividualFragment> {
 fun <A : Activity> openMineEntry(group: String, entry: String, screen: Class<A>): A {
     val (main, mine) = openMineTab()
     val entryRow = { mine.requireView().findViewById<RecyclerView>(R.id.rv_dsl).rowShowing(group).findViewById<RecyclerView>(R.id.recyclerView).rowShowing(entry) }
-    // Looked up anew until shown, tapped with no wait between: a layout after a look-up (an answer landing) takes the
-    // rows below the screen, which row() lays out, out of the list. reachable() tells where it never shows.
-    (runCatching { waitFor(5_000) { entryRow().takeIf { it.shownWithASize() } } }.getOrNull() ?: entryRow().reachable()).performClick()
+    tapOnceShown(entryRow)
     return Robolectric.buildActivity(screen, started(main, screen)).setup().get()
 }
 

@@ -10,9 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.onboarding.pickInDialog
-import com.example.dangerouscargodriver.onboarding.reachable
 import com.example.dangerouscargodriver.onboarding.row
-import com.example.dangerouscargodriver.onboarding.shownWithASize
+import com.example.dangerouscargodriver.onboarding.tapOnceShown
 import com.example.dangerouscargodriver.money.BankCardTest.Companion.firstAreas
 import com.example.dangerouscargodriver.money.BankCardTest.Companion.pictureFromAlbum
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
@@ -106,10 +105,8 @@ class CompanyBankCardTest {
         waitFor { account.findViewById<TextView>(R.id.tv_bank_branch).text.toString().takeIf { it == "工商银行北京朝阳支行" } }
         account.findViewById<View>(R.id.tv_obtain_code).performClick()
         account.fill(R.id.et_code to backend.codeSentTo(WalletTest.PHONE))
-        // taken anew until shown, tapped with no wait between: the code's answer lays the list out, which takes the
-        // agreement (below the screen once the branch shows, laid out by row()) out of it
-        val agree = { rows.row(2).findViewById<View>(R.id.iv_cb) }
-        (runCatching { waitFor(5_000) { agree().takeIf { it.shownWithASize() } } }.getOrNull() ?: agree().reachable()).performClick()
+        // the agreement lies below the screen once the branch shows; the code's answer, landing late, lays the list out again
+        tapOnceShown { rows.row(2).findViewById<View>(R.id.iv_cb) }
         rows.laidOut()
         bind.findViewById<View>(R.id.tv_save_next).performClick()
         val opened = started(bind, BankCardStatusActivity::class.java)

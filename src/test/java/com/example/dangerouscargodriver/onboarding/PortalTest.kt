@@ -304,8 +304,6 @@ class PortalTest {
             check(board.vb.smrList.autoRefresh())
             waitFor { board.dslAdapter.adapterItems.takeIf { it.size == 3 && it.none(loaded::contains) } }
             board.answer("有, 二百升桶装", "二十桶", thrown)
-            assertEquals(listOf("有甲醇现货吗", "有, 二百升桶装", "二十桶", "要多少?", "回复(3)"),
-                (0..3).map { board.reads(it)[0] } + board.reads(0).last())
             // Read in place: the question as a post (none of a reply's views, not indented as a reply), the replies as replies.
             assertEquals(listOf(
                 listOf("有甲醇现货吗", "13800000110", "回复(3)"),

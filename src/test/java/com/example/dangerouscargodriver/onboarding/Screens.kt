@@ -57,6 +57,12 @@ fun View.shownWithASize() = isShown && width > 0 && height > 0
 fun <V : View> V.reachable(): V = runCatching { waitFor(5_000) { takeIf { shownWithASize() } } }
     .getOrElse { throw AssertionError("${if (id == View.NO_ID) "$this" else resources.getResourceEntryName(id)} is not shown with a size (${width}x$height, shown $isShown)") }
 
+/** Taps the view [lookUp] finds, looked up anew until it shows with a size and tapped with no wait between: a layout
+ * after a look-up (an answer landing) takes rows below the screen, which row() lays out, out of the list. Where it
+ * never shows, reachable() tells. */
+fun tapOnceShown(lookUp: () -> View) =
+    (runCatching { waitFor(5_000) { lookUp().takeIf { it.shownWithASize() } } }.getOrNull() ?: lookUp().reachable()).performClick()
+
 /** A user's pace between taps: the area list and the picture picker take taps under a second apart as a double tap. */
 fun userPause() = Thread.sleep(1_000)
 
