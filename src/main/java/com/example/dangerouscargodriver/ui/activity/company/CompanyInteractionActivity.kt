@@ -100,9 +100,9 @@ class CompanyInteractionActivity :
                     val reply = InteractionItem(
                         data
                     ).apply {
-                        // Joining the view model's current group keeps the reply with its
-                        // interaction, so the group lookup below finds that interaction's head.
-                        itemGroups = mViewModel.itemGroups
+                        // A new post (naming no one) heads its own group, as a loaded post does; a reply joins the
+                        // view model's current group, so the group lookup below finds that interaction's head.
+                        itemGroups = if (data.username1.isNullOrEmpty()) arrayListOf("group" + data.interaction_id) else mViewModel.itemGroups
                         itemViewType = index++
                         itemData = 2
                         clickTvRecover = { _ -> replyUnder(this, data) }
@@ -136,8 +136,7 @@ class CompanyInteractionActivity :
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.et_review -> {
-                // Index 0 with no interaction starts a new top-level post, not a reply, in no earlier row's group.
-                mViewModel.itemGroups = emptyList()
+                // Index 0 with no interaction starts a new top-level post, not a reply.
                 bottomDialogInput(0, null)
             }
         }
