@@ -2057,7 +2057,8 @@ public final class BackendServer {
      * portalInteractionAdd: a new post (no interaction_id) is kept on the company's board (co_id) with its author (username,
      * head_pic), create_time and comment_count 0; a reply (interaction_id of a post, or of one of its replies) joins that
      * post's comment_list with its own interaction_id, its author, username1 (the name of the one it answers) and
-     * create_time, and the post's comment_count grows by one. The answer is what was kept.
+     * create_time, and the post's comment_count grows by one, as does that of the one answered when it is a reply. The
+     * answer is what was kept.
      */
     private JsonObject interaction(JsonObject req, JsonObject user) {
         JsonObject kept = one("co_id", req.get("co_id"));
@@ -2079,6 +2080,7 @@ public final class BackendServer {
             replies.add(kept);
             post.add("comment_list", replies);
             post.addProperty("comment_count", (int) num(post, "comment_count") + 1);
+            if (answered != post) answered.addProperty("comment_count", (int) num(answered, "comment_count") + 1);
             return kept;
         }
         throw new Fail(FAIL, "记录不存在");

@@ -307,7 +307,7 @@ class PortalTest {
             // Read in place: the question as a post (none of a reply's views, not indented as a reply), the replies as replies.
             assertEquals(listOf(
                 listOf("有甲醇现货吗", "13800000110", "回复(3)"),
-                listOf("有, 二百升桶装", "13800000112", "回复", "13800000110", "★", "回复(1)"),
+                listOf("有, 二百升桶装", "13800000112", "回复", "13800000110", "★", "回复(2)"),
                 listOf("二十桶", "13800000112", "回复", "13800000112", "★", "回复"),
                 listOf("要多少?", "13800000112", "回复", "13800000112", "★", "回复")), (0..3).map { board.reads(it) })
             assertEquals(listOf(0, 50, 50, 50), (0..3).map { SizeUtils.px2dp(board.vb.rvDsl.row(it).findViewById<View>(R.id.cl_main).paddingLeft.toFloat()) })
@@ -320,12 +320,19 @@ class PortalTest {
                 listOf(board.reads(1)[0]) + (0..4).map { board.reads(it).last() })
             board.answer("有乙醇吗", "没有", thrown)
             assertEquals(counts.take(1) + "回复(1)" + "回复" + counts.drop(1), (0..5).map { board.reads(it).last() })
-            // Opened again: below the new post and its reply, the question, its answer under it (naming whom it answers), 回复(3).
+            // A reply to that reply, right under it, raises the new post (its group's head) and the reply answered.
+            board.answer("没有", "明天到货", thrown)
+            assertEquals(listOf("有乙醇吗", "没有", "明天到货"), (1..3).map { board.reads(it)[0] })
+            assertEquals(counts.take(1) + "回复(2)" + "回复(1)" + "回复" + counts.drop(1), (0..6).map { board.reads(it).last() })
+            // Opened again: the new post and its replies with the same counts; below them the question, its answer under it
+            // (naming whom it answers), 回复(3).
             board = portal.board(board)
             board.vb.rvDsl.find(R.id.tv_content)
+            assertEquals(listOf(listOf("有乙醇吗", "回复(2)"), listOf("没有", "回复(1)"), listOf("明天到货", "回复")),
+                (0..2).map { board.reads(it).let { r -> listOf(r.first(), r.last()) } })
             val rows = listOf(R.id.tv_content, R.id.tv_name, R.id.tv_recover, R.id.tv_name_recover)
-            assertEquals(listOf("有甲醇现货吗", "13800000110", "回复(3)", ""), rows.map { board.vb.rvDsl.row(2).findViewById<TextView>(it).text.toString() })
-            assertEquals(listOf("有, 二百升桶装", "13800000112", "回复", "13800000110"), rows.map { board.vb.rvDsl.row(3).findViewById<TextView>(it).text.toString() })
+            assertEquals(listOf("有甲醇现货吗", "13800000110", "回复(3)", ""), rows.map { board.vb.rvDsl.row(3).findViewById<TextView>(it).text.toString() })
+            assertEquals(listOf("有, 二百升桶装", "13800000112", "回复(2)", "13800000110"), rows.map { board.vb.rvDsl.row(4).findViewById<TextView>(it).text.toString() })
         })
     }
 
