@@ -34,7 +34,7 @@ public class SystemInfoHelper {
     private ConcurrentHashMap<String, Long> longCache;
     private PackageManager packageManager;
     private Object telephonyService;
-    private static SystemInfoHelper instance;
+    private static volatile SystemInfoHelper instance;
 
     private SystemInfoHelper(Context context) {
         this.context = context;
