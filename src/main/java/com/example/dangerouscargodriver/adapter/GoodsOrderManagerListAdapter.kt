@@ -256,6 +256,7 @@ class GoodsOrderManagerListAdapter(val onChick: (String, OrderListBean) -> Unit)
                 // For any other order type, only payment_form 1 shows an amount, and it uses
                 // freight rather than freight_final. Every other form shows "电议" and hides the
                 // amount.
+                holder.setVisible(R.id.tv_pay_state, true)
                 if (item.payment_info?.payment_form == 1) {
                     holder.setText(R.id.tv_pay_state, "线上支付")
                         .setGone(R.id.tv_money, false)
