@@ -27,8 +27,7 @@ class OrderManagerListAdapter(
 
     /**
      * Every row gets its own view type equal to its position, so a recycled holder is only handed
-     * back to the same position. The tag row below is filled only while empty and relies on this
-     * to avoid showing tags from another row.
+     * back to the same position. The tag row below is cleared and refilled on every bind.
      */
     override fun getItemViewType(position: Int): Int {
         return if (data.isEmpty()) {
@@ -135,6 +134,7 @@ class OrderManagerListAdapter(
                     this.setText(R.id.tv_money, "工资结算").setGone(R.id.tv_pay_state, true)
                 } else if (item.payment_info?.payment_form == 1) {
                     this.setText(R.id.tv_pay_state, "线上支付")
+                        .setVisible(R.id.tv_pay_state, true)
                 } else {
                     if (item.base_info?.sg_add_way == 1 && item.base_info?.sg_add_way != null) {
                         this.setText(R.id.tv_money, "电议").setGone(R.id.tv_pay_state, true)
@@ -276,10 +276,10 @@ class OrderManagerListAdapter(
                     .into(iv_find345)
             }
             .apply {
-                // Tags are kept from the holder's first bind. With one view type per position,
-                // they belong to the same position.
+                // Tags are rebuilt on every bind from the current item.
                 val findMyCar = holder.getView<LinearLayout>(R.id.ll_tags)
-                // Tags are only added once per holder
+                findMyCar.removeAllViews()
+                // Tags are only added to an empty row
                 if (findMyCar.childCount <= 0) {
                     // Tags are added in index order: weight, sg_class_name, sg_name, then
                     // truck_class_name. An empty value adds no tag.

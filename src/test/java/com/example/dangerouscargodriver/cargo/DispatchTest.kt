@@ -216,6 +216,22 @@ class DispatchTest {
     }
 
     @Test
+    fun theOrderListRefreshedTagsItsNewestOrderWithItsOwnGoods() {
+        val places = JsonArray().apply { add(json("to_id" to "310000,310100,310115")) }
+        fun dispatch(goods: String) = backend.post("addAppointSg", json("sg_name" to goods, "from_id" to "440000,440100,440106", "to" to places))
+        dispatch("柴油")
+        val list = Robolectric.buildActivity(MyNewOrderManagerActivity::class.java).setup().get()
+        val page = waitFor { list.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { it is OrderManagerFragment && it.view != null } as OrderManagerFragment? }
+        fun tags() = page.vb.rvMain.row(0).findViewById<View?>(R.id.ll_tags)?.texts().orEmpty() // none while the list is empty
+        waitFor { settle(); tags().takeIf { "柴油" in it } }
+        // Another order dispatched meanwhile: the list, refreshed, has it first, tagged with its own goods only.
+        dispatch("甲醇")
+        page.vb.srl.autoRefresh()
+        waitFor { settle(); page.adapter.data.firstOrNull()?.takeIf { it.base_info?.sg_name == "甲醇" } }
+        assertEquals(listOf("甲醇"), tags().filter { it == "柴油" || it == "甲醇" })
+    }
+
+    @Test
     fun anUnloadedOrderWhoseDriverHasNoAccountShowsItsCarrierAndReceipt() {
         // An order given to a driver named by the dispatcher, who never signs in: it is set out, loaded, unloaded, its receipt uploaded.
         val places = JsonArray().apply { add(json("to_id" to "310000,310100,310115")) }
