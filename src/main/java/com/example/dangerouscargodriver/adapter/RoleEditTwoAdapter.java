@@ -50,13 +50,14 @@ public class RoleEditTwoAdapter extends RecyclerView.Adapter<RoleEditTwoAdapter.
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int P) {
         int position = P;
-        // Every bind replaces this row's child list with eight new default children, so whatever
-        // children the row held before binding are discarded.
-        List<RoleEditBean.Child0Bean.Child1Bean> child1Beans = new ArrayList<>();
-        for (int i = 0; i < 8; i++) {
-            RoleEditBean.Child0Bean.Child1Bean child1Bean = new RoleEditBean.Child0Bean.Child1Bean();
-            child1Beans.add(child1Bean);
-            child0Beans.get(position).setChild1(child1Beans);
+        // A row without children is given eight new default children; an existing list is kept.
+        if (child0Beans.get(position).getChild1() == null || child0Beans.get(position).getChild1().isEmpty()) {
+            List<RoleEditBean.Child0Bean.Child1Bean> child1Beans = new ArrayList<>();
+            for (int i = 0; i < 8; i++) {
+                RoleEditBean.Child0Bean.Child1Bean child1Bean = new RoleEditBean.Child0Bean.Child1Bean();
+                child1Beans.add(child1Bean);
+                child0Beans.get(position).setChild1(child1Beans);
+            }
         }
         // The grid adapter and both click listeners below share this list, so flag changes made in
         // one are seen by the others.
@@ -129,6 +130,13 @@ public class RoleEditTwoAdapter extends RecyclerView.Adapter<RoleEditTwoAdapter.
                 mClick.onClick(view, position);
             }
         });
+        if (child0Beans.get(position).is_open) {
+            holder.ivTop.setBackgroundResource(R.mipmap.ic_button);
+            holder.rvList.setVisibility(View.VISIBLE);
+        } else {
+            holder.ivTop.setBackgroundResource(R.mipmap.ic_top);
+            holder.rvList.setVisibility(View.GONE);
+        }
         holder.reversal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
