@@ -69,6 +69,8 @@ public class RoleManagementAdapter extends RecyclerView.Adapter<RoleManagementAd
             //部门名称
             if (datasBeans.get(position).getDeptName() != null && !datasBeans.get(position).getDeptName().equals("")) {
                 myholder.tvDepartment.setText(datasBeans.get(position).getDeptName());
+            } else {
+                myholder.tvDepartment.setText("");
             }
             //列表点击事件
             myholder.itemRole.setOnClickListener(new View.OnClickListener() {
