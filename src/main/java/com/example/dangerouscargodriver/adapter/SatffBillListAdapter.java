@@ -82,6 +82,7 @@ public class SatffBillListAdapter extends RecyclerView.Adapter<SatffBillListAdap
                         notifyDataSetChanged();
                         mClick.onClick(view, position, false);
                     } else {
+                        mSelectedPositions.clear();
                         setItemChecked(position, true);
                         mposition = holder.getAdapterPosition();
                         holder.itemStaff.setBackgroundResource(R.drawable.bg_log_rounded_yellow_5);
