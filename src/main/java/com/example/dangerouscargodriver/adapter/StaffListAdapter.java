@@ -75,6 +75,8 @@ public class StaffListAdapter extends RecyclerView.Adapter<StaffListAdapter.Myho
                 }
             });
             myholder.rvList.setAdapter(mStaffAdapter);
+        } else {
+            myholder.rvList.setAdapter(null);
         }
 
     }
