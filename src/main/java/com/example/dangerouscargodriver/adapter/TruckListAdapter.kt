@@ -25,6 +25,7 @@ class TruckListAdapter: BaseQuickAdapter<TruckListBean.ListDTO, BaseViewHolder>(
         // source.
         if(item.source != 3) {
 
+            holder.setGone(R.id.tvTruckState,false)
             when (item.auditStatus) {
                 "1" -> {
                     holder.setText(R.id.tvTruckState, "审核中")
@@ -55,10 +56,11 @@ class TruckListAdapter: BaseQuickAdapter<TruckListBean.ListDTO, BaseViewHolder>(
             }
 
             val mFlowLayout = holder.getView<TagFlowLayout>(R.id.idFlowlayout)
-            // Tags are built only on the first bind of a holder. Later binds of the same position
-            // keep the existing tags.
-            if(mFlowLayout.childCount==0)
+            // Tags are built on the first bind of a holder and again whenever it shows a
+            // different item.
+            if(mFlowLayout.childCount==0 || mFlowLayout.tag !== item)
             {
+                mFlowLayout.tag = item
                 val tags = ArrayList<String>()
                 // The weight tag is always first, even when no class or type tags follow.
                 tags.add(0, "${item.weight}吨")
@@ -96,7 +98,7 @@ class TruckListAdapter: BaseQuickAdapter<TruckListBean.ListDTO, BaseViewHolder>(
 
     override fun getItemViewType(position: Int): Int {
         // Returning the position makes every row its own view type, so a holder is only ever
-        // reused for the same position. The tag check at line 55 relies on this.
+        // reused for the same position.
         return if (data.isNullOrEmpty()) super.getItemViewType(position) else position
     }
 
