@@ -102,7 +102,7 @@ class BaseOrderChick constructor(
                             } else {
                                 llChick.addView(showTextView("等待货主确认信息"))
                             }
-                        } else if (data?.status_info?.order_status == 10) {
+                        } else if (data?.status_info?.order_status == 15) {
                             if (null != data && null != data?.base_info && data?.base_info?.order_type == 2) {
                                 if (data?.base_info?.assistance_driver_enter == "0") {
                                     llChick.addView(showTextView("等待驾驶员录入信息"))
