@@ -82,6 +82,9 @@ class TopUpWithdrawTest {
         val withdraw = Robolectric.buildActivity(WithdrawDepositActivity::class.java, started(wallet, WithdrawDepositActivity::class.java)).setup().get()
         waitFor { withdraw.findViewById<TextView>(R.id.tv_amount).text.toString().takeIf { it.contains("1000.00") } } // 900 + the top-up
         withdraw.findViewById<EditText>(R.id.et_money).setText("50")
+        // decimals pasted behind it are refused where they'd pass the fen
+        withdraw.findViewById<EditText>(R.id.et_money).text.append(".125")
+        assertEquals("50", withdraw.findViewById<EditText>(R.id.et_money).text.toString())
         withdraw.findViewById<View>(R.id.tv_next).performClick()
         payWithPassword(withdraw, "50.0")
 

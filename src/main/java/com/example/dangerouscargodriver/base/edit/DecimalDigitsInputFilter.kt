@@ -39,9 +39,18 @@ class DecimalDigitsInputFilter(private val decimalDigits: Int) : InputFilter {
             if (dend <= index) return null
 
             //只需要限制 小数点后 decimalDigits 位有效数字
-            if (dest!=null && (dest.length - index > decimalDigits)) return ""
+            if (dest!=null && (dest.length - (dend - dstart) + (end - start) - index - 1 > decimalDigits)) return ""
 
 
+        } else if (source != null && !dest.isNullOrEmpty()) {
+            // A separator inserted into text without one leaves the following characters as decimals;
+            // text put into an empty field whole, as a stored value is, is kept.
+            for (i in start until end) {
+                if (source[i] == '.' || source[i] == ',') {
+                    if (end - i - 1 + (dest?.length ?: 0) - dend > decimalDigits) return ""
+                    break
+                }
+            }
         }
         return null
     }
