@@ -27,7 +27,7 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Base
         vb = binding as DB
         // Without a lifecycle owner, LiveData used in layout expressions would not refresh the
         // views.
-        vb.lifecycleOwner = this
+        vb.lifecycleOwner = viewLifecycleOwner
         return vb.root
     }
 }
