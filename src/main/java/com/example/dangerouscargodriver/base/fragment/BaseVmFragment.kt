@@ -149,6 +149,11 @@ abstract class BaseVmFragment<VM : BaseViewModel> : LazyLoad2Fragment(), View.On
         }
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         handler.removeCallbacksAndMessages(null)
