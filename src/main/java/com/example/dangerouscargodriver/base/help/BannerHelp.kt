@@ -2,6 +2,7 @@ package com.example.dangerouscargodriver.base.help
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 
 import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.bean.BannerModel
@@ -22,11 +23,11 @@ class BannerHelp {
                     val intent = Intent(context, WebActivity::class.java)
                     var url: StringBuilder = StringBuilder()
                     url.append(data.value)
-                    url.append("?")
+                    url.append(if (data.value?.contains("?") == true) "&" else "?")
                     url.append("banner_id=" + data.banner_id)
                     url.append("&appType=Android&version=4.7.18&token=${AuthController.Instance().token}")
                     if (dlcIsNotEmpty(data.title)) {
-                        url.append("&title=" + data.title)
+                        url.append("&title=" + Uri.encode(data.title))
                     }
                     intent.putExtra("Url", url.toString())
                     context.startActivity(intent)
