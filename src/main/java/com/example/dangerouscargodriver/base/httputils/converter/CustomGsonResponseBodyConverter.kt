@@ -7,7 +7,6 @@ import com.orhanobut.logger.Logger
 
 import java.io.ByteArrayInputStream
 import java.io.InputStreamReader
-import java.nio.charset.StandardCharsets
 
 import okhttp3.ResponseBody
 
@@ -34,9 +33,7 @@ class CustomGsonResponseBodyConverter<T>(
          } else {
            // The body stream is already used up, so T is read back from the buffered string.
            return ByteArrayInputStream(plainText.toByteArray(Charsets.UTF_8)).use { stream ->
-//                 contentType 为 null 时默认 utf-8
-                 val charset = value.contentType()?.charset(StandardCharsets.UTF_8) ?: StandardCharsets.UTF_8
-                 val jsonReader = gson.newJsonReader(charset.let { InputStreamReader(stream, it) })
+                 val jsonReader = gson.newJsonReader(InputStreamReader(stream, Charsets.UTF_8))
                  try {
                      adapter.read(jsonReader)
                  } finally {
