@@ -68,7 +68,7 @@ class ApiException(private val mErrorCode: Int, errorMessage: String,val data :S
      * 系统异常
      */
     fun isSystemError(): Boolean {
-        return mErrorCode >= -1 && mErrorCode < -99
+        return mErrorCode <= -1 && mErrorCode > -99
     }
 
 
