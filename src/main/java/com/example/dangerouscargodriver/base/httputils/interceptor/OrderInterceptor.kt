@@ -33,7 +33,7 @@ class OrderInterceptor: Interceptor {
                 val charset: Charset = contentType()?.charset(IOUtils.UTF8) ?: IOUtils.UTF8
                  param = requestBuffer.readString(charset)
             }
-            try {
+            val request = try {
                 // If the body cannot be parsed as UpdateOrderStatusModel, the catch below sends
                 // the original request unchanged.
                 var requestBo = GsonUtils.fromJson(param,UpdateOrderStatusModel::class.java)
@@ -47,16 +47,15 @@ class OrderInterceptor: Interceptor {
                 val jsonRequestBody = getJsonRequestBody(requestBo)
                 // The rebuilt body is always sent as a POST with a JSON content type, whatever the
                 // original method was.
-                var request =  build
+                build
                     .post(jsonRequestBody)
                     .build()
-               return chain.proceed(request)
             }catch (e:Exception){
                 val build = originRequest.newBuilder()
-                val request = build
+                build
                     .build()
-                return chain.proceed(request)
             }
+            return chain.proceed(request)
 
         }else{
             val build = originRequest.newBuilder()
