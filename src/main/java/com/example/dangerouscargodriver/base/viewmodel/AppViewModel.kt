@@ -180,7 +180,9 @@ class AppViewModel : BaseViewModel() {
             true -> map["scene_param"] = scene_param
             false -> {}
         }
-        request({ mApi.getKfLink(getJsonRequestBody(map)) }, {}, {})
+        request({ mApi.getKfLink(getJsonRequestBody(map)) }, {
+            mCustomerServiceModelLiveData.value = it.data
+        }, {})
     }
 
 
@@ -226,7 +228,7 @@ class AppViewModel : BaseViewModel() {
                 }
             }
 
-        }, {})
+        }, { flFail() })
     }
 
     /**
