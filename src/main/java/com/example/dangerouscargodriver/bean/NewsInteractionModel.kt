@@ -65,6 +65,6 @@ class NewsInteractionModel {
         } else {
             info?.content
         }
-        return "[危友圈]" + shareTitle
+        return "[危友圈]" + (shareTitle ?: "")
     }
 }
