@@ -328,10 +328,15 @@ public class StaffDetailBean implements Serializable {
         @SerializedName("title")
         private String title;
         /** The contract or insurance terms of the group (the staff data screen shows them per row). */
+        @SerializedName("insurance_type")
         private String insuranceType;
+        @SerializedName("effective_period")
         private String effectivePeriod;
+        @SerializedName("validity_period")
         private String validityPeriod;
+        @SerializedName("unit_price")
         private String unitPrice;
+        @SerializedName("pay_month")
         private String payMonth;
 
         public String getInsuranceType() {
