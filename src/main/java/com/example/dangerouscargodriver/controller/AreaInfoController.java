@@ -85,6 +85,10 @@ public class AreaInfoController extends Controller {
      */
     private int mLoadCityInfoNum = 0;
     private int mLoadDistrictInfoNum = 0;
+    /**
+     * True while a reload is queued, so one round schedules at most one reload.
+     */
+    private boolean mReloadPending = false;
 
     /**
      * 请求网络模块
@@ -226,7 +230,7 @@ public class AreaInfoController extends Controller {
                                     // The owning province is found from the first city's
                                     // extra.province.id. All cities in one reply are assumed to
                                     // share that province.
-                                    if(mAreaArray.get(j).getId().equals(cityInfos.get(0).getExtra().getProvince().getId())){
+                                    if(!cityInfos.isEmpty() && mAreaArray.get(j).getId().equals(cityInfos.get(0).getExtra().getProvince().getId())){
                                         mAreaArray.get(j).setCity(cityInfos);
                                         break;
                                     }
@@ -248,7 +252,7 @@ public class AreaInfoController extends Controller {
                     }else{
                         Message msg = new Message();
                         msg.what = MSG_LOAD_AREA_ATTR;
-                        sendMessageDelayed(msg,1000);
+                        scheduleAreaReload(msg);
                     }
                  }
                 /**
@@ -284,6 +288,7 @@ public class AreaInfoController extends Controller {
                                        }
                                     }
                                 }
+                            }
                                 // The tree is complete only here: status becomes 1 and the whole
                                 // tree is written as JSON with commit, which blocks until the
                                 // write finishes.
@@ -295,15 +300,19 @@ public class AreaInfoController extends Controller {
                                     editor.putString("area",str);
                                     editor.commit();
                                 }
-                            }
                         }else{
                             Message msg = new Message();
                             msg.what = MSG_LOAD_AREA_ATTR;
-                            sendMessageDelayed (msg,1000);
+                            scheduleAreaReload(msg);
                         }
                  }
             } catch (JSONException e) {
                 e.printStackTrace();
+                if(cmdId != RemoteAPICmd.REQUEST_V4_HOME_AREA_DATA_PROVINCE_SEARCH){
+                    Message msg = new Message();
+                    msg.what = MSG_LOAD_AREA_ATTR;
+                    scheduleAreaReload(msg);
+                }
             }
         }
 
@@ -316,12 +325,19 @@ public class AreaInfoController extends Controller {
              }else if(cmdId == RemoteAPICmd.REQUEST_V4_HOME_AREA_DATA_CITY){
                  Message msg = new Message();
                  msg.what = MSG_LOAD_AREA_ATTR;
-                 sendMessageDelayed(msg,1000);
+                 scheduleAreaReload(msg);
              }else if(cmdId == RemoteAPICmd.REQUEST_V4_HOME_AREA_DATA_DISTRICT){
                  Message msg = new Message();
                  msg.what = MSG_LOAD_AREA_ATTR;
-                 sendMessageDelayed(msg,1000);
+                 scheduleAreaReload(msg);
              }
+        }
+    }
+
+    private void scheduleAreaReload(Message msg){
+        if(!mReloadPending){
+            mReloadPending = true;
+            sendMessageDelayed(msg,1000);
         }
     }
 
@@ -420,6 +436,9 @@ public class AreaInfoController extends Controller {
                 // empty until the reload refills it.
                 mAreaArray.clear();
                 mLoadAreaInfoStatus = 0;
+                mLoadCityInfoNum = 0;
+                mLoadDistrictInfoNum = 0;
+                mReloadPending = false;
                 loadAreaInfo();
                 break;
         }
