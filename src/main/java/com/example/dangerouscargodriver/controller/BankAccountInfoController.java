@@ -152,7 +152,10 @@ public class BankAccountInfoController extends Controller {
             case MSG_ADD_LISTENER:
                 LoadHttpResourceStatus status = new LoadHttpResourceStatus();
                 status.setWhat(mLoadHttpStatus);
-                mControllerListener.get(msg.obj).onEvent(2, status.toJson());
+                IControllerEventListener listener = mControllerListener.get(msg.obj);
+                if(listener != null){
+                    listener.onEvent(2, status.toJson());
+                }
                 break;
         }
     }
@@ -191,7 +194,11 @@ public class BankAccountInfoController extends Controller {
 
         @Override
         public void onErrorResponse(int cmdId, String response) {
-
+            if(cmdId == RemoteAPICmd.REQUEST_V4_USER_GET_BANK_ACCOUNT){
+                Message msg = new Message();
+                msg.what = MSG_LOAD_BANK_ACCOUNT_DONE;
+                sendMessage(msg);
+            }
         }
     }
 
