@@ -81,10 +81,12 @@ public class AuthController extends Controller {
      */
     public boolean attachControllerListener(Class clazz, IControllerEventListener listener)
     {
-        if( mControllerListener.containsKey(clazz) == true )
-            return false;
+        synchronized (mControllerListener) {
+            if( mControllerListener.containsKey(clazz) == true )
+                return false;
 
-        mControllerListener.put(clazz, listener);
+            mControllerListener.put(clazz, listener);
+        }
 
         return true;
     }
@@ -94,9 +96,11 @@ public class AuthController extends Controller {
      */
     public boolean unAttachControllerListener(Class clazz, IControllerEventListener listener)
     {
-        if( mControllerListener.containsKey(clazz) == true && mControllerListener.get(clazz) == listener) {
-            mControllerListener.remove(clazz);
-            return true;
+        synchronized (mControllerListener) {
+            if( mControllerListener.containsKey(clazz) == true && mControllerListener.get(clazz) == listener) {
+                mControllerListener.remove(clazz);
+                return true;
+            }
         }
 
        return false;
@@ -172,8 +176,12 @@ public class AuthController extends Controller {
                 LoginStatus status = new LoginStatus();
                 status.setWhat(mLogStatus);
 
-                for (Class clazz: mControllerListener.keySet()){
-                    mControllerListener.get(clazz).onEvent(4, status.toJson());
+                HashMap<Class, IControllerEventListener> listeners;
+                synchronized (mControllerListener) {
+                    listeners = new HashMap<Class, IControllerEventListener>(mControllerListener);
+                }
+                for (Class clazz: listeners.keySet()){
+                    listeners.get(clazz).onEvent(4, status.toJson());
                 }
             }
             break;
