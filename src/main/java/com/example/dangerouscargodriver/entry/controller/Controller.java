@@ -46,7 +46,7 @@ public abstract class Controller {
     protected abstract void handleControllerMessage( Message msg);
 
     class LooperThread extends Thread {
-        private Looper mLooper = null;
+        private volatile Looper mLooper = null;
         private static final String TAG = "LooperThread";
 
         @Override
