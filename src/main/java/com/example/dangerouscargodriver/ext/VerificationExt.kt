@@ -281,9 +281,9 @@ fun Editable.goodsWeight(): Boolean {
             toast("请输入货物重量")
             false
         }
-        // Elvis binds tighter than ==, so unparseable text counts as 0.0 and gets the same "must
-        // be >0" toast as "0" or "0.00".
-        this.toString().toDoubleOrNull() ?: 0.0 == 0.0 -> {
+        // Elvis binds tighter than <=, so unparseable text counts as 0.0 and gets the same "must
+        // be >0" toast as "0", "0.00" or a negative value.
+        this.toString().toDoubleOrNull() ?: 0.0 <= 0.0 -> {
             toast("货物重量必须>0")
             false
         }
@@ -296,7 +296,7 @@ fun String?.deadWeightCapacity(): Boolean {
             toast("请输入载重量")
             false
         }
-        this!!.toDoubleOrNull() ?: 0.0 == 0.0 -> {
+        this!!.toDoubleOrNull() ?: 0.0 <= 0.0 -> {
             toast("载重量必须>0")
             false
         }
