@@ -44,7 +44,7 @@ class OpenClickActivity : FragmentActivity() {
                 intent?.extras?.getString("JMessageExtra"), //序列化解析，取出 n_extras
                 object : TypeToken<Map<String, Any>?>() {}.type
             )
-            mPushOpenClickModel = GsonUtils.fromJson(mapData["n_extras"].toString(), PushOpenClickModel::class.java)
+            mPushOpenClickModel = GsonUtils.fromJson(mapData?.get("n_extras")?.toString(), PushOpenClickModel::class.java)
             //携带参数指向 native 或者是 web
             when (mPushOpenClickModel?.native_or_web) {
                 1-> { //native：1-原生界面
@@ -98,6 +98,7 @@ class OpenClickActivity : FragmentActivity() {
                         intentWeb.putExtra("Url", "https://app-host.example/${mPushOpenClickModel?.web_url}")
                     }
                     startActivity(intentWeb)
+                    finish()
                 }
             }
         }
