@@ -277,7 +277,7 @@ public class MainActivity extends HttpRequestActivity implements View.OnClickLis
     private ArrayList<TagTimeBean> mTagBean;
     private ArrayList<MultiItemBean> mWeightItemArray;
     private ArrayList<MultiItemBean> mLoadTimeItemArray;
-    private ArrayList<MultiItemBean> mResItemArray;
+    private ArrayList<MultiItemBean> mResItemArray = new ArrayList<>();
     private CategoryMainAdapter categoryListAdapter;
     private WeightListAdapter weightListAdapter;
     private TimeListAdapter timeListAdapter;
@@ -315,7 +315,9 @@ public class MainActivity extends HttpRequestActivity implements View.OnClickLis
                                 for (int i = 0; i < mResourceTypeArray.size(); i++) {
                                     mResItemArray.add(new MultiItemBean(mResourceTypeArray.get(i).getClass_name(), mResourceTypeArray.get(i).getClass_id(), "0"));
                                 }
-                                categoryListAdapter.notifyDataSetChanged();
+                                if (categoryListAdapter != null) {
+                                    categoryListAdapter.notifyDataSetChanged();
+                                }
                             } else {
                                 Log.d(TAG, "mResourceTypeArray == null");
                             }
@@ -328,6 +330,9 @@ public class MainActivity extends HttpRequestActivity implements View.OnClickLis
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (cmdID == RemoteAPICmd.REQUEST_V4_HOME_ATTR_LIST) {
+                dismissLoadingDialog();
+            }
         }
     }
 
