@@ -155,6 +155,7 @@ class ReimbursementTest {
         code.findViewById<EditText>(R.id.et_code).setText("654321")
         code.findViewById<View>(R.id.tv_next).performClick()
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "支付成功" } }
+        assertTrue(code.isFinishing) // paid: the code screen closes, as after a single payment
 
         // paid from the wallet: its balance is 88.50 less
         val wallet = Robolectric.buildActivity(LianLianPayWalletActivity::class.java).setup().get()

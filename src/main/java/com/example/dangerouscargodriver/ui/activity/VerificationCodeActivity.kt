@@ -223,10 +223,10 @@ class VerificationCodeActivity :
 
         //报销批量审核返回
         mViewModel.mApprovalBatchHandleLiveData.observe(this) {
-            // Unlike the single-payment results, this batch result does not finish this screen
-            // itself.
+            // Like the single-payment results, this batch result finishes this screen itself.
             if (it) {
                 toast("支付成功")
+                finish()
                 eventViewModel.refreshExamineDetailsEvent.value = ""
                 eventViewModel.namedCloseActivity.value = "PaymentOnlineDialog"
                 eventViewModel.paymentOnlineDialogData.clear()
@@ -248,6 +248,7 @@ class VerificationCodeActivity :
         mViewModel.mOrderBatchPayLiveData.observe(this){
             if (it) {
                 toast("支付成功")
+                finish()
                 eventViewModel.refreshOrderList.value = ""
                 eventViewModel.namedCloseActivity.value =  "PaymentOnlineDialog"
                 eventViewModel.paymentOnlineDialogData.clear()
