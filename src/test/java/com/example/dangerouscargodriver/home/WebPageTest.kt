@@ -1,6 +1,7 @@
 package com.example.dangerouscargodriver.home
 
 import android.Manifest
+import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import com.example.dangerouscargodriver.R
@@ -11,6 +12,7 @@ import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.WebActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -40,6 +42,12 @@ class WebPageTest {
         val url = opened.getStringExtra("Url")!!
         assertTrue(url, url.contains("token=" + AuthController.Instance().token))
         val web = Robolectric.buildActivity(WebActivity::class.java, opened).setup().get()
-        assertEquals(url, shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        val page = web.findViewById<WebView>(R.id.web_view)
+        assertEquals(url, shadowOf(page).lastLoadedUrl)
+        // a link to another site opens in the browser, away from the page's bridge to the app; one on its own site stays
+        assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "https://elsewhere.example/news"))
+        assertEquals("https://elsewhere.example/news",
+            generateSequence { shadowOf(web).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.dataString)
+        assertFalse(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, url))
     }
 }

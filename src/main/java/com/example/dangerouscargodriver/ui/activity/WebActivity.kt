@@ -78,8 +78,17 @@ class WebActivity : BaseAmazingActivity<ActivityWebBinding, BaseViewModel>(
         vb.webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 if (url?.startsWith("http://") == true || url?.startsWith("https://") == true) {
-                    //用WebView加载
-                    return false //加载的是网页
+                    if (Uri.parse(url).host == trustedHost()) {
+                        //用WebView加载
+                        return false //加载的是网页
+                    }
+                    //其他站点交给系统浏览器打开
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    return true
                 }
                 //否则交给系统处理 eg:拨打电话
                 else if (url?.startsWith("tel:") == true) {
@@ -127,6 +136,7 @@ class WebActivity : BaseAmazingActivity<ActivityWebBinding, BaseViewModel>(
             ): Boolean {
                 val acceptTypes = fileChooserParams?.acceptTypes
 
+                this@WebActivity.filePathCallback?.onReceiveValue(null)
                 this@WebActivity.filePathCallback = filePathCallback
 
                 if (acceptTypes?.get(0)?.contains("image")==true) {
@@ -142,8 +152,14 @@ class WebActivity : BaseAmazingActivity<ActivityWebBinding, BaseViewModel>(
                                     ImgVideoPickerUtils.openBaseCamera(this@WebActivity, 10001)
                                 }
                             }
-                        }, null
+                        }, {
+                            this@WebActivity.filePathCallback?.onReceiveValue(null)
+                            this@WebActivity.filePathCallback = null
+                        }
                     )
+                } else {
+                    this@WebActivity.filePathCallback?.onReceiveValue(null)
+                    this@WebActivity.filePathCallback = null
                 }
                 return true
             }
@@ -153,7 +169,7 @@ class WebActivity : BaseAmazingActivity<ActivityWebBinding, BaseViewModel>(
                 callback: GeolocationPermissions.Callback?
             ) {
                 // 接受地理位置的param1,一定要设置这个方法，否则地图无法显示当前的位置
-                callback?.invoke(origin, true, false)
+                callback?.invoke(origin, Uri.parse(origin ?: "").host == trustedHost(), false)
             }
         })
         if (url.startsWith("https:", ignoreCase = true)||url.startsWith("http:", ignoreCase = true)) {
@@ -253,6 +269,13 @@ class WebActivity : BaseAmazingActivity<ActivityWebBinding, BaseViewModel>(
 
             }
         }
+    }
+
+    private fun trustedHost(): String? {
+        return Uri.parse(
+            if (url.startsWith("https:", ignoreCase = true) || url.startsWith("http:", ignoreCase = true)) url
+            else "https://cargo-web.example/${url}"
+        ).host
     }
 
     private fun getPathUri(context: Context, filePath: String): Uri {
