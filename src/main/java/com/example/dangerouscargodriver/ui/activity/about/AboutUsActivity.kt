@@ -1,6 +1,7 @@
 package com.example.dangerouscargodriver.ui.activity.about
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.example.dangerouscargodriver.R
@@ -76,6 +77,11 @@ class AboutUsActivity :
                 if (FastClickUtils.isFastClick()) {
                     mViewModel.getAgreement(1)
                 }
+            }
+
+            R.id.tv_phone -> {
+                val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + vb.tvPhone.text.toString().trim()))
+                startActivity(intent)
             }
         }
     }
