@@ -215,7 +215,7 @@ class AddEditAddressActivity : BaseAmazingActivity<ActivityAddeditAddressBinding
                 CustomDialog(object : OnBindView<CustomDialog>(R.layout.dialog_tip_popup_title_new) {
                     override fun onBind(dialog: CustomDialog?, v: View?) {
                         v?.findViewById<TextView>(R.id.tv_title)?.text = "提示"
-                        v?.findViewById<TextView>(R.id.tv_content)?.text = "请确认是否删除该装货地"
+                        v?.findViewById<TextView>(R.id.tv_content)?.text = if (this@AddEditAddressActivity.type == 1) "请确认是否删除该装货地" else "请确认是否删除该卸货地"
                         val cancel = v?.findViewById<TextView>(R.id.tv_cancel)
                         cancel?.text = "取消"
                         cancel?.setBackgroundResource(R.drawable.bg_log_rounded_f3f3f3_30)
