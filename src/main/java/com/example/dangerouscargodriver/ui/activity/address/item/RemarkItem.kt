@@ -31,7 +31,9 @@ class RemarkItem: DslAdapterItem() {
 
         // Attached before the setText below, so the counter also reflects a loaded remark. For
         // example, 12 characters shows "12/150".
-        itemHolder.et(R.id.et_remarks)?.addTextChangedListener(object : TextWatcher{
+        val etRemarks = itemHolder.et(R.id.et_remarks)
+        (etRemarks?.getTag(R.id.et_remarks) as? TextWatcher)?.let { etRemarks.removeTextChangedListener(it) }
+        val remarkWatcher = object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -41,7 +43,9 @@ class RemarkItem: DslAdapterItem() {
             override fun afterTextChanged(s: Editable?) {
                 itemHolder.tv(R.id.tv_length)?.text = "${s?.length ?: 0}/150"
             }
-        })
+        }
+        etRemarks?.addTextChangedListener(remarkWatcher)
+        etRemarks?.setTag(R.id.et_remarks, remarkWatcher)
 
         // Only an "update_data" payload overwrites the remark. A null model clears it.
         if (payloads.containsPayload("update_data")){
