@@ -2,6 +2,7 @@ package com.example.dangerouscargodriver.ui.activity.advertising
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
@@ -63,7 +64,8 @@ class AdvertisingActivity :
             lifecycleScope
         )
         job?.start()
-        vb.tvSkip.setOnTouchListener { _, _ ->
+        vb.tvSkip.setOnTouchListener { _, event ->
+            if (event.action != MotionEvent.ACTION_DOWN) return@setOnTouchListener true
             if (!SPUtil.isFirst()) {
                 // When activityInTask() is true, the activity only finishes. Otherwise
                 // MainActivity is started before finishing.
@@ -78,7 +80,7 @@ class AdvertisingActivity :
                 startActivity(Intent(this, GuideActivity::class.java))
                 finish()
             }
-            // The event type is ignored, so the first touch of the gesture already navigates.
+            // Only the press of the gesture navigates; later events of the gesture are ignored.
             // Returning true consumes the touch.
             true
         }
