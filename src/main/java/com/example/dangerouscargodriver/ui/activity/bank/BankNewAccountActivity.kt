@@ -204,8 +204,8 @@ class BankNewAccountActivity :BaseAmazingActivity<ActivityBankNewAccountBinding,
     override fun createObserver() {
         mViewModel.bankAccountListLiveData.observe(this,{
             vb.tvSum.text = "已添加钱包（${it.count}）"
-            vb.tvAmountAvailable.text = "¥ ${it.total_balance_amt}"
-            vb.tvMoney.text = "¥ ${it.total_avi_amt}"
+            vb.tvAmountAvailable.text = if (isEye) "¥ ${it.total_balance_amt}" else "****"
+            vb.tvMoney.text = if (isEye) "¥ ${it.total_avi_amt}" else "****"
             // A null list counts as empty; the hints are only made visible here when at least one
             // card exists.
             if ((it.list?.size ?: 0) > 0) {
@@ -218,6 +218,7 @@ class BankNewAccountActivity :BaseAmazingActivity<ActivityBankNewAccountBinding,
         // The wallet list and the fixed list are filled from separate LiveData. The drag sort
         // string concatenates them in this order.
         mViewModel.bankAccountListMovability.observe(this,{//可变列表
+            it?.forEach { item -> item.isEyeList = isEyeList }
             mBankNewAccountAdapter.setList(it)
         })
 
@@ -268,7 +269,7 @@ class BankNewAccountActivity :BaseAmazingActivity<ActivityBankNewAccountBinding,
         })
 
         mViewModel.mBalanceModelLiveData.observe(this, {
-            vb.tvRestrictedAmount.text = "¥ ${it.restricted_amt}"
+            vb.tvRestrictedAmount.text = if (isEye) "¥ ${it.restricted_amt}" else "****"
         })
 //        提现跳转
         mViewModel.bankCardDetailWithdrawLiveData.observe(this, {
