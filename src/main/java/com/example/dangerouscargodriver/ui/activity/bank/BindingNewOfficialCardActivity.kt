@@ -104,9 +104,9 @@ class BindingNewOfficialCardActivity :
     private val mItemBusinessLicense = ItemBusinessLicense()
     private val mItemCorporationMessage = ItemCorporationMessage().apply {
         clickTvIndustry = View.OnClickListener {
-            // The dialog is built on the first tap and reused afterwards, so its data and settings
-            // are fixed when it is first opened.
-            if (null == industryDialog) {
+            // The dialog is built once the item has its ViewModel and reused afterwards, so its
+            // data and settings are fixed from then on.
+            if (null == industryDialog || null == mViewModel) {
                 val dialog = SelectDialog<BankSgClassModel>()
                 dialog.setData(mViewModel?.bankCoTypeArray)//设置数据 ArrayList<BankSgClassModel>
                 dialog.setDialogStyle(DialogStyle.BOTTOM)//设置显示样式
@@ -118,6 +118,8 @@ class BindingNewOfficialCardActivity :
                     // At most one entry can be chosen, so the first element is the selection; an
                     // empty or null result clears it.
                     industry = it?.firstOrNull()
+                    industrySegmentation = null
+                    industrySegmentationDialog = null
                     this@BindingNewOfficialCardActivity.mViewModel.getAttrSubtype(industry?.class_id)
                     updateAdapterItem()
                 }
@@ -699,7 +701,7 @@ class BindingNewOfficialCardActivity :
                                 // Exactly 18 letters or digits, so the length check above only
                                 // catches inputs longer than 18.
                                 if (!RegexUtils.isMatch(
-                                        "^[a-zA-z0-9]{18}\$",
+                                        "^[a-zA-Z0-9]{18}\$",
                                         it.toString()
                                     )
                                 ) {
@@ -1013,7 +1015,7 @@ class BindingNewOfficialCardActivity :
                             mViewModel.mOfficialCardModel.actual_controlling_co_name =
                                 etEnterpriseName.toString()
                             // The length check lets 15 to 18 characters through, but the pattern
-                            // below only accepts exactly 18.
+                            // below only accepts exactly 15 digits or 18 letters or digits.
                             mItemEnterpriseLicense.etNumber?.let {
                                 if (dlcIsEmpty(it)) {
                                     "请输入实际控制企业营业执照号码".toast()
@@ -1023,7 +1025,7 @@ class BindingNewOfficialCardActivity :
                                     return
                                 }
                                 if (!RegexUtils.isMatch(
-                                        "^[a-zA-z0-9]{18}\$",
+                                        "^([0-9]{15}|[a-zA-Z0-9]{18})\$",
                                         it.toString()
                                     )
                                 ) {
