@@ -60,7 +60,6 @@ class BindingPersonalNewCardActivity :
                             1,
                             10000
                         )
-                        ImgVideoPickerUtils.openSinglePhoto(this@BindingPersonalNewCardActivity)
                     }
 
                     200 -> {
@@ -82,7 +81,6 @@ class BindingPersonalNewCardActivity :
                             1,
                             20000
                         )
-                        ImgVideoPickerUtils.openSinglePhoto(this@BindingPersonalNewCardActivity)
                     }
 
                     200 -> {
