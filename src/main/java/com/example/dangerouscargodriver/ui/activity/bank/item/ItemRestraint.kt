@@ -43,6 +43,9 @@ class ItemRestraint : DslAdapterItem() {
         }
 
 
+        itemHolder.img(R.id.iv_cb)?.setImageResource(
+            if (mProtocolChecked) R.mipmap.ic_cb_yes_settled else R.mipmap.ic_cb_no_settled
+        )
         // Each tap flips mProtocolChecked and swaps the checkbox icon to match.
         itemHolder.img(R.id.iv_cb)?.setOnClickListener {
             mProtocolChecked = !mProtocolChecked
