@@ -244,6 +244,17 @@ class ItemWallet(var activity: FragmentActivity) : DslAdapterItem() {
             }
         }
 
+        itemHolder.img(R.id.iv_eye)
+            ?.setImageResource(if (isEye) R.mipmap.ic_looks else R.mipmap.ic_look)
+        if (!isEye) {
+            itemHolder.tv(R.id.tv_money)?.setText("****")
+            itemHolder.tv(R.id.tv_amount_available)?.setText("****")
+            itemHolder.tv(R.id.tv_amount)?.setText("****")
+            itemHolder.tv(R.id.tv_restricted_amt)?.setText("****")
+            itemHolder.tv(R.id.tv_due)?.setText("****")
+            itemHolder.tv(R.id.tv_receivable)?.setText("****")
+        }
+
         // The bottom inset is 10dp converted to pixels on each bind, for example 30px at density
         // 3.
         setItemBottomInsert(SizeUtils.dp2px(10f))
