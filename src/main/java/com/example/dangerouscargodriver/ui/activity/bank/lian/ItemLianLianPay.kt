@@ -134,10 +134,10 @@ class ItemLianLianPay(var activity: FragmentActivity) : DslAdapterItem() {
                 itemHolder.tv(R.id.tv_company_name)?.visible()
                 itemHolder.view(R.id.ll_click)?.visible()
                 // Only an opened account shows the balance, frozen amount and account name. The
-                // text is set from the model each bind, whatever eye holds.
+                // amount text follows eye on each bind.
                 itemHolder.tv(R.id.tv_money)?.let { tv ->
                     tv.visible()
-                    tv.text = mDataAcctListModel?.user_account_balance
+                    tv.text = if (eye) mDataAcctListModel?.user_account_balance else "****"
                 }
                 itemHolder.view(R.id.ll_frozen)?.visible()
                 itemHolder.tv(R.id.tv_frozen_money)?.text =
