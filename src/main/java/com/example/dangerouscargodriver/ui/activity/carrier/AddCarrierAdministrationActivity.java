@@ -152,6 +152,10 @@ public class AddCarrierAdministrationActivity extends HttpRequestActivity implem
             datasBeans.add(addLineBean);
         }
 
+        tvLineNum.setText("专线线路(" + datasBeans.size() +"/10)");
+        if (datasBeans.size()>9){
+            tvAddLine.setVisibility(View.GONE);
+        }
         rvList.setLayoutManager(new LinearLayoutManager(this));
         rvList.setItemAnimator(new DefaultItemAnimator());
         mAddLineAddressAdapter = new AddLineAddressAdapter(AddCarrierAdministrationActivity.this, datasBeans, new AddLineAddressAdapter.Click() {
