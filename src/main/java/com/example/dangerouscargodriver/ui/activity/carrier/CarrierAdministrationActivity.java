@@ -223,17 +223,33 @@ public class CarrierAdministrationActivity extends HttpRequestActivity implement
                     page++;
                 } else {
                     // Shows the server's message field when the status is not 1.
+                    if (isRh) {
+                        refreshLayout.finishRefresh(false);
+                    } else {
+                        refreshLayout.finishLoadMore(false);
+                    }
                     ToastUtils.showLongToast(CarrierAdministrationActivity.this, jsonObject.getString("message"));
                 }
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            dismissLoadingDialog();
+            if (isRh) {
+                refreshLayout.finishRefresh(false);
+            } else {
+                refreshLayout.finishLoadMore(false);
+            }
         }
     }
 
     @Override
     protected void onHttpErrorResponse(int requestCmd, String response) {
         dismissLoadingDialog();
+        if (isRh) {
+            refreshLayout.finishRefresh(false);
+        } else {
+            refreshLayout.finishLoadMore(false);
+        }
     }
 
     @Override
@@ -319,6 +335,7 @@ public class CarrierAdministrationActivity extends HttpRequestActivity implement
                         // Same rule as the destination picker: both province and city are
                         // required, and only the city id is sent.
                         if (city != null && province != null) {
+                            mSelectStartDistrict = district;
                             mSelectStartCity = city;
                             mSelectStartProvince = province;
                             selectStartID = mSelectStartCity.getId();
