@@ -169,10 +169,10 @@ public class CarrierAdministrationDeActivity extends HttpRequestActivity impleme
 
     @Override
     protected void onHttpResponse(int requestCmd, String response) {
+        dismissLoadingDialog();
         try {
             JSONObject jsonObject = new JSONObject(response);
             Gson gson = new Gson();
-            dismissLoadingDialog();
             // Only the delete command is handled here.
             if (requestCmd == RemoteAPICmd.REQUEST_V4_DELCOMPANYCLIENT) {
                 ResponseInfo info = gson.fromJson(response, ResponseInfo.class);
@@ -197,6 +197,7 @@ public class CarrierAdministrationDeActivity extends HttpRequestActivity impleme
     @Override
     protected void initListener() {
         setOnClick(ibBack, btnDeteles);
+        btnEditModify.setOnClickListener(this);
     }
 
     @Override
