@@ -29,7 +29,8 @@ class AptitudeActivity :
         vb.rvList.adapter = mAdapter
         mAdapter.setEmptyView(R.layout.view_custom_empty)
         mAdapter.setOnItemClickListener { _, _, position ->
-            ImageViewerHelper.showImages(this, mAdapter.data.mapNotNull { it.path }, position, false)
+            if (mAdapter.data[position].path == null) return@setOnItemClickListener
+            ImageViewerHelper.showImages(this, mAdapter.data.mapNotNull { it.path }, mAdapter.data.take(position).count { it.path != null }, false)
         }
     }
 
