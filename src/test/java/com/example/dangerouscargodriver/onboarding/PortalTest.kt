@@ -311,19 +311,19 @@ class PortalTest {
                 listOf("二十桶", "13800000112", "回复", "13800000112", "★", "回复"),
                 listOf("要多少?", "13800000112", "回复", "13800000112", "★", "回复")), (0..3).map { board.reads(it) })
             assertEquals(listOf(0, 50, 50, 50), (0..3).map { SizeUtils.px2dp(board.vb.rvDsl.row(it).findViewById<View>(R.id.cl_main).paddingLeft.toFloat()) })
-            // A new post by 说点什么吧, shown in place under the question, answers no one: it reads 回复 and no row's count
-            // moves; a reply to it raises it alone.
+            // A new post by 说点什么吧, shown in place at the top as it is once reopened, answers no one: it reads 回复 and no
+            // row's count moves; a reply to it raises it alone.
             val counts = (0..3).map { board.reads(it).last() }
             board.vb.etReview.reachable().performClick() // 说点什么吧
             board.publish("有乙醇吗", thrown)
-            assertEquals(listOf("有乙醇吗") + counts.take(1) + "回复" + counts.drop(1),
-                listOf(board.reads(1)[0]) + (0..4).map { board.reads(it).last() })
+            assertEquals(listOf("有乙醇吗", "回复") + counts,
+                listOf(board.reads(0)[0]) + (0..4).map { board.reads(it).last() })
             board.answer("有乙醇吗", "没有", thrown)
-            assertEquals(counts.take(1) + "回复(1)" + "回复" + counts.drop(1), (0..5).map { board.reads(it).last() })
+            assertEquals(listOf("回复(1)", "回复") + counts, (0..5).map { board.reads(it).last() })
             // A reply to that reply, right under it, raises the new post (its group's head) and the reply answered.
             board.answer("没有", "明天到货", thrown)
-            assertEquals(listOf("有乙醇吗", "没有", "明天到货"), (1..3).map { board.reads(it)[0] })
-            assertEquals(counts.take(1) + "回复(2)" + "回复(1)" + "回复" + counts.drop(1), (0..6).map { board.reads(it).last() })
+            assertEquals(listOf("有乙醇吗", "没有", "明天到货"), (0..2).map { board.reads(it)[0] })
+            assertEquals(listOf("回复(2)", "回复(1)", "回复") + counts, (0..6).map { board.reads(it).last() })
             // Opened again: the new post and its replies with the same counts; below them the question, its answer under it
             // (naming whom it answers), 回复(3).
             board = portal.board(board)

@@ -107,8 +107,8 @@ class CompanyInteractionActivity :
                         itemData = 2
                         clickTvRecover = { _ -> replyUnder(this, data) }
                     }
-                    // Put the new reply directly below the item at adapter position data.index.
-                    insertItem(it + 1, reply)
+                    // Put a new post at adapter position data.index, and a reply directly below the item there.
+                    insertItem(if (data.username1.isNullOrEmpty()) it else it + 1, reply)
                 }
                 // Only a reply (naming whom it answers) raises counts; a new post answers no one.
                 data.index?.takeUnless { data.username1.isNullOrEmpty() }?.let {
