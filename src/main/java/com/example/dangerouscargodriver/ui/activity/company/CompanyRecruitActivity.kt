@@ -100,12 +100,14 @@ class CompanyRecruitActivity :
                     vb.smrList.finishLoadMore(true)
                 }
                 RefreshData.NODATA -> {
-                    // Ends load-more with the no-more-data state and sets the empty status even
-                    // when rows are already listed.
+                    // Ends load-more with the no-more-data state and sets the empty status only
+                    // when no rows are listed.
                     vb.smrList.finishLoadMoreWithNoMoreData()
                     dslAdapter.render {
-                        // empty
-                        setAdapterStatus(1)
+                        if (adapterItems.isEmpty()) {
+                            // empty
+                            setAdapterStatus(1)
+                        }
                     }
                 }
                 // A failure only stops the refresh indicator. Existing rows and status are kept.
