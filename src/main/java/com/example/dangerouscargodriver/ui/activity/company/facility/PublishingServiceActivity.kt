@@ -171,7 +171,7 @@ class PublishingServiceActivity :
                     mParam.service_id = intent.getIntExtra("service_id", 0)
                 }
                 val mDslItem = dslAdapter.findItemByTag("ServiceTypeItem")
-                (mDslItem?.itemData as SgClass).run {
+                (mDslItem?.itemData as? SgClass ?: return).run {
                     mParam.service_class = class_id
                     when (class_name) {
                         "仓储服务" -> {
@@ -190,10 +190,15 @@ class PublishingServiceActivity :
                                             R.id.et_area
                                         )?.text.toString().toDoubleOrNull()
                                     }
-                                    // Expects at least one checked warehouse type, since [0]
-                                    // throws on an empty list; only the first is sent.
-                                    mParam.warehousing_type =
-                                        mTowItem.mWarehouseAdapter.data.filter { data -> data.isChick }[0].class_id
+                                    // At least one warehouse type must be checked; only the first
+                                    // is sent.
+                                    val warehouseType =
+                                        mTowItem.mWarehouseAdapter.data.firstOrNull { data -> data.isChick }
+                                    if (warehouseType == null) {
+                                        toast("请选择仓库类型")
+                                        return
+                                    }
+                                    mParam.warehousing_type = warehouseType.class_id
                                     // Goods are sent only when at least one entry exists, so an
                                     // empty list leaves the field unset.
                                     if (mTowItem.mGoodsServiceAdapter.dataItems.size > 0)
