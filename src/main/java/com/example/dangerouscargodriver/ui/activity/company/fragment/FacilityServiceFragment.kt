@@ -31,7 +31,7 @@ class FacilityServiceFragment : BaseAmazingFragment<FragmentFacilityServiceBindi
      * service_content list.
      */
     private val companyServiceModelList:ArrayList<CompanyServiceModel>? by lazy {
-        (arguments?.getSerializable("CompanyPortalInfo") as CompanyPortalInfo).service_content
+        (arguments?.getSerializable("CompanyPortalInfo") as CompanyPortalInfo?)?.service_content
     }
 
     private val companyPortalInfo:CompanyPortalInfo? by lazy {
