@@ -33,9 +33,9 @@ class AccommodationServiceItem(var roomClass: ArrayList<SgClass>?, var diningSer
             adapter = dslAdapterItem
             DslItemDecoration().attachToRecyclerView(this)
         }
-        // Each bind builds header, one blank RoomItem, then footer. The header and footer are set
+        // The first bind builds header, one blank RoomItem, then footer. The header and footer are set
         // through insertHeaderItem and insertFooterItem, so they stay outside the room rows.
-        dslAdapterItem.render {
+        if (dslAdapterItem.headerItems.isEmpty()) dslAdapterItem.render {
             DslAdapterItem().apply {
                 itemLayoutId = R.layout.item_accommodation_service_header
             }.also {
