@@ -132,6 +132,9 @@ class EnterpriseInformationItem(internal var companyInfo: CompanyInfo?, var frag
                     }
                     itemHolder.tv(R.id.tv_title_type_of_operation)?.text = "营运类别"
                     itemHolder.tv(R.id.tv_type_of_operation)?.text = companyInfo.sg_class_name
+                    itemHolder.tv(R.id.tv_title_type_of_operation)?.visible()
+                    itemHolder.view(R.id.ll_type_of_operation)?.visible()
+                    itemHolder.tv(R.id.tv_type_of_operation)?.visible()
                 }
                 //化工企业/危险废物生产
                 CompanyClassName.CHEMICALENGINEERING -> {
@@ -169,6 +172,9 @@ class EnterpriseInformationItem(internal var companyInfo: CompanyInfo?, var frag
                     itemHolder.tv(R.id.tv_title_type_of_operation)?.text = "处置类别"
                     itemHolder.tv(R.id.tv_type_of_operation)?.text =
                         companyInfo.business_scope_name
+                    itemHolder.tv(R.id.tv_title_type_of_operation)?.visible()
+                    itemHolder.view(R.id.ll_type_of_operation)?.visible()
+                    itemHolder.tv(R.id.tv_type_of_operation)?.visible()
                     // The value must be non-empty and parse as a number above 0. A non-numeric
                     // string parses to null, becomes 0.0 and hides the row. For example, "1.5" is
                     // shown as "1.5吨/年".
@@ -196,6 +202,10 @@ class EnterpriseInformationItem(internal var companyInfo: CompanyInfo?, var frag
                 CompanyClassName.STORAGEANDTRANSPORTATION -> {
                     itemHolder.tv(R.id.tv_title_type_of_operation)?.text = "营运类别"
                     itemHolder.tv(R.id.tv_type_of_operation)?.text = companyInfo.sg_class_name
+                    itemHolder.tv(R.id.tv_title_type_of_operation)?.visible()
+                    itemHolder.view(R.id.ll_type_of_operation)?.visible()
+                    itemHolder.tv(R.id.tv_type_of_operation)?.visible()
+                    itemHolder.tv(R.id.tv_title_scope_of_storage)?.text = "仓储范围"
                     // Only the text is set here; the storage row's visibility was already decided
                     // by the class-type check above.
                     itemHolder.tv(R.id.tv_scope_of_storage)?.text = companyInfo.storage_class_name
