@@ -1,5 +1,6 @@
 package com.example.dangerouscargodriver.ui.activity.company.item
 
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -52,6 +53,7 @@ class FacilityServiceItem(private var mCompanyServiceModel: CompanyServiceModel?
         itemHolder.tv(R.id.tv_title)?.run {
             text = mCompanyServiceModel?.service_class_name
         }
+        itemHolder.rv(R.id.rv_content)?.visibility = View.VISIBLE
         // The content list depends on the service class; unknown classes hide it
         when (mCompanyServiceModel?.service_class) {
             224 -> {
