@@ -2,6 +2,7 @@ package com.example.dangerouscargodriver.ui.activity.company.item
 
 import android.content.Context
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -27,6 +28,8 @@ import com.example.dangerouscargodriver.ui.activity.company.fragment.VehicleInfo
 class InformationItem(companyPortalInfo: CompanyPortalInfo?) : DslAdapterItem() {
     private var mCompanyPortalInfo: CompanyPortalInfo? = companyPortalInfo
     var edit:Boolean?=null
+    private var mLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private var mLayoutPager: ViewPager2? = null
     init {
         itemTag = "InformationItem"
         itemLayoutId = R.layout.item_company_details_information
@@ -87,7 +90,8 @@ class InformationItem(companyPortalInfo: CompanyPortalInfo?) : DslAdapterItem() 
         )
         // ViewPager2 keeps a single height for all pages. After each layout pass, the pager is
         // resized to fit the page now showing. A page whose fragment has no view yet is skipped.
-        viewpager.viewTreeObserver.addOnGlobalLayoutListener {
+        mLayoutListener?.let { mLayoutPager?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             //监听具体收到的消息
             // 获取当前 ViewPager2 显示的 Fragment
             logd("监听具体收到的消息" + viewpager.currentItem + "改变 解决懒加载问题+++++++++++++")
@@ -96,6 +100,9 @@ class InformationItem(companyPortalInfo: CompanyPortalInfo?) : DslAdapterItem() 
             val currentFragment = fragments[viewpager.currentItem]
             currentFragment.view?.apply { updatePagerHeightForChild(this, viewpager) }
         }
+        viewpager.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        mLayoutListener = layoutListener
+        mLayoutPager = viewpager
         itemBottomInsert = SizeUtils.dp2px(10f) //条目底部插入间距
     }
 
