@@ -142,6 +142,10 @@ class InteractionItem(item: PortalInteractionModel) : DslAdapterItem() {
                         }
                     )
                 }
+            } else {
+                itemHolder.tv(R.id.tv_title_recover)?.gone()
+                itemHolder.tv(R.id.tv_name_recover)?.gone()
+                itemHolder.img(R.id.iv_level_recover)?.gone()
             }
         }
     }
