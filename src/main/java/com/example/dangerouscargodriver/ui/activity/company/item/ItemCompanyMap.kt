@@ -26,6 +26,8 @@ class ItemCompanyMap(
     private var mCompanyPortalInfo: CompanyPortalInfo?,
     private var baseSavedInstanceState: Bundle?
 ) : DslAdapterItem() {
+    private var mCreatedMapView: TextureMapView? = null
+
     init {
         itemTag = "ItemCompanyMap"
         itemLayoutId = R.layout.item_company_map
@@ -69,7 +71,10 @@ class ItemCompanyMap(
 
         itemHolder.v<TextureMapView?>(R.id.aMap)?.apply {
             // The map view needs onCreate with the saved state before its map is used.
-            this.onCreate(baseSavedInstanceState)
+            if (mCreatedMapView !== this) {
+                this.onCreate(baseSavedInstanceState)
+                mCreatedMapView = this
+            }
             // Deferred until the view is laid out, so the map calls run after onCreate.
             post {
                 //缩放比例
@@ -79,6 +84,7 @@ class ItemCompanyMap(
                 //设置点击事件后的个性化实现
                 this.map.setInfoWindowAdapter(CompanyMarkerAdapter(itemHolder.context))
                 //添加一个在地图上的标记
+                this.map.clear()
                 val markerOptions = MarkerOptions()
                 markerOptions.title(mCompanyPortalInfo?.company_info?.co_name)
                 markerOptions.position(LatLng(
