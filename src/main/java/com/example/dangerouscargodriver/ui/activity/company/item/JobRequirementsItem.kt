@@ -25,6 +25,8 @@ class JobRequirementsItem(
 
     private var certificateDialog: SelectDialog<SgClass>? = null
 
+    private var boundHolder: DslViewHolder? = null
+
     init {
         itemTag = "JobRequirementsItem"
         itemLayoutId = R.layout.item_new_job_requirements
@@ -48,6 +50,7 @@ class JobRequirementsItem(
         payloads: List<Any>,
     ) {
         super.onItemBind(itemHolder, itemPosition, adapterItem, payloads)
+        boundHolder = itemHolder
         //工作年限
         itemHolder.tv(R.id.tv_working_years)?.also { tv ->
             tv.setOnClickListener {
@@ -69,7 +72,7 @@ class JobRequirementsItem(
                         setItemMarginEnd(14f)
                         setBackchickList { list ->
                             workingYearsSgClass = list.firstOrNull()
-                            itemHolder.tv(R.id.tv_working_years)?.text = workingYearsSgClass?.class_name
+                            boundHolder?.tv(R.id.tv_working_years)?.text = workingYearsSgClass?.class_name
                         }
                     }
                 }
@@ -97,7 +100,7 @@ class JobRequirementsItem(
                         setItemMarginEnd(14f)
                         setBackchickList { list ->
                             certificateSgClass = ArrayList(list)
-                            itemHolder.tv(R.id.tv_certificate)?.text =
+                            boundHolder?.tv(R.id.tv_certificate)?.text =
                                 certificateSgClass?.map { it.class_name }?.joinToString(",")
                         }
                     }
@@ -111,6 +114,7 @@ class JobRequirementsItem(
 
         //最小年龄
         itemHolder.et(R.id.et_minimum_age)?.also { minimumAge ->
+            (minimumAge.getTag(R.id.et_minimum_age) as? TextWatcher)?.let { minimumAge.removeTextChangedListener(it) }
             minimumAge.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
@@ -124,11 +128,12 @@ class JobRequirementsItem(
                         if (dlcIsNotEmpty(s)) s.toString().toIntOrNull() ?: 0 else null
                 }
 
-            })
+            }.also { minimumAge.setTag(R.id.et_minimum_age, it) })
         }
 
         //最大年龄
         itemHolder.et(R.id.et_maximum_age)?.also { maximumAge ->
+            (maximumAge.getTag(R.id.et_maximum_age) as? TextWatcher)?.let { maximumAge.removeTextChangedListener(it) }
             maximumAge.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
@@ -139,7 +144,7 @@ class JobRequirementsItem(
                         if (dlcIsNotEmpty(s)) s.toString().toIntOrNull() ?: 0 else null
                 }
 
-            })
+            }.also { maximumAge.setTag(R.id.et_maximum_age, it) })
         }
 
         // 10dp gap below this item, converted to pixels.
