@@ -42,6 +42,7 @@ class LabelDisplayItem : DslAdapterItem() {
                         view.setOnClickListener {
                             // Blank input is refused with a toast, and the dialog stays open.
                             if (dlcIsNotEmpty(et_tag?.text)) {
+                                (this@LabelDisplayItem.label ?: ArrayList<String>().also { this@LabelDisplayItem.label = it }).add(et_tag?.text.toString())
                                 this@LabelDisplayItem.dslAdapter.render {
                                     dslItem(R.layout.item_goods) {
                                         itemBindOverride = TagItemBinder(et_tag, this@LabelDisplayItem, this)
