@@ -65,7 +65,7 @@ class PersonnelTest {
         assertEquals(listOf("自有驾驶员", "合作经营驾驶员"), listOf(roles.rbOne, roles.rbTwo).map { it.text.toString() })
         // Both ticked and saved: the line names them, and 订单配置 opened again has them ticked.
         listOf(roles.rbOne, roles.rbTwo, roles.tvSave).forEach { it.performClick() }
-        waitFor { config.vb.tvAssignor.text.takeIf { it == "自有驾驶员合作经营驾驶员" } }
+        waitFor { config.vb.tvAssignor.text.takeIf { it == "自有驾驶员、合作经营驾驶员" } }
         val again = openTool(27).next(OrderConfigurationActivity::class.java)
         waitFor { again.vb.tvAssignor.text.takeIf { it.isNotEmpty() } }.also { again.vb.tvAssignor.performClick() }
         val kept = waitFor { again.mRoleListBottomDialog?.vb }

@@ -40,7 +40,7 @@ class OrderConfigurationActivity : BaseAmazingActivity<ActivityOrderConfiguratio
 
     override fun createObserver() {
         mViewModel.mUseCoWalletStaffLiveData.observe(this) {
-            // An empty or null list leaves tvName as it was. The approver and payer labels below
+            // An empty or null list clears tvName. The approver and payer labels below
             // fall back to "订单创建者" instead.
             if (it.list != null && it.list!!.isNotEmpty()) {
                 // More than one staff member shows as the first name plus the count, e.g. three
@@ -50,6 +50,8 @@ class OrderConfigurationActivity : BaseAmazingActivity<ActivityOrderConfiguratio
                 } else {
                     it.list?.get(0)?.staff_name
                 }.toString()
+            } else {
+                vb.tvName.text = ""
             }
         }
         mViewModel.mApprovalPoundOrderStaffLiveData.observe(this) {
@@ -84,8 +86,11 @@ class OrderConfigurationActivity : BaseAmazingActivity<ActivityOrderConfiguratio
 
         mViewModel.mOrderAppointPermission.observe(this) { roleList ->
             val idList = StringBuilder()
-            // Role names are appended with no separator between them.
+            // Role names are joined with "、" between them.
             for (model in roleList) {
+                if (idList.isNotEmpty()) {
+                    idList.append("、")
+                }
                 idList.append(model.role_name)
             }
             vb.tvAssignor.text = idList.toString()
