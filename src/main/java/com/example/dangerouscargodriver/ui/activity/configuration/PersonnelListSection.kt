@@ -175,6 +175,7 @@ class PersonnelListSection(
                         SizeUtils.dp2px(10f),
                         0
                     )
+                    setBackgroundResource(R.color.white)
                     layoutParams = (layoutParams as RecyclerView.LayoutParams).apply {
                         setMargins(0, 0, 0, 0)
                     }
