@@ -37,6 +37,10 @@ class WeiXinLocationActivity :
     override fun initData() {
         locationClient = AMapLocationClient(applicationContext).apply {
             setLocationListener { fix ->
+                if (fix == null || fix.errorCode != 0) { // 0: a good fix
+                    toast("定位失败")
+                    return@setLocationListener
+                }
                 location = fix
                 val latLng = LatLng(fix.latitude, fix.longitude)
                 vb.mapView.map.moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition(latLng, 16f, 0f, 0f)))
