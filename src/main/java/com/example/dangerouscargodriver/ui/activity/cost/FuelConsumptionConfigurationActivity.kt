@@ -113,7 +113,7 @@ class FuelConsumptionConfigurationActivity :
                     mViewModel.selectTruck?.size ?: 0
                 }辆"
             } else {
-                vb.tvTruck.text = mViewModel.selectTruck?.get(0)?.truck_no
+                vb.tvTruck.text = mViewModel.selectTruck?.firstOrNull()?.truck_no
             }
         }
 
@@ -196,8 +196,8 @@ class FuelConsumptionConfigurationActivity :
                     "请输入配置名称".toast()
                     return
                 } else {
-                    // Only the trimmed name is checked against the pattern, but the save call
-                    // below sends the untrimmed text.
+                    // Only the trimmed name is checked against the pattern, and the save call
+                    // below sends the same trimmed text.
                     if (!RegexUtils.isCostNo(vb.etCostName.text.toString().trim { it <= ' ' })) {
                         "配置名称限制输入1-18中文，英文或数字".toast()
                         return
@@ -251,7 +251,7 @@ class FuelConsumptionConfigurationActivity :
                     }
                 }
                 mViewModel.saveCost(
-                    vb.etCostName.text.toString(),
+                    vb.etCostName.text.toString().trim { it <= ' ' },
                     vb.etHeavyLoad.text.toString(),
                     vb.etLoad.text.toString(),
                     if (intent.getIntExtra(
