@@ -66,9 +66,9 @@ class AddContractActivity :
                 sgClass.class_id = it.sg_class_id
                 sgClass.class_name = it.sg_class_name
             }
-            mCargoEventModel!!.sg_weight = it.goods_weight.toString()
+            mCargoEventModel!!.sg_weight = it.goods_weight?.toString() ?: ""
 
-            if ((it.goods_weight ?: 0f) >= 0) {
+            if ((it.goods_weight ?: -1f) >= 0) {
                 vb.etWeight.setText(it.goods_weight.toString())
             }
 
@@ -106,6 +106,8 @@ class AddContractActivity :
                     if (intent.getStringExtra("back") == "ContractResourceActivity") {
                         eventViewModel.namedCloseActivity.value = "SelectContractActivity"
                         mViewModel.clientContractDetail(mContractDetailModel!!.contract_id!!)
+                        eventViewModel.refreshData.value = "ContractListFragment"
+                        return@observe
                     }
                 } ?: kotlin.run {
                     toast("添加合同成功")
@@ -240,7 +242,7 @@ class AddContractActivity :
             .setTitleSize(16)
             .setContentTextSize(14)
             .setTextColorCenter(ContextCompat.getColor(this, R.color.color_333333))
-            .setTextColorOut(0x999999)
+            .setTextColorOut(ContextCompat.getColor(this, R.color.c_999999))
             .setDividerColor(ContextCompat.getColor(this, R.color.c_EFEFEF))
             .isCyclic(false)
             .setLabel("", "", "", "", "", "")
