@@ -87,6 +87,7 @@ class ContractDetailsActivity : BaseAmazingActivity<ActivityContractDetailsBindi
                         mItemAggregateAmount = ItemAggregateAmount()
                         dslAdapter.render {
                             mItemAggregateAmount?.data = it
+                            mItemAggregateAmount?.let { item -> addLastItem(item) }
                         }
                     }else{
                         mItemAggregateAmount?.data = it
