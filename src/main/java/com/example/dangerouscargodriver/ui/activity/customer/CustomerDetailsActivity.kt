@@ -54,7 +54,10 @@ class CustomerDetailsActivity :
         }
 
         eventViewModel.refreshData.observe(this@CustomerDetailsActivity) {
-            initData()
+            // Only the tag AddCustomerActivity posts after saving this client.
+            if (it == "CustomerDetailsActivity") {
+                initData()
+            }
         }
 
     }
