@@ -23,6 +23,7 @@ class SelectContractActivity :
 
         var mSelectContractAdapter = SelectContractAdapter()
     override fun initView(savedInstanceState: Bundle?) {
+        mCallback = data
         vb.title.headTitle.text = "合同列表"
         vb.title.ibBack.setOnClickListener { finish() }
         vb.rvList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
@@ -65,8 +66,20 @@ class SelectContractActivity :
 
     }
 
+    // The callback this screen was opened with, so only that one is cleared when it finishes.
+    private var mCallback: ((ContractModel?) -> Unit)? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing && data === mCallback) {
+            data = null
+        }
+    }
+
     override fun createObserver() {
         mViewModel.clientContractListLiveData.observe(this) {
+            // A reloaded list shows no row selected, so the held choice is dropped as well.
+            mViewModel.selectContractModel = null
             mSelectContractAdapter.setList(it)
         }
         // Finishes only when the event names this activity.
