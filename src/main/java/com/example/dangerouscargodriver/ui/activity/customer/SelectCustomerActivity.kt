@@ -25,14 +25,25 @@ class SelectCustomerActivity : BaseAmazingActivity<ActivitySelectCustomerBinding
 ) {
     /**
      * The callback lives in the companion, so it outlives any one activity and holds the caller's
-     * lambda until the next openSelectCustomerActivity call replaces it. Nothing here clears it.
+     * lambda until this screen finishes or the next openSelectCustomerActivity call replaces it.
      */
     companion object {
         // Receives the chosen customer, or the chosen contract and route
         var data: ((ShippersModel?, ContractModel?, ClientRoutesModel?) -> Unit)? = null
     }
 
+    // The callback this screen was opened with, so only that one is cleared when it finishes.
+    private var mCallback: ((ShippersModel?, ContractModel?, ClientRoutesModel?) -> Unit)? = null
+
+    override fun onDestroy() {
+        if (isFinishing && data === mCallback) {
+            data = null
+        }
+        super.onDestroy()
+    }
+
     override fun initView(savedInstanceState: Bundle?) {
+        mCallback = data
 
         vb.title.ibBack.setOnClickListener { finish() }
 
