@@ -40,9 +40,12 @@ class ItemContractName : DslAdapterItem() {
                     text = "${it.goods_weight_done}/${it.goods_weight}吨"
                 }
 
-                (itemHolder.v(R.id.pb_progress) as ProgressBar?)?.max=it.goods_weight?.toInt()?:100
+                // Bar is drawn in kilograms so that small or fractional tonnages keep their share.
+                val totalWeight = it.goods_weight?.toDouble()
+                val weightScale = if (totalWeight != null) 1000 else 1
+                (itemHolder.v(R.id.pb_progress) as ProgressBar?)?.max=totalWeight?.times(1000)?.toInt()?:100
 
-                (itemHolder.v(R.id.pb_progress) as ProgressBar?)?.progress=it.goods_weight_done?.toInt()?:0
+                (itemHolder.v(R.id.pb_progress) as ProgressBar?)?.progress=it.goods_weight_done?.toDouble()?.times(weightScale)?.toInt()?:0
             }
         }
     }
