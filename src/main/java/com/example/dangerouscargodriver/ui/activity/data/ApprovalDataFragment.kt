@@ -183,6 +183,7 @@ class ApprovalDataFragment :
                             mApprovalDataAdapter.setList(resultState.data?.list)
                             vb.llEmpty.llMain.gone()
                         } else {
+                            mApprovalDataAdapter.setList(null)
                             vb.llEmpty.llMain.visible()
                         }
                         // Load-more is finished too, so a refresh also clears a pending load-more
