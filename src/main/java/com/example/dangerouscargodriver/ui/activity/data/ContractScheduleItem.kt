@@ -58,9 +58,9 @@ class ContractScheduleItem : DslAdapterItem() {
                 putExtra("close", true)
             })
         }
-        // The list reaches the adapter only on a bind carrying the "update_date" payload, which
-        // DataAllFragment sends right after setting list.
-        if (payloads.containsPayload("update_date")) {
+        // The list reaches the adapter on every bind once it is set, and also on a bind carrying
+        // the "update_date" payload, which DataAllFragment sends right after setting list.
+        if (list != null || payloads.containsPayload("update_date")) {
             mAdapter.setList(list)
         }
         //底部偏移

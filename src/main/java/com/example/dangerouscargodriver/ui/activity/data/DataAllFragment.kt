@@ -57,8 +57,7 @@ class DataAllFragment : BaseAmazingFragment<FragmentDataAllBinding, DataAllViewM
     }
 
     override fun createObserver() {
-        // Each payload string must match what the item's bind checks; ContractScheduleItem loads
-        // its list only for "update_date".
+        // Each payload string must match what the item's bind checks.
         mViewModel.dataOverviewLiveData.observe(viewLifecycleOwner) {
             mDataPreviewItem.mDataOverviewModel = it
             mDataPreviewItem.updateAdapterItem("update_date")
