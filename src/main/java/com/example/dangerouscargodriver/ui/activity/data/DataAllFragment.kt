@@ -121,9 +121,10 @@ class DataAllFragment : BaseAmazingFragment<FragmentDataAllBinding, DataAllViewM
             calendarDialog.mBackChick = { start, end ->
                 val dates = listOf(start, end).distinct()
                 if (dates.size == 1) {//选中单个时间
-                    // A single pick queries that one day for both ends, but only startTime is
-                    // stored; endTime keeps its previous value.
+                    // A single pick queries that one day for both ends, and both ends are
+                    // stored.
                     startTime = dates[0]
+                    endTime = dates[0]
                     mViewModel.everyDayIncomeExpend(dates[0], dates[0])
                 } else {//选中区间时间
                     startTime = dates[0]
@@ -156,6 +157,7 @@ class DataAllFragment : BaseAmazingFragment<FragmentDataAllBinding, DataAllViewM
                 val dates = listOf(start, end).distinct()
                 if (dates.size == 1) {//选中单个时间
                     startTime = dates[0]
+                    endTime = dates[0]
                     mViewModel.expendProportion(dates[0], dates[0])
                 } else {//选中区间时间
                     startTime = dates[0]
