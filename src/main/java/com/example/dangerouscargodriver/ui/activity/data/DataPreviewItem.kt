@@ -13,7 +13,7 @@ import com.example.dangerouscargodriver.utils.dlcIsNotEmpty
 
 /**
  * Two-way binding for the data overview card. Clicks open detail screens for the current
- * date_type, and the counters refresh only on an "update_date" payload.
+ * date_type, and the counters are set from the model on every bind.
  */
 class DataPreviewItem : DslAdapterItem() {
     var mDataOverviewModel: DataOverviewModel? = null
@@ -81,9 +81,9 @@ class DataPreviewItem : DslAdapterItem() {
             timeCheckedChangeListener?.invoke()
         }
         setItemBottomInsert(SizeUtils.dp2px(10f))
-        // A bind without this payload, or with an empty model, leaves the counter texts as they
+        // A bind with an empty model leaves the counter texts as they
         // were.
-        if (payloads.containsPayload("update_date") && mDataOverviewModel.dlcIsNotEmpty()) {
+        if (mDataOverviewModel.dlcIsNotEmpty()) {
             mDataOverviewModel?.let {model->
                 itemHolder.tv(R.id.tv_total_revenue)?.text = model.total_income_amount
                 itemHolder.tv(R.id.tv_total_expenses)?.text = model.total_expend_amount
