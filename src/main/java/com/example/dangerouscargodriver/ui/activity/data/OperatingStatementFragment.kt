@@ -247,7 +247,7 @@ class OperatingStatementFragment :
     private fun initDate(axisDTOS: MutableList<BarChart>?) {
         val yVals1: ArrayList<BarEntry> = ArrayList()
         val format = DecimalFormat("0.00")
-        // With a null or empty list, the chart keeps whatever it last drew.
+        // With a null or empty list, the chart and its labels are cleared.
         if (!axisDTOS.isNullOrEmpty()) {
             val series: MutableList<Float> = ArrayList()
             for (i in 0 until axisDTOS.size) {
@@ -297,6 +297,13 @@ class OperatingStatementFragment :
                 vb.mBarChart.data = data
             }
             vb.mBarChart.invalidate()
+        } else {
+            vb.mBarChart.data = null
+            vb.v1.text = ""
+            vb.v2.text = ""
+            vb.v3.text = ""
+            vb.v4.text = ""
+            vb.v5.text = ""
         }
     }
 
@@ -329,7 +336,7 @@ class OperatingStatementFragment :
             .setTitleSize(16)
             .setContentTextSize(14)
             .setTextColorCenter(-0xcccccd)
-            .setTextColorOut(0x999999)
+            .setTextColorOut(-0x666667)
             .setDividerColor(-0x111112)
             .isCyclic(false)
             .setDate(selctedDate)
