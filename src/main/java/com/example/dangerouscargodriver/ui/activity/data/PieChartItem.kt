@@ -84,7 +84,7 @@ class PieChartItem : DslAdapterItem() {
             colors.add(ContextCompat.getColor(itemHolder.context, R.color.color_FFA700))
 
             // Both amounts zero: show a single faint placeholder slice
-            if (mDataOverviewModel!!.order_expend_amount == "0" && mDataOverviewModel!!.approval_expend_amount == "0") {
+            if (mDataOverviewModel!!.order_expend_amount!!.getConvertToNormalNumbers() == 0f && mDataOverviewModel!!.approval_expend_amount!!.getConvertToNormalNumbers() == 0f) {
                 pieChart.clear()
                 pieChart.add(
                     PieEntry(10f, "")
