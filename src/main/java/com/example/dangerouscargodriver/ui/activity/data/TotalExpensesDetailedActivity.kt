@@ -100,11 +100,12 @@ class TotalExpensesDetailedActivity :
 
     override fun createObserver() {
         mViewModel.mTotalExpendLiveData.observe(this) {
-            // A null or empty list only shows the empty layout.
+            // A null or empty list clears the rows and shows the empty layout.
             if (it.list != null && it.list!!.size > 0) {
                 mTotalExpensesDetailedAdapter.setList(it.list)
                 vb.llEmpty.llMain.gone()
             } else {
+                mTotalExpensesDetailedAdapter.setList(null)
                 vb.llEmpty.llMain.visible()
             }
         }
