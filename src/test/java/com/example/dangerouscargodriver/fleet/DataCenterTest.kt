@@ -23,6 +23,7 @@ import com.example.dangerouscargodriver.ui.activity.data.TrainingListActivity
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.charts.PieChart
 import com.google.gson.JsonParser
+import com.ralvefen.dlctreeselector.DialogTestSupport
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -69,6 +70,25 @@ class DataCenterTest {
         val training = screen.next(TrainingListActivity::class.java).vb.rvDsl.rowShowing("危险货物装卸考试")
         assertTrue(training.texts().containsAll(listOf("1/2人", "50%", "01.01-12.31")))
         assertEquals(listOf(false, 50, 100), share(training.findViewById(R.id.pb_schedule)))
+    }
+
+    @Test
+    fun aDayPickedForTheTrendChartsThatDay() {
+        seedOverview()
+        val screen = openDataCenter()
+        val list = overview(screen)
+        val trendRow = list.rowShowing(daysAgo(6))
+        waitFor { trendRow.findViewById<LineChart>(R.id.lc_chart).data }
+        trendRow.findViewById<View>(R.id.tv_time).performClick()
+        val fragment = screen.supportFragmentManager.fragments.first { it is DataAllFragment }
+        val calendar = waitFor { fragment.childFragmentManager.findFragmentByTag("CalendarDialog")?.view }
+        DialogTestSupport.tap(calendar.findViewById(R.id.rv_data), "${LocalDate.now().dayOfMonth}") // today alone: one day, fewer than the chart's seven
+        calendar.findViewById<View>(R.id.tv_confirm_bottom).performClick()
+        val chart = list.rowShowing("${daysAgo(0)} ~ ${daysAgo(0)}").findViewById<LineChart>(R.id.lc_chart)
+        val trend = waitFor { settle(); chart.data?.takeIf { it.getDataSetByIndex(0).entryCount == 1 } }
+        assertEquals(12800f, trend.getDataSetByIndex(0).getEntryForIndex(0).y)
+        // The axis keeps its seven slots: the day's label, then blanks.
+        assertEquals(listOf(daysAgo(0)) + List(6) { "" }, (0..6).map { chart.xAxis.valueFormatter.getFormattedValue(it.toFloat(), chart.xAxis) })
     }
 
     @Test

@@ -141,11 +141,11 @@ class TrendChartItem : DslAdapterItem() {
                 valueFormatter = object : IAxisValueFormatter {
                     override fun getFormattedValue(value: Float, axis: AxisBase?): String {
                         // An x label is the date of list_expend at the same index, so both lists
-                        // are read as aligned by day. With labels requested for 0..6, list_expend
-                        // needs an entry for each of those indices, or get throws.
-                        val data  = mEveryDayIncomeExpendModel?.list_expend?.get(value.toInt())?.date
+                        // are read as aligned by day. With labels requested for 0..6, an index
+                        // that list_expend has no entry for gets an empty label.
+                        val data  = mEveryDayIncomeExpendModel?.list_expend?.getOrNull(value.toInt())?.date
                         logd("$value+++++++++++++data$data")
-                        return mEveryDayIncomeExpendModel?.list_expend?.get(value.toInt())?.date
+                        return mEveryDayIncomeExpendModel?.list_expend?.getOrNull(value.toInt())?.date
                             ?: ""
                     }
 
