@@ -68,7 +68,9 @@ class AddDepartmentActivity :
                 dslItem(R.layout.item_depart_name_input) {
                     itemTag = "itemDepartNameInput"
                     itemBindOverride = { itemHolder, _, _, _ ->
-                        itemHolder.et(R.id.et_depart_name)?.addTextChangedListener(object :
+                        itemHolder.et(R.id.et_depart_name)?.let { et ->
+                        (et.getTag(R.id.et_depart_name) as? TextWatcher)?.let { et.removeTextChangedListener(it) }
+                        et.setTag(R.id.et_depart_name, object :
                             TextWatcher {
                             override fun beforeTextChanged(
                                 s: CharSequence?,
@@ -93,6 +95,8 @@ class AddDepartmentActivity :
                             }
 
                         })
+                        et.addTextChangedListener(et.getTag(R.id.et_depart_name) as TextWatcher)
+                        }
                         itemBottomInsert = dp2px(this@AddDepartmentActivity, 10f)
                     }
                 }
@@ -150,8 +154,9 @@ class AddDepartmentActivity :
                                 itemHolder.context,
                                 R.color.white
                             )
-                        itemHolder.et(R.id.et_search)
-                            ?.addTextChangedListener(object : TextWatcher {
+                        itemHolder.et(R.id.et_search)?.let { et ->
+                        (et.getTag(R.id.et_search) as? TextWatcher)?.let { et.removeTextChangedListener(it) }
+                        et.setTag(R.id.et_search, object : TextWatcher {
                                 override fun beforeTextChanged(
                                     s: CharSequence?,
                                     start: Int,
@@ -223,10 +228,9 @@ class AddDepartmentActivity :
                                                     return@forEach
 
                                                 }
-                                                // The header's hidden state ends up as that of the
-                                                // last staff row visited in the group, because each
-                                                // non-header row overwrites isHidden in turn.
-                                                isHidden = it.itemHidden
+                                                // The header stays hidden only while every staff
+                                                // row visited in the group is hidden.
+                                                isHidden = isHidden && it.itemHidden
                                             }
                                             // Index 0 is the role header, since each role header
                                             // is added before its staff rows under the same group.
@@ -237,6 +241,8 @@ class AddDepartmentActivity :
                                 }
 
                             })
+                        et.addTextChangedListener(et.getTag(R.id.et_search) as TextWatcher)
+                        }
                     }
                 }
                 // Only the roles of the first department entry are listed.
