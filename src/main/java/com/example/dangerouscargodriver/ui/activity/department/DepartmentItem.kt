@@ -23,7 +23,7 @@ class DepartmentItem : DslAdapterItem() {
     ) {
         // Every item after the first gets a 20dp top gap, so the first item sits flush with the
         // top.
-        if (itemPosition != 0) itemTopInsert = SizeUtils.dp2px(20f)
+        itemTopInsert = if (itemPosition != 0) SizeUtils.dp2px(20f) else 0
         if (mDeptModel != null) {
             itemHolder.tv(R.id.tv_text)?.text = mDeptModel?.dept_name
         }
