@@ -69,7 +69,7 @@ class DepartmentManagementActivity :
                     {
                         // With single selection, index 0 is the one chosen department.
                         val deptModel =
-                            (dslAdapter.itemSelectorHelper.getSelectorItemList()[0] as DepartmentItem).mDeptModel
+                            (dslAdapter.itemSelectorHelper.getSelectorItemList().firstOrNull() as? DepartmentItem)?.mDeptModel
                         deptModel?.apply {
                             // The moved ids are joined to the department's existing dept_staff_id
                             // with a comma, so current members are kept. When dept_staff_id is
