@@ -70,6 +70,9 @@ class DepartmentPersonnelListSection(private val mStaffTree: StaffTree, val show
                     0
                 )
                 (staffTree as View).setBackgroundResource(R.drawable.bg_log_rounded_white_top_top_15)
+                val params = staffTree.getLayoutParams() as RecyclerView.LayoutParams
+                params.setMargins(0, 0, 0, 0)
+                staffTree.setLayoutParams(params)
             }
         } else if (position + 1 == if (mStaffTree.role_staff_list != null) mStaffTree.role_staff_list!!.size else 0) {
             (staffTree as View).setPadding(
@@ -91,6 +94,10 @@ class DepartmentPersonnelListSection(private val mStaffTree: StaffTree, val show
                 SizeUtils.dp2px(10f),
                 0
             )
+            staffTree.background = itemHolder.defaultBackground?.newDrawable()
+            val params = staffTree.getLayoutParams() as RecyclerView.LayoutParams
+            params.setMargins(0, 0, 0, 0)
+            staffTree.setLayoutParams(params)
         }
         if (mStaffTree.role_staff_list?.get(position)?.isClick == true) {
             itemHolder.ivChickBox.setImageResource(R.mipmap.ic_check_box)
@@ -155,6 +162,7 @@ class DepartmentPersonnelListSection(private val mStaffTree: StaffTree, val show
     private inner class DepartmentItemViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
         val llMain = itemView.findViewById<LinearLayout>(R.id.ll_main)
+        val defaultBackground = llMain.background?.constantState
         val tvName = itemView.findViewById<TextView>(R.id.tv_name)
         val tvPhone = itemView.findViewById<TextView>(R.id.tv_phone)
         val ivChickBox: ImageView = itemView.findViewById<ImageView>(R.id.iv_chick_box)
