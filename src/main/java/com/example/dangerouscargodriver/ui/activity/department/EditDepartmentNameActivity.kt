@@ -75,14 +75,15 @@ class EditDepartmentNameActivity :
                             // The separator is added only once the builder has content, so there
                             // is no leading comma. For example, groups [1,2] and [3] become
                             // "1,2,3".
-                            if (ownership.toString().dlcIsNotEmpty()) {
-                                ownership.append(",")
+                            val staffIds = it.role_staff_list?.map { relation ->
+                                relation.staff_id
+                            }?.joinToString(",")
+                            if (!staffIds.isNullOrEmpty()) {
+                                if (ownership.toString().dlcIsNotEmpty()) {
+                                    ownership.append(",")
+                                }
+                                ownership.append(staffIds)
                             }
-                            ownership.append(
-                                it.role_staff_list?.map { relation ->
-                                    relation.staff_id
-                                }?.joinToString(",")
-                            )
                         }
                         mViewModel.saveDept(
                             mDeptModel?.dept_id!!.toString(),
