@@ -293,7 +293,7 @@ class EmployeeEntryActivity :
         }
         // Only the first file's sign flag is checked. A null list gives null, which counts as
         // unsigned.
-        if (mViewModel.mOnBoardingFilesLiveData.value?.file_list?.get(0)?.staff_is_sign != 1) {
+        if (mViewModel.mOnBoardingFilesLiveData.value?.file_list?.firstOrNull()?.staff_is_sign != 1) {
             return false
         }
         // Any question with an empty answer id makes the whole check false through the non-local
