@@ -85,6 +85,7 @@ class NotificationItem : DslAdapterItem() {
                 eventViewModel.submitButtonEvent.value = ""
                 adapterItem.updateAdapterItem()
             }
+            isClickable = mQuestionModel?.question_answer_id.dlcIsEmpty()
         }
 
         // Only the else branch sets padding; indexes 0 and 1 keep the layout's own padding and add
