@@ -122,6 +122,9 @@ class ListOfGoodsActivity :
         // The old footer is removed first so only one stays; for example 3 items show "已添加3个货物".
         mViewModel.hazardousGoodsListLiveData.observe(this) {
             mListOfGoodsAdapter.setList(it)
+            if (mViewModel.deleteModel.value == true) {
+                mViewModel.deleteModel.value = true
+            }
             mListOfGoodsAdapter.removeAllFooterView()
             mListOfGoodsAdapter.addFooterView(
                 LayoutInflater.from(this).inflate(R.layout.layout_no_more, vb.rvList, false).apply {
