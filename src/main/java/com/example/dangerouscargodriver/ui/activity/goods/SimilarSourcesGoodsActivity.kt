@@ -192,8 +192,8 @@ class SimilarSourcesGoodsActivity :
                         }
                 }
             }
-            // Rebuild the tag views only when their count no longer matches
-            if (data.base_info?.tag?.size != (itemHolder.v<LinearLayout>(R.id.ll_time))?.childCount) {
+            // Rebuild the tag views on every bind, since the row may be recycled
+            if (itemHolder.v<LinearLayout>(R.id.ll_time) != null) {
                 itemHolder.v<LinearLayout>(R.id.ll_time)?.removeAllViews()
                 data.base_info?.tag?.forEach {
                     val tv = TextView(itemHolder.context)
