@@ -67,7 +67,7 @@ class TipPopupGoodsScreen(
         utils.setBackgroundAlpha(activity, 0.5f)
         val location = IntArray(2)
         showView.getLocationOnScreen(location)
-        mPopWindow?.showAtLocation(vb.root, Gravity.TOP, 0, location[1] + showView.height)
+        mPopWindow?.showAtLocation(showView, Gravity.TOP, 0, location[1] + showView.height)
     }
 
     fun popDismiss() {
