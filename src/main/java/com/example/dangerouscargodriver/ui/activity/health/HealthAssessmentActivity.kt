@@ -2,6 +2,7 @@ package com.example.dangerouscargodriver.ui.activity.health
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.RadioGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
@@ -104,7 +105,10 @@ class HealthAssessmentActivity :
                 // Opening a saved result from history stays at the top.
                 if (assessId <= 0) {
                     // Scroll to the evaluation result once the list has been laid out
-                    vb.rvDsl.viewTreeObserver.addOnGlobalLayoutListener {
+                    vb.rvDsl.viewTreeObserver.addOnGlobalLayoutListener(object :
+                        ViewTreeObserver.OnGlobalLayoutListener {
+                      override fun onGlobalLayout() {
+                        vb.rvDsl.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         val smoothScroller: RecyclerView.SmoothScroller = object :
                             LinearSmoothScroller(this@HealthAssessmentActivity) {
                             override fun getVerticalSnapPreference(): Int {
@@ -116,7 +120,8 @@ class HealthAssessmentActivity :
 
                         smoothScroller.targetPosition = 1
                         mLinearLayoutManager.startSmoothScroll(smoothScroller)
-                    }
+                      }
+                    })
                 }
             }
 
