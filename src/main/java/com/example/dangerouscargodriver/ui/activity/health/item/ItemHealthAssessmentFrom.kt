@@ -90,6 +90,7 @@ class ItemHealthAssessmentFrom : DslAdapterItem() {
         mHealthAssessmentAdapter.setList(stringList)
         mHealthAssessmentAdapter.setOnItemClickListener { _, _, i ->
             itemHolder.et(R.id.et_symptoms)?.let {
+                if (!it.isEnabled) return@let
                 // A symptom already in the text is removed from its old place and appended again
                 // at the end, so each click leaves it listed once, last. For example, with
                 // "胸痛、胸闷", clicking 胸痛 gives "胸闷、胸痛".
