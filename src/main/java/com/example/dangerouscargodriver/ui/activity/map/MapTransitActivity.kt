@@ -124,10 +124,10 @@ class MapTransitActivity : BaseAmazingActivity<ActivityMapTransitBinding, MapTra
                                                 "危司机" +
                                                 "&slat=${intent.getDoubleExtra(LAT, 30.0)}" +
                                                 "&slon=${intent.getDoubleExtra(LNG, 120.0)}" +
-                                                "&sname=${intent.getStringExtra(ADDRESS)}" +
+                                                "&sname=${Uri.encode(intent.getStringExtra(ADDRESS))}" +
                                                 "&dlat=${intent.getDoubleExtra(ELAT, 30.0)}" +
                                                 "&dlon=${intent.getDoubleExtra(ELNG, 120.0)}" +
-                                                "&dname=${intent.getStringExtra(ENDADDRESS)}" +
+                                                "&dname=${Uri.encode(intent.getStringExtra(ENDADDRESS))}" +
                                                 "&t=0"
                                     )
                                     mapIntent.data = uri
@@ -139,7 +139,7 @@ class MapTransitActivity : BaseAmazingActivity<ActivityMapTransitBinding, MapTra
                                     val uri: Uri = Uri.parse(
                                         "androidamap://viewMap?sourceApplication=" +
                                                 "危司机" +
-                                                "&poiname=${intent.getStringExtra(ADDRESS)}" +
+                                                "&poiname=${Uri.encode(intent.getStringExtra(ADDRESS))}" +
                                                 "&lat=${intent.getDoubleExtra(LAT, 30.0)}" +
                                                 "&lon=${intent.getDoubleExtra(LNG, 120.0)}" +
                                                 "&dev=0"
@@ -163,10 +163,10 @@ class MapTransitActivity : BaseAmazingActivity<ActivityMapTransitBinding, MapTra
                                             30.0
                                         )
                                     },${intent.getDoubleExtra(LNG, 120.0)}&title=${
-                                        intent.getStringExtra(
+                                        Uri.encode(intent.getStringExtra(
                                             ADDRESS
-                                        )
-                                    }&content=${intent.getStringExtra(ADDRESS)}&coord_type=gcj02&src=com.example.dangerouscargodriver"
+                                        ))
+                                    }&content=${Uri.encode(intent.getStringExtra(ADDRESS))}&coord_type=gcj02&src=com.example.dangerouscargodriver"
                                 )
                                 mapIntent.data = uri
                                 startActivity(mapIntent)
