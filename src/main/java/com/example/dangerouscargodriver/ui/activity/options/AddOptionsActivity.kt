@@ -73,6 +73,7 @@ class AddOptionsActivity :
             R.id.tv_next->{
                 // hit() validates and fills paramsMap as a side effect. The request is sent only
                 // when every check passes.
+                paramsMap.clear()
                 if (hit()){
                     mViewModel.addTruckSource(paramsMap)
                 }
