@@ -155,7 +155,7 @@ class ItemOptionsCar(var context:Context) : DslAdapterItem() {
 
         // Only the first class name is shown, but tsSgClass holds every class id joined by commas,
         // e.g. ids 3 and 7 give "3,7".
-        mVehicleInformationModel?.mSgClass?.get(0)?.class_name?.takeIf { it.dlcIsNotEmpty() }?.let {
+        mVehicleInformationModel?.mSgClass?.firstOrNull()?.class_name?.takeIf { it.dlcIsNotEmpty() }?.let {
 
             val textView = textView("${mVehicleInformationModel?.mSgClass?.get(0)?.class_name}")
             view.addView(textView)
@@ -214,7 +214,7 @@ class ItemOptionsCar(var context:Context) : DslAdapterItem() {
             }
 
 
-            this.sgClass?.get(0)?.name?.takeIf { it.dlcIsNotEmpty() }?.let {
+            this.sgClass?.firstOrNull()?.name?.takeIf { it.dlcIsNotEmpty() }?.let {
 
                 val textView = textView("${this.sgClass?.get(0)?.name}")
                 view?.addView(textView)
