@@ -203,6 +203,9 @@ public class ResourceDetailActivity extends HttpRequestActivity implements View.
         BaseApp.Companion.getAppViewModelInstance().getWalletUpgradeLiveData1().observe(this, new Observer<WalletUpgradeModel>() {
             @Override
             public void onChanged(WalletUpgradeModel walletUpgradeModel) {
+                if (mSgDetailBean == null) {
+                    return;
+                }
                 //订单需绑定alipay
                 if (DlcTextUtilsKt.dlcIsNotEmpty(mSgDetailBean.getPaymentInfo().getAlipayName())  && DlcTextUtilsKt.dlcIsNotEmpty(mSgDetailBean.getPaymentInfo().getAliPayAccount())) {
                     Intent intent = new Intent(ResourceDetailActivity.this, OrderNowActivity.class);
@@ -415,7 +418,7 @@ public class ResourceDetailActivity extends HttpRequestActivity implements View.
 
     @Override
     protected void onHttpErrorResponse(int nOutTime, String sErrMsg) {
-
+        super.onHttpErrorResponse(nOutTime, sErrMsg);
     }
 
     public void popup(int type, String titfromCello, String center1, String cancelText) {
@@ -538,7 +541,7 @@ public class ResourceDetailActivity extends HttpRequestActivity implements View.
                             } else {
                                 // Example: rate "5" with unit 1 builds "平台收取5%的技术服务费"; any other
                                 // unit gives "平台收取5元的技术服务费". The tip stays hidden on every branch.
-                                if (mSgDetailBean.getBaseInfo().getIsSelf() != 1 && mSgDetailBean.getPaymentInfo().getPaymentForm().equals("1") && Objects.requireNonNullElse(Double.parseDouble(Objects.requireNonNullElse(mSgDetailBean.getPaymentInfo().getCommissionRate(), "")), 0.0d) > 0) {
+                                if (mSgDetailBean.getBaseInfo().getIsSelf() != 1 && mSgDetailBean.getPaymentInfo().getPaymentForm().equals("1") && DlcTextUtilsKt.dlcMapStringToDouble(mSgDetailBean.getPaymentInfo().getCommissionRate()) > 0) {
 
 
                                     StringBuffer sb = new StringBuffer();
@@ -674,6 +677,7 @@ public class ResourceDetailActivity extends HttpRequestActivity implements View.
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            dismissLoadingDialog();
         }
     }
 
