@@ -36,7 +36,7 @@ class ItemPersonalInformation : DslAdapterItem() {
     // Role class ids whose role cannot be changed
     var administrator = arrayListOf("31","32","138")
 
-    override fun onItemBind(itemHolder: DslViewHolder, itemPosition: Int, adapterItem: DslAdapterItem, payloads: List<Any?>) {
+    override fun onItemBind(itemHolder: DslViewHolder, itemPosition: Int, adapterItem: DslAdapterItem, payloads: List<Any>) {
         itemHolder.tv(R.id.tv_role)?.setOnClickListener(tvRoleChick)
 
         itemHolder.tv(R.id.tv_department)?.setOnClickListener(tvDepartmentClick)
