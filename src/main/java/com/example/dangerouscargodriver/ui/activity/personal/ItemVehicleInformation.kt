@@ -58,8 +58,10 @@ class ItemVehicleInformation : DslAdapterItem() {
 
         itemHolder.tv(R.id.tv_binding_car)?.setOnClickListener(tvBindingCar)
 
-        // A new watcher is added on each bind; empty text stores null rather than an empty string.
-        itemHolder.et(R.id.et_been_driving)?.addTextChangedListener(object : TextWatcher {
+        // The watcher from an earlier bind is removed before a new one is added; empty text stores null rather than an empty string.
+        val etBeenDriving = itemHolder.et(R.id.et_been_driving)
+        (etBeenDriving?.getTag(R.id.et_been_driving) as? TextWatcher)?.let { etBeenDriving?.removeTextChangedListener(it) }
+        val beenDrivingWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -69,7 +71,9 @@ class ItemVehicleInformation : DslAdapterItem() {
             override fun afterTextChanged(s: Editable?) {
                 beenDriving = if (s.dlcIsNotEmpty()) s.toString() else null
             }
-        })
+        }
+        etBeenDriving?.addTextChangedListener(beenDrivingWatcher)
+        etBeenDriving?.setTag(R.id.et_been_driving, beenDrivingWatcher)
 
         //需要跟随审批待办和员工详情赋值，默认显示空
         if (mBaseInfoDTO != null) {
