@@ -155,8 +155,8 @@ class PersonnelActivity :
         }
         var child02: MutableList<StaffScreenBean.Child0Bean> = mutableListOf()
         child02.add(StaffScreenBean.Child0Bean("管理员", "31"))
-        if (mViewModel.roleListLiveData.value?.roleList?.isListEmpty() == true) {
-            // With an empty role list the new beans are never attached, so the drawer keeps its
+        if (mViewModel.roleListLiveData.value?.roleList?.isListEmpty() != false) {
+            // With an empty or missing role list the new beans are never attached, so the drawer keeps its
             // previous adapter.
             return
         }
