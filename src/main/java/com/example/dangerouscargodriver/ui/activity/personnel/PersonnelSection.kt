@@ -65,6 +65,9 @@ class PersonnelSection(
                 } else {
                     setPadding(SizeUtils.dp2px(10F), SizeUtils.dp2px(15F), SizeUtils.dp2px(10F), 0)
                     setBackgroundResource(R.drawable.bg_log_rounded_white_top_top_15)
+                    val params = layoutParams as RecyclerView.LayoutParams
+                    params.setMargins(0, 0, 0, 0)
+                    layoutParams = params
                 }
             } else {
                 if (position + 1 == (mStaffTree.role_staff_list?.size ?: 0)) {
@@ -75,6 +78,10 @@ class PersonnelSection(
                     layoutParams = params
                 } else {
                     setPadding(SizeUtils.dp2px(10F), SizeUtils.dp2px(20F), SizeUtils.dp2px(10F), 0)
+                    background = itemHolder.llMainBackground
+                    val params = layoutParams as RecyclerView.LayoutParams
+                    params.setMargins(0, 0, 0, 0)
+                    layoutParams = params
                 }
             }
             itemHolder.llMain.setOnClickListener {
@@ -104,6 +111,7 @@ class PersonnelSection(
 
     inner class PersonnelItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val llMain : LinearLayout = view.findViewById(R.id.ll_main)
+        val llMainBackground = llMain.background
         val tvName: TextView = view.findViewById(R.id.tv_name)
         val tvPhone: TextView = view.findViewById(R.id.tv_phone)
         val ivClick: ImageView = view.findViewById(R.id.iv_click)
