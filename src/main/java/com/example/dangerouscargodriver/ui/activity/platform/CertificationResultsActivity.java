@@ -77,8 +77,8 @@ public class CertificationResultsActivity extends HttpRequestActivity implements
 
     @Override
     public void onClick(View v) {
-        // Until a user-info response has set settledDTO, every tap is ignored, including back.
-        if (settledDTO == null) {
+        // Until a user-info response has set settledDTO, every tap except back is ignored.
+        if (settledDTO == null && v.getId() != R.id.ib_back) {
             return;
         }
         switch (v.getId()) {
