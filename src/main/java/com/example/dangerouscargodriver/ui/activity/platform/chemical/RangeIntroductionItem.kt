@@ -50,7 +50,9 @@ class RangeIntroductionItem : DslAdapterItem() {
     override fun onItemBind(itemHolder: DslViewHolder, itemPosition: Int, adapterItem: DslAdapterItem, payloads: List<Any>) {
         super.onItemBind(itemHolder, itemPosition, adapterItem, payloads)
 
-        itemHolder.et(R.id.et_introduction)?.addTextChangedListener(object : TextWatcher {
+        val etIntroduction = itemHolder.et(R.id.et_introduction)
+        (etIntroduction?.getTag(R.id.et_introduction) as? TextWatcher)?.let { etIntroduction.removeTextChangedListener(it) }
+        val introductionWatcher = object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -64,7 +66,9 @@ class RangeIntroductionItem : DslAdapterItem() {
                 // 0.
                 itemHolder.tv(R.id.tv_length)?.text = "${s?.length ?: 0}/500"
             }
-        })
+        }
+        etIntroduction?.addTextChangedListener(introductionWatcher)
+        etIntroduction?.setTag(R.id.et_introduction, introductionWatcher)
 
         //营运范围按钮 点击事件
         itemHolder.tv(R.id.tv_scope_of_operation)?.setOnClickListener(tvScopeOfOperationChick)
@@ -173,7 +177,7 @@ class RangeIntroductionItem : DslAdapterItem() {
                     itemHolder.et(R.id.et_approved_operation)?.setText(details.approvedOperation)
                 }
 
-                if (details.companyName.dlcIsNotEmpty()) {
+                if (details.companyDesc.dlcIsNotEmpty()) {
                     itemHolder.et(R.id.et_introduction)?.setText(details.companyDesc)
                 }
 
