@@ -206,8 +206,8 @@ public class EnterPlatformCompanyStepOneActivity extends HttpRequestActivity imp
         coId = getIntent().getIntExtra("co_id", 0);
         sActivityRef = new WeakReference<>(this);
         headTitle.setText("运输/储运企业入驻");
-        // Requests the company types. The response fills the default type and catID but does not
-        // open a picker.
+        // Requests the company types. The response fills the default type and catID when no type
+        // is set yet, but does not open a picker.
         showAttr("company_class", "1");
         mStorageScopePickerView = new MultiPickerView();
         mStorageScopeArray = new ArrayList<>();
@@ -474,9 +474,15 @@ public class EnterPlatformCompanyStepOneActivity extends HttpRequestActivity imp
                     }.getType();
                     classOfCompany = gson.fromJson(carOwners.toString(), type);//保存企业类型
                     // Expects at least one company class. The first one becomes the shown default
-                    // and fills catID, replacing any type already chosen.
-                    tvEnterpriseType.setText(classOfCompany.get(0).getClass_name());
-                    catID = classOfCompany.get(0).getClass_id();//保存企业类型
+                    // and fills catID only when no type has been chosen yet.
+                    if (catID.equals("")) {
+                        tvEnterpriseType.setText(classOfCompany.get(0).getClass_name());
+                        catID = classOfCompany.get(0).getClass_id();//保存企业类型
+                        if (catID.equals("8"))//危化品运输
+                            linStorageScope.setVisibility(View.GONE);
+                        else
+                            linStorageScope.setVisibility(View.VISIBLE);
+                    }
                 } else if (jsonObject.getJSONObject("data").has("warehouse_class")) {//仓储范围
                     JSONArray carOwners = jsonObject.getJSONObject("data").getJSONArray("warehouse_class");
                     Type type = new TypeToken<List<AttrListBean>>() {
@@ -634,7 +640,8 @@ public class EnterPlatformCompanyStepOneActivity extends HttpRequestActivity imp
         for (AttrListBean listMember : listBean) {
             listMember.setChick(databaseList1.contains(listMember.getClass_id()));
         }
-        // The dialog is built once on first use and shown again on later taps.
+        // The dialog is built again on every tap so it holds the list just received.
+        initStorageScopeDialog = null;
         if (initStorageScopeDialog == null
         ) {
             initStorageScopeDialog = new SelectDialog<AttrListBean>().builder(new Function1<SelectDialog<AttrListBean>, Unit>() {
@@ -684,6 +691,7 @@ public class EnterPlatformCompanyStepOneActivity extends HttpRequestActivity imp
         for (AttrListBean listMember : listBean) {
             listMember.setChick(databaseList1.contains(listMember.getClass_id()));
         }
+        businessClassDialog = null;
         if (businessClassDialog == null) {
             businessClassDialog = new SelectDialog<AttrListBean>().builder(new Function1<SelectDialog<AttrListBean>, Unit>() {
                 @Override
