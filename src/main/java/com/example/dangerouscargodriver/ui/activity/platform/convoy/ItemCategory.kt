@@ -33,7 +33,9 @@ class ItemCategory: DslAdapterItem() {
 
         itemHolder.tv(R.id.tv_title_introduction)?.text="车队简介"
 
-        (itemHolder.et(R.id.et_introduction) as TextView?)?.addTextChangedListener(object :
+        val etIntroduction = itemHolder.et(R.id.et_introduction) as TextView?
+        (etIntroduction?.getTag(R.id.et_introduction) as? TextWatcher)?.let { etIntroduction?.removeTextChangedListener(it) }
+        etIntroduction?.setTag(R.id.et_introduction, object :
             TextWatcher {
             override fun beforeTextChanged(
                 charSequence: CharSequence?,
@@ -51,11 +53,12 @@ class ItemCategory: DslAdapterItem() {
             override fun afterTextChanged(s: Editable?) {
 
                 // The counter shows the current text length. A null Editable counts as 0, so 12
-                // characters shows 12/500.
-                itemHolder.tv(R.id.tv_tv_length)?.text="${s?.length ?: 0}/500"
+                // characters shows 12/150.
+                itemHolder.tv(R.id.tv_tv_length)?.text="${s?.length ?: 0}/150"
             }
 
         })
+        (etIntroduction?.getTag(R.id.et_introduction) as? TextWatcher)?.let { etIntroduction?.addTextChangedListener(it) }
 
         itemHolder.et(R.id.et_introduction)?.apply {
             // Assigning replaces any earlier filters with a single 150-character limit.
