@@ -224,6 +224,7 @@ public class EnterPlatformPersonalStepThreeActivity extends HttpRequestActivity 
                                         // A failed search empties the cached list, so the
                                         // single-match shortcut in the watcher cannot fire.
                                         mSelectCompanyModelList.clear();
+                                        adapter.notifyDataSetChanged();
                                     }
                                 });
                     } else {
