@@ -191,9 +191,9 @@ class ItemEnterAffiliatedEnterprise(
         override fun afterTextChanged(editable: Editable?) {
             // Empty text is stored as null, not as an empty string.
             etCorporateNameData = if (dlcIsNotEmpty(editable)) editable.toString() else null
-            // The name is not sent for lookup when the text is empty or the list holds exactly one
-            // company.
-            if (dlcIsNotEmpty(editable) && mSelectCompanyModelList.size != 1) {
+            // The name is not sent for lookup when the text is empty or is the name of the one
+            // company in the list (as when that company was just picked).
+            if (dlcIsNotEmpty(editable) && (mSelectCompanyModelList.size != 1 || editable.toString() != mSelectCompanyModelList[0].coName)) {
                 selectCompanyUnit?.invoke(editable.toString())
             }
         }
