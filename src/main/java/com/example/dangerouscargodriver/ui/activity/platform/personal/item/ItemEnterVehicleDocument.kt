@@ -76,8 +76,8 @@ class ItemEnterVehicleDocument constructor(var activity: FragmentActivity) : Dsl
         }
 
         // Edit data fills the slots from the first cert with class id 7 or 6, or null when the
-        // list is missing or has no match. This runs after the payload branches on every bind.
-        if(dlcIsNotEmpty(mTruckSettledBeanEdit)){
+        // list is missing or has no match. This runs only on a full bind without payloads.
+        if(dlcIsNotEmpty(mTruckSettledBeanEdit) && payloads.isEmpty()){
             itemHolder.v<ImageViewUpNoHintLayout?>(R.id.iv_driving_license)
                 ?.setImageSrc(mTruckSettledBeanEdit?.certList?.filter {
                     it.cert_class_id == 7
