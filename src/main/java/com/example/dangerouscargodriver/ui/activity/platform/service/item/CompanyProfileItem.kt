@@ -26,9 +26,10 @@ class CompanyProfileItem : DslAdapterItem() {
     ) {
         super.onItemBind(itemHolder, itemPosition, adapterItem, payloads)
 
-        // Each bind adds one more watcher, and all of them write the same itemData value.
+        // Each bind replaces the previous watcher, which writes the itemData value.
         itemHolder.et(R.id.et_profile)?.let {
-            it.addTextChangedListener(object : TextWatcher{
+            (it.getTag(R.id.et_profile) as? TextWatcher)?.let { old -> it.removeTextChangedListener(old) }
+            val watcher = object : TextWatcher{
                 override fun beforeTextChanged(
                     s: CharSequence?,
                     start: Int,
@@ -47,7 +48,9 @@ class CompanyProfileItem : DslAdapterItem() {
                     itemData = if (s.dlcIsNotEmpty()) s.toString() else null
                 }
 
-            })
+            }
+            it.addTextChangedListener(watcher)
+            it.setTag(R.id.et_profile, watcher)
         }
 
         // etProfileText is applied once and then cleared, so later binds keep what the user typed.
