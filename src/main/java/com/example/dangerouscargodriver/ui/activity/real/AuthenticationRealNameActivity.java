@@ -331,7 +331,6 @@ public class AuthenticationRealNameActivity extends HttpRequestActivity implemen
             public void onFail(String code, String msg) {
                 super.onFail(code, msg);
                 AuthenticationRealNameActivity.this.dismissLoadingDialog();
-                ToastUtils.showLongToast(AuthenticationRealNameActivity.this, code);
             }
         });
     }
@@ -376,7 +375,7 @@ public class AuthenticationRealNameActivity extends HttpRequestActivity implemen
                 //选中文字颜色设置。
                 .setTextColorCenter(0xff333333)
                 //滚轮文字的颜色设置，支持系列字体的颜色设置。
-                .setTextColorOut(0x999999)
+                .setTextColorOut(0xff999999)
                 //设置分割线颜色。
                 .setDividerColor(0xffeeeeee)
                 .setLineSpacingMultiplier(2.5f)
