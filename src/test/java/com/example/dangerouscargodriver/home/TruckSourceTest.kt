@@ -211,6 +211,23 @@ class TruckSourceTest {
         detail.vb.rvDsl.rowShowing("沪A12345")
     }
 
+    @Test
+    fun nearbySourcesLoadWithoutAPosition() {
+        // No fix (no signal): AMap answers with no area code.
+        System.setProperty("amap.stub.location", "")
+        try {
+            val nearby = Robolectric.buildActivity(RecommendedActivity::class.java,
+                android.content.Intent(RuntimeEnvironment.getApplication(), RecommendedActivity::class.java).putExtra("index", 1)).setup().get()
+            val page = waitFor { nearby.supportFragmentManager.fragments.firstOrNull { it is RecommendedFragment && it.arguments?.getInt("type") == 2 && it.isResumed } as RecommendedFragment? }
+            settle()
+            // the 附近车源 page asks for its list all the same, and gets it
+            assertEquals(com.example.dangerouscargodriver.bean.RefreshData.SUCCESS, waitFor { page.mViewModel.pageMatchingTruckSourceModel.value }.loadType)
+            assertFalse(nearby.isFinishing)
+        } finally {
+            System.clearProperty("amap.stub.location")
+        }
+    }
+
     private fun allTextViews(v: View): List<TextView> = when (v) {
         is TextView -> listOf(v)
         is android.view.ViewGroup -> (0 until v.childCount).flatMap { allTextViews(v.getChildAt(it)) }

@@ -123,11 +123,11 @@ class RecommendedFragment :
         // and the loading dialog stays up.
         getGaoDeLets {
             mViewModel.loadingChange.dismissDialog.value = true
-            adCode = it.adCode
+            adCode = it?.adCode
             if (type == 1) {
-                mViewModel.getSgDataList(adCode!!)
+                mViewModel.getSgDataList(adCode, true)
             } else {
-                mViewModel.getMatchingTruckSource(adCode!!.toInt(), true)
+                mViewModel.getMatchingTruckSource(adCode?.toIntOrNull(), true)
             }
 
         }
@@ -141,7 +141,11 @@ class RecommendedFragment :
      */
     private fun getGaoDeLets(listener: AMapLocationListener) {
         val mapClient = AMapLocationClient(BaseApp.getAppContext())
-        mapClient.setLocationListener(listener)
+        mapClient.setLocationListener { location ->
+            listener.onLocationChanged(location)
+            mapClient.stopLocation()
+            mapClient.onDestroy()
+        }
 
         // 声明mLocationOption对象，配置任务参数
         val mLocationOption = AMapLocationClientOption()
