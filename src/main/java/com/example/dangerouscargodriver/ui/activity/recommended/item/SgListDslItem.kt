@@ -84,6 +84,7 @@ class SgListDslItem(var item: SgListBean?) : DslAdapterItem() {
         if (item?.payment_info?.payment_form == 1) {
             if (item?.base_info?.is_self == 1) {
                 itemHolder.tv(R.id.tv_money)?.let {
+                    it.visibleOrGone(true)
                     val freight = (item?.payment_info?.expected_freight_ton?.toDoubleOrNull() ?: 0.0) > 0.0
                     it.text =
                         if (freight) {
@@ -94,6 +95,7 @@ class SgListDslItem(var item: SgListBean?) : DslAdapterItem() {
                 }
             } else {
                 itemHolder.tv(R.id.tv_money)?.let {
+                    it.visibleOrGone(true)
                     val freight = (item?.payment_info?.expected_freight_ton?.toDoubleOrNull() ?: 0.0) > 0.0
                     it.text =
                         if (freight) {
@@ -107,6 +109,7 @@ class SgListDslItem(var item: SgListBean?) : DslAdapterItem() {
             // 电议 and is hidden.
             if ((item?.payment_info?.freight?.toDoubleOrNull() ?: 0.0) > 0.0  ) {
                 itemHolder.tv(R.id.tv_money)?.let {
+                    it.visibleOrGone(true)
                     val freight = (item?.payment_info?.expected_freight_ton?.toDoubleOrNull() ?: 0.0) > 0.0
                     it.text = if (freight) {
                         "${item?.payment_info?.expected_freight_ton}元/吨"
