@@ -32,7 +32,9 @@ class ItemPersonalRemake:DslAdapterItem(){
         super.onItemBind(itemHolder, itemPosition, adapterItem, payloads)
         itemHolder.tv(R.id.tv_title)?.gone()
         itemHolder.et(R.id.et_remarks)?.hint = "请简单介绍一下自己，方便别人更了解你哦"
-        itemHolder.et(R.id.et_remarks)?.addTextChangedListener(object :TextWatcher{
+        val remarks = itemHolder.et(R.id.et_remarks)
+        (remarks?.getTag(R.id.et_remarks) as? TextWatcher)?.let { remarks.removeTextChangedListener(it) }
+        val watcher = object :TextWatcher{
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -47,12 +49,14 @@ class ItemPersonalRemake:DslAdapterItem(){
 
             }
 
-        })
+        }
+        remarks?.addTextChangedListener(watcher)
+        remarks?.setTag(R.id.et_remarks, watcher)
         // The watcher is attached before this prefill, so setText also updates text and the
         // counter. An empty description leaves the field showing its hint.
         if (this.data != null){
             if (this.data?.description?.isNotEmpty() == true){
-                itemHolder.et(R.id.et_remarks)?.setText(this.data?.description)
+                itemHolder.et(R.id.et_remarks)?.setText(if (this.text.isNotEmpty()) this.text else this.data?.description)
             }
         }
     }
