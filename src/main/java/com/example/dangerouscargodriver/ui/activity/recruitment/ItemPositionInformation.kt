@@ -54,8 +54,11 @@ class ItemPositionInformation(var mViewModel: ModifyResumeViewModel) : DslAdapte
         itemHolder.v<FlowLayout>(R.id.fl_address_tag)?.SetOnChildClick {
             mViewModel.mAddress.removeAt(it)
             itemHolder.v<FlowLayout>(R.id.fl_address_tag)?.removeViewAt(it)
+            itemHolder.tv(R.id.tv_add_address)?.visible()
         }
-        itemHolder.et(R.id.et_expect)?.addTextChangedListener(object :TextWatcher{
+        val etExpect = itemHolder.et(R.id.et_expect)
+        (etExpect?.getTag(R.id.et_expect) as? TextWatcher)?.let { etExpect.removeTextChangedListener(it) }
+        val expectWatcher = object :TextWatcher{
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -72,7 +75,9 @@ class ItemPositionInformation(var mViewModel: ModifyResumeViewModel) : DslAdapte
                 // The free text is kept in itemData, not in the view model.
                 itemData = "$s"
             }
-        })
+        }
+        etExpect?.addTextChangedListener(expectWatcher)
+        etExpect?.setTag(R.id.et_expect, expectWatcher)
 
 
         data?.apply {
