@@ -228,9 +228,8 @@ class JobWantedActivity :
                         startActivity(intent)
                     }
                 } else {
-                    val intent = Intent(Intent.ACTION_DIAL)
-                    intent.data = Uri.parse("tel:" + mViewModel.mRecruitDetailsModel.value?.phone)
-                    startActivity(intent)
+                    // Details have not loaded yet, so there is no number to dial.
+                    return
                 }
 
 
