@@ -58,38 +58,42 @@ class ModifyResumeActivity :
         // field empty when the resume is null.
         val mModifyResumeBean: RecruitDetailsModel? =
             intent.getSerializableExtra("data") as RecruitDetailsModel?
+        var isPositionPrefilled = false
 
         dslAdapter.render {
             ItemPositionInformation(mViewModel)() { //职位信息布局
 
-                // This block runs each time the item is bound. The resume's post name is written
-                // after the view model's name, so the resume value is what gets shown.
+                // This block runs each time the item is bound. On the first bind the resume's post
+                // name is written after the view model's name, so the resume value is shown first.
                 itemBindOverride = { itemHolder, _, item, _ ->
-                    itemHolder.tv(R.id.tv_position)?.text = "${mViewModel.tvPositionContent?.class_name}"
+                    mViewModel.tvPositionContent?.class_name?.let { itemHolder.tv(R.id.tv_position)?.text = it }
 
                     //求职类型
                     itemHolder.tv(R.id.tv_job_type)?.text = mViewModel.tvJobTypeContent?.class_name
 
                     //设置默认值
-                    itemHolder.tv(R.id.tv_position)?.text = mModifyResumeBean?.position_ext
+                    if (!isPositionPrefilled) {
+                        isPositionPrefilled = true
+                        itemHolder.tv(R.id.tv_position)?.text = mModifyResumeBean?.position_ext
 
-                    itemHolder.et(R.id.et_expect)?.setText(mModifyResumeBean?.position_ext)
+                        itemHolder.et(R.id.et_expect)?.setText(mModifyResumeBean?.position_ext)
 
-                    itemHolder.tv(R.id.tv_expected_salary)?.text = mModifyResumeBean?.salary_ext
-                    mViewModel.tvExpectedSalaryContent?.class_id = mModifyResumeBean?.salary
+                        itemHolder.tv(R.id.tv_expected_salary)?.text = mModifyResumeBean?.salary_ext
+                        mViewModel.tvExpectedSalaryContent?.class_id = mModifyResumeBean?.salary
 
-                    mViewModel.tvWelfareTreatmentContent =
-                        mModifyResumeBean?.welfare_ext.toString()
+                        mViewModel.tvWelfareTreatmentContent =
+                            mModifyResumeBean?.welfare_ext?.toString() ?: ""
 
-                    mModifyResumeBean?.welfare?.split(",")?.let { stringList ->
-                        stringList.forEach { mTreatId ->
+                        mModifyResumeBean?.welfare?.split(",")?.let { stringList ->
+                            stringList.forEach { mTreatId ->
 
-                            if (mViewModel.tvWelfareTreatmentId.isEmpty()) {
-                                // Treatment ids are joined with commas in list order, e.g. ids 3
-                                // and 7 give "3,7".
-                                mViewModel.tvWelfareTreatmentId = mTreatId.toString()
-                            } else {
-                                mViewModel.tvWelfareTreatmentId += ",${mTreatId}"
+                                if (mViewModel.tvWelfareTreatmentId.isEmpty()) {
+                                    // Treatment ids are joined with commas in list order, e.g. ids 3
+                                    // and 7 give "3,7".
+                                    mViewModel.tvWelfareTreatmentId = mTreatId.toString()
+                                } else {
+                                    mViewModel.tvWelfareTreatmentId += ",${mTreatId}"
+                                }
                             }
                         }
                     }
@@ -103,20 +107,24 @@ class ModifyResumeActivity :
                     itemHolder.et(R.id.et_name)?.setText(mModifyResumeBean?.contact_name)
                     itemHolder.et(R.id.et_phone)?.setText(mModifyResumeBean?.contact_phone)
 
-                    itemHolder.tv(R.id.tv_birth)?.text = mModifyResumeBean?.birthday.toString()
+                    itemHolder.tv(R.id.tv_birth)?.text = mModifyResumeBean?.birthday?.toString()
                     var rbMale = itemHolder.v<RadioButton>(R.id.rb_male)
                     rbMale?.isChecked = mModifyResumeBean?.sex == 1
 
                     //求职状态
                     itemHolder.tv(R.id.tv_job_status)?.text = mViewModel.tvJobStatusContent?.class_name
 
-                    itemHolder.tv(R.id.tv_job_status)?.text2Color(mModifyResumeBean?.job_wanted_status_ext)
+                    if (mViewModel.tvJobStatusContent?.class_name.isNullOrEmpty()) {
+                        itemHolder.tv(R.id.tv_job_status)?.text2Color(mModifyResumeBean?.job_wanted_status_ext)
+                    }
                     //本人简历 (its text is the remark item's et_remarks, filled below)
                     vb.countingSelfResume.text = "${mModifyResumeBean?.description?.length ?: 0}/30"
                     //工作经验
                     itemHolder.tv(R.id.tv_experience)?.text = mViewModel.tvExperience?.class_name
 
-                    itemHolder.tv(R.id.tv_experience)?.text2Color(mModifyResumeBean?.work_years_ext)
+                    if (mViewModel.tvExperience?.class_name.isNullOrEmpty()) {
+                        itemHolder.tv(R.id.tv_experience)?.text2Color(mModifyResumeBean?.work_years_ext)
+                    }
                     //行业资质证书
                     if (mViewModel.tvCertificateName.isEmpty()) {
                         // tvCertificateName holds the picked names and tvCertificate holds the
@@ -126,7 +134,7 @@ class ModifyResumeActivity :
                         itemHolder.tv(R.id.tv_certificate)?.text = mViewModel.tvCertificateName
                     }
                     var mBanlistList = mModifyResumeBean?.cert?.split(",")
-                    mBanlistList?.forEach {
+                    if (mViewModel.tvCertificateId.isEmpty()) mBanlistList?.forEach {
                         if (mViewModel.tvCertificateId.isEmpty()) {
                             // Licence ids are joined with commas, the same way as the treatment
                             // ids.
@@ -136,7 +144,7 @@ class ModifyResumeActivity :
                         }
                     }
 
-                    itemHolder.tv(R.id.tv_certificate)?.text2Color(mViewModel.tvCertificate)
+                    itemHolder.tv(R.id.tv_certificate)?.text2Color(mViewModel.tvCertificateName.ifEmpty { mViewModel.tvCertificate })
 
                 }
 
