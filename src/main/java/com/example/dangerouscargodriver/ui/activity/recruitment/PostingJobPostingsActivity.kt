@@ -317,7 +317,7 @@ class PostingJobPostingsActivity :
                         R.color.color_333333
                     )
                 )
-                .setTextColorOut(0x999999)
+                .setTextColorOut(ContextCompat.getColor(this, R.color.c_999999))
                 .setDividerColor(ContextCompat.getColor(this, R.color.c_EFEFEF))
                 .isCyclic(false)
                 .setLabel("", "", "", "", "", "")
