@@ -152,8 +152,8 @@ class RecruitmentListFragment : BaseChildSecondLevelFragment<FragmentRecruitment
 
 
             }
-            // This assumes at least one position, because it[0] throws on an empty list.
-            mViewModel.positionName = it[0].class_name
+            // With no positions, positionName keeps its current value.
+            it.firstOrNull()?.let { first -> mViewModel.positionName = first.class_name }
             vb.srlRefresh.autoRefresh()
         }
         mViewModel.recruitListModel.observe(viewLifecycleOwner) {
