@@ -34,24 +34,23 @@ class ItemOpeningsMessage : DslAdapterItem() {
         itemHolder.tv(R.id.tv_workplace)?.setOnClickListener(tvWorkplaceChick)
         itemHolder.tv(R.id.tv_start_time)?.setOnClickListener(tvStartTimeChick)
         itemHolder.tv(R.id.tv_end_time)?.setOnClickListener(tvEndTimeChick)
-        // Only the first matching payload is applied, so a bind that carries several update keys
-        // refreshes just one field. A full bind with no payload sets no text here.
-        when {
-            payloads.containsPayload("update_tv_start_time") -> {
-                itemHolder.tv(R.id.tv_start_time)?.text = startTime
-            }
-            payloads.containsPayload("update_tv_end_time") -> {
-                itemHolder.tv(R.id.tv_end_time)?.text = endTime
-            }
-            payloads.containsPayload("update_tv_monthly_salary") -> {
-                itemHolder.tv(R.id.tv_monthly_salary)?.text = monthlySalarySgClass?.class_name
-            }
-            payloads.containsPayload("update_tv_welfare_treatment") -> {
-                itemHolder.tv(R.id.tv_welfare_treatment)?.text = recruitWelfareName
-            }
-            payloads.containsPayload("update_tv_workplace") -> {
-                itemHolder.tv(R.id.tv_workplace)?.text = mCityBean?.name
-            }
+        // Every matching payload is applied, so a bind that carries several update keys
+        // refreshes each of those fields. A full bind with no payload sets all texts.
+        val fullBind = payloads.isEmpty()
+        if (fullBind || payloads.containsPayload("update_tv_start_time")) {
+            itemHolder.tv(R.id.tv_start_time)?.text = startTime
+        }
+        if (fullBind || payloads.containsPayload("update_tv_end_time")) {
+            itemHolder.tv(R.id.tv_end_time)?.text = endTime
+        }
+        if (fullBind || payloads.containsPayload("update_tv_monthly_salary")) {
+            itemHolder.tv(R.id.tv_monthly_salary)?.text = monthlySalarySgClass?.class_name
+        }
+        if (fullBind || payloads.containsPayload("update_tv_welfare_treatment")) {
+            itemHolder.tv(R.id.tv_welfare_treatment)?.text = recruitWelfareName
+        }
+        if (fullBind || payloads.containsPayload("update_tv_workplace")) {
+            itemHolder.tv(R.id.tv_workplace)?.text = mCityBean?.name
         }
     }
 
