@@ -126,7 +126,7 @@ class RecruitItem(var fm: FragmentManager) : DslAdapterItem() {
             // Blank or non-numeric text gives null, which is not in the range, so the count stays
             // as is and the !! below cannot throw.
             if (itemHolder.et(R.id.et_number)?.text.toString()
-                    .toIntOrNull() in 1..Int.MAX_VALUE
+                    .toIntOrNull() in 2..Int.MAX_VALUE
             ) {
                 itemHolder.et(R.id.et_number)?.setText(
                     (itemHolder.et(R.id.et_number)?.text.toString()
@@ -182,11 +182,15 @@ class RecruitItem(var fm: FragmentManager) : DslAdapterItem() {
                 }
                 if (this.city_id.dlcIsNotEmpty()) {
                     l.add(this.city_id)
+                } else {
+                    l.add(0)
                 }
                 if (this.town_id.dlcIsNotEmpty()) {
                     l.add(this.town_id)
+                } else {
+                    l.add(0)
                 }
-                if (l.size > 0) {
+                if (this.province_id.dlcIsNotEmpty()) {
                     area_id = l.joinToString(",")
                 }
                 itemHolder.tv(R.id.tv_address)?.text =
