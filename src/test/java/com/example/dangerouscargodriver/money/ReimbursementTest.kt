@@ -141,6 +141,10 @@ class ReimbursementTest {
         waitFor { toPay.requireView().findViewById<View>(R.id.tv_batch).takeIf { it.visibility == View.VISIBLE && (toPay as ExamineListFragment).mViewModel.approvalList.value != null } }.performClick()
         val batch = Robolectric.buildActivity(ReimbursementBatchPayActivity::class.java, started(expenses, ReimbursementBatchPayActivity::class.java)).setup().get()
         val item = waitFor { batch.findViewById<RecyclerView>(R.id.rv_dsl).findViewHolderForAdapterPosition(0)?.itemView }
+        // 全选 takes the items paid through the first one's channel: the agreed one
+        batch.findViewById<View>(R.id.tv_select_all).performClick()
+        assertEquals("合计(1)：", batch.findViewById<TextView>(R.id.tv_total).text.toString())
+        batch.findViewById<View>(R.id.tv_select_all).performClick() // 取消全选
         item.performClick()
         assertEquals("88.50", batch.findViewById<TextView>(R.id.tv_money).text.toString().let { "%.2f".format(it.toDouble()) })
         batch.findViewById<View>(R.id.tv_confirm).performClick()

@@ -26,6 +26,7 @@ import com.example.dangerouscargodriver.ext.init
 import com.example.dangerouscargodriver.ext.toast
 import com.example.dangerouscargodriver.ui.dialog.PaymentOnlineDialog
 import com.example.dangerouscargodriver.viewmodel.ReimbursementBatchPayViewModel
+import java.math.BigDecimal
 
 class ReimbursementBatchPayActivity : BaseAmazingActivity<ActivityReimbursementBatchPayBinding, ReimbursementBatchPayViewModel>(ActivityReimbursementBatchPayBinding::inflate) {
 
@@ -59,15 +60,15 @@ class ReimbursementBatchPayActivity : BaseAmazingActivity<ActivityReimbursementB
                 // The count in the label is the number of selected items, whichever channel they
                 // belong to.
                 vb.tvTotal.text = "合计(${selectorItems.size})："
-                var sum = 0.0
+                var sum = BigDecimal.ZERO
                 for (item in selectorItems) {
                     if (item is ItemReimbursementBatchPay) {
-                        // A null item data or a null total_amount adds 0. The sum is a Double, so
-                        // totals of 12.5 and 7.5 display as "20.0".
-                        sum += item.data?.total_amount?.toDouble() ?: 0.0
+                        // A null item data or a null total_amount adds 0. The sum is an exact
+                        // decimal, so totals of 12.5 and 7.5 display as "20.0".
+                        sum += item.data?.total_amount?.toDouble()?.toBigDecimal() ?: BigDecimal.ZERO
                     }
                 }
-                vb.tvMoney.text = sum.toString()
+                vb.tvMoney.text = sum.toPlainString()
             }
         }
 
@@ -288,10 +289,14 @@ class ReimbursementBatchPayActivity : BaseAmazingActivity<ActivityReimbursementB
                             }
                             dslAdapter.notifyDataChanged()
                         } else if (item is ItemReimbursementBatchPay) {
+                            var index = 0
                             dslAdapter.dataItems.forEach {
                                 if (it is ItemReimbursementBatchPay) {
-                                    if (it.data?.payee_channel == 3) {
+                                    if (it.data?.payee_channel == item.data?.payee_channel &&
+                                        (item.data?.payee_channel != 4 || index < 15)
+                                    ) {
                                         items.add(it)
+                                        index++
                                     } else {
                                         itemAllList.add(it)
                                     }
@@ -323,10 +328,14 @@ class ReimbursementBatchPayActivity : BaseAmazingActivity<ActivityReimbursementB
                             }
                             dslAdapter.notifyDataChanged()
                         } else if (item is ItemReimbursementBatchPay) {
+                            var index = 0
                             dslAdapter.dataItems.forEach {
                                 if (it is ItemReimbursementBatchPay) {
-                                    if (it.data?.payee_channel == 3) {
+                                    if (it.data?.payee_channel == item.data?.payee_channel &&
+                                        (item.data?.payee_channel != 4 || index < 15)
+                                    ) {
                                         items.add(it)
+                                        index++
                                     } else {
                                         itemAllList.add(it)
                                     }
