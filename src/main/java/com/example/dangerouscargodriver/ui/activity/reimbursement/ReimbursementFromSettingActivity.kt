@@ -73,11 +73,9 @@ class ReimbursementFromSettingActivity :
             }
 
             vb.etDocumentName.setText(it.name)
-            // Rows are appended to whatever the adapter already holds, so every emission of the
-            // detail adds its cost fields again.
-            it.cost_field?.forEach { mCostModel ->
-                mReimbursementFromSettingAdapter.addData(mCostModel)
-            }
+            // Rows replace whatever the adapter already holds, so every emission of the detail
+            // shows its cost fields once.
+            mReimbursementFromSettingAdapter.setList(it.cost_field)
         }
         mViewModel.addApprovalTypeLiveData.observe(this) {
             if (it) {
