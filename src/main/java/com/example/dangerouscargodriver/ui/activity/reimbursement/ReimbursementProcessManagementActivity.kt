@@ -86,6 +86,9 @@ class ReimbursementProcessManagementActivity :
     override fun createObserver() {
         mViewModel.approvalTypeDetailLiveData.observe(this) {
             rvCopyAdapter.setList(it.process?.cc_staff)
+            if ((it.process?.cc_staff?.size ?: 0) < 3) {
+                rvCopyAdapter.addData(Staff())
+            }
             dslAdapter.render {
                 it.process?.approval_level?.forEach { data ->
                     val item = ProcessItem(
@@ -121,7 +124,7 @@ class ReimbursementProcessManagementActivity :
                                 setOnItemChildClick(adapter, view, position, dslAdapterItem)
                             },
                             { adapter, position -> addItem(adapter, position) }
-                        )
+                        ).apply { rvAdapter.addData(Staff()) }
                     )
 
                     dslAdapter.notifyDataSetChanged()
@@ -261,7 +264,7 @@ class ReimbursementProcessManagementActivity :
                 if (dslAdapter.dataItems.size > 1 && dslAdapterItem != null) {
                     dslAdapter.render {
                         removeItem(dslAdapterItem)
-                        if (dslAdapter.dataItems.size == 1) {
+                        if (dslAdapter.dataItems.size < 10) {
                             vb.flAddProcess.visible()
                         }
                     }
