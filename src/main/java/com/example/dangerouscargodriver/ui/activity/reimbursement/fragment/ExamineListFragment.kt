@@ -32,6 +32,8 @@ class ExamineListFragment : BaseAmazingFragment<FragmentExamineListBinding,Exami
         ExamineListAdapter(arguments?.getInt("type"))
     }
 
+    private var shownReceipt: Any? = null
+
     /**
      * Builds a fragment carrying "type"; without this argument, `getInt` returns 0 and that value
      * is sent to the adapter and requests.
@@ -135,7 +137,9 @@ class ExamineListFragment : BaseAmazingFragment<FragmentExamineListBinding,Exami
             vb.srlRefresh.autoRefresh()
         }
 
-        mViewModel.elecReceiptLiveData.observe(this){ data->
+        mViewModel.elecReceiptLiveData.observe(viewLifecycleOwner){ data->
+            if (data === shownReceipt) return@observe
+            shownReceipt = data
             if (data["receipt_type"].toString() == "2") {
                 PhotoViewerActivity.startPhotoViewerActivity(requireContext(), arrayListOf(data["receipt_url"].toString()),0)
             } else {
