@@ -75,8 +75,8 @@ class ItemCredentials : DslAdapterItem() {
 
           val file_path = mCertificate.file_path
           val file_name = mCertificate.file_name
-          if(file_path==null||file_path.indexOf(".jpeg",0,true)!=-1||file_path==null||file_path.indexOf(".png",0,true)!=-1||file_name==null||file_name.indexOf(".jpg",0,true)!=-1){
-            imgList.add(mCertificate.file_path!!)
+          if(file_path!=null&&(file_path.indexOf(".jpeg",0,true)!=-1||file_path.indexOf(".png",0,true)!=-1||file_name==null||file_name.indexOf(".jpg",0,true)!=-1)){
+            imgList.add(file_path)
           }
 
           if (imgList.size > 0) {
