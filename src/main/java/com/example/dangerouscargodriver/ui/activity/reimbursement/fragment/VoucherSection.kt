@@ -64,6 +64,7 @@ class VoucherSection constructor(
   override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder) {
     val itemHolder = holder as VoucherHeaderViewHolder
     itemHolder.tvTitle.text = data.cost_name
+    itemHolder.watcher?.let { itemHolder.etMoney.removeTextChangedListener(it) }
     // A null amount leaves the field's current text untouched.
     if (data.cost_amount!=null){
       itemHolder.etMoney.setText(data.cost_amount.toString())
@@ -75,8 +76,8 @@ class VoucherSection constructor(
       onClickUploadFile?.invoke(data)
     })
 
-      // A watcher is added on each header bind.
-      itemHolder.etMoney.addTextChangedListener(object : TextWatcher{
+      // A watcher is added on each header bind and replaces the previous one.
+      val watcher = object : TextWatcher{
           override fun beforeTextChanged(
               p0: CharSequence?,
               p1: Int,
@@ -96,7 +97,9 @@ class VoucherSection constructor(
               textChangedListener?.invoke()
           }
 
-      })
+      }
+      itemHolder.watcher = watcher
+      itemHolder.etMoney.addTextChangedListener(watcher)
   }
 
   inner class VoucherHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -104,6 +107,7 @@ class VoucherSection constructor(
     val tvTitle: TextView = itemView.findViewById(R.id.tv_title)
     val etMoney: EditText = itemView.findViewById(R.id.et_money)
     val flUpload: FrameLayout = itemView.findViewById(R.id.fl_upload)
+    var watcher: TextWatcher? = null
   }
 
   inner class VoucherItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
