@@ -86,7 +86,9 @@ class CargoInformationActivity :
                 }
             }
             dslAdapter.render {
-                insertItem(2, VehicleTypeItem(truckClassArrayList))
+                insertItem(2, VehicleTypeItem(truckClassArrayList).apply {
+                    clickList.addAll(truckClassArrayList.filter { it.isChick })
+                })
             }
         }
     }
