@@ -596,7 +596,8 @@ class ContractResourceActivity :
         /*备注信息*/
         val holder = mItemContractResourceDocument.itemViewHolder()
         val etRemarks = holder?.et(R.id.et_remarks)
-        mContractResourceModel.remark = etRemarks?.text.toString()
+        // Without a holder (row off screen) the text kept by the row's watcher is sent.
+        mContractResourceModel.remark = etRemarks?.text?.toString() ?: mItemContractResourceDocument.itemData as String?
 
         logd("合同派单第一步的数据合集+++++++++++++++++++++++++++${GsonUtils.toJson(mViewModel.mContractResourceModel)}")
     }

@@ -50,6 +50,8 @@ class ItemContractResourceDocument(var context: Context) :DslAdapterItem(){
                 // Shows the typed length against 30; 12 characters reads "12/30". This only
                 // displays the count and does not stop longer input.
                 itemHolder.tv(R.id.tv_length)?.text = "${s?.length}/30"
+                // Kept so the remark can be read while the row has no holder.
+                itemData = "$s"
             }
 
         })
