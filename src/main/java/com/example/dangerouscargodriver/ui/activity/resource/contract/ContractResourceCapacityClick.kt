@@ -26,17 +26,17 @@ internal class ContractResourceCapacityClick(
                 activity.itemOwnCapacityList[getIndex] = getItem
 
                 // Each entry is re-added as a new ItemOwnCapacity copying data, title, comment and
-                // state. Its click and comment handlers are bound to that copy.
+                // state. Its click and comment handlers are bound to the list entry it copies.
                 activity.itemOwnCapacityList.forEach {
-                    it as ItemOwnCapacity
+                    val source = it as ItemOwnCapacity
                     addLastItem(ItemOwnCapacity().apply {
                         itemData = it.itemData
                         itemTitle = it.itemTitle
                         itemComment = it.itemComment
                         itemState = it.itemState
-                        itemClick = ContractResourceCapacityClick(activity, this)
+                        itemClick = ContractResourceCapacityClick(activity, source)
                         itemCommentClick = {
-                            val index = activity.itemOwnCapacityList.indexOf(this)
+                            val index = activity.itemOwnCapacityList.indexOf(source)
                             val itemOwnCapacity = activity.itemOwnCapacityList[index] as ItemOwnCapacity
                             itemOwnCapacity.apply {
                                 comment = it
