@@ -44,12 +44,16 @@ class ItemContractResourceAddress :DslAdapterItem(){
             itemHolder.tv(R.id.tv_to_name)?.text=mPlaceOfLoading?.contact+" "+mPlaceOfLoading?.phone
             itemHolder.tv(R.id.tv_to_city)?.text="*"+mPlaceOfLoading?.area_name
             itemHolder.tv(R.id.tv_to_address)?.text = mPlaceOfLoading?.area_info.toString()
+            itemHolder.tv(R.id.tv_to_name)?.visibility = View.VISIBLE
+            itemHolder.tv(R.id.tv_to_address)?.visibility = View.VISIBLE
         }
 
         if (payloads.containsPayload("update_ll_place_of_discharge")) {
             itemHolder.tv(R.id.tv_fo_name)?.text=mPlaceOfDischarge?.contact+" "+mPlaceOfDischarge?.phone
             itemHolder.tv(R.id.tv_fo_city)?.text="*"+mPlaceOfDischarge?.area_name
             itemHolder.tv(R.id.tv_fo_address)?.text = mPlaceOfDischarge?.area_info.toString()
+            itemHolder.tv(R.id.tv_fo_name)?.visibility = View.VISIBLE
+            itemHolder.tv(R.id.tv_fo_address)?.visibility = View.VISIBLE
         }
         // Reset clears both beans first, then restores the prompt text and hides the name and
         // address rows for both sides.
