@@ -39,7 +39,9 @@ class ItemContractResourceDocument(var context: Context) :DslAdapterItem(){
         itemHolder.view(R.id.ll_upload_waybill1)?.setOnClickListener(uploadImage)
         itemHolder.view(R.id.ll_upload_waybill)?.setOnClickListener(uploadImage)
         //备注信息
-        itemHolder.et(R.id.et_remarks)?.addTextChangedListener(object :TextWatcher{
+        itemHolder.et(R.id.et_remarks)?.let { et ->
+        (et.getTag(R.id.et_remarks) as? TextWatcher)?.let { et.removeTextChangedListener(it) }
+        val watcher = object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -54,7 +56,10 @@ class ItemContractResourceDocument(var context: Context) :DslAdapterItem(){
                 itemData = "$s"
             }
 
-        })
+        }
+        et.addTextChangedListener(watcher)
+        et.setTag(R.id.et_remarks, watcher)
+        }
         itemBottomInsert =  SizeUtils.dp2px(10f)
 
         // After an upload, the preview box (ll_upload_waybill1) takes the place of the empty box
