@@ -109,7 +109,7 @@ class AddressFormActivity : BaseAmazingActivity<ActivityShipperInformationBindin
             vb.tvBusinessAddress.text = mViewModel.barkHistoryLoadBean.area_name
         }
 
-        eventViewModel.shippersEvent.observe(this) {
+        listOf(eventViewModel.shippersEvent, eventViewModel.shippersEventB).forEach { event -> event.observe(this) {
             mViewModel.barkHistoryLoadBean.apply {
                 shipper_id = it.client_id ?: 0
                 company = it.company_name
@@ -126,7 +126,7 @@ class AddressFormActivity : BaseAmazingActivity<ActivityShipperInformationBindin
             vb.tvBusinessAddress.text = mViewModel.barkHistoryLoadBean.area_name
             vb.etDetailedAddress.setText(mViewModel.barkHistoryLoadBean.area_info)
 
-        }
+        } }
 
         mViewModel.mHistoryLoadBean.observe(this) {
             if (it != null) {
