@@ -62,6 +62,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -420,5 +421,9 @@ class DispatchTest {
         grades.rowShowing("III 级").performClick()
         packer.vb.tvConfirm.performClick()
         assertEquals("钢桶，III 级，1件", form.vb.edResourceType.text.toString())
+        // Closing the template clears its loading place on the form, so the next step asks for one.
+        click(form, R.id.tv_template_close)
+        click(form, R.id.btnNextStep)
+        assertEquals("请输入装货地信息", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -638,7 +638,7 @@ class DispatchShipmentsActivity : BaseAmazingActivity<ActivityPublishDispatchRes
                             R.color.color_333333
                         )
                     )
-                    setTextColorOut(0x999999)
+                    setTextColorOut(ContextCompat.getColor(this@DispatchShipmentsActivity, R.color.c_999999))
                     setDividerColor(ContextCompat.getColor(this@DispatchShipmentsActivity, R.color.c_EFEFEF))
                     isCyclic(false)
                     setLabel("年", "月", "日", "时", "分", "")
@@ -659,21 +659,22 @@ class DispatchShipmentsActivity : BaseAmazingActivity<ActivityPublishDispatchRes
                     putExtra("sg_template_type", 1)
                 })
             }
-            // Only views, rows and mCargoEventModel are reset. mPlaceOfLoadingModel,
-            // mPackingEventModel, dispatchId, mShippersModelEvent and mViewModel.mStartDate keep
-            // their values.
+            // Views, rows, the loading place, cargo and start date are reset. mPackingEventModel,
+            // dispatchId and mShippersModelEvent keep their values, which stay shown.
             R.id.tv_template_close -> {
                 vb.tvTemplateName.text = "使用发货模版"
                 vb.tvTemplateClose.gone()
                 vb.edStartStation.text = "*请填写装货地地址"
                 vb.edStartSetailAddress.text = ""
                 vb.edStartSetailAddress.gone()
+                mPlaceOfLoadingModel = null
                 // Resetting to a single empty row keeps the placeholder-row layout that
                 // consigneeEvent indexes rely on.
                 mReceivingInformationAdapter.setList(arrayListOf(HistoryLoadBean()))
                 vb.tvResourceName.text = ""
                 mCargoEventModel = null
                 vb.edStartBoardingTime.text = ""
+                mViewModel.mStartDate = null
             }
         }
     }
