@@ -472,6 +472,7 @@ public class DedicatedLineTwoActivity extends HttpRequestActivity implements Vie
                                 linPaymentForm.setVisibility(View.GONE);
                                 linAccountNumber.setVisibility(View.GONE);
                                 linCollectionAccount.setVisibility(View.GONE);
+                                linCollectionCode.setVisibility(View.GONE);
                             } else if (mSettlementMethodId.equals("2")) {           //到付
 
                                 linSettlementMethod.setVisibility(View.VISIBLE);
@@ -479,12 +480,16 @@ public class DedicatedLineTwoActivity extends HttpRequestActivity implements Vie
                                 linPaymentForm.setVisibility(View.GONE);
                                 linAccountNumber.setVisibility(View.GONE);
                                 linCollectionAccount.setVisibility(View.GONE);
+                                linCollectionCode.setVisibility(View.GONE);
                             } else if (mSettlementMethodId.equals("1")) {     //现付
 
                                 linSettlementMethod.setVisibility(View.VISIBLE);
                                 linSetAccountingPeriod.setVisibility(View.GONE);
                                 linPaymentForm.setVisibility(View.VISIBLE);
-                                linCollectionAccount.setVisibility(View.VISIBLE);
+                                boolean bankAccount = mPaymentFormId.equals("1");
+                                linCollectionAccount.setVisibility(bankAccount ? View.VISIBLE : View.GONE);
+                                linCollectionCode.setVisibility(bankAccount ? View.GONE : View.VISIBLE);
+                                linAccountNumber.setVisibility(bankAccount ? View.GONE : View.VISIBLE);
 
                             }
                         }
@@ -542,7 +547,7 @@ public class DedicatedLineTwoActivity extends HttpRequestActivity implements Vie
 
         if (mSettlementMethodId.equals("1")) {                          //现付
             if (mPaymentFormId.equals("1")) {                       //默认银行账户
-                if (mCollectionAccountType.equals("0")) {
+                if (mCollectionAccountType.equals("0") || mCollectionAccountType.equals("")) {
                     ToastUtils.showLongToast(this, "未绑定银行卡");
                     return false;
                 }
