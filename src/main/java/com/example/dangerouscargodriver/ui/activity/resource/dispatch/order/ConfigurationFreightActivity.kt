@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import java.math.BigDecimal
 import com.angcyo.dsladapter.DslAdapter
 import com.angcyo.dsladapter.dslItem
 import com.blankj.utilcode.util.SizeUtils
@@ -62,13 +63,13 @@ class ConfigurationFreightActivity :
             if (!intent.getBooleanExtra("payType", false)) {
                 // Unit "1" is priced per ton (see the unit label in initData). The field is
                 // prefilled with unit price × total unload weight, e.g. 50 × 32.5 = 1625.0. A
-                // missing or unparsable value counts as 0.0, giving 0.0.
+                // missing or unparsable value counts as zero, giving a zero amount.
                 if (data?.payment_info?.freight_unit == "1") {
-                    ("单价 ${data?.payment_info?.freight?.toDouble()} 运费${it.freight?.toDouble()}--------------------------").logd()
+                    ("单价 ${data?.payment_info?.freight?.toDoubleOrNull()} 运费${it.freight?.toDoubleOrNull()}--------------------------").logd()
                     // 按吨计价：运费 = 单价 × 卸货总重量
-                    vb.etMoney.setText(((data?.payment_info?.freight?.toDouble()
-                        ?: 0.0) * (it.unload_weight_sum?.toDoubleOrNull()
-                            ?: 0.0)).toString())
+                    vb.etMoney.setText(((data?.payment_info?.freight?.toBigDecimalOrNull()
+                        ?: BigDecimal("0.0")).multiply(it.unload_weight_sum?.toBigDecimalOrNull()
+                            ?: BigDecimal("0.0"))).toPlainString())
 
                 } else {
                     vb.etMoney.setText(it.freight)
