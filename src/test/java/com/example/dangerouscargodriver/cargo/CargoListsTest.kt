@@ -69,6 +69,11 @@ class CargoListsTest {
         list.vb.tvEdit.performClick()
         val edit = list.next(PoundEditActivity::class.java)
         assertEquals(listOf("45", ""), (0..1).map { edit.vb.rvDsl.row(it).findViewById<TextView>(R.id.et_gross_weight).text.toString() })
+        // A tare begun with its point (".") leaves the net weight as it was; the tare typed in full gives gross less tare.
+        val slip = edit.vb.rvDsl.row(0)
+        slip.findViewById<TextView>(R.id.et_tare).text = "."
+        slip.findViewById<TextView>(R.id.et_tare).text = "15.5"
+        assertEquals("29.5", slip.findViewById<TextView>(R.id.tv_weight).text.toString())
     }
 
     @Test

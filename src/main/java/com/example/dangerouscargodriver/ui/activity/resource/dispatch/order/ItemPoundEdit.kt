@@ -50,7 +50,7 @@ class ItemPoundEdit : DslAdapterItem() {
 
         // Both watchers recompute the net weight after every edit, including the setText calls
         // below.
-        itemHolder.et(R.id.et_gross_weight)?.addTextChangedListener(object : TextWatcher {
+        itemHolder.replaceWatcher(R.id.et_gross_weight, object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 setWeight(itemHolder)
             }
@@ -63,7 +63,7 @@ class ItemPoundEdit : DslAdapterItem() {
 
             }
         })
-        itemHolder.et(R.id.et_tare)?.addTextChangedListener(object : TextWatcher {
+        itemHolder.replaceWatcher(R.id.et_tare, object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 setWeight(itemHolder)
             }
@@ -98,6 +98,13 @@ class ItemPoundEdit : DslAdapterItem() {
         payloadNum++
     }
 
+    private fun DslViewHolder.replaceWatcher(id: Int, watcher: TextWatcher) {
+        val editText = et(id) ?: return
+        (editText.getTag(id) as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
+        editText.addTextChangedListener(watcher)
+        editText.setTag(id, watcher)
+    }
+
     /**
      * 设置重量
      */
@@ -109,10 +116,9 @@ class ItemPoundEdit : DslAdapterItem() {
         ) {
             // Net weight is gross minus tare, e.g. 12.5 - 3.2 = 9.3. BigDecimal keeps the decimal
             // digits exact.
-            itemHolder.tv(R.id.tv_weight)?.text =
-                BigDecimal(itemHolder.et(R.id.et_gross_weight)?.text.toString()).subtract(
-                    BigDecimal(itemHolder.et(R.id.et_tare)?.text.toString())
-                ).toString()
+            val gross: BigDecimal = itemHolder.et(R.id.et_gross_weight)?.text.toString().toBigDecimalOrNull() ?: return
+            val tare: BigDecimal = itemHolder.et(R.id.et_tare)?.text.toString().toBigDecimalOrNull() ?: return
+            itemHolder.tv(R.id.tv_weight)?.text = gross.subtract(tare).toString()
             // Receives the net weight exactly as shown in tv_weight.
             if (textAddTextWatcher != null) {
                 textAddTextWatcher?.invoke(itemHolder.tv(R.id.tv_weight)?.text.toString())
