@@ -311,6 +311,7 @@ class MyNewOrderDetailInfoActivity :
         mViewModel.orderDetail.observe(this) {
             //根据状态展示对应UI
 
+            vb.aMap.map.clear()
             if (it.status_info?.order_status  in 10..15)
                 // Coordinates that are null or do not parse fall back to 30.0 / 120.0. Statuses 10
                 // to 15 get a single marker at the loading point, labelled with the loading city.
@@ -398,6 +399,7 @@ class MyNewOrderDetailInfoActivity :
             vb.tvOrderStatus.text = it.status_info?.order_status_name
 
             //计算过期时间
+            job?.cancel()
             if (it.base_info?.sg_add_way == 1 && it.status_info?.order_status == 10 && it.status_info?.time_left != null && (it.status_info?.time_left != 0)) {
                 // The countdown runs only for sg_add_way 1, status 10 and a non-null, non-zero
                 // time_left, so the !! cannot fail. It is bound to lifecycleScope and stops when
@@ -786,7 +788,7 @@ class MyNewOrderDetailInfoActivity :
                                 // is shorter than 11 characters, setSpan throws, and the catch
                                 // below shows the plain text without a link.
                                 builder.setSpan(
-                                    TextPrivacy(this@MyNewOrderDetailInfoActivity, driver_phone),
+                                    TextPrivacy(this@MyNewOrderDetailInfoActivity, creator_phone),
                                     mContact.length - 11,
                                     mContact.length,
                                     Spannable.SPAN_INCLUSIVE_INCLUSIVE
@@ -810,7 +812,7 @@ class MyNewOrderDetailInfoActivity :
                                 try {
                                     val builder = SpannableStringBuilder(mContact)
                                     builder.setSpan(
-                                        TextPrivacy(this@MyNewOrderDetailInfoActivity, driver_phone),
+                                        TextPrivacy(this@MyNewOrderDetailInfoActivity, creator_phone),
                                         mContact.length - 11,
                                         mContact.length,
                                         Spannable.SPAN_INCLUSIVE_INCLUSIVE
@@ -1218,7 +1220,7 @@ class MyNewOrderDetailInfoActivity :
                                         } else {
                                             vb.llChick.addView(showTextView("等待货主确认信息"))
                                         }
-                                    } else if (it.status_info?.order_status == 10) {
+                                    } else if (it.status_info?.order_status == 15) {
                                         if (it.base_info?.order_type == 2) {
                                             if (it.base_info?.assistance_driver_enter == "0") {
                                                 vb.llChick.addView(showTextView("等待驾驶员录入信息"))
@@ -1615,7 +1617,7 @@ class MyNewOrderDetailInfoActivity :
                     "提醒支付成功".toast()
                 }
                 // These codes close the screen and post an order-list refresh.
-                1060,2006 -> {
+                1060,2006,2060 -> {
                     "订单删除成功".toast()
                     finish()
                     eventViewModel.refreshOrderList.value = ""
