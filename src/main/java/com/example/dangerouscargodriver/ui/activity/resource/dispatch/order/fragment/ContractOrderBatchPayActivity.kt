@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import java.math.BigDecimal
 import com.angcyo.dsladapter.DslAdapter
 import com.angcyo.dsladapter.DslAdapterItem
 import com.angcyo.dsladapter.DslAdapterStatusItem
@@ -55,15 +56,15 @@ class ContractOrderBatchPayActivity : BaseAmazingActivity<ActivityContractOrderB
       ) {
         super.onSelectorItemChange(selectorItems, selectorIndexList, isSelectorAll, selectorParams)
         vb.tvTotal.text = "已选(${selectorItems.size})："
-        var money = 0.0
+        var money = BigDecimal.ZERO
         // Orders whose freight_final is null or not a number add 0. For example, "100.5" plus "20"
         // plus "abc" gives 120.5.
         selectorItems.forEach {
           if (it is ItemContractOrderBatchPay)
-            money += it.data?.payment_info?.freight_final?.toDoubleOrNull()
-              ?: 0.0
+            money += it.data?.payment_info?.freight_final?.toBigDecimalOrNull()
+              ?: BigDecimal.ZERO
         }
-        vb.tvMoney.text = money.toString()
+        vb.tvMoney.text = money.toPlainString()
       }
     }
   }
@@ -246,10 +247,25 @@ class ContractOrderBatchPayActivity : BaseAmazingActivity<ActivityContractOrderB
               var selectNum = 0
               dslAdapter.dataItems.forEach {
                 //最多选4个
-                if (it is ItemContractOrderBatchPay && selectNum < 4) {
-                  it.data?.chick = it.data?.payment_info?.payee_channel == 2
+                if (it is ItemContractOrderBatchPay) {
+                  it.data?.chick = it.data?.payment_info?.payee_channel == 2 && selectNum < 4
                   it.updateItemSelector(it.itemIsSelected)
-                  if (it.data?.payment_info?.payee_channel == 2) {
+                  if (it.data?.payment_info?.payee_channel == 2 && selectNum < 4) {
+                    selectNum++
+                    listSelect.add(it)
+                  }
+                  else listSelectAll.add(it)
+                }
+              }
+              dslAdapter.notifyDataChanged()
+            }
+            else if (dslAdapterItem.data?.payment_info?.payee_channel == 4) {
+              var selectNum = 0
+              dslAdapter.dataItems.forEach {
+                //最多选15个
+                if (it is ItemContractOrderBatchPay) {
+                  it.data?.chick = it.data?.payment_info?.payee_channel == 4 && selectNum < 15
+                  if (it.data?.payment_info?.payee_channel == 4 && selectNum < 15) {
                     selectNum++
                     listSelect.add(it)
                   }
@@ -259,7 +275,7 @@ class ContractOrderBatchPayActivity : BaseAmazingActivity<ActivityContractOrderB
               dslAdapter.notifyDataChanged()
             }
             else {
-              // For any reference channel other than 2, this selects every channel 3 order with no
+              // For any reference channel other than 2 and 4, this selects every channel 3 order with no
               // cap and deselects the rest.
               dslAdapter.dataItems.forEach {
                 if (it is ItemContractOrderBatchPay) {
