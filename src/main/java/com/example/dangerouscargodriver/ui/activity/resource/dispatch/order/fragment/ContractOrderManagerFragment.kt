@@ -164,10 +164,10 @@ class ContractOrderManagerFragment :
         }
         mViewModel.updateOrderStatus.observe(viewLifecycleOwner) {
             when (it) {
-                // Codes 1060 and 2006 mean a delete, 2010 a departure and 2020 a finished load,
+                // Codes 1060, 2006 and 2060 mean a delete, 2010 a departure and 2020 a finished load,
                 // and each of these reloads the list. 2030 reloads without a toast, while 1013
                 // (the departure reminder) only toasts and keeps the current list.
-                1060, 2006 -> {
+                1060, 2006, 2060 -> {
                     "订单删除成功".toast()
                     vb.srl.autoRefresh()
                 }
