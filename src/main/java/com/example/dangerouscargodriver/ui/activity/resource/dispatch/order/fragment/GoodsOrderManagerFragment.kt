@@ -165,9 +165,9 @@ class GoodsOrderManagerFragment :
         }
         mViewModel.updateOrderStatus.observe(viewLifecycleOwner) {
             when (it) {
-                // 1060 and 2006 show the delete toast and refresh; 2030 refreshes silently; any
+                // 1060 and 2060 show the delete toast and refresh; 2030 refreshes silently; any
                 // other code is ignored.
-                1060,2006 -> {
+                1060,2060 -> {
                     "订单删除成功".toast()
                     vb.srl.autoRefresh()
 
