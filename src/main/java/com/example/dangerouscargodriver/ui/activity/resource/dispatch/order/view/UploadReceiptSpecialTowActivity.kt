@@ -1,5 +1,6 @@
 package com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.view
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -44,6 +45,8 @@ class UploadReceiptSpecialTowActivity :
      * which preview gets the uploaded code image.
      */
     private var mPaymentFormId = "1"
+    /** The mPaymentFormId in effect when the last code image upload finished. */
+    private var mUploadFormId = ""
 
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -249,8 +252,9 @@ class UploadReceiptSpecialTowActivity :
                             return
                         }
                     }
-                    // A null or empty path means no code image has been uploaded yet.
-                    if (DlcTextUtils().isEmpty(mViewModel.uploadFileInfo.value?.path)) {
+                    // A null or empty path, or an image uploaded under another form, means no code
+                    // image has been uploaded for this form yet.
+                    if (DlcTextUtils().isEmpty(mViewModel.uploadFileInfo.value?.path) || mUploadFormId != mPaymentFormId) {
                         ToastUtils.showLongToast(
                             this,
                             "请上传" + (if (mPaymentFormId == "2") "支付宝" else "微信") + "收款码"
@@ -320,6 +324,7 @@ class UploadReceiptSpecialTowActivity :
 
             // While online payment is selected, an upload result is not shown in either preview.
             uploadFileInfo.observe(this@UploadReceiptSpecialTowActivity) {
+                mUploadFormId = mPaymentFormId
                 if (mPaymentFormId == "2") {
                     vb.vCollectionCodeZFB.isVisible = false
                     vb.linCollectionCodeTvZFB.isVisible = false
@@ -377,6 +382,7 @@ class UploadReceiptSpecialTowActivity :
         super.onActivityResult(requestCode, resultCode, intent)
         when (requestCode) {
             188 -> {
+                if (resultCode != Activity.RESULT_OK) return
                 val selectedList =
                     PictureSelector.obtainMultipleResult(intent)
                 // Only the first selected image is uploaded; the result list must not be empty.
