@@ -375,6 +375,8 @@ class DispatchTest {
             .apply { isAccessible = true }.invoke(pay, 188, Activity.RESULT_OK, picked)
         waitFor { (pay.vb.linCollectionCodeTvZFB.visibility == View.GONE).takeIf { it } }
         pay.vb.etExpectFreight.setText("1500")
+        pay.vb.etExpectFreight.text.insert(0, ".") // a point slipped in before the amount is dropped, the amount kept
+        assertEquals("1500", pay.vb.etExpectFreight.text.toString())
         pay.vb.tvConfirm.performClick()
         val sent = order(next<CarrierSuccessActivity>(pay).intent.getIntExtra("orderId", 0))["base_info"].asJsonObject
         assertEquals(carrier["carrier_id"].asString, sent["assistance_carrier_id"].asString)

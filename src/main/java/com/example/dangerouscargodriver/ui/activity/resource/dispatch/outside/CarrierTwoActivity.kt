@@ -103,13 +103,13 @@ class CarrierTwoActivity : BaseAmazingActivity<ActivityCarrierTwoBinding, Carrie
                 val posDot = edt.indexOf(".")
                 //记录光标的位置
                 val selectionStart = vb.etExpectFreight.selectionStart
-                // A leading dot is dropped. The checks below still use the text and cursor read
-                // before this removal; the replace triggers another pass that sees the shorter
-                // text.
+                // A leading dot is dropped. The replace triggers another pass that checks the
+                // shorter text, so this pass stops here.
                 if (edt.length >= 1 && edt.startsWith(".")) {
                     if (s != null) {
                         s.replace(0, 1, "")
                     }
+                    return
                 }
                 //没有输入.的情况下，最多只能输入8个数字
                 if (posDot < 0) {
@@ -215,6 +215,7 @@ class CarrierTwoActivity : BaseAmazingActivity<ActivityCarrierTwoBinding, Carrie
                 vb.tvCollectionAccount.text = "电子账户${it.virlAcctNo?.subSequence(0, 4)}****${it.virlAcctNo?.subSequence(it.virlAcctNo!!.length - 4, it.virlAcctNo!!.length)}"
                 vb.tvCollectionAccount.setTextColor(ContextCompat.getColor(this,R.color.color_6A7685))
             }else{
+                mCollectionAccountType = "0"
                 vb.tvCollectionAccount.text = "该驾驶员未绑定银行卡"
                 vb.tvCollectionAccount.setTextColor(ContextCompat.getColor(this,R.color.c_f51718))
             }
@@ -551,8 +552,8 @@ class CarrierTwoActivity : BaseAmazingActivity<ActivityCarrierTwoBinding, Carrie
             }
 
             if (mPaymentFormId == "1") {
-                // mCollectionAccountType is compared with "0" (not bound). While it stays "" this
-                // check does not block.
+                // mCollectionAccountType is "0" (not bound) once the staff check finds no
+                // electronic account for the driver.
                 if (mCollectionAccountType == "0") {
                     ToastUtils.showLongToast(this, "未绑定银行卡")
                     return false
