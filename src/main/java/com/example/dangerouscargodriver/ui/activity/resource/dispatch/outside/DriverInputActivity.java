@@ -154,8 +154,9 @@ public class DriverInputActivity extends HttpRequestActivity implements View.OnC
                 } else {
                     // Every edit sends one lookup, and each response replaces the whole suggestion
                     // list.
+                    final String keyword = s.toString();
                     HashMap<String, Object> map = new HashMap<>();
-                    map.put("assistance_history_keyword", s.toString());
+                    map.put("assistance_history_keyword", keyword);
                     map.put("assistance_history_enter_way", 1);
                     HttpClient.request(Api.getApiService().getHistoryAssistanceInfo(
                             RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
@@ -167,8 +168,8 @@ public class DriverInputActivity extends HttpRequestActivity implements View.OnC
                                     // The typed prefix is drawn blue and the rest of the stored
                                     // phone grey. For example, typing "138" against "13812345678"
                                     // gives "138" in blue and "12345678" in grey.
-                                    model.setHtmlText("<font color='#5576FF' size='14'>" + s.toString() + "</font>" +
-                                            "<font color='#444444' size='14'>" + model.getDriverPhone().substring(s.toString().length()) + "</font>");
+                                    model.setHtmlText("<font color='#5576FF' size='14'>" + keyword + "</font>" +
+                                            "<font color='#444444' size='14'>" + model.getDriverPhone().substring(Math.min(keyword.length(), model.getDriverPhone().length())) + "</font>");
                                 }
                             }
                             mHistoryAssistanceModelList.clear();
@@ -208,6 +209,9 @@ public class DriverInputActivity extends HttpRequestActivity implements View.OnC
             }
             if (model.getSettlement_method_id() != null && !model.getSettlement_method_id().equals("")) {
                 mSettlementMethodId = model.getSettlement_method_id();
+                if (mSettlementMethodId.equals("3")) {
+                    linSetAccountingPeriod.setVisibility(View.VISIBLE);
+                }
             }
         }
 
