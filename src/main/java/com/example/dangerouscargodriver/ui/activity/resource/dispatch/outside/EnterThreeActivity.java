@@ -399,9 +399,9 @@ public class EnterThreeActivity extends HttpRequestActivity implements ActionShe
             BaseApp.appViewModelInstance.getMUserCommissionConfigModel().observe(this, new Observer<UserCommissionConfigModel>() {
                 @Override
                 public void onChanged(UserCommissionConfigModel config) {
-                    // The tip is hidden only when status is present and not 1 and value is
-                    // positive. Every other combination, including a null value, shows the tip.
-                    if (config.getStatus() != null && config.getStatus() != 1 && config.getValue() != null && config.getValue() > 0) {
+                    // The tip is shown only when status is 1 and value is positive. Every other
+                    // combination, including a null value, hides the tip.
+                    if (config.getStatus() == null || config.getStatus() != 1 || config.getValue() == null || config.getValue() <= 0) {
                         tvATip.setVisibility(View.GONE);
                     } else {
                         StringBuffer stringBuffer = new StringBuffer();
@@ -420,12 +420,12 @@ public class EnterThreeActivity extends HttpRequestActivity implements ActionShe
             });
         }
         // 是否能使用线上支付
-        if (Objects.requireNonNull(BaseApp.appViewModelInstance.getMUserInfo().getValue()).getOnlinePaymentChannel() != 1) {
+        if (Objects.requireNonNull(BaseApp.appViewModelInstance.getMUserInfo().getValue()).getOnlinePaymentChannel() != 1 && mPaymentFormId.equals("1")) {
             // 不能使用默认支付宝
             tvPaymentForm.setText("支付宝");
-            // This runs last in onCreate, so it replaces any online payment form prefilled from
-            // the order and clears any prefilled account. requireNonNull throws if user info has
-            // no value yet.
+            // This runs last in onCreate and only replaces an online payment form, so an Alipay
+            // or WeChat form prefilled from the order is kept. requireNonNull throws if user info
+            // has no value yet.
             mPaymentFormId = "2";
             linCollectionAccount.setVisibility(View.GONE);
             linCollectionCode.setVisibility(View.VISIBLE);
@@ -546,6 +546,7 @@ public class EnterThreeActivity extends HttpRequestActivity implements ActionShe
                         // Cash-on-spot settlement sends no request from here. It opens the online
                         // or offline payment dialog matching the chosen form.
                         if (mSettlementMethodId.equals("1")) {
+                            dismissLoadingDialog();
                             switch (mPaymentFormId) {
                                 case "1":
                                     new AssignPaymentOnlineDialog().show(getSupportFragmentManager(), "AssignPaymentOnlineDialog");
