@@ -60,7 +60,7 @@ class EnterTwoActivity : HttpRequestActivity(), View.OnClickListener {
     }
 
     private fun next() {
-        if (tvTruckNo.text.length != 7) {
+        if (tvTruckNo.text.length !in 7..8) {
             "请输入正确的车牌号".toast()
             return
         }
