@@ -28,7 +28,9 @@ class NumberOfPackagesItem : DslAdapterItem() {
     ) {
         super.onItemBind(itemHolder, itemPosition, adapterItem, payloads)
 
-        itemHolder.et(R.id.et_number)?.addTextChangedListener(object : TextWatcher {
+        val etNumber = itemHolder.et(R.id.et_number)
+        (etNumber?.getTag(R.id.et_number) as? TextWatcher)?.let { etNumber.removeTextChangedListener(it) }
+        etNumber?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -43,9 +45,9 @@ class NumberOfPackagesItem : DslAdapterItem() {
                     itemHolder.et(R.id.et_number)?.setText("1")
                 }
                 // Text that is not a number counts as 1.
-                number=s.toString().toIntOrNull() ?: 1
+                number = if (intValue == null || intValue < 1) 1 else intValue
             }
-        })
+        }.also { etNumber?.setTag(R.id.et_number, it) })
 
         itemHolder.tv(R.id.tv_subtract)?.setOnClickListener {
             itemHolder.et(R.id.et_number)?.apply {
