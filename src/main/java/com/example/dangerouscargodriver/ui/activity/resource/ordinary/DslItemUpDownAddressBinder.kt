@@ -2,11 +2,13 @@ package com.example.dangerouscargodriver.ui.activity.resource.ordinary
 
 import android.text.Editable
 import android.text.TextWatcher
+import android.widget.EditText
 import com.angcyo.dsladapter.DslAdapterItem
 import com.angcyo.dsladapter.DslViewHolder
 import com.angcyo.dsladapter.containsPayload
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.ui.dialog.HistoryAddressDialog
+import java.util.WeakHashMap
 
 /**
  * Binds the loading/unloading address card of the publish form: the city rows open the area
@@ -20,6 +22,7 @@ internal class DslItemUpDownAddressBinder : (DslViewHolder, Int, DslAdapterItem,
     private var endAreaClick: ((DslViewHolder) -> Unit)? = null
     private var startAddressClick: ((DslViewHolder) -> Unit)? = null
     private var endAddressClick: ((DslViewHolder) -> Unit)? = null
+    private val addressWatchers = WeakHashMap<EditText, TextWatcher>()
 
     fun addBinder(fragment: PublishResourceStepOneNewFragment): DslItemUpDownAddressBinder {
         this.fragment = fragment
@@ -55,8 +58,8 @@ internal class DslItemUpDownAddressBinder : (DslViewHolder, Int, DslAdapterItem,
             HistoryAddressDialog().newInstance(2).show(fragment.childFragmentManager, "HistoryAddressDialog")
         }
         if (payloads.isEmpty()) {
-            itemHolder.et(R.id.et_start_address)?.addTextChangedListener(AddressWatcher { fragment.mViewModel.et_start_address_text = it })
-            itemHolder.et(R.id.et_end_address)?.addTextChangedListener(AddressWatcher { fragment.mViewModel.et_end_address_text = it })
+            replaceWatcher(itemHolder.et(R.id.et_start_address), AddressWatcher { fragment.mViewModel.et_start_address_text = it })
+            replaceWatcher(itemHolder.et(R.id.et_end_address), AddressWatcher { fragment.mViewModel.et_end_address_text = it })
         }
         if (payloads.containsPayload("update_et_start_address")) {
             itemHolder.et(R.id.et_start_address)?.setText(fragment.etStartAddress)
@@ -64,6 +67,12 @@ internal class DslItemUpDownAddressBinder : (DslViewHolder, Int, DslAdapterItem,
         if (payloads.containsPayload("update_et_end_address")) {
             itemHolder.et(R.id.et_end_address)?.setText(fragment.etEndAddress)
         }
+    }
+
+    private fun replaceWatcher(editText: EditText?, watcher: TextWatcher) {
+        if (editText == null) return
+        addressWatchers.put(editText, watcher)?.let { editText.removeTextChangedListener(it) }
+        editText.addTextChangedListener(watcher)
     }
 
     private class AddressWatcher(private val changed: (String?) -> Unit) : TextWatcher {
