@@ -21,8 +21,8 @@ import java.util.Date
  */
 class IntelligenceConsignmentAdapter : BaseQuickAdapter<InfoX, BaseViewHolder>(R.layout.item_sg_data_discern) {
     override fun convert(holder: BaseViewHolder, item: InfoX) {
-        // Rows with no areas skip binding entirely; the start address below reads index 0, so at
-        // least one area is needed.
+        // Rows with no areas are cleared instead of bound; the start address below reads index 0,
+        // so at least one area is needed.
         if (!item.area_data.isListEmpty()) {
             val areaList = item.area_data
             // With fewer than two areas there is no destination, so its text and the arrow are
@@ -106,6 +106,14 @@ class IntelligenceConsignmentAdapter : BaseQuickAdapter<InfoX, BaseViewHolder>(R
                 layoutParams.setMargins(0, 0, SizeUtils.dp2px(5f), 0)
                 tv.layoutParams = layoutParams
             }
+        } else {
+            holder.setText(R.id.tv_start_address, "")
+                .setText(R.id.tv_state, "")
+                .setBackgroundResource(R.id.tv_state, 0)
+                .setText(R.id.tv_time, "")
+                .setGone(R.id.tv_end_address, true)
+                .setGone(R.id.iv_arrow, true)
+            holder.getView<LinearLayout>(R.id.ll_tags).removeAllViews()
         }
     }
 }
