@@ -75,6 +75,7 @@ class IntelligenceConsignmentFragment : BaseAmazingFragment<FragmentIntelligence
                 R.id.tv_delete -> { //删除
                     mIntelligenceConsignmentAdapter.removeAt(position)
                     vb.clSg.visibleOrGone(mIntelligenceConsignmentAdapter.data.size > 0)
+                    vb.tvNum.text = Html.fromHtml("已识别出 <font color='#5576FF'>${mIntelligenceConsignmentAdapter.data.size}</font> 条货源")
                     vb.tvRelease.visibleOrGone(mIntelligenceConsignmentAdapter.data.size > 0)
                 }
                 R.id.tv_edit -> { //编辑
