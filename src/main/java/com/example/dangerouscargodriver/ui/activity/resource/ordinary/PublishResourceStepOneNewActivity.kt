@@ -74,7 +74,7 @@ class PublishResourceStepOneNewActivity :
 
     override fun createObserver() {
         eventViewModel.namedCloseActivity.observe(this){
-            this.finish()
+            if (it == "PublishResourceStepOneNewActivity") this.finish()
         }
         // Finishes only when the broadcast name matches this activity.
         eventViewModel.namedCloseActivity.observe(this) {
