@@ -215,6 +215,7 @@ class PublishResourceStepTwoFragment :
                 if (length >= 1 && expectFreight.startsWith(".")) {
                     //不能首字母是点
                     p0?.replace(0, 1, "")
+                    return
                 }
                 if (pointLength < 0) {
                     if (expectFreight.length > 6)
