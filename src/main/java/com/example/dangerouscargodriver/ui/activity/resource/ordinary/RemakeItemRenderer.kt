@@ -3,6 +3,7 @@ package com.example.dangerouscargodriver.ui.activity.resource.ordinary
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
+import android.widget.EditText
 import com.angcyo.dsladapter.DslAdapterItem
 import com.angcyo.dsladapter.DslViewHolder
 import com.example.dangerouscargodriver.R
@@ -13,6 +14,9 @@ import com.example.dangerouscargodriver.utils.dlcIsNotEmpty
  */
 internal class RemakeItemRenderer(private val activity: EditIntelligenceConsignmentActivity) :
     (DslViewHolder, Int, DslAdapterItem, List<Any>) -> Unit {
+    private var remarksWatcher: TextWatcher? = null
+    private var remarksEdit: EditText? = null
+
     override fun invoke(
         itemHolder: DslViewHolder,
         position: Int,
@@ -21,7 +25,8 @@ internal class RemakeItemRenderer(private val activity: EditIntelligenceConsignm
     ) {
         // The watcher is attached before the stored remark is set, so the counter already shows
         // that remark's length.
-        itemHolder.et(R.id.et_remarks)?.addTextChangedListener(object : TextWatcher {
+        remarksWatcher?.let { remarksEdit?.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -37,7 +42,10 @@ internal class RemakeItemRenderer(private val activity: EditIntelligenceConsignm
                 activity.mInfoX.str = s?.toString()
             }
 
-        })
+        }
+        remarksWatcher = watcher
+        remarksEdit = itemHolder.et(R.id.et_remarks)
+        remarksEdit?.addTextChangedListener(watcher)
         if (activity.mInfoX.str.dlcIsNotEmpty())
             itemHolder.et(R.id.et_remarks)?.setText(activity.mInfoX.str)
         // The 30-character limit matches the "/30" shown by the counter.
