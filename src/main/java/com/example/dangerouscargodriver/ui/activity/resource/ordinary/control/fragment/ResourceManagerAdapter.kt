@@ -194,11 +194,12 @@ class ResourceManagerAdapter : BaseQuickAdapter<SgListOneBean, BaseViewHolder>(R
                         .setGone(R.id.tv_click_end, true)
                 }
             }
-            // The item's own posts show the state and hide the publisher.
+            // The item's own posts show the state, hide the publisher and show no order number.
             holder.setGone(R.id.tv_order_state, false).setGone(R.id.tv_publisher, true)
+                .setText(R.id.tv_number, "")
         } else {
-            // Other posts hide the state, show the order number and publisher, and hide the end
-            // button.
+            // Other posts hide the state, show the order number and publisher, and hide the start
+            // and end buttons.
             holder.setGone(R.id.tv_order_state, true)
                 .setText(
                     R.id.tv_number,
@@ -206,6 +207,7 @@ class ResourceManagerAdapter : BaseQuickAdapter<SgListOneBean, BaseViewHolder>(R
                 )
                 .setGone(R.id.tv_publisher,false)
                 .setText(R.id.tv_publisher,"发布人：${item.base_info?.create_user_name}")
+                .setGone(R.id.tv_click_start, true)
                 .setGone(R.id.tv_click_end, true)
         }
     }
