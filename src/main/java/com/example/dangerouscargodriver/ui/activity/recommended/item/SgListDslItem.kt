@@ -44,11 +44,9 @@ class SgListDslItem(var item: SgListBean?) : DslAdapterItem() {
         itemHolder.view(R.id.view_more)?.visibleOrGone((item?.base_info?.similar_num?:0)>0)
         itemHolder.view(R.id.view_more_one)?.visibleOrGone((item?.base_info?.similar_num?:0)>0)
 
-        // A null tag list clears the row; otherwise the row is rebuilt only when its child count
-        // differs from the tag count.
-        val tagList = item?.base_info?.tag
-        // 标签数量与已有的子View数量一致时不重建
-        if (tagList == null || ((itemHolder.v(R.id.ll_time) as LinearLayout?)?.childCount ?: 0) != tagList.size) {
+        // The tag row is rebuilt on every bind, since the row may be recycled; a null tag list
+        // clears it.
+        run {
             (itemHolder.v(R.id.ll_time) as LinearLayout?)?.removeAllViews()
             item?.base_info?.tag?.forEach {tags->
                 val textVie = TextView(itemHolder.context)
