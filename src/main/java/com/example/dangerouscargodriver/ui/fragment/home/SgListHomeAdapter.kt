@@ -86,9 +86,10 @@ class SgListHomeAdapter :
                     helper.setGone(R.id.tv_money,true)
                 }
 
-                //标签   (数量与已添加的一致时不再重复添加)
+                //标签   (每次绑定都重建, 行会被复用)
+                helper.getView<LinearLayout>(R.id.ll_time).removeAllViews()
                 item.base_info?.tag?.let {
-                    if(helper.getView<LinearLayout>(R.id.ll_time).childCount != it.size){
+                    run {
                         it.forEach {
                             val tagView = TextView(context)
                             tagView.text = it.content
