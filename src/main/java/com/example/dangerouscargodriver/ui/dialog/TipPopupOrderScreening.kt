@@ -135,7 +135,7 @@ class TipPopupOrderScreening(
         val location = IntArray(2)
         showView.getLocationOnScreen(location)
         val y = location[1] + showView.height.toInt()
-        mPopWindow?.showAtLocation(vb.root, Gravity.TOP, 0, y + 0)
+        mPopWindow?.showAtLocation(showView, Gravity.TOP, 0, y + 0)
     }
 
     fun popDismiss() {
