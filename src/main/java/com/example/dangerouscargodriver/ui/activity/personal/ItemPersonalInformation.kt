@@ -41,7 +41,9 @@ class ItemPersonalInformation : DslAdapterItem() {
 
         itemHolder.tv(R.id.tv_department)?.setOnClickListener(tvDepartmentClick)
 
-        itemHolder.et(R.id.et_name)?.addTextChangedListener(object : TextWatcher {
+        // The watcher from an earlier bind is removed before this bind's is added.
+        itemHolder.et(R.id.et_name)?.apply { (getTag(R.id.et_name) as? TextWatcher)?.let { removeTextChangedListener(it) } }
+        itemHolder.et(R.id.et_name)?.setTag(R.id.et_name, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -57,8 +59,10 @@ class ItemPersonalInformation : DslAdapterItem() {
                 }
             }
         })
+        itemHolder.et(R.id.et_name)?.apply { addTextChangedListener(getTag(R.id.et_name) as TextWatcher) }
 
-        itemHolder.et(R.id.et_account)?.addTextChangedListener(object : TextWatcher {
+        itemHolder.et(R.id.et_account)?.apply { (getTag(R.id.et_account) as? TextWatcher)?.let { removeTextChangedListener(it) } }
+        itemHolder.et(R.id.et_account)?.setTag(R.id.et_account, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -73,8 +77,10 @@ class ItemPersonalInformation : DslAdapterItem() {
                 }
             }
         })
+        itemHolder.et(R.id.et_account)?.apply { addTextChangedListener(getTag(R.id.et_account) as TextWatcher) }
 
-        itemHolder.et(R.id.et_identity)?.addTextChangedListener(object : TextWatcher {
+        itemHolder.et(R.id.et_identity)?.apply { (getTag(R.id.et_identity) as? TextWatcher)?.let { removeTextChangedListener(it) } }
+        itemHolder.et(R.id.et_identity)?.setTag(R.id.et_identity, object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -89,6 +95,7 @@ class ItemPersonalInformation : DslAdapterItem() {
                 }
             }
         })
+        itemHolder.et(R.id.et_identity)?.apply { addTextChangedListener(getTag(R.id.et_identity) as TextWatcher) }
 
         // The staff detail is applied once, then cleared
         if (mStaffDetailBeanEdit != null) {
