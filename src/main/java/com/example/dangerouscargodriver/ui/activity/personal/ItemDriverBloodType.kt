@@ -45,7 +45,9 @@ class ItemDriverBloodType : DslAdapterItem() {
         itemHolder.tv(R.id.tv_blood)?.setOnClickListener(tvBloodOnClick)
         // Watchers are attached before the setText calls below, so prefilled address and
         // scope-of-practice text also reach driverAddress and occupation.
-        itemHolder.et(R.id.et_address)?.addTextChangedListener(object : TextWatcher {
+        // The watcher from an earlier bind is removed before this bind's is added.
+        itemHolder.et(R.id.et_address)?.apply { (getTag(R.id.et_address) as? TextWatcher)?.let { removeTextChangedListener(it) } }
+        itemHolder.et(R.id.et_address)?.setTag(R.id.et_address, object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Cleared text is stored as null, never as an empty string.
                 driverAddress = if (s.dlcIsNotEmpty()) s.toString() else null
@@ -60,7 +62,9 @@ class ItemDriverBloodType : DslAdapterItem() {
             }
 
         })
-        itemHolder.et(R.id.et_occupation)?.addTextChangedListener(object : TextWatcher {
+        itemHolder.et(R.id.et_address)?.apply { addTextChangedListener(getTag(R.id.et_address) as TextWatcher) }
+        itemHolder.et(R.id.et_occupation)?.apply { (getTag(R.id.et_occupation) as? TextWatcher)?.let { removeTextChangedListener(it) } }
+        itemHolder.et(R.id.et_occupation)?.setTag(R.id.et_occupation, object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 occupation = if (s.dlcIsNotEmpty()) s.toString() else null
             }
@@ -74,6 +78,7 @@ class ItemDriverBloodType : DslAdapterItem() {
             }
 
         })
+        itemHolder.et(R.id.et_occupation)?.apply { addTextChangedListener(getTag(R.id.et_occupation) as TextWatcher) }
         // Server detail fills the fields only once. Clearing it afterwards keeps later rebinds
         // from overwriting what the user typed.
         if (mBaseInfoDTO.dlcIsNotEmpty()) {
