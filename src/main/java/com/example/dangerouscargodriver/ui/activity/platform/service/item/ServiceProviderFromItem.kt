@@ -42,7 +42,9 @@ class ServiceProviderFromItem(val fm: FragmentManager) : DslAdapterItem() {
     super.onItemBind(itemHolder, itemPosition, adapterItem, payloads)
 
     //企业名称
-    itemHolder.et(R.id.et_enterprise_name)?.addTextChangedListener(object : TextWatcher {
+    // The watcher from an earlier bind is removed before this bind's is added.
+    itemHolder.et(R.id.et_enterprise_name)?.apply { (getTag(R.id.et_enterprise_name) as? TextWatcher)?.let { removeTextChangedListener(it) } }
+    itemHolder.et(R.id.et_enterprise_name)?.setTag(R.id.et_enterprise_name, object : TextWatcher {
       override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
       override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -55,8 +57,10 @@ class ServiceProviderFromItem(val fm: FragmentManager) : DslAdapterItem() {
         }
       }
     })
+    itemHolder.et(R.id.et_enterprise_name)?.apply { addTextChangedListener(getTag(R.id.et_enterprise_name) as TextWatcher) }
     //详细地址
-    itemHolder.et(R.id.et_detailed_address)?.addTextChangedListener(object : TextWatcher {
+    itemHolder.et(R.id.et_detailed_address)?.apply { (getTag(R.id.et_detailed_address) as? TextWatcher)?.let { removeTextChangedListener(it) } }
+    itemHolder.et(R.id.et_detailed_address)?.setTag(R.id.et_detailed_address, object : TextWatcher {
       override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
       override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -65,6 +69,7 @@ class ServiceProviderFromItem(val fm: FragmentManager) : DslAdapterItem() {
         etDetailedAddress = if (s.dlcIsNotEmpty()) s.toString() else null
       }
     })
+    itemHolder.et(R.id.et_detailed_address)?.apply { addTextChangedListener(getTag(R.id.et_detailed_address) as TextWatcher) }
 
     // The watchers are added first, so this setText also fills etEnterpriseName and
     // etDetailedAddress. Clearing the model makes the prefill happen once, so later rebinds keep
