@@ -79,7 +79,9 @@ class LegalRepresentativeItem : DslAdapterItem() {
             }
         }
 
-        itemHolder.et(R.id.et_legal_representative_name)?.addTextChangedListener(object :TextWatcher{
+        // The watcher from an earlier bind is removed before this bind's is added.
+        itemHolder.et(R.id.et_legal_representative_name)?.apply { (getTag(R.id.et_legal_representative_name) as? TextWatcher)?.let { removeTextChangedListener(it) } }
+        itemHolder.et(R.id.et_legal_representative_name)?.setTag(R.id.et_legal_representative_name, object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -94,6 +96,7 @@ class LegalRepresentativeItem : DslAdapterItem() {
             }
 
         })
+        itemHolder.et(R.id.et_legal_representative_name)?.apply { addTextChangedListener(getTag(R.id.et_legal_representative_name) as TextWatcher) }
         itemHolder.tv(R.id.tv_facial_recognition)?.setOnClickListener(tvFacialRecognitionOnClick)
         itemHolder.v<ImageViewUpLayout>(R.id.iv_card_front_must)?.setOnClickListener(ivCardFrontMustOnClick)
         itemHolder.v<ImageViewUpLayout>(R.id.iv_card_back_must)?.setOnClickListener(ivCardBackMustOnClick)
