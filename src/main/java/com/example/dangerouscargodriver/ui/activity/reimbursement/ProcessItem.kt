@@ -53,6 +53,8 @@ class ProcessItem(
         // 设置删除按钮的点击监听器，删除当前项并通知数据变化
         itemHolder.tv(R.id.tv_delete)?.setOnClickListener {
             itemDslAdapter?.removeItem(this)
+            // Back under the cap of ten levels, so the screen's add-level button shows again.
+            itemHolder.itemView.rootView.findViewById<View>(R.id.fl_add_process)?.visibility = View.VISIBLE
             // The full refresh rebinds the remaining levels, so their titles renumber by new
             // position.
             itemDslAdapter?.notifyDataChanged()
