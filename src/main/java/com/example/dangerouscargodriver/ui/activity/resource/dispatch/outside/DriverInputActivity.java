@@ -237,6 +237,7 @@ public class DriverInputActivity extends HttpRequestActivity implements View.OnC
                 if (str.length() >= 1) {
                     if (str.startsWith(".")) {
                         s.replace(0, 1, "");
+                        return;
                     }
                 }
                 //无小数点
