@@ -209,6 +209,7 @@ public class EnterThreeActivity extends HttpRequestActivity implements ActionShe
                 int selectionStart = etExpectFreight.getSelectionStart();
                 if (temp.length() >= 1 && temp.startsWith(".")) {
                     editable.replace(0, 1, "");
+                    return;
                 }
                 if (posDot < 0) {
                     if (temp.length() <= 8) {
