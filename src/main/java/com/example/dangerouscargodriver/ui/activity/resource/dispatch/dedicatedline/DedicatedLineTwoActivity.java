@@ -260,6 +260,7 @@ public class DedicatedLineTwoActivity extends HttpRequestActivity implements Vie
                 // with its zero.
                 if (etText.length() >= 1 && etText.startsWith(".")) {
                     s.replace(0, 1, "");
+                    return;
                 }
 
                 if (offset < 0) {//未输入小数点
