@@ -429,7 +429,10 @@ public class AreaInfoController extends Controller {
                 status.setWhat(mLoadAreaInfoStatus);
                 // Always reports EVENT_AREA_LOAD_DONE; the payload's what field (0 or 1) tells
                 // whether loading has actually finished.
-                mControllerListener.get((Class)msg.obj).onEvent(EVENT_AREA_LOAD_DONE, status.toJson());
+                com.example.dangerouscargodriver.entry.controller.IControllerEventListener listener = mControllerListener.get((Class)msg.obj);
+                if(listener != null){
+                    listener.onEvent(EVENT_AREA_LOAD_DONE, status.toJson());
+                }
                 break;
             case MSG_LOAD_AREA_ATTR:
                 // Clears the live list in place, so callers holding it from getProvinceInfo see it
