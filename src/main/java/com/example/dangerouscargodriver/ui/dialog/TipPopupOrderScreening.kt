@@ -166,7 +166,7 @@ class TipPopupOrderScreening(
                 .setTitleSize(16)
                 .setContentTextSize(14)
                 .setTextColorCenter(ContextCompat.getColor(activity, R.color.color_333333))
-                .setTextColorOut(0x999999)
+                .setTextColorOut(-0x666667)
                 .setDividerColor(ContextCompat.getColor(activity, R.color.c_EFEFEF))
                 .isCyclic(false)
                 .setLabel("", "", "", "", "", "")
