@@ -120,7 +120,7 @@ class ItemIdCard(var type: Int) : DslAdapterItem() {
                         ).setTitleSize(16)
                         .setContentTextSize(14)
                         .setTextColorCenter(ContextCompat.getColor(itemHolder.context, R.color.color_333333))
-                        .setTextColorOut(0x999999).setDividerColor(
+                        .setTextColorOut(-0x666667).setDividerColor(
                             ContextCompat.getColor(
                                 itemHolder.context,
                                 R.color.c_EFEFEF
@@ -159,7 +159,7 @@ class ItemIdCard(var type: Int) : DslAdapterItem() {
                         ).setTitleSize(16)
                         .setContentTextSize(14)
                         .setTextColorCenter(ContextCompat.getColor(itemHolder.context, R.color.color_333333))
-                        .setTextColorOut(0x999999).setDividerColor(
+                        .setTextColorOut(-0x666667).setDividerColor(
                             ContextCompat.getColor(
                                 itemHolder.context,
                                 R.color.c_EFEFEF
