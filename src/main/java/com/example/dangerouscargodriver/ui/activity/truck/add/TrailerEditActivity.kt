@@ -376,7 +376,7 @@ class TrailerEditActivity : BaseAmazingActivity<ActivityTrailerEditBinding, Trai
             .setTitleSize(16)
             .setContentTextSize(14)
             .setTextColorCenter(ContextCompat.getColor(this, R.color.color_333333))
-            .setTextColorOut(0x999999)
+            .setTextColorOut(-0x666667)
             .setDividerColor(ContextCompat.getColor(this, R.color.c_EFEFEF))
             .isCyclic(false)
             .setLabel("","","","","","")
