@@ -397,7 +397,7 @@ public class TruckAddTwoActivity extends HttpRequestActivity implements ActionSh
                 .setTitleSize(16)
                 .setContentTextSize(14)
                 .setTextColorCenter(0xFF333333)
-                .setTextColorOut(0x999999)
+                .setTextColorOut(0xFF999999)
                 .setDividerColor(0xFFEEEEEE)
                 .isCyclic(false)
                 .setDate(Calendar.getInstance())
