@@ -667,7 +667,7 @@ public class TruckAddThreeActivity extends HttpRequestActivity implements AddIns
                 .setTitleSize(16)//标题文字大小
                 .setContentTextSize(14)//滚轮文字大小
                 .setTextColorCenter(0xFF333333)//设置选中项文字颜色
-                .setTextColorOut(0x999999)
+                .setTextColorOut(0xFF999999)
                 .setDividerColor(0xFFEEEEEE)
                 .isCyclic(false)//是否循环滚动
                 .setDate(cal)//当前时间
