@@ -143,7 +143,7 @@ class ItemForSaleVehicle(var type: Int): DslAdapterItem() {
                         R.color.color_333333
                     )
                 )
-                .setTextColorOut(0x999999)
+                .setTextColorOut(-0x666667)
                 .setDividerColor(
                     ContextCompat.getColor(
                         itemHolder.context,
