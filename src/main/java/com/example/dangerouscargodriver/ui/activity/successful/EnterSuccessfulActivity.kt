@@ -192,7 +192,11 @@ class EnterSuccessfulActivity : BaseAmazingActivity<ActivityEnterSuccessfulBindi
         /** 高德定位信息 */
         var mLocationClient = AMapLocationClient(BaseApp.getAppContext())
         // The listener is attached before startLocation so the single fix reaches the callback.
-        mLocationClient?.setLocationListener(aMapLocationListener)
+        mLocationClient?.setLocationListener { location ->
+            aMapLocationListener.onLocationChanged(location)
+            mLocationClient.stopLocation()
+            mLocationClient.onDestroy()
+        }
         var mLocationOption = AMapLocationClientOption()
         mLocationOption.locationPurpose = AMapLocationClientOption.AMapLocationPurpose.SignIn
         mLocationOption.locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
