@@ -169,7 +169,11 @@ class ReleaseSuccessActivity :
         val aMapLocationClient: AMapLocationClient =
             AMapLocationClient(BaseApp.getAppContext()).apply {
                 //设置定位回调监听
-                setLocationListener(mAMapLocationListener)
+                setLocationListener { location ->
+                    mAMapLocationListener.onLocationChanged(location)
+                    this@apply.stopLocation()
+                    this@apply.onDestroy()
+                }
             }
         val aMapLocationClientOption = AMapLocationClientOption()
         //设置定位场景，目前支持三种场景（签到、出行、运动，默认无场景）
