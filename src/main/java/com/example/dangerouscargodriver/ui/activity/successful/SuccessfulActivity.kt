@@ -272,7 +272,11 @@ class SuccessfulActivity :
     private fun getGaoDeLets(listener: AMapLocationListener) {
         // Application context, so the location client holds no reference to this activity.
         val mLocationClient = AMapLocationClient(BaseApp.getAppContext())
-        mLocationClient.setLocationListener(listener)
+        mLocationClient.setLocationListener { location ->
+            listener.onLocationChanged(location)
+            mLocationClient.stopLocation()
+            mLocationClient.onDestroy()
+        }
         val mLocationOption = AMapLocationClientOption()
         // 单次高精度定位
         mLocationOption.locationPurpose = AMapLocationClientOption.AMapLocationPurpose.SignIn
