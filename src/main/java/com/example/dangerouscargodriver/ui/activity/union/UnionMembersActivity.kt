@@ -820,7 +820,11 @@ class UnionMembersActivity :
         //初始化定位
         val mLocationClient = AMapLocationClient(BaseApp.getAppContext())
         //设置定位回调监听
-        mLocationClient.setLocationListener(mAMapLocationListener)
+        mLocationClient.setLocationListener { location ->
+            mAMapLocationListener.onLocationChanged(location)
+            mLocationClient.stopLocation()
+            mLocationClient.onDestroy()
+        }
         //初始化AMapLocationClientOption对象
         mLocationOption = AMapLocationClientOption()
         mLocationOption.locationPurpose = AMapLocationClientOption.AMapLocationPurpose.SignIn
