@@ -914,7 +914,11 @@ class WorkFragment : BaseAmazingFragment<FragmentWorkBinding, WorkViewModel>(
         // start.
         val locationClient = AMapLocationClient(BaseApp.getAppContext())
         // 设置回调监听
-        locationClient.setLocationListener(listener)
+        locationClient.setLocationListener { location ->
+            listener.onLocationChanged(location)
+            locationClient.stopLocation()
+            locationClient.onDestroy()
+        }
         val locationOption = AMapLocationClientOption()
         locationOption.locationPurpose =
             AMapLocationClientOption.AMapLocationPurpose.SignIn//设置场景模式为签到
