@@ -248,7 +248,11 @@ class CompanyListFragment : BaseChildSecondLevelFragment<FragmentCompanyListBind
         //初始化client
         val mLocationClient = AMapLocationClient(BaseApp.getAppContext())
         //设置定位监听
-        mLocationClient.setLocationListener(mAMapLocationListener)
+        mLocationClient.setLocationListener { location ->
+            mAMapLocationListener.onLocationChanged(location)
+            mLocationClient.stopLocation()
+            mLocationClient.onDestroy()
+        }
         //设置定位参数
         val option = AMapLocationClientOption()
         /**
