@@ -223,8 +223,8 @@ class PoundListUploadActivity : BaseAmazingActivity<ActivityPoundListUploadBindi
                     toast("请输入车牌号")
                     return
                 }
-                // A plate is accepted only at exactly 7 characters.
-                if (it.truckNo?.length != 7) {
+                // A plate is accepted at 7 characters, or 8 for a new-energy plate.
+                if (it.truckNo?.length !in 7..8) {
                     toast("车牌号输入错误")
                     return
                 }
