@@ -122,7 +122,7 @@ class ReminderOfDepartureDialog : DialogFragment() {
     }
 
     /**
-     * Checks run in order and stop at the first failure with a toast. The plate must be exactly 7
+     * Checks run in order and stop at the first failure with a toast. The plate must be 7 or 8
      * characters and the name 2 to 18. trim { it <= ' ' } strips spaces and control characters
      * from both ends.
      */
@@ -130,7 +130,7 @@ class ReminderOfDepartureDialog : DialogFragment() {
         if (DlcTextUtils().isEmpty(vb?.tvCarNo?.text)) {
             "请输入车牌号".toast()
             return false
-        } else if (vb?.tvCarNo?.text?.length != 7) {
+        } else if (vb?.tvCarNo?.text?.length !in 7..8) {
             "车牌号输入错误".toast()
             return false
         } else {
