@@ -26,8 +26,10 @@ class ContractListAdapter(
         holder.getView<ProgressBar>(R.id.pb_progress).apply {
             // A null total falls back to a bar max of 100, and a null done weight gives progress
             // 0.
-            max = item.goods_weight?.toInt() ?: 100
-            progress = item.goods_weight_done?.toInt() ?: 0
+            // Kilograms, so that small or fractional tonnages keep their share.
+            val scale = if (item.goods_weight != null) 1000 else 1
+            max = item.goods_weight?.times(1000)?.toInt() ?: 100
+            progress = item.goods_weight_done?.times(scale)?.toInt() ?: 0
         }
     }
 }
