@@ -19,8 +19,10 @@ class SelectContractAdapter : BaseQuickAdapter<ContractModel, BaseViewHolder>(R.
                 if (item.settledType) R.mipmap.ic_cb_yes_settled else R.mipmap.ic_cb_no_settled
             )
         holder.getView<ProgressBar>(R.id.pb_progress).apply {
-            max = item.goods_weight?.toInt() ?: 100
-            progress = item.goods_weight_done?.toInt() ?: 0
+            // Kilograms, so that small or fractional tonnages keep their share.
+            val scale = if (item.goods_weight != null) 1000 else 1
+            max = item.goods_weight?.times(1000)?.toInt() ?: 100
+            progress = item.goods_weight_done?.times(scale)?.toInt() ?: 0
         }
     }
 }
