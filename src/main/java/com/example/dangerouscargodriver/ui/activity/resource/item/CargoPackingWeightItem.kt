@@ -58,6 +58,7 @@ class CargoPackingWeightItem : DslAdapterItem() {
         }
         itemHolder.et(R.id.et_weight)?.apply {
             filters = arrayOf<InputFilter>(DecimalDigitsInputFilter(2))
+            (getTag(R.id.et_weight) as? TextWatcher)?.let { removeTextChangedListener(it) }
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -65,7 +66,7 @@ class CargoPackingWeightItem : DslAdapterItem() {
                     // Empty or null text is stored as "" rather than null.
                     itemData = if (s.dlcIsNotEmpty()) s.toString() else ""
                 }
-            })
+            }.also { setTag(R.id.et_weight, it) })
         }
         itemBottomInsert = SizeUtils.dp2px(20f)
 
