@@ -56,7 +56,9 @@ class ItemEditIntelligenceInfo: DslAdapterItem() {
             itemHolder.tv(R.id.tv_car_class)?.text = stringBuilder.toString()
         }
 
-        itemHolder.et(R.id.et_sg_name)?.addTextChangedListener(object : TextWatcher {
+        val etSgName = itemHolder.et(R.id.et_sg_name)
+        (etSgName?.getTag(R.id.et_sg_name) as? TextWatcher)?.let { etSgName.removeTextChangedListener(it) }
+        etSgName?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -73,9 +75,11 @@ class ItemEditIntelligenceInfo: DslAdapterItem() {
                     infoX?.sg_name = editable.toString()
                 }
             }
-        })
+        }.also { etSgName?.setTag(R.id.et_sg_name, it) })
 
-        itemHolder.et(R.id.et_sg_weight)?.addTextChangedListener(WeightTextWatcher(itemHolder,this))
+        val etSgWeight = itemHolder.et(R.id.et_sg_weight)
+        (etSgWeight?.getTag(R.id.et_sg_weight) as? TextWatcher)?.let { etSgWeight.removeTextChangedListener(it) }
+        etSgWeight?.addTextChangedListener(WeightTextWatcher(itemHolder,this).also { etSgWeight?.setTag(R.id.et_sg_weight, it) })
 
         // A null listener leaves the label without a click handler.
         itemHolder.tv(R.id.tv_sg_class)?.setOnClickListener(tvSgClassClick)
