@@ -78,6 +78,7 @@ class ItemEditIntelligencePay : DslAdapterItem() {
         }
 
         itemHolder.et(R.id.et_freight)?.run {
+            (getTag(R.id.et_freight) as? TextWatcher)?.let { removeTextChangedListener(it) }
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -124,7 +125,7 @@ class ItemEditIntelligencePay : DslAdapterItem() {
 
                 }
 
-            })
+            }.also { setTag(R.id.et_freight, it) })
         }
 
         // The watcher is registered above, so this prefill also refreshes tv_money. A price of 0
