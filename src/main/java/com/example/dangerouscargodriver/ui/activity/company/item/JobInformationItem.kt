@@ -32,6 +32,7 @@ class JobInformationItem() : DslAdapterItem() {
     ) {
         super.onItemBind(itemHolder, itemPosition, adapterItem, payloads)
         itemHolder.et(R.id.et_remark)?.apply {
+            (getTag(R.id.et_remark) as? TextWatcher)?.let { removeTextChangedListener(it) }
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
@@ -49,7 +50,7 @@ class JobInformationItem() : DslAdapterItem() {
                     itemHolder.tv(R.id.tv_length)?.text = "${s?.length ?: 0}/500"
                 }
 
-            })
+            }.also { setTag(R.id.et_remark, it) })
         }
         itemHolder.tv(R.id.tv_address)?.apply {
             setOnClickListener {
