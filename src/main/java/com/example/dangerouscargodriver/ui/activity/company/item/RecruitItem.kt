@@ -29,7 +29,9 @@ class RecruitItem : DslAdapterItem() {
         payloads: List<Any>
     ) {
         super.onItemBind(itemHolder, itemPosition, adapterItem, payloads)
-        itemHolder.et(R.id.et_contact_person)?.addTextChangedListener(object : TextWatcher {
+        val etContactPerson = itemHolder.et(R.id.et_contact_person)
+        (etContactPerson?.getTag(R.id.et_contact_person) as? TextWatcher)?.let { etContactPerson.removeTextChangedListener(it) }
+        etContactPerson?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -44,8 +46,10 @@ class RecruitItem : DslAdapterItem() {
                 contactPerson = if (dlcIsNotEmpty(s)) s.toString() else null
             }
 
-        })
-        itemHolder.et(R.id.et_phone)?.addTextChangedListener(object : TextWatcher {
+        }.also { etContactPerson?.setTag(R.id.et_contact_person, it) })
+        val etPhone = itemHolder.et(R.id.et_phone)
+        (etPhone?.getTag(R.id.et_phone) as? TextWatcher)?.let { etPhone.removeTextChangedListener(it) }
+        etPhone?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -58,8 +62,10 @@ class RecruitItem : DslAdapterItem() {
                 phone = if (dlcIsNotEmpty(s)) s.toString() else null
             }
 
-        })
-        itemHolder.et(R.id.et_company)?.addTextChangedListener(object : TextWatcher {
+        }.also { etPhone?.setTag(R.id.et_phone, it) })
+        val etCompany = itemHolder.et(R.id.et_company)
+        (etCompany?.getTag(R.id.et_company) as? TextWatcher)?.let { etCompany.removeTextChangedListener(it) }
+        etCompany?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -72,7 +78,7 @@ class RecruitItem : DslAdapterItem() {
                 companyName = if (dlcIsNotEmpty(s)) s.toString() else null
             }
 
-        })
+        }.also { etCompany?.setTag(R.id.et_company, it) })
         // The watchers are attached before these calls, so each setText runs afterTextChanged and
         // stores the same value again.
         if (payloads.containsPayload("update_data")) {
