@@ -86,6 +86,7 @@ class RoomItem(var roomClass: ArrayList<SgClass>?, var diningService: ArrayList<
 
 
         itemHolder.et(R.id.et_number)?.apply {
+            (getTag(R.id.et_number) as? TextWatcher)?.let { removeTextChangedListener(it) }
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -105,12 +106,13 @@ class RoomItem(var roomClass: ArrayList<SgClass>?, var diningService: ArrayList<
                     room_number = "$s".toIntOrNull() ?: 1
                 }
 
-            })
+            }.also { setTag(R.id.et_number, it) })
             // These bounds match the stepper ranges below, so the count stays within 1..999.
             filters = arrayOf<InputFilter>(InputFilterMinMax(1, 999))
         }
 
         itemHolder.et(R.id.et_charge)?.apply {
+            (getTag(R.id.et_charge) as? TextWatcher)?.let { removeTextChangedListener(it) }
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -129,13 +131,14 @@ class RoomItem(var roomClass: ArrayList<SgClass>?, var diningService: ArrayList<
                     room_rate = "$s".toIntOrNull() ?: 1
                 }
 
-            })
+            }.also { setTag(R.id.et_charge, it) })
             filters = arrayOf<InputFilter>(InputFilterMinMax(1, 9999))
         }
 
 
 
         itemHolder.et(R.id.et_dinner_money)?.apply {
+            (getTag(R.id.et_dinner_money) as? TextWatcher)?.let { removeTextChangedListener(it) }
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -158,7 +161,7 @@ class RoomItem(var roomClass: ArrayList<SgClass>?, var diningService: ArrayList<
                     table_money = "$s".toIntOrNull() ?: 0
                 }
 
-            })
+            }.also { setTag(R.id.et_dinner_money, it) })
             filters = arrayOf<InputFilter>(InputFilterMinMax(0, 9999))
         }
 
