@@ -75,14 +75,16 @@ class ApplyNewFragment :
             addLastItem(amountTo)
             dslItem(R.layout.item_remake) {
                 itemBindOverride = { itemHolder, _, _, _ ->
-                    itemHolder.et(R.id.et_remarks)?.addTextChangedListener(object : TextWatcher {
+                    val etRemarks = itemHolder.et(R.id.et_remarks)
+                    (etRemarks?.getTag(R.id.et_remarks) as? TextWatcher)?.let { etRemarks.removeTextChangedListener(it) }
+                    etRemarks?.addTextChangedListener(object : TextWatcher {
                         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                         override fun afterTextChanged(s: Editable?) {
                             remark = s?.toString() ?: ""
                             itemHolder.tv(R.id.tv_length)?.text = "${remark.length}/200"
                         }
-                    })
+                    }.also { etRemarks?.setTag(R.id.et_remarks, it) })
                 }
             }
             addLastItem(approve)
