@@ -82,8 +82,9 @@ class ItemCollectionMessage : DslAdapterItem() {
             setOnClickListener(upPaymentCode)
         }
         itemHolder.et(R.id.et_pay_account)?.apply {
-            // A new watcher is added on every bind, and each one sends the full field text to the
-            // view model after every edit.
+            // The watcher from an earlier bind is removed before a new one is added; it sends the
+            // full field text to the view model after every edit.
+            (getTag(R.id.et_pay_account) as? TextWatcher)?.let { removeTextChangedListener(it) }
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
@@ -94,9 +95,10 @@ class ItemCollectionMessage : DslAdapterItem() {
                 override fun afterTextChanged(s: Editable?) {
                     mViewModel?.account = s.toString()
                 }
-            })
+            }.also { setTag(R.id.et_pay_account, it) })
         }
         itemHolder.et(R.id.et_pay_money)?.apply {
+            (getTag(R.id.et_pay_money) as? TextWatcher)?.let { removeTextChangedListener(it) }
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
@@ -107,7 +109,7 @@ class ItemCollectionMessage : DslAdapterItem() {
                 override fun afterTextChanged(s: Editable?) {
                     mViewModel?.payMoney = s.toString()
                 }
-            })
+            }.also { setTag(R.id.et_pay_money, it) })
         }
 
         // The full bind above always runs first; these payload branches then update only the parts
