@@ -73,7 +73,9 @@ class ItemCredentialsNew : DslAdapterItem() {
                 itemHolder.tv(R.id.tv_title)?.text = "费用明细"
                 itemHolder.tv(R.id.tv_delete)?.gone()
             }
-            itemHolder.et(R.id.et_money)?.addTextChangedListener(object : TextWatcher {
+            val etMoney = itemHolder.et(R.id.et_money)
+            (etMoney?.getTag(R.id.et_money) as? TextWatcher)?.let { etMoney.removeTextChangedListener(it) }
+            etMoney?.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 }
 
@@ -91,8 +93,10 @@ class ItemCredentialsNew : DslAdapterItem() {
                     //计算总金额
                     bankTotal?.invoke()
                 }
-            })
-            itemHolder.et(R.id.et_remake)?.addTextChangedListener(object : TextWatcher {
+            }.also { etMoney?.setTag(R.id.et_money, it) })
+            val etRemake = itemHolder.et(R.id.et_remake)
+            (etRemake?.getTag(R.id.et_remake) as? TextWatcher)?.let { etRemake.removeTextChangedListener(it) }
+            etRemake?.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence,
                     i: Int,
@@ -119,7 +123,7 @@ class ItemCredentialsNew : DslAdapterItem() {
                     // gives "35/200".
                     itemHolder.tv(R.id.tv_length)?.text = "${editable?.length ?: 0}/200"
                 }
-            })
+            }.also { etRemake?.setTag(R.id.et_remake, it) })
             itemHolder.rv(R.id.rv_proof)?.apply {
                 layoutManager = LinearLayoutManager(itemHolder.context, RecyclerView.VERTICAL, false)
                 adapter = mProofAdapter
