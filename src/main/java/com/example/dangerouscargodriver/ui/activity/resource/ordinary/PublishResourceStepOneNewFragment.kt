@@ -233,6 +233,7 @@ class PublishResourceStepOneNewFragment :
                         // An empty filter array removes any length limit from the layout. The
                         // length counter above is hidden to match.
                         filters = arrayOf<InputFilter>()
+                        (getTag(R.id.et_remarks) as? TextWatcher)?.let { removeTextChangedListener(it) }
                         addTextChangedListener(
                             object :  TextWatcher {
                                 override fun beforeTextChanged(
@@ -258,7 +259,7 @@ class PublishResourceStepOneNewFragment :
                                         null
                                     })
                                 }
-                            }
+                            }.also { setTag(R.id.et_remarks, it) }
                         )
                     }
                     itemBottomInsert = SizeUtils.dp2px(10f)
