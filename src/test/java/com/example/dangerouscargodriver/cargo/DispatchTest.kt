@@ -62,6 +62,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -216,6 +217,22 @@ class DispatchTest {
     }
 
     @Test
+    fun theOrderListRefreshedTagsItsNewestOrderWithItsOwnGoods() {
+        val places = JsonArray().apply { add(json("to_id" to "310000,310100,310115")) }
+        fun dispatch(goods: String) = backend.post("addAppointSg", json("sg_name" to goods, "from_id" to "440000,440100,440106", "to" to places))
+        dispatch("柴油")
+        val list = Robolectric.buildActivity(MyNewOrderManagerActivity::class.java).setup().get()
+        val page = waitFor { list.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { it is OrderManagerFragment && it.view != null } as OrderManagerFragment? }
+        fun tags() = page.vb.rvMain.row(0).findViewById<View?>(R.id.ll_tags)?.texts().orEmpty() // none while the list is empty
+        waitFor { settle(); tags().takeIf { "柴油" in it } }
+        // Another order dispatched meanwhile: the list, refreshed, has it first, tagged with its own goods only.
+        dispatch("甲醇")
+        page.vb.srl.autoRefresh()
+        waitFor { settle(); page.adapter.data.firstOrNull()?.takeIf { it.base_info?.sg_name == "甲醇" } }
+        assertEquals(listOf("甲醇"), tags().filter { it == "柴油" || it == "甲醇" })
+    }
+
+    @Test
     fun anUnloadedOrderWhoseDriverHasNoAccountShowsItsCarrierAndReceipt() {
         // An order given to a driver named by the dispatcher, who never signs in: it is set out, loaded, unloaded, its receipt uploaded.
         val places = JsonArray().apply { add(json("to_id" to "310000,310100,310115")) }
@@ -358,6 +375,8 @@ class DispatchTest {
             .apply { isAccessible = true }.invoke(pay, 188, Activity.RESULT_OK, picked)
         waitFor { (pay.vb.linCollectionCodeTvZFB.visibility == View.GONE).takeIf { it } }
         pay.vb.etExpectFreight.setText("1500")
+        pay.vb.etExpectFreight.text.insert(0, ".") // a point slipped in before the amount is dropped, the amount kept
+        assertEquals("1500", pay.vb.etExpectFreight.text.toString())
         pay.vb.tvConfirm.performClick()
         val sent = order(next<CarrierSuccessActivity>(pay).intent.getIntExtra("orderId", 0))["base_info"].asJsonObject
         assertEquals(carrier["carrier_id"].asString, sent["assistance_carrier_id"].asString)
@@ -404,5 +423,9 @@ class DispatchTest {
         grades.rowShowing("III 级").performClick()
         packer.vb.tvConfirm.performClick()
         assertEquals("钢桶，III 级，1件", form.vb.edResourceType.text.toString())
+        // Closing the template clears its loading place on the form, so the next step asks for one.
+        click(form, R.id.tv_template_close)
+        click(form, R.id.btnNextStep)
+        assertEquals("请输入装货地信息", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -135,7 +135,7 @@ class TipPopupOrderScreening(
         val location = IntArray(2)
         showView.getLocationOnScreen(location)
         val y = location[1] + showView.height.toInt()
-        mPopWindow?.showAtLocation(vb.root, Gravity.TOP, 0, y + 0)
+        mPopWindow?.showAtLocation(showView, Gravity.TOP, 0, y + 0)
     }
 
     fun popDismiss() {
@@ -166,7 +166,7 @@ class TipPopupOrderScreening(
                 .setTitleSize(16)
                 .setContentTextSize(14)
                 .setTextColorCenter(ContextCompat.getColor(activity, R.color.color_333333))
-                .setTextColorOut(0x999999)
+                .setTextColorOut(-0x666667)
                 .setDividerColor(ContextCompat.getColor(activity, R.color.c_EFEFEF))
                 .isCyclic(false)
                 .setLabel("", "", "", "", "", "")
