@@ -42,22 +42,25 @@ class CargoInformationItem(): DslAdapterItem() {
         itemHolder.tv(R.id.tv_category_information)?.setOnClickListener(tvCategoryInformation)
         itemHolder.tv(R.id.tv_time)?.setOnClickListener(tvTimeClick)
         itemHolder.tv(R.id.tv_truck)?.setOnClickListener(tvTruckClick)
-        // A full bind with no payload sets only the time text. Category and truck text change only
-        // through the payloads below.
+        // A full bind with no payload sets the time text here, and category and truck text in the
+        // "update_date" branch below.
         if (timeData != null) {
             itemHolder.tv(R.id.tv_time)?.setText(timeData)
         }
         itemBottomInsert = SizeUtils.dp2px(10f)
-        // Only the first matching payload is applied. "update_date" refreshes category and truck
+        // Every matching payload is applied. "update_date" refreshes category and truck
         // but not time. Example: sgName "A", sgWeight 5, sgClass "3" gives "A,5吨,3".
-        if (payloads.containsPayload("update_date")) {
-            mCargoInformationModel?.let { itemHolder.tv(R.id.tv_category_information)?.setText("${it.sgName},${it.sgWeight}吨,${it.sgClass}") }
+        if (payloads.isEmpty() || payloads.containsPayload("update_date")) {
+            itemHolder.tv(R.id.tv_category_information)?.setText(mCargoInformationModel?.let { "${it.sgName},${it.sgWeight}吨,${it.sgClass}" })
             itemHolder.tv(R.id.tv_truck)?.setText(truckTruckClass?.joinToString(",") { it.class_name.orEmpty() })
-        } else if (payloads.containsPayload("update_tv_time")) {
+        }
+        if (payloads.containsPayload("update_tv_time")) {
             itemHolder.tv(R.id.tv_time)?.setText(timeData)
-        } else if (payloads.containsPayload("update_tv_truck")) {
+        }
+        if (payloads.containsPayload("update_tv_truck")) {
             itemHolder.tv(R.id.tv_truck)?.setText(truckTruckClass?.joinToString(",") { it.class_name.orEmpty() })
-        } else if (payloads.containsPayload("update_mCargoInformationModel")) {
+        }
+        if (payloads.containsPayload("update_mCargoInformationModel")) {
             mCargoInformationModel?.let { itemHolder.tv(R.id.tv_category_information)?.setText("${it.sgName},${it.sgWeight}吨,${it.sgClass}") }
         }
     }
