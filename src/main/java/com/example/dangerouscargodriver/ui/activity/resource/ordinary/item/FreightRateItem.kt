@@ -48,6 +48,8 @@ class FreightRateItem : DslAdapterItem() {
 
     private var etRate: EditText? = null
 
+    private var rateWatcher: TextWatcher? = null
+
     /**当前公用状态1.在线支付2.电报议价*/
     var payment_form = 1
 
@@ -174,11 +176,12 @@ class FreightRateItem : DslAdapterItem() {
                 ("请先填写重量").toast()
             }
         }
-        // The watcher is attached only on the first bind, while etRate is still null. Later binds
-        // reuse it, and it keeps reading the RadioGroup through the holder from that first bind.
-        if (etRate == null) {
+        // The watcher moves to the rate field of the current holder whenever the item is bound to
+        // a different one, and reads the RadioGroup through that holder.
+        if (etRate != itemHolder.et(R.id.et_rate)) {
+            rateWatcher?.let { etRate?.removeTextChangedListener(it) }
             etRate = itemHolder.et(R.id.et_rate)
-            etRate?.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?, start: Int, count: Int, after: Int
                 ) {
@@ -224,7 +227,9 @@ class FreightRateItem : DslAdapterItem() {
                         }
                     }
                 }
-            })
+            }
+            rateWatcher = watcher
+            etRate?.addTextChangedListener(watcher)
         }
 
         // Each payload is handled independently, so one refresh may carry several of them. The fee
