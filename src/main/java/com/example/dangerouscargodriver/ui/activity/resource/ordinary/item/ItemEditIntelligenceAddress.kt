@@ -34,7 +34,7 @@ class ItemEditIntelligenceAddress : DslAdapterItem() {
                     itemHolder.tv(R.id.tv_to_address)?.setText(it.get(1)?.name)
                 }
             }
-            itemHolder.tv(R.id.tv_from_address)?.setText(it.area_data?.get(0)?.name)
+            itemHolder.tv(R.id.tv_from_address)?.setText(it.area_data?.getOrNull(0)?.name)
 
         }
         itemHolder.tv(R.id.tv_to_address)?.setOnClickListener(tvToAddressChick)
@@ -43,7 +43,7 @@ class ItemEditIntelligenceAddress : DslAdapterItem() {
         // The payload must equal the exact string. These branches require infoX to be set, and
         // "update_tv_to_address" needs at least two area_data entries.
         if (payloads.contains("update_tv_from_address")) {
-            itemHolder.tv(R.id.tv_from_address)?.setText(infoX!!.area_data?.get(0)?.name)
+            itemHolder.tv(R.id.tv_from_address)?.setText(infoX!!.area_data?.getOrNull(0)?.name)
         } else if (payloads.contains("update_tv_to_address")) {
             itemHolder.tv(R.id.tv_to_address)?.setText(infoX!!.area_data?.get(1)?.name)
         }
