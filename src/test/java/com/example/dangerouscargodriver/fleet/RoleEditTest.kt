@@ -1,6 +1,7 @@
 package com.example.dangerouscargodriver.fleet
 
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.home.openTool
@@ -9,8 +10,11 @@ import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.department.DepartmentActivity
 import com.example.dangerouscargodriver.ui.activity.role.RoleEditActivity
 import com.example.dangerouscargodriver.ui.activity.role.RoleManagementActivity
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.header.ClassicsHeader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +25,8 @@ import org.robolectric.annotation.Config
 
 /**
  * A role is picked in the role list (work tab, 角色管理) and edited: a department picked shows on its 部门 line, a tapped
- * permission is ticked, and once saved the role opens with it ticked and its department, which the role list shows.
+ * permission is ticked, and once saved the role opens with it ticked and its department, which the role list shows. A
+ * refresh of the list that fails ends its spinner.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
@@ -52,5 +57,18 @@ class RoleEditTest {
         assertFalse(again.ticked("车辆管理"))
         assertEquals("车队一部", again.vb.tvDepartment.text.toString()) // its department, stored with it
         openTool(13).next(RoleManagementActivity::class.java).findViewById<RecyclerView>(R.id.rv_list).rowShowing("车队一部") // and in the list
+    }
+
+    @Test
+    fun aRoleListRefreshThatFailsStopsItsSpinner() {
+        val roles = openTool(13).next(RoleManagementActivity::class.java)
+        roles.findViewById<RecyclerView>(R.id.rv_list).rowShowing("承运商主管")
+        backend.stop() // the network is gone
+        val refresh = roles.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        assertTrue(refresh.autoRefresh())
+        val header = refresh.children.filterIsInstance<ClassicsHeader>().single()
+        assertTrue(header.isShown) // 正在刷新...
+        waitFor { header.takeUnless { it.isShown } } // the spinner ends with the failed request
+        assertTrue(refresh.autoRefresh()) // and the list can be pulled again
     }
 }

@@ -146,18 +146,30 @@ public class RoleManagementActivity extends HttpRequestActivity implements View.
                         // following load-more fetches 2 and leaves 3.
                         page++;
                     } else{
+                        finishRefreshOrLoadMore();
                         ToastUtils.showLongToast(this, jsonResult.getString("message"));
                     }
                     break;
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            dismissLoadingDialog();
+            finishRefreshOrLoadMore();
+        }
+    }
+
+    private void finishRefreshOrLoadMore() {
+        if (isRh) {
+            refreshLayout.finishRefresh(false);
+        } else {
+            refreshLayout.finishLoadMore(false);
         }
     }
 
     @Override
     protected void onHttpErrorResponse(int apicmd, String strErrorResult) {
-
+        dismissLoadingDialog();
+        finishRefreshOrLoadMore();
     }
 
     @Override
