@@ -81,7 +81,7 @@ class QRCodeLoginActivity() : BaseAmazingActivity<ActivityQrCodeLoginBinding, QR
      * without "=" maps to itself, and a repeated key keeps its last value.
      */
     fun parseQueryString(query: String): Map<String, String> {
-        return query.split("&")
+        return query.substringAfter("?").split("&")
             .map { it.split("=") }
             .map { it.first() to it.last() }
             .toMap()
