@@ -93,6 +93,7 @@ public class SetupActivity extends HttpRequestActivity implements View.OnClickLi
                 // A null or empty real name means real-name authentication is not done. In that
                 // case the profile page is not opened and the popup offers to start authentication
                 // instead.
+                if (UserInfoController.INSTANCE.getUserInfo() == null) break;
                 if (UserInfoController.INSTANCE.getUserInfo().getBaseInfo().getRealName() == null || UserInfoController.INSTANCE.getUserInfo().getBaseInfo().getRealName().equals(""))
                 {
                     TipPopupWindow tipPopupWindow = new TipPopupWindow(SetupActivity.this, "您还未实名认证,无法查看个人资料\n是否现在认证", "暂不", "去认证");
