@@ -62,6 +62,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -81,7 +82,7 @@ import com.example.dangerouscargodriver.start.waitFor
  * carrier: each reaches its success screen with the order kept (the driver typed in on a form with
  * its captions, his licences then opened from the order's 查看资质); the own one is then found in
  * the order list and opened; an unloaded order whose driver has no account shows its 承运司机 block; a driver
- * setting out enters a supercargo with the pictures asked for. A dedicated line is picked among the saved lines
+ * setting out enters a supercargo with the pictures asked for (backing out of the picker leaves the form). A dedicated line is picked among the saved lines
  * (专线管理), not the shippers. A template picked from 选择模板 names its goods, class and packing on the form, and its
  * packing grade can then be picked again whatever the goods' class.
  */
@@ -248,9 +249,8 @@ class DispatchTest {
         next<PhotoViewerActivity>(detail)
     }
 
-    @Test
-    fun theDriverSettingOutEntersASupercargoWithItsPictures() {
-        // An order given to the driver 13900002222 with no supercargo named: setting out asks for one, none is kept yet.
+    /** An order given to the driver 13900002222 with no supercargo named: setting out asks for one, none is kept yet. */
+    private fun supercargoEntry(): EntrySuperCarGoActivity {
         val places = JsonArray().apply { add(json("to_id" to "310000,310100,310115")) }
         backend.post("addAppointSg", json("sg_name" to "柴油", "from_id" to "440000,440100,440106", "to" to places,
             "driverName" to "李师傅", "driverPhone" to "13900002222"))
@@ -259,7 +259,12 @@ class DispatchTest {
         waitFor { detail.vb.llChick.children.firstOrNull { (it as TextView).text == "出车" } }.performClick()
         val choose = waitFor { detail.supportFragmentManager.findFragmentByTag("SupercargoDialog") as SupercargoDialog? }
         waitFor { choose.vb?.tvConfirm?.takeIf { it.isShown } }.performClick() // 去录入
-        val entry = next<EntrySuperCarGoActivity>(detail)
+        return next<EntrySuperCarGoActivity>(detail)
+    }
+
+    @Test
+    fun theDriverSettingOutEntersASupercargoWithItsPictures() {
+        val entry = supercargoEntry()
         val form = entry.vb.rvDsl
         form.row(0).apply {
             findViewById<TextView>(R.id.tvName).text = "赵押运"
@@ -276,6 +281,18 @@ class DispatchTest {
         waitFor { entry.isFinishing.takeIf { it } }
         val kept = backend.list("staffList").first { it["phone"]?.asString == "13700002222" }
         assertTrue(listOf("id_card_front", "id_card_back", "supercargo_license").all { kept[it].asString.contains("/files/") })
+    }
+
+    @Test
+    fun aSupercargoPicturePickerLeftWithoutAPictureKeepsTheForm() {
+        val entry = supercargoEntry()
+        entry.vb.rvDsl.row(1).findViewById<View>(R.id.iv_up).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.picTextView).performClick()
+        val picker = waitFor { shadowOf(entry).nextStartedActivityForResult }
+        shadowOf(entry).receiveResult(picker.intent, Activity.RESULT_CANCELED, null) // backed out of the album
+        settle()
+        assertFalse(entry.isFinishing)
+        assertEquals(View.VISIBLE, entry.vb.rvDsl.row(1).findViewById<View>(R.id.ll_mark).visibility) // still no picture
     }
 
     @Test

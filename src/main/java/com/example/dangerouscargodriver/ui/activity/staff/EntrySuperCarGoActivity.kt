@@ -259,8 +259,9 @@ class EntrySuperCarGoActivity : BaseAmazingActivity<ActivityEntrySuperCarGoBindi
         super.onActivityResult(requestCode, resultCode, data)
         // Only the first picked item's compressed path is uploaded, and requestCode is passed on
         // unchanged with it.
+        val media = PictureSelector.obtainMultipleResult(data)?.firstOrNull() ?: return
         mViewModel.uploadImage(
-            PictureSelector.obtainMultipleResult(data)[0].compressPath, requestCode
+            media.compressPath, requestCode
         )
 
     }
