@@ -46,18 +46,15 @@ class UserDataKtFragment :
                         }
                         itemHolder.rv(R.id.rv_list)?.apply {
                             adapter = adapterRef.element
-                            // The grid has three columns: DataDTO items take one cell, any other
-                            // item spans the whole row.
+                            // The grid has three columns: each item takes its own span count.
                             layoutManager = GridLayoutManager(context, 3).apply {
                                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                                     override fun getSpanSize(position: Int) =
-                                        when (adapterRef.element.getDataItem(position)) {
-                                            is StaffDetailBean.DataInfoDTO.DataDTO -> 1
-                                            else -> 3
-                                        }
+                                        adapterRef.element.getItemData(position)?.itemSpanCount ?: 1
                                 }
                             }
 
+                            adapterRef.element.dataItems.clear()
                             adapterRef.element.render {
                                 for (data in dataInfo.data) {
                                     // Section-level values are copied into every field model, and
