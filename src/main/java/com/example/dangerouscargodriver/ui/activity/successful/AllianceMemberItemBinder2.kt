@@ -79,7 +79,14 @@ internal class AllianceMemberItemBinder2 constructor(
                                     null
                             )
                         }
-                        else -> {}
+                        else -> {
+                            itemHolder.tv(R.id.tv_company_name)?.setCompoundDrawablesWithIntrinsicBounds(
+                                    null,
+                                    null,
+                                    null,
+                                    null
+                            )
+                        }
                     }
                 }
 
