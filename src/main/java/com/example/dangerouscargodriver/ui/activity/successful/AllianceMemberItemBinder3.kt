@@ -78,7 +78,14 @@ internal class AllianceMemberItemBinder3 constructor(
                                     null
                             )
                         }
-                        else -> {}
+                        else -> {
+                            itemHolder.tv(R.id.tv_company_name)?.setCompoundDrawablesWithIntrinsicBounds(
+                                    null,
+                                    null,
+                                    null,
+                                    null
+                            )
+                        }
                     }
                 }
 
