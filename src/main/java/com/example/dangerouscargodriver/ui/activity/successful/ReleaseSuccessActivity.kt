@@ -140,7 +140,7 @@ class ReleaseSuccessActivity :
                         }
                     } catch (e: Exception) {  //高德定位获取当前城市编码
                         getGaoDeLets {
-                            mViewModel.getGoodsCorporation(it.adCode, ids?.get(1))
+                            mViewModel.getGoodsCorporation(it.adCode, ids?.getOrNull(1))
                         }
                     }
                 }
@@ -373,13 +373,13 @@ class ReleaseSuccessActivity :
         // 求职
         mViewModel.mRecruitDetailsModel.observe(this) {
             val startTime = "[求职信息]" + it.position_ext + " " + it.recruit_type_ext
-            val path ="manageTools/jobAndRecruit/recruit/recruitDetail/resumeDetail&id=" + it.id
+            val path ="manageTools/jobAndRecruit/recruit/recruitDetail/resumeDetail?id=" + it.id
             ShareUtils.shareOneKeyShareTitleLinkImageUrl(startTime,path,"https://cdn.share-assets.example/image/Public/Images/upload/2339/2209/f732135ed2e5037460f57d3db33fd746.png")
         }
         // 招聘
         mViewModel.mRecruitDetailsShareModel.observe(this) {
             val startTime = "[招聘信息]" + it.position_ext + " " + it.area_ext + " " + it.salary_ext + " " + it.recruit_type_ext
-            val path = "manageTools/jobAndRecruit/recruit/recruitDetail/recruitDetail&id=" + it.id
+            val path = "manageTools/jobAndRecruit/recruit/recruitDetail/recruitDetail?id=" + it.id
             ShareUtils.shareOneKeyShareTitleLinkImageUrl(startTime,path,"https://cdn.share-assets.example/image/Public/Images/upload/2339/2209/f732135ed2e5037460f57d3db33fd746.png")
         }
         // The generated poster is shared to Moments as an image.
