@@ -1,5 +1,6 @@
 package com.example.dangerouscargodriver.ui.activity.successful
 
+import android.view.View
 import android.widget.ImageView
 import com.angcyo.dsladapter.DslAdapterItem
 import com.angcyo.dsladapter.gone
@@ -23,6 +24,8 @@ internal class SuccessCaseItemRender(
             itemHolder.tv(R.id.tv_text)?.text = caseModel.title
             if (index == (model.company_data?.success_cases?.size ?: 0) - 1) {
                 itemHolder.view(R.id.view).gone()
+            } else {
+                itemHolder.view(R.id.view)?.visibility = View.VISIBLE
             }
         }
     }
