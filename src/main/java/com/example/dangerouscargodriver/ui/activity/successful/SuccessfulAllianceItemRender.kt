@@ -62,8 +62,8 @@ internal class SuccessfulAllianceItemRender(
                 this.setCompoundDrawablesWithIntrinsicBounds(null, null, left, null)
             }
         } else {
-            // Only alli_type 1, 2 and 3 set an icon here; any other value leaves the name's
-            // drawables untouched.
+            // Only alli_type 1, 2 and 3 set an icon here; any other value clears the name's
+            // drawables.
             when (model.alli_type) {
                 1 -> {
                     itemHolder.tv(R.id.tv_company_name)?.apply {
@@ -90,6 +90,11 @@ internal class SuccessfulAllianceItemRender(
                             ContextCompat.getDrawable(activity, R.mipmap.ic_diamond)
                         this.setCompoundDrawablesWithIntrinsicBounds(null, null, left, null)
                     }
+                }
+
+                else -> {
+                    itemHolder.tv(R.id.tv_company_name)
+                        ?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 }
             }
         }
