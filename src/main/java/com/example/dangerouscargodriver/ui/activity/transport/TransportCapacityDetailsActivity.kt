@@ -51,6 +51,7 @@ class TransportCapacityDetailsActivity :
             // only when present, and the trailer number is always set.
             if (it.trailer_id.dlcIsEmpty()) vb.llTrailer.gone()
             else {
+                vb.llTrailer.visible()
                 if (it.trailer_photo.dlcIsNotEmpty())
                     Glide.with(this)
                         .load(it.trailer_photo)
@@ -61,12 +62,12 @@ class TransportCapacityDetailsActivity :
             }
             vb.tvDriver.text = "绑定驾驶员：${it.driver_staff_name} (${it.driver_staff_phone})"
             // The escort row is made visible only when both name and phone are non-empty.
-            // Otherwise its visibility is left untouched.
+            // Otherwise it is hidden.
             if (it.supercargo_staff_name.dlcIsNotEmpty() && it.supercargo_staff_phone.dlcIsNotEmpty()) {
                 vb.tvEscort.text =
                     "绑定押运员：${it.supercargo_staff_name} (${it.supercargo_staff_phone})"
                 vb.tvEscort.visible()
-            }
+            } else vb.tvEscort.gone()
         }
         // Finishes first, then posts the delete event so the list screen reloads without this
         // entry.
