@@ -335,6 +335,11 @@ public class TruckControlActivity extends HttpRequestActivity implements View.On
                     // load-more asks for page 2 and leaves it at 3.
                     page++;
                 } else {
+                    if (isRh) {
+                        refreshLayout.finishRefresh(false);
+                    } else {
+                        refreshLayout.finishLoadMore(false);
+                    }
                     ToastUtils.showLongToast(TruckControlActivity.this, response.getString("message"));
                 }
             }
@@ -346,6 +351,13 @@ public class TruckControlActivity extends HttpRequestActivity implements View.On
     @Override
     protected void onHttpErrorResponse(int cmd, String errorInfo) {
         dismissLoadingDialog();
+        if (cmd == RemoteAPICmd.REQUEST_V4_GETTRUCKLIST) {
+            if (isRh) {
+                refreshLayout.finishRefresh(false);
+            } else {
+                refreshLayout.finishLoadMore(false);
+            }
+        }
     }
 
     //按传入参数查询属性列表
