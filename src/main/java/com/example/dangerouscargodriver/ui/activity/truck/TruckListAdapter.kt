@@ -22,6 +22,8 @@ class TruckListAdapter : BaseQuickAdapter<TruckModelX, BaseViewHolder>(R.layout.
         holder.setText(R.id.tvTruckId, item.truck_no)
             .setText(R.id.tvTruckAscription,"车辆归属:${item.source_name}")
         // Items with source 3 show neither a status nor tags.
+        holder.setGone(R.id.tvTruckState, item.source==3)
+            .setGone(R.id.idFlowlayout, item.source==3)
         if(item.source!=3) {
             when(item.audit_status) {
                 1 -> holder.setText(R.id.tvTruckState, "审核中")
