@@ -1,6 +1,7 @@
 package com.example.dangerouscargodriver.ui.activity.truck
 
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -25,12 +26,16 @@ class TruckListFragment  : BaseAmazingFragment<FragmentTruckListBinding, TruckLi
 }) {
     private var sgClassSelectDialog: SelectDialog<SgClass>?= null
     private var truckClassSelectDialog: SelectDialog<TruckClass>?= null
+    private var flClassDefaultBg: Drawable? = null
+    private var flModelDefaultBg: Drawable? = null
 
     var adapter = TruckListAdapter()
     override fun initView(savedInstanceState: Bundle?) {
         // The first callback reloads from the first page on pull-to-refresh; the second fetches
         // the next page on load-more.
         vb.smrList.init(requireContext(),{mViewModel.getTruckList(true)},{mViewModel.getTruckList()})
+        flClassDefaultBg = vb.flClass.background
+        flModelDefaultBg = vb.flModel.background
 
         vb.rvList.layoutManager = LinearLayoutManager(requireContext(),RecyclerView.VERTICAL,false)
         vb.rvList.adapter = adapter
@@ -98,6 +103,8 @@ class TruckListFragment  : BaseAmazingFragment<FragmentTruckListBinding, TruckLi
                     // The filter box turns yellow only when at least one id is chosen.
                     if(data.isNotEmpty()){
                         vb.flClass.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_log_rounded_yellow_15)
+                    }else{
+                        vb.flClass.background = flClassDefaultBg
                     }
                     // After the filter changes, reloads from the first page.
                     mViewModel.getTruckList(true)
@@ -118,6 +125,8 @@ class TruckListFragment  : BaseAmazingFragment<FragmentTruckListBinding, TruckLi
                     mViewModel.truckClassData = data.toString()
                     if(data.isNotEmpty()){
                         vb.flModel.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_log_rounded_yellow_15)
+                    }else{
+                        vb.flModel.background = flModelDefaultBg
                     }
                     mViewModel.getTruckList(true)
                 }
