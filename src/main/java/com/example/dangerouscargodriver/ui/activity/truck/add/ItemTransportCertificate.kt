@@ -26,7 +26,9 @@ class ItemTransportCertificate : DslAdapterItem() {
     override fun onItemBind(itemHolder: DslViewHolder, itemPosition: Int, adapterItem: DslAdapterItem, payloads: List<Any>) {
         super.onItemBind(itemHolder, itemPosition, adapterItem, payloads)
         itemBottomInsert = SizeUtils.dp2px(10f)
-        itemHolder.et(R.id.et_transport)?.addTextChangedListener(object : TextWatcher {
+        val etTransport = itemHolder.et(R.id.et_transport)
+        (etTransport?.getTag(R.id.et_transport) as? TextWatcher)?.let { etTransport.removeTextChangedListener(it) }
+        val transportWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -39,7 +41,9 @@ class ItemTransportCertificate : DslAdapterItem() {
                 itemData = s.toString()
                 etTransportData = s.toString()
             }
-        })
+        }
+        etTransport?.addTextChangedListener(transportWatcher)
+        etTransport?.setTag(R.id.et_transport, transportWatcher)
         // Only non-empty input is pushed back; setText fires the watcher above, which writes the
         // same value back.
         if (etTransportData.dlcIsNotEmpty()) {
