@@ -352,6 +352,11 @@ class UnionMembersActivity :
     /**
      * 在activity执行onSaveInstanceState时执行mMapView.onSaveInstanceState (outState)，保存地图当前的状态
      */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        vb.map.onSaveInstanceState(outState)
+    }
+
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
         vb.map.onSaveInstanceState(outState)
@@ -463,7 +468,7 @@ class UnionMembersActivity :
             // When dlcIsNotEmpty reports a distance, the button is shown only if the distance
             // parses as an integer above zero. For example, "3" shows "3km", while "0" and "2.5"
             // hide it, because "2.5" fails toIntOrNull and counts as 0.
-            if (!it.distance.dlcIsNotEmpty() || (it.distance?.toIntOrNull()
+            if (it.distance.dlcIsNotEmpty() && (it.distance?.toIntOrNull()
                     ?: 0) > 0
             ) {
                 vb.tvCompanyNavigation.visible()
