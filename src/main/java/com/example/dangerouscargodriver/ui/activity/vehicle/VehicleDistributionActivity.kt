@@ -377,6 +377,11 @@ class VehicleDistributionActivity :
         vb.map.onSaveInstanceState(outState)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        vb.map.onSaveInstanceState(outState)
+    }
+
     // 生命周期方法：重写Activity的onDestroy()方法
     override fun onDestroy() {
         super.onDestroy()
