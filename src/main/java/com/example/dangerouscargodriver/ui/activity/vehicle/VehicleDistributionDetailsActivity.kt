@@ -87,7 +87,7 @@ class VehicleDistributionDetailsActivity :
                     it.driver?.location.dlcIsEmpty()
                 ) vb.tvAddress.text = "-"
                 else vb.tvAddress.text =
-                    "${it.driver?.province_name} ${it.driver?.city_name} ${it.driver?.town_name} ${it.driver?.location}"
+                    "${it.driver?.province_name ?: ""} ${it.driver?.city_name ?: ""} ${it.driver?.town_name ?: ""} ${it.driver?.location ?: ""}"
             }
 
             if (it.supercargo == null) vb.tvSupercargo.text = "绑定押运员：-"
@@ -107,7 +107,7 @@ class VehicleDistributionDetailsActivity :
                 vb.tvOrderState.text = it.status_info?.order_status_name
                 // Only the first address entry is used. A null list leaves the loading and
                 // unloading texts unchanged.
-                it.address_info?.get(0)?.run {
+                it.address_info?.firstOrNull()?.run {
                     vb.tvLoading.text =
                         "$from_province $from_city $from_town $from_info"
                     vb.tvUnloading.text =
