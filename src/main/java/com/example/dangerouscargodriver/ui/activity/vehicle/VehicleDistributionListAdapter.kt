@@ -28,9 +28,9 @@ class VehicleDistributionListAdapter(
         // no separator and without location.
         holder.setText(
             R.id.tv_address, if (item.driver?.province_name.dlcIsEmpty() && item.driver?.city_name.dlcIsEmpty() && item.driver?.town_name.dlcIsEmpty()) "-" else
-                "${item.driver?.province_name}" +
-                        "${item.driver?.city_name}" +
-                        "${item.driver?.town_name}"
+                "${item.driver?.province_name ?: ""}" +
+                        "${item.driver?.city_name ?: ""}" +
+                        "${item.driver?.town_name ?: ""}"
         )
     }
 }
