@@ -40,7 +40,7 @@ class CalendarBottomAdapter (
         recyclerView.layoutManager = gridLayoutManager
         recyclerView.adapter = dslAdapter
         val spacing = SizeUtils.dp2px(10f)
-        recyclerView.addItemDecoration(SpacesItemDecoration(spacing))
+        if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(SpacesItemDecoration(spacing))
         dslAdapter.itemSelectorHelper.selectorModel = 2
 
         // Each day of the month is a cell; only the optional days can be picked, as yyyy-MM-dd.
