@@ -87,7 +87,7 @@ class CalendarBottomDialog(var time : (t1:String,t2:String?)->Unit) : BottomShee
                     logd("AAAAAAAAAAAAA滑动到 $mInt" )
                     // Keeps the title in step with the snapped page; page 0 is this month, 1 is
                     // next month.
-                    vb?.tvTitle?.text = mCalendarBottomModels[mInt].years
+                    mCalendarBottomModels.getOrNull(mInt)?.let { model -> vb?.tvTitle?.text = model.years }
                     return mInt
                 }
 
@@ -95,6 +95,14 @@ class CalendarBottomDialog(var time : (t1:String,t2:String?)->Unit) : BottomShee
                     return super.findSnapView(layoutManager)
                 }
             }.attachToRecyclerView(it.rvCalendar)
+            it.rvCalendar.addOnScrollListener(object : RecyclerView.OnScrollListener(){
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE){
+                        val pos = (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstCompletelyVisibleItemPosition() ?: RecyclerView.NO_POSITION
+                        mCalendarBottomModels.getOrNull(pos)?.let { model -> vb?.tvTitle?.text = model.years }
+                    }
+                }
+            })
 
             it.tvConfirm.setOnClickListener {
 
