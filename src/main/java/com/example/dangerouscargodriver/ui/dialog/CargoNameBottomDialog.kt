@@ -208,6 +208,7 @@ class CargoNameBottomDialog(
             }
         }
         mViewModel.platformPackingList.observe(viewLifecycleOwner) {
+            vb?.rvDsl?.visible()
             adapter.removeItem(adapter.adapterItems)
             adapter.render {
                 val mPackingList = mViewModel.platformPackingList.value
