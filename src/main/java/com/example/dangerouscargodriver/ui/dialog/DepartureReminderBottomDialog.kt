@@ -123,7 +123,7 @@ class DepartureReminderBottomDialog(
                 }
                 // Each attribute's title and child items share the key "group<index>", so toggling
                 // a title folds only its own rows. The keys are unique within one render.
-                msdsDetailModel.attribute?.withIndex()!!.forEach { (index, attributeModel) ->
+                msdsDetailModel.attribute?.withIndex()?.forEach { (index, attributeModel) ->
                     val group = listOf("group$index")
                     dslItem(
                         R.layout.item_msds_title,
