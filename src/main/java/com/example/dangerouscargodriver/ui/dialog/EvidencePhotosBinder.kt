@@ -1,6 +1,5 @@
 package com.example.dangerouscargodriver.ui.dialog
 
-import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.angcyo.dsladapter.DslAdapterItem
 import com.angcyo.dsladapter.DslViewHolder
@@ -43,37 +42,32 @@ internal class EvidencePhotosBinder(private val dialog: ReportBottomDialog) :
                     )
 
                 } else {
-                    // Here it is the photo RecyclerView, so this finds the first add icon within
-                    // the grid.
-                    it.findViewById<ImageView>(R.id.iv_add_photos)
-                        ?.setOnClickListener {
+                    // Tapping the add-photo slot opens the picker sheet directly.
+                    ActionSheet.showSheet(
+                        dialog.requireContext(),
+                        {
+                            when (it) {
+                                // ActionSheet item 100 opens the album with no count
+                                // limit; results return to onActivityResult as 10000.
+                                100 -> {
+                                    // 选择照片
+                                    ImgVideoPickerUtils.openSinglePhotoListFragment(
+                                        dialog,
+                                        Int.MAX_VALUE,
+                                        10000
+                                    )
+                                }
 
-                            ActionSheet.showSheet(
-                                dialog.requireContext(),
-                                {
-                                    when (it) {
-                                        // ActionSheet item 100 opens the album with no count
-                                        // limit; results return to onActivityResult as 10000.
-                                        100 -> {
-                                            // 选择照片
-                                            ImgVideoPickerUtils.openSinglePhotoListFragment(
-                                                dialog,
-                                                Int.MAX_VALUE,
-                                                10000
-                                            )
-                                        }
-
-                                        // ActionSheet item 200 opens the camera; its result
-                                        // returns as 10001.
-                                        200 -> {
-                                            // 调用相机
-                                            ImgVideoPickerUtils.openBaseCamera(dialog, 10001)
-                                        }
-                                    }
-                                },
-                                null,
-                            )
-                        }
+                                // ActionSheet item 200 opens the camera; its result
+                                // returns as 10001.
+                                200 -> {
+                                    // 调用相机
+                                    ImgVideoPickerUtils.openBaseCamera(dialog, 10001)
+                                }
+                            }
+                        },
+                        null,
+                    )
                 }
             }
 
@@ -87,8 +81,10 @@ internal class EvidencePhotosBinder(private val dialog: ReportBottomDialog) :
                 }
             }
         }
-        // Appends the empty add-photo entry; it runs outside the let on every bind.
-        dialog.mPhotosAdapter.addData("")
+        // Appends the empty add-photo entry when the list does not already hold one.
+        if (!dialog.mPhotosAdapter.data.contains("")) {
+            dialog.mPhotosAdapter.addData("")
+        }
 
     }
 }
