@@ -221,7 +221,7 @@ class PaymentOfflineDialog : DialogFragment() {
                         mViewModel.approvalHandle(
                             it?.getInt("approval_id")!!,
                             3,
-                            it.getString("remark")!!,
+                            it.getString("remark") ?: "",
                             null,
                             mViewModel.uploadFileInfo.value?.path
                         )
