@@ -130,7 +130,7 @@ class RejectedDialog : DialogFragment() {
                 mViewModel.updateOrderStatus(
                     requireArguments().getInt("order_id"),
                     requireArguments().getInt("current_user_type"),
-                    type = if (arguments?.getInt("type") != null) arguments?.getInt("type")!! else 1035,
+                    type = requireArguments().getInt("type", 1035),
                     receiptRefuseReason = vb?.etContent?.text.toString()
                 )
             } else {
