@@ -114,9 +114,9 @@ class ReminderOfDepartureDialog : DialogFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             11 -> {
-                // Fills the plate from the "str" extra. With no data, the text is set to null and
-                // the field shows empty.
-                vb?.tvCarNo?.text = data?.getStringExtra("str")
+                // Fills the plate from the "str" extra. With no data, the field keeps its current
+                // text.
+                data?.getStringExtra("str")?.let { vb?.tvCarNo?.text = it }
             }
         }
     }
