@@ -10,7 +10,7 @@ import com.example.dangerouscargodriver.ext.toast
 import com.example.dangerouscargodriver.viewmodel.VerificationCodeDialogViewModel
 import com.luozm.captcha.PositionInfo
 
-class VerificationCodeDialog(var backAccess: (String) -> Unit) :
+class VerificationCodeDialog(var backAccess: (String) -> Unit = {}) :
     BaseDialogFragment<VerificationCodeDialogViewModel, DialogVerificationCodeBinding>(
         DialogVerificationCodeBinding::inflate
     ) {
