@@ -26,6 +26,7 @@ class WholeCargoBottomDialog(var clickCargo: (HazardousGoodsModel) -> Unit) :
     private val mCoAllGoodsAdapter = CoAllGoodsAdapter()
     var vb: DialogWholeCargoBottomBinding? = null
     var isEdit = false
+    private var hasDeleted = false
 
     override fun onStart() {
         super.onStart()
@@ -99,6 +100,7 @@ class WholeCargoBottomDialog(var clickCargo: (HazardousGoodsModel) -> Unit) :
                 mViewModel.delCoGoods(
                     mCoAllGoodsAdapter.data[position].goods_id
                 )
+                hasDeleted = true
             }
         }
         mViewModel.coAllGoodsList()
@@ -123,8 +125,8 @@ class WholeCargoBottomDialog(var clickCargo: (HazardousGoodsModel) -> Unit) :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The refresh event is sent only if the dialog closes while still in edit mode.
-        if (isEdit) {
+        // The refresh event is sent if the dialog closes while still in edit mode or after goods were deleted.
+        if (isEdit || hasDeleted) {
             eventViewModel.refreshData.value = "CargoPackingActivity"
         }
     }
