@@ -22,7 +22,7 @@ import com.zhpan.bannerview.BaseViewHolder
  */
 class ItemWorkBanner(var context: Context) : DslAdapterItem() {
     /**
-     * Pushed to the pager only by a bind carrying the "update_banner" payload.
+     * Pushed to the pager by any bind once set, or by a bind carrying the "update_banner" payload.
      */
     var bannerData: ArrayList<BannerModel>? = null
 
@@ -70,7 +70,7 @@ class ItemWorkBanner(var context: Context) : DslAdapterItem() {
             this.create()
         }
 
-        if (payloads.containsPayload("update_banner")){
+        if (payloads.containsPayload("update_banner") || bannerData != null){
             bannerViewPager.refreshData(bannerData)
         }
     }
