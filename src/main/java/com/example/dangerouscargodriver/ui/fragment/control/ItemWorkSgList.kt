@@ -43,7 +43,8 @@ import com.zhpan.bannerview.BaseViewHolder
 /**
  * Adapter item for the work screen. It holds two banners: a rotating strip of recommended text and
  * a pager of order cards. It also holds a grid of action entries. Its content changes only through
- * the "update_banner" and "update_user_info" payloads handled at the end of onItemBind.
+ * the "update_banner" and "update_user_info" payloads handled at the end of onItemBind; a bind
+ * without payloads reapplies the stored banner lists.
  */
 class ItemWorkSgList(
     var mViewModel: WorkViewModel,
@@ -193,6 +194,7 @@ class ItemWorkSgList(
                 val tvAddress = holder?.findViewById<TextView>(R.id.tv_end_address)
                 val cl_bg = holder?.findViewById<ConstraintLayout>(R.id.cl_bg)
                 val  tvDistance = holder?.findViewById<TextView>(R.id.tv_distance)
+                tvDistance?.gone()
 
                 val dlcTextUtils = DlcTextUtils()
                 // Assumes address_info, when present, has at least one entry, since get(0) throws
@@ -528,8 +530,8 @@ class ItemWorkSgList(
                 return R.layout.item_banner_order
             }
         }
-        // Both banner adapters are rebuilt on every bind. Cards appear only after the
-        // "update_banner" branch hands them data via refreshData.
+        // Both banner adapters are rebuilt on every bind. Cards appear only after the banner
+        // branch below hands them data via refreshData.
         itemHolder.v<BannerViewPager<OrderListBean>>(R.id.banner)?.apply {
             setLifecycleRegistry(lifecycle) // 添加生命周期管理
             setAutoPlay(false)
@@ -576,8 +578,8 @@ class ItemWorkSgList(
 
         when {
             // This is a when, so if a bind carries both payloads, only "update_banner" is handled.
-            // A bind with neither payload only rebuilds the adapters and settings above.
-            payloads.containsPayload("update_banner") -> {//更新Banner
+            // A bind with no payloads at all reapplies the stored banner lists.
+            payloads.isEmpty() || payloads.containsPayload("update_banner") -> {//更新Banner
                 if (mOrderList != null && mOrderList!!.size > 0) {
                     itemHolder.v<BannerViewPager<OrderListBean>>(R.id.banner)
                         ?.apply {
@@ -607,7 +609,7 @@ class ItemWorkSgList(
                 }
                 // The loading dialog is dismissed after every banner update, even when both lists
                 // are empty and both banners are hidden.
-                mViewModel.loadingChange.dismissDialog.value = true
+                if (payloads.containsPayload("update_banner")) mViewModel.loadingChange.dismissDialog.value = true
             }
 
             payloads.containsPayload("update_user_info") -> {
