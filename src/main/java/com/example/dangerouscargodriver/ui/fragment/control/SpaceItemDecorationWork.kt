@@ -27,7 +27,7 @@ class SpaceItemDecorationWork(var size:Int): RecyclerView.ItemDecoration() {
 
         //左右间距
         if (size % 3 == 0){
-            if (parent.getChildLayoutPosition(view) + 1 == 1) {
+            if ((parent.getChildLayoutPosition(view) + 1) % 3 == 1) {
                 outRect.right = SizeUtils.dp2px(5f)
             } else if((parent.getChildLayoutPosition(view) + 1) % 3 == 0){
                 outRect.left = SizeUtils.dp2px(5f)
