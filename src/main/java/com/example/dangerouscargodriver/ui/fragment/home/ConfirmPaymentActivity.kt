@@ -43,6 +43,7 @@ import com.kongzue.dialogx.interfaces.OnBindView
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.therouter.TheRouter
+import com.therouter.router.Autowired
 
 /**确认付款*/
 class ConfirmPaymentActivity :
@@ -50,6 +51,7 @@ class ConfirmPaymentActivity :
         ActivityConfirmPaymentBinding::inflate
     ) {
 
+    @Autowired
     var orderId = 0
 
 
