@@ -32,14 +32,14 @@ internal class GoodsItemRender(private val item: MallOrderDetailModel) : (DslVie
         itemHolder.tv(R.id.tv_goods_desc)?.text = item.v_mall_goods_desc
         itemHolder.tv(R.id.tv_volume)?.text = "x${item.v_mall_order_volume}"
         itemHolder.tv(R.id.tv_price)?.text = "¥${item.v_mall_order_goods_price}"
-        // Freight rules: empty shows "-"; a whole number above zero shows the amount; anything
-        // else shows the tag. For example, "0" shows "¥ 0" with the tag. "5.50" fails toIntOrNull,
-        // counts as 0 and also shows the tag.
+        // Freight rules: empty shows "-"; an amount above zero shows the amount; anything
+        // else shows the tag. For example, "0" shows "¥ 0" with the tag. "5.50" shows "¥ 5.50"
+        // without the tag.
         if (item.v_mall_order_freight.dlcIsEmpty()) {
             itemHolder.tv(R.id.tv_exemption_from_postage)?.gone()
             itemHolder.tv(R.id.tv_freight)?.text = "-"
         } else {
-            if ((item.v_mall_order_freight?.toIntOrNull() ?: 0) > 0){
+            if ((item.v_mall_order_freight?.toBigDecimalOrNull()?.signum() ?: 0) > 0){
                 itemHolder.tv(R.id.tv_exemption_from_postage)?.gone()
                 itemHolder.tv(R.id.tv_freight)?.text = "¥ ${item.v_mall_order_freight}"
             }else{
