@@ -10,13 +10,18 @@ import com.angcyo.dsladapter.itemViewHolder
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.fleet.next
 import com.example.dangerouscargodriver.fleet.rowShowing
+import com.example.dangerouscargodriver.onboarding.row
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
+import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.ui.MainActivity
 import com.example.dangerouscargodriver.ui.fragment.home.InteractionDetailsActivity
+import com.example.dangerouscargodriver.ui.fragment.home.HomeNewFragment
 import com.example.dangerouscargodriver.ui.fragment.home.InteractionFragment
 import com.example.dangerouscargodriver.ui.fragment.home.PostMessageActivity
 import com.example.dangerouscargodriver.ui.fragment.home.PostMessageListActivity
+import com.example.dangerouscargodriver.ui.fragment.home.SecondLevelFragment
 import com.example.dangerouscargodriver.ui.fragment.home.adapter.ReleaseBtnAdapter
 import com.example.dangerouscargodriver.ui.fragment.home.item.ItemInteractivePost
 import com.example.dangerouscargodriver.ui.fragment.home.item.ItemReview
@@ -98,6 +103,24 @@ class InteractionPostTest {
         val messages = own.requireActivity().next(PostMessageListActivity::class.java)
         assertEquals("13800000206", messages.vb.rvDsl.rowShowing("赞了你的帖子").findViewById<TextView>(R.id.tv_nike_name).text.toString())
         messages.vb.rvDsl.rowShowing("评论: 收到，谢谢提醒")
+    }
+
+    @Test
+    fun listThatCannotLoadSaysSoInsteadOfSpinning() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        val home = main.supportFragmentManager.fragments.first { it is HomeNewFragment } as HomeNewFragment
+        val links = waitFor { home.mViewModel.mQuickLinkModelLiveDta.value }
+        backend.stop() // no network when 互动 opens
+        home.vb.tabDsl.getChildAt(links.indexOfFirst { l -> l.childBar.orEmpty().any { it.android_id == "c" } }).performClick()
+        settle()
+        val list = waitFor { home.childFragmentManager.fragments.firstNotNullOfOrNull { page -> (page as? SecondLevelFragment)?.takeIf { it.view != null }
+            ?.childFragmentManager?.fragments?.firstOrNull { it is InteractionFragment && it.view != null } } as InteractionFragment? }
+        waitFor { list.mViewModel.newsInteractionListLiveData.value }
+        settle()
+        val status = list.vb.rvDsl.row(0)
+        assertEquals(View.GONE, status.findViewById<View>(com.angcyo.dsladapter.R.id.dsl_status_progress).visibility)
+        assertEquals(main.getString(com.angcyo.dsladapter.R.string.dsl_status_error), status.findViewById<TextView>(com.angcyo.dsladapter.R.id.dsl_status_text).text.toString())
     }
 
     /** The first view of the tree (depth first) that [test] takes. */

@@ -13,6 +13,7 @@ import coil.size.Scale
 import coil.transform.RoundedCornersTransformation
 import com.angcyo.dsladapter.DslAdapter
 import com.angcyo.dsladapter.DslAdapterItem
+import com.angcyo.dsladapter.DslAdapterStatusItem
 import com.angcyo.dsladapter.DslItemDecoration
 import com.angcyo.dsladapter.findItemByTag
 import com.blankj.utilcode.util.ClipboardUtils
@@ -135,6 +136,11 @@ class InteractionFragment : BaseChildSecondLevelFragment<FragmentInteractionBind
                     vb.smlList.finishLoadMoreWithNoMoreData()
                 }
                 RefreshData.FAIL -> {
+                    if (dslAdapter.adapterItems.isEmpty()) {
+                        dslAdapter.render {
+                            setAdapterStatus(DslAdapterStatusItem.ADAPTER_STATUS_ERROR)
+                        }
+                    }
                     vb.smlList.finishRefresh(false)
                 }
                 RefreshData.LOADFAIL -> {
@@ -244,7 +250,7 @@ class InteractionFragment : BaseChildSecondLevelFragment<FragmentInteractionBind
                             } else {
                                 itemHolder.tv(R.id.tv_title)?.text = ("${recruit.job_name}招聘${if (recruit.recruit_count == 0) "若干" else recruit.recruit_count}人").replaceSpanFirst("${recruit.job_name ?: ""}") {
                                     //高亮跨度
-                                    HighlightSpan(ContextCompat.getColor(itemHolder.context, R.color.color_333333), Typeface.defaultFromStyle(Typeface.BOLD))
+                                    arrayOf(HighlightSpan(ContextCompat.getColor(itemHolder.context, R.color.color_333333), Typeface.defaultFromStyle(Typeface.BOLD)),
                                     CenterImageSpan(itemHolder.context, R.drawable.bg_log_rounded_yellow_5)
                                             .setDrawableSize(ViewGroup.LayoutParams.MATCH_PARENT)
                                             .setMarginVertical(0, SizeUtils.dp2px(4f))
@@ -252,7 +258,7 @@ class InteractionFragment : BaseChildSecondLevelFragment<FragmentInteractionBind
                                             .setPaddingVertical(SizeUtils.dp2px(1f))
                                             .setPaddingHorizontal(SizeUtils.dp2px(5f))
                                             .setTextSize(SizeUtils.dp2px(14f))
-                                            .setTextVisibility()
+                                            .setTextVisibility())
                                 }
                             }
 
@@ -361,7 +367,7 @@ class InteractionFragment : BaseChildSecondLevelFragment<FragmentInteractionBind
                                 when (truck_trading.age) {
                                     1 -> {
                                         itemHolder.tv(R.id.tv_title)?.text = "新车${builder}".replaceSpanFirst("新车") {
-                                            ColorSpan(ContextCompat.getColor(itemHolder.context, R.color.color_333333))
+                                            arrayOf(ColorSpan(ContextCompat.getColor(itemHolder.context, R.color.color_333333)),
 
                                             CenterImageSpan(itemHolder.context, R.drawable.bg_log_rounded_yellow_5)
                                                     .setDrawableSize(ViewGroup.LayoutParams.MATCH_PARENT)
@@ -369,7 +375,7 @@ class InteractionFragment : BaseChildSecondLevelFragment<FragmentInteractionBind
                                                     .setMarginHorizontal(0, SizeUtils.dp2px(5f))
                                                     .setPaddingHorizontal(SizeUtils.dp2px(5f))
                                                     .setTextSize(SizeUtils.dp2px(14f))
-                                                    .setTextVisibility()
+                                                    .setTextVisibility())
                                         }
                                     }
                                     else -> {
