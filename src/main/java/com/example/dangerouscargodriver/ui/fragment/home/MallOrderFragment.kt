@@ -207,7 +207,7 @@ class MallOrderFragment :
             vb.smlList.autoRefresh()
         })
 
-        eventViewModel.refreshData.observe(this, Observer {
+        eventViewModel.refreshData.observe(viewLifecycleOwner, Observer {
             // Reacts only to events that carry this class name.
             if (it == "MallOrderFragment") {
                 vb.smlList.autoRefresh()
