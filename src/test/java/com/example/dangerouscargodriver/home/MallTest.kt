@@ -26,12 +26,14 @@ import com.example.dangerouscargodriver.ui.fragment.home.SecondLevelFragment
 import com.example.dangerouscargodriver.ui.activity.bank.BillDetailActivity
 import com.example.dangerouscargodriver.ui.dialog.PaymentOnlineOrderDialog
 import com.example.dangerouscargodriver.ui.fragment.home.ConfirmPaymentActivity
+import com.example.dangerouscargodriver.ui.fragment.home.DeliveryAddressDialog
 import com.example.dangerouscargodriver.ui.fragment.home.MallDetailsActivity
 import com.example.dangerouscargodriver.ui.fragment.home.MallFragment
 import com.example.dangerouscargodriver.ui.fragment.home.MallOrderDetailsActivity
 import com.example.dangerouscargodriver.ui.fragment.home.MallOrderFragment
 import com.example.dangerouscargodriver.ui.fragment.home.MallPaymentSuccessActivity
 import com.example.dangerouscargodriver.ui.fragment.home.OrderCreationActivity
+import com.example.dangerouscargodriver.ui.fragment.home.adapter.DeliveryAddressAdapter
 import com.example.dangerouscargodriver.ui.fragment.home.adapter.MallAdapter
 import com.example.dangerouscargodriver.ui.fragment.mine.MallOrderActivity
 import com.google.gson.JsonArray
@@ -45,6 +47,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -186,6 +189,36 @@ class MallTest {
         assertEquals(30, backend.list("vMallOrderList").single()["v_mall_order_status"].asInt)
     }
 
+    @Test
+    fun addressPickedStaysWhenTheFormComesBack() {
+        val goodsId = backend.post("saveVMallGoods", json("v_mall_goods_name" to "防爆手电", "v_mall_goods_price" to "12.50")).asJsonObject["v_mall_goods_id"].asInt
+        backend.post("saveVMallGoodsPayeeChannel", json("v_mall_goods_id" to goodsId, "weChatPay" to 1))
+        backend.post("vMallDeliverySave", json("v_mall_delivery_name" to "李四", "v_mall_delivery_phone" to "13800000204",
+            "v_mall_delivery_address" to "天河路1号", "is_default" to 0))
+        backend.post("vMallDeliverySave", json("v_mall_delivery_name" to "张三", "v_mall_delivery_phone" to "13800000203",
+            "v_mall_delivery_address" to "科韵路18号", "is_default" to 1)) // listed first, the newest
+        val creation = orderForm()
+        fun shipTo() = creation.vb.rvDsl.row(0).findViewById<TextView>(R.id.tv_address).text.toString()
+        waitFor { shipTo().takeIf { it == "科韵路18号" } } // the default
+        // the address row opens the picker; 李四's address is picked
+        creation.vb.rvDsl.row(0).performClick()
+        val picker = waitFor { creation.supportFragmentManager.findFragmentByTag("DeliveryAddressDialog") as DeliveryAddressDialog? }
+        val addresses = picker.vb.rvList.adapter as DeliveryAddressAdapter
+        waitFor { addresses.data.takeIf { it.size == 2 } }
+        addresses.getOnItemClickListener()!!.onItemClick(addresses, picker.vb.rvList, addresses.data.indexOfFirst { it.v_mall_delivery_name == "李四" })
+        waitFor { shipTo().takeIf { it == "天河路1号" } }
+        // the user looks at another app (the agreement, WeChat) and comes back: the pick stays, and the order goes there
+        formScreen.pause().stop().restart().resume()
+        settle()
+        assertEquals("天河路1号", shipTo())
+        creation.vb.rvDsl.payBy(R.id.rb_wechat)
+        creation.vb.tvPuy.performClick()
+        waitFor { creation.mViewModel.wechatPayLiveData.value }
+        assertEquals("天河路1号", backend.list("vMallOrderList").single()["v_mall_delivery_address"].asString)
+    }
+
+    private lateinit var formScreen: ActivityController<OrderCreationActivity>
+
     /** From the home tab's 商城: the first goods, its detail, then 购买: the order form once its amount is reckoned. */
     private fun orderForm(home: Pair<MainActivity, SecondLevelFragment> = openHomePage("g")): OrderCreationActivity {
         val (main, page) = home
@@ -196,7 +229,8 @@ class MallTest {
         val details = Robolectric.buildActivity(MallDetailsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         waitFor { details.mViewModel.vMallGoodsDetailLiveData.value }
         details.vb.tvBuy.performClick()
-        val creation = Robolectric.buildActivity(OrderCreationActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        formScreen = Robolectric.buildActivity(OrderCreationActivity::class.java, shadowOf(details).nextStartedActivity).setup()
+        val creation = formScreen.get()
         waitFor { creation.mViewModel.vMallOrderAmountCalculationLiveData.value }
         waitFor { creation.mViewModel.vMallGoodsPayeeChannelLiveData.value } // the payment methods it offers
         return creation

@@ -127,6 +127,8 @@ class OrderCreationActivity :
         }
 
         mViewModel.vMallDeliveryListLiveData.observe(this@OrderCreationActivity) {
+            // An address picked in the dialog stays; a reload only refreshes it when it is the default.
+            if (mItemOrderAddress.mMallAddressModel?.v_mall_delivery_address_id.let { id -> id.dlcIsNotEmpty() && id != it?.v_mall_delivery_address_id }) return@observe
             mItemOrderAddress.mMallAddressModel = it
             mItemOrderAddress.updateAdapterItem("update_address")
             orderAmountCalculation()
