@@ -1,6 +1,5 @@
 package com.example.dangerouscargodriver.ui.fragment.home
 
-import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.angcyo.dsladapter.DslAdapterItem
 import com.angcyo.dsladapter.DslViewHolder
@@ -39,8 +38,7 @@ class PostMessageItemBinder(private val  activity: PostMessageActivity) :
                     ImageViewerHelper.showSimpleImage(itemHolder.context, activity.mPhotosAdapter.data[position], showDownLoadBtn = false)
                 } else {
                     //为空 弹出对话框 添加图片
-                    val ivAddPhotos = it.findViewById<ImageView>(R.id.iv_add_photos)
-                    ivAddPhotos?.setOnClickListener {
+                    run {
                         ActionSheet.showSheet(activity, {which: Int ->
                             when (which) {
                                 // 100 opens the album and 200 opens the camera; the request codes
@@ -67,7 +65,7 @@ class PostMessageItemBinder(private val  activity: PostMessageActivity) :
                 }
             }
         }
-        // Appends an empty entry, which shows as the add slot, each time this item is bound.
-        activity.mPhotosAdapter.addData("")
+        // Appends an empty entry, which shows as the add slot, when the grid has none yet.
+        if (!activity.mPhotosAdapter.data.contains("")) activity.mPhotosAdapter.addData("")
     }
 }
