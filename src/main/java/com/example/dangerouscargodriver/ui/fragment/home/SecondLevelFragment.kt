@@ -66,6 +66,7 @@ class SecondLevelFragment : BaseAmazingFragment<FragmentSecondLevelBinding, Seco
         val wTabDSL = vb.tabDsl
         ViewPager2Delegate(wVPMain, wTabDSL)
 
+        fmList.clear()
         val tabList = ArrayList<String>()
 
         // Id 3 hides the tab strip and shows a single MallFragment page with a blank title.
