@@ -335,7 +335,7 @@ class SgListHomeFragment :
         }
         // Reloads only when the event carries this class's simple name as a plain string. Renaming
         // the class means updating every sender.
-        eventViewModel.refreshData.observe(this) {
+        eventViewModel.refreshData.observe(viewLifecycleOwner) {
             if (it == "SgListHomeFragment") {
                 vb.smrList.autoRefresh()
             }
