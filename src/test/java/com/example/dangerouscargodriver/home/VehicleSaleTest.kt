@@ -7,6 +7,7 @@ import android.widget.RadioButton
 import com.angcyo.dsladapter.findItemByTag
 import com.angcyo.dsladapter.itemViewHolder
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.eventViewModel
 import com.example.dangerouscargodriver.fleet.next
 import com.example.dangerouscargodriver.fleet.rowShowing
 import com.example.dangerouscargodriver.start.json
@@ -20,6 +21,7 @@ import com.example.dangerouscargodriver.ui.fragment.home.VehicleSaleFragment
 import com.example.dangerouscargodriver.ui.fragment.home.VehicleSaleStatusListActivity
 import com.example.dangerouscargodriver.ui.fragment.home.adapter.ItemForSaleVehicle
 import com.example.dangerouscargodriver.ui.fragment.home.adapter.ItemVehicleDetailsImage
+import com.example.dangerouscargodriver.ui.fragment.home.adapter.VehicleAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -27,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -55,6 +58,27 @@ class VehicleSaleTest {
         selling.vb.tvRelease.performClick()
         val mine = main.next(VehicleSaleStatusListActivity::class.java)
         mine.vb.rvDsl.rowShowing("车况良好")
+    }
+
+    @Test
+    fun deleteConfirmedAfterTheListShrankDeletesTheLongPressedVehicle() {
+        for (describe in listOf("车况良好", "刚做完保养")) backend.post("saveTruckTrading", json("trading_class_id" to 1,
+            "contacts" to "李四", "phone" to "13800000204", "truck_class" to "危险品罐车", "brand" to "解放", "price" to "30", "describe" to describe))
+        val (main, selling) = sellingTab()
+        selling.vb.tvRelease.performClick()
+        val mine = main.next(VehicleSaleStatusListActivity::class.java)
+        val adapter = mine.vb.rvDsl.adapter as VehicleAdapter
+        val (other, pressed) = waitFor { adapter.data.takeIf { it.size == 2 } }.toList()
+        adapter.getOnItemLongClickListener()!!.onItemLongClick(adapter, mine.vb.rvDsl, 1)
+        val confirm = waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }.contentView
+
+        // while the dialog is open the other vehicle is taken off sale elsewhere and the list reloads
+        backend.post("delTruckTrading", json("trading_id" to other.trading_id))
+        eventViewModel.refreshData.value = "VehicleSaleStatusListActivity"
+        waitFor { adapter.data.takeIf { it.size == 1 } }
+        confirm.findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor { adapter.data.takeIf { it.isEmpty() } }
+        assertTrue(backend.list("truckTradingList").none { it["trading_id"].asInt == pressed.trading_id })
     }
 
     @Test

@@ -58,15 +58,16 @@ class VehicleSaleStatusListActivity :
         vb.rvDsl.adapter = mVehicleSaleStatusListAdapter
         mVehicleSaleStatusListAdapter?.setEmptyView(R.layout.view_custom_empty)
         mVehicleSaleStatusListAdapter?.setOnItemLongClickListener { adapter, view, position ->
+            val tradingId = mVehicleSaleStatusListAdapter?.data?.getOrNull(position)?.trading_id ?: 0
             val confirmNewDialog = TipPopupTitleNewWindow(
                 this,
                 "确认删除",
                 "删除操作不能撤回",
                 {
-                    // Looks up the id by the position captured at long-press; falls back to 0 when
-                    // no item exists there.
+                    // Uses the id looked up at long-press; falls back to 0 when
+                    // no item existed there.
                     mViewModel.delTruckTrading(
-                        mVehicleSaleStatusListAdapter?.data?.get(position)?.trading_id ?: 0
+                        tradingId
                     )
                 },
                 "删除", "取消"
