@@ -58,7 +58,7 @@ class VehicleAdapter(val type:Int) :
             // Only age exactly 1 gets the "新车" prefix, drawn as a badge over those two characters.
             if (item.age == 1){
                 val titleNew = "新车$title".replaceSpanFirst("新车") {
-                    ColorSpan(ContextCompat.getColor(context, R.color.color_333333))
+                    arrayOf(ColorSpan(ContextCompat.getColor(context, R.color.color_333333)),
                     CenterImageSpan(
                         context,
                         R.drawable.bg_log_rounded_yellow_5
@@ -69,7 +69,7 @@ class VehicleAdapter(val type:Int) :
                         .setMarginHorizontal(0, SizeUtils.dp2px(5f))
                         .setPaddingHorizontal(SizeUtils.dp2px(5f))
                         .setTextSize(SizeUtils.dp2px(14f))
-                        .setTextVisibility()
+                        .setTextVisibility())
                 }
                 holder.setText(R.id.tv_title, titleNew)
             }else{
