@@ -183,13 +183,13 @@ class ItemInteractivePost(var data: NewsInteractionModel? = null) : DslAdapterIt
             if (data?.is_likes == 1) {
                 data?.is_likes = 2
                 itemHolder.tv(R.id.tv_like)?.apply {
-                    data?.likes_count = data?.likes_count!! + 1
+                    data?.likes_count = (data?.likes_count ?: 0) + 1
                     text = data?.likes_count.toString()
                 }
             } else {
                 data?.is_likes = 1
                 itemHolder.tv(R.id.tv_like)?.apply {
-                    data?.likes_count = data?.likes_count!! - 1
+                    data?.likes_count = (data?.likes_count ?: 0) - 1
                     // A count that falls to zero or below is stored as 0 and shown blank.
                     text = if (data?.likes_count != null && data?.likes_count!! > 0) {
                         data?.likes_count.toString()
