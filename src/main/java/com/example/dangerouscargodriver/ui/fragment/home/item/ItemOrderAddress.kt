@@ -20,9 +20,9 @@ class ItemOrderAddress : DslAdapterItem() {
     ) {
         super.onItemBind(itemHolder, itemPosition, adapterItem, payloads)
 
-        // Text is only rewritten when the update_address payload arrives; binds without it keep
-        // whatever the views already show. The name and phone line is made visible at that point.
-        if (payloads.containsPayload("update_address")) {
+        // Text is rewritten when the update_address payload arrives or an address is already set;
+        // otherwise the layout's defaults stay. The name and phone line is made visible at that point.
+        if (payloads.containsPayload("update_address") || mMallAddressModel != null) {
             itemHolder.tv(R.id.tv_name_phone)?.apply {
                 visible()
                 text =
