@@ -51,7 +51,7 @@ class ItemOrderGoods : DslAdapterItem() {
         if (payloads.containsPayload("update_date")) {
 
             itemHolder.img(R.id.iv_goods_image)?.let { imageView ->
-                imageView.load(mMallGoodsModel?.v_mall_goods_image?.get(0)) {
+                imageView.load(mMallGoodsModel?.v_mall_goods_image?.getOrNull(0)) {
                     transformations(RoundedCornersTransformation(10f))
                     scale(Scale.FILL)
                 }
