@@ -19,7 +19,7 @@ import com.example.dangerouscargodriver.utils.dlcIsNotEmpty
 import com.example.dangerouscargodriver.view.CircleImageView
 
 /**
- * Profile header row. Its text and images are filled only on a bind carrying the
+ * Profile header row. Its text and images are filled on a full bind or on a bind carrying the
  * "update_user_info" payload.
  */
 class ItemIndividualInfo : DslAdapterItem() {
@@ -52,8 +52,8 @@ class ItemIndividualInfo : DslAdapterItem() {
         itemHolder.img(R.id.iv_settings)?.setOnClickListener {
             itemHolder.context.startActivity(Intent(itemHolder.context, SetupActivity::class.java))
         }
-        // A bind without this payload, or with mUserInfo null, leaves the views as they were.
-        if (payloads.contains("update_user_info")) {
+        // A partial bind without this payload, or with mUserInfo null, leaves the views as they were.
+        if (payloads.isEmpty() || payloads.contains("update_user_info")) {
             mUserInfo?.let {
                 itemHolder.tv(R.id.tv_name)?.text = it.name
                 itemHolder.img(R.id.iv_authentication)?.setImageResource(
