@@ -126,8 +126,8 @@ public class TextUtils {
                     // position is the index in replase, not a character offset, and it is what the
                     // listener receives.
                     final int position = i;
-                    // INCLUSIVE_INCLUSIVE lets the span grow over text later inserted at its
-                    // edges. Taps reach it only once clickInto has set LinkMovementMethod.
+                    // EXCLUSIVE_EXCLUSIVE keeps the span from growing over text later inserted at
+                    // its edges. Taps reach it only once clickInto has set LinkMovementMethod.
                     strBuilder.setSpan(new ClickableSpan() {
                         @Override
                         public void onClick(View widget) {
@@ -143,7 +143,7 @@ public class TextUtils {
                             ds.setUnderlineText(false);      //去掉下划线
 
                         }
-                    }, offset + start, offset + end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                    }, offset + start, offset + end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
             return this;
