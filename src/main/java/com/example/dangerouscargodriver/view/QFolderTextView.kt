@@ -26,6 +26,7 @@ class QFolderTextView @JvmOverloads constructor(
     private var rendering = false
 
     init {
+        fullText = text
         setOnClickListener {
             unfolded = true
             render()
