@@ -39,6 +39,7 @@ class RoundRelativeLayout@JvmOverloads constructor(
         val typedArray: TypedArray =
             context.obtainStyledAttributes(attrs, R.styleable.RoundRelativeLayout)
         var roundRadius = typedArray.getDimension(R.styleable.RoundRelativeLayout_round_radius, 20f)
+        typedArray.recycle()
 
         rect?.let {
             path.addRoundRect(it, roundRadius, roundRadius, Path.Direction.CW)
