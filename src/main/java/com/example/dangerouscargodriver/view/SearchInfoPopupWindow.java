@@ -87,7 +87,9 @@ public class SearchInfoPopupWindow extends PopupWindow {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The clicked row's position, counted from 0, is reported before the window
                 // closes.
-                onItemClickListener.OnClick(position);
+                if (onItemClickListener != null) {
+                    onItemClickListener.OnClick(position);
+                }
                 dismiss();
             }
         });
