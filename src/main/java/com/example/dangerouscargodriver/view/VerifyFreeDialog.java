@@ -56,14 +56,18 @@ public class VerifyFreeDialog {
         mPhone=phone;
         mCode=code;
         mHandler = new WorkHandler(mContext.getMainLooper());
+        registerMetaReceiver();
+    }
+
+    private void registerMetaReceiver() {
         myReceiver=new MyReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("meta");
         // The served androidx core has no ContextCompat.registerReceiver: the flag exists from API 33.
         if (Build.VERSION.SDK_INT >= 33) {
-            context.registerReceiver(myReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            mContext.registerReceiver(myReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            context.registerReceiver(myReceiver, filter);
+            mContext.registerReceiver(myReceiver, filter);
         }
     }
 
@@ -76,6 +80,9 @@ public class VerifyFreeDialog {
      */
     public void showAlertDialog(boolean bCanCancel) {
 
+        if (myReceiver == null) {
+            registerMetaReceiver();
+        }
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_verify_free_alert_dialog, null);
         tvPhoneCode=view.findViewById(R.id.tvPhoneCode);
         tvPhone=view.findViewById(R.id.tvPhone);
@@ -94,6 +101,7 @@ public class VerifyFreeDialog {
                 // Starting from 60, the first tick shows 59 at once. The display then drops by one
                 // each second until the retry label returns.
                 msg.arg1 = 60;
+                mHandler.removeMessages(VERIFY_CODE_COUNT);
                 mHandler.sendMessage(msg);
                 if (null != mListener) {
                     mListener.clickGetCode();
@@ -108,6 +116,9 @@ public class VerifyFreeDialog {
         });
         mNegativeButton.setOnClickListener(view1 -> {
             mAlertDialog.dismiss();
+            if (null != mListener) {
+                mListener.clickNegative();
+            }
         });
         if (mStyle == STYLE_NO_CANCEL) {
             mNegativeButton.setVisibility(View.GONE);
@@ -118,6 +129,12 @@ public class VerifyFreeDialog {
         mAlertDialog = builder.create();
         mAlertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         mAlertDialog.setCanceledOnTouchOutside(bCanCancel);
+        mAlertDialog.setOnDismissListener(dialog -> {
+            if (myReceiver != null) {
+                mContext.unregisterReceiver(myReceiver);
+                myReceiver = null;
+            }
+        });
         mAlertDialog.show();
 
     }
