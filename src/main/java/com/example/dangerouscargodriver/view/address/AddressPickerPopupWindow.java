@@ -144,6 +144,7 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
         // A new receiver is registered on every initPop call. Search results are read from the
         // controller only when a broadcast with ADDACTION arrives.
         mContext.registerReceiver(myReceiver, intentFilter);
+        final MyReceiver receiver = myReceiver;
 
         final View view = LayoutInflater.from(mContext).inflate(R.layout.item_address_picker, null);
         // The window is focusable so that the search EditText can take keyboard input.
@@ -161,6 +162,7 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
         // below.
         mPopupWindow.setOnDismissListener(() -> {
             utils.setBackgroundAlpha(mContext, 1.0f);
+            mContext.unregisterReceiver(receiver);
         });
 
         // A non-null background lets outside touches and Back dismiss the window on older platform
@@ -383,7 +385,7 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
                     // AREA_SELECT_PROVINCE matches neither branch, so the button does nothing for
                     // that type.
                     if (mSelectType == AREA_SELECT_CITY || mSelectType == 2) {
-                        if (mT != "") {
+                        if (!"".equals(mT)) {
                             CityBean cityBean = new CityBean();
                             // An index of -1 means no city has been picked. A toast is shown and
                             // the window stays open.
@@ -399,7 +401,7 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
                             provinceBean.setId(mProvince.get(mCurrentProvinceIndex).getId());
                             onClickListener.onConfirmClick(provinceBean, cityBean, mDistrictBean);
                             mPopupWindow.dismiss();
-                        } else if (mR != "") {
+                        } else if (!"".equals(mR)) {
                             // Id "1" is the entry that showProvince puts at index 0 under the same
                             // mR test. Choosing it confirms with a null city and needs no city
                             // selection.
@@ -455,8 +457,9 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
                             mPopupWindow.dismiss();
                         }
                     }
-                } catch (ArrayIndexOutOfBoundsException e) {
+                } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
+                    ToastUtils.showLongToast(mContext, "请选择具体的城市信息！");
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 }
@@ -491,7 +494,7 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
         }
         // A "全国" entry with id "1" is inserted at index 0, so every real province index is shifted
         // by one while it is present.
-        if (mR != "") {
+        if (!"".equals(mR)) {
             ProvinceBean provinceBean = new ProvinceBean();
             provinceBean.setName("全国");
             provinceBean.setId("1");
@@ -509,6 +512,8 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
                 // for province-only selection, which stops right after.
                 if (mProvince.get(pos).isProvinceCheckBox) {
                     mCurrentProvinceIndex = pos;
+                    mCurrentCityIndex = -1;
+                    mCurrentDistrictIndex = -1;
                     if (mSelectType < 1) {
                         return;
                     }
@@ -528,7 +533,7 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
                     }
                     // A "全省" entry with id "000000" is prepended under the same mR test used for
                     // the province list.
-                    if (mR != "") {
+                    if (!"".equals(mR)) {
                         CityBean cityBean = new CityBean();
                         cityBean.setName("全省");
                         cityBean.setId("000000");
