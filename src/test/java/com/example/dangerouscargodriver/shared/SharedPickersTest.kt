@@ -59,6 +59,23 @@ class SharedPickersTest {
     }
 
     @Test
+    fun anotherProvinceSwipedBackToAfterACityAsksForItsCity() {
+        val form = Robolectric.buildActivity(AddCarrierAdministrationActivity::class.java).setup().get()
+        areaTreeLoaded()
+        val from = form.findViewById<RecyclerView>(R.id.rvList).row(0).findViewById<TextView>(R.id.tvSAddress)
+        val before = from.text.toString()
+        from.performClick()
+        val popup = waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow }.contentView
+        popup.pick(0, 2)
+        popup.pick(1, 1)
+        popup.findViewById<ViewPager>(R.id.viewPager).currentItem = 0 // swiped back to the provinces
+        popup.pick(0, 3)
+        popup.findViewById<View>(R.id.btn_select_area).performClick()
+        assertEquals("请选择具体的城市信息！", ShadowToast.getTextOfLatestToast())
+        assertEquals(before, from.text.toString())
+    }
+
+    @Test
     fun storageScopesTickedInTheMultiPickerAreShown() {
         val one = Robolectric.buildActivity(EnterPlatformCompanyStepOneActivity::class.java).setup().get()
         one.findViewById<View>(R.id.tvStorageScope).performClick()
@@ -92,6 +109,15 @@ class SharedPickersTest {
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "举报成功" } }
         val kept = backend.post("getTipOffList", json("page" to 1, "limit" to 10)).asJsonObject["list"].asJsonArray[0].asJsonObject
         assertEquals("广告", kept["reason"].asString)
+    }
+
+    /** Taps row [position] of the region picker's page [level] (province, city, district), once that page shows. */
+    private fun View.pick(level: Int, position: Int) {
+        val pager = findViewById<ViewPager>(R.id.viewPager)
+        val adapter = listOf(ProvinceAreaInfo3Adapter::class.java, CityAreaInfo3Adapter::class.java, AreaAreaInfo3Adapter::class.java)[level]
+        waitFor { pager.takeIf { it.currentItem == level } }
+        val list = pager.texts().filterIsInstance<RecyclerView>().single { adapter.isInstance(it.adapter) }
+        list.row(position).findViewById<TextView>(R.id.default_multi_item_name_tv).performClick()
     }
 
     /** The views of a tree, itself and all below it. */

@@ -154,7 +154,10 @@ import java.util.List;
         mPopupWindow.setOutsideTouchable(true);
         // With clipping off, the full-screen window is not held inside the screen bounds.
         mPopupWindow.setClippingEnabled(false);
-        mPopupWindow.setOnDismissListener(() -> utils.setBackgroundAlpha(mContext, 1.0f));
+        mPopupWindow.setOnDismissListener(() -> {
+            utils.setBackgroundAlpha(mContext, 1.0f);
+            mContext.unregisterReceiver(myReceiver);
+        });
         // A background drawable is set so that outside touches can dismiss the popup on platform
         // versions that need one.
         mPopupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -435,6 +438,16 @@ import java.util.List;
                         bean2.setId(mProvince.get(mCurrentProvinceIndex).getId());
                         onClickListener.onConfirmClick(bean2,bean,bean1);
                         mPopupWindow.dismiss();
+                    } else if (mSelectType == AREA_SELECT_PROVINCE) {
+                        if (mCurrentProvinceIndex == -1) {
+                            ToastUtils.showLongToast(mContext, "请选择具体的省份信息！");
+                            return;
+                        }
+                        ProvinceBean bean1 = new ProvinceBean();
+                        bean1.setName(mProvince.get(mCurrentProvinceIndex).getName());
+                        bean1.setId(mProvince.get(mCurrentProvinceIndex).getId());
+                        onClickListener.onConfirmClick(bean1, mCityBean, mDistrictBean);
+                        mPopupWindow.dismiss();
                     }
                 }catch (ArrayIndexOutOfBoundsException e) {
                     e.printStackTrace();
@@ -490,6 +503,8 @@ import java.util.List;
                 // A click acts only when the item's isProvinceCheckBox is true.
                 if(mProvince.get(pos).isProvinceCheckBox){
                     mCurrentProvinceIndex  = pos;
+                    mCurrentCityIndex = -1;
+                    mCurrentDistrictIndex = -1;
                     // In AREA_SELECT_PROVINCE mode the pick ends at the province. Only the index
                     // is recorded.
                     if (mSelectType < AREA_SELECT_CITY) {
