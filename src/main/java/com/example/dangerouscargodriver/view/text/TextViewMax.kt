@@ -25,6 +25,10 @@ class TextViewMax @JvmOverloads constructor(
         tvmMax = obtainStyledAttributes.getInt(0, 0)
         val string = obtainStyledAttributes.getString(1)
         tvmReplace = string ?: "..."
+        obtainStyledAttributes.recycle()
+        if (tvmMax > 0) {
+            setText(text)
+        }
 
 
     }
