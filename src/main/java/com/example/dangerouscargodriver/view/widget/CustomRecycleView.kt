@@ -19,7 +19,7 @@ class CustomRecycleView : RecyclerView, ScrollController {
     override fun getScrollDistance(): Int {
         // 根据首个可见项的位置和高度计算已滚动的距离
         val layoutManager = layoutManager as LinearLayoutManager?
-        val firstView = getChildAt(0)
+        val firstView = getChildAt(0) ?: return 0
         val firstPosition = layoutManager?.findFirstVisibleItemPosition()
         val heightOfView = firstView.height
         val bottomView = layoutManager?.getDecoratedBottom(firstView)
