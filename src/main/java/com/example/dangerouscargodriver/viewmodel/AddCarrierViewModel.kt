@@ -40,7 +40,7 @@ class AddCarrierViewModel : BaseViewModel() {
             } else {
                 // A non-empty later page is appended and advances the page; an empty one posts
                 // NODATA and keeps the page number.
-                if (it.data?.list?.isEmpty() != true && it.data?.list!!.size >= 0) {
+                if (it.data?.list?.isEmpty() == false && it.data?.list!!.size >= 0) {
                     carrierList.value = BaseRefreshData(it.data, RefreshData.LOADSUCCESS)
                     page++
                 } else {
