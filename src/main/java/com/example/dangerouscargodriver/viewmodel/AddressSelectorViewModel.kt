@@ -18,9 +18,10 @@ class AddressSelectorViewModel : BaseViewModel() {
 
     /**
      * A non-empty keyword overrides pid and level. With a non-zero region, pid is sent as
-     * region_id only when level is non-zero.
+     * region_id only when level is non-zero. A failed request is tried again, at most [retries]
+     * times.
      */
-    fun getAreaData(keyword: String? = null, pid: Int = 1, level: Int = 0, region: Int = 0) {
+    fun getAreaData(keyword: String? = null, pid: Int = 1, level: Int = 0, region: Int = 0, retries: Int = 2) {
         logd("getAreaData  层级" + level)
         val map = HashMap<String, Any?>()
         if (!keyword.isNullOrEmpty()) {
@@ -49,7 +50,7 @@ class AddressSelectorViewModel : BaseViewModel() {
                 areaData.value = it.data
             }
         }, {
-            getAreaData(keyword, pid)
+            if (retries > 0) getAreaData(keyword, pid, level, region, retries - 1)
         })
     }
 
