@@ -53,7 +53,7 @@ class AssociatedOrderViewModel : BaseViewModel() {
             when (page) {
                 1 -> {
                     // an empty list keeps the current page
-                    if (it.data?.list?.isEmpty() != true && it.data?.list!!.size >= 0) {
+                    if (it.data?.list?.isEmpty() == false && it.data?.list!!.size >= 0) {
                         orderList.value = BaseRefreshData(it.data,RefreshData.SUCCESS)
                         page = page + 1
                     }else{
@@ -62,7 +62,7 @@ class AssociatedOrderViewModel : BaseViewModel() {
                 }
 
                 else -> {
-                    if (it.data?.list?.isEmpty() != true && it.data?.list!!.size >= 0) {
+                    if (it.data?.list?.isEmpty() == false && it.data?.list!!.size >= 0) {
                         orderList.value = BaseRefreshData(it.data,RefreshData.LOADSUCCESS)
 
                         page = page + 1
