@@ -55,7 +55,7 @@ open class CarrierListViewModel : BaseViewModel() {
             } else {
                 // An empty later page reports NODATA and returns before the counter moves, so the
                 // next load asks for the same page again.
-                if (it.data?.list?.isEmpty() == true || it.data?.list!!.size < 0) {
+                if (it.data?.list.isNullOrEmpty()) {
                     carrierList.value = BaseRefreshData(it.data, RefreshData.NODATA)
                     return@request
                 }
