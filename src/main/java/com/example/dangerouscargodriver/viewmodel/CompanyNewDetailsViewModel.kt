@@ -12,6 +12,7 @@ import com.example.dangerouscargodriver.ext.onError
 import com.example.dangerouscargodriver.ext.request
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 
 class CompanyNewDetailsViewModel : BaseViewModel() {
 
@@ -42,7 +43,7 @@ class CompanyNewDetailsViewModel : BaseViewModel() {
     fun getCompanyInfo(coId: Int) {
         // The three requests start at once, so the page waits for the slowest one rather than for
         // all three in turn.
-        viewModelScope.launch {
+        viewModelScope.launch { supervisorScope {
             val deferredCompanyDetails = async { fetchDetails(coId) }
 
             val deferredCompanyDistrict = async { fetchDistrict(coId) }
@@ -67,7 +68,7 @@ class CompanyNewDetailsViewModel : BaseViewModel() {
             }.onFailure {
                 it.onError { }
             }
-        }
+        } }
     }
 
     //获取公司信息
