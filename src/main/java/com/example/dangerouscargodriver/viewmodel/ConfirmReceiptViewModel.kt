@@ -5,6 +5,7 @@ import com.example.dangerouscargodriver.base.viewmodel.BaseViewModel
 import com.example.dangerouscargodriver.bean.RkPayMsgOrderModel
 import com.example.dangerouscargodriver.ext.request
 import java.text.NumberFormat
+import java.util.Locale
 
 class ConfirmReceiptViewModel : BaseViewModel() {
     var mRkPayMsgOrderModel = MutableLiveData<RkPayMsgOrderModel>()
@@ -15,9 +16,9 @@ class ConfirmReceiptViewModel : BaseViewModel() {
 
 
         request({
-            // Default-locale formatter with grouping off, so 12345.5 is sent as "12345.5" rather
+            // US-locale formatter with grouping off, so 12345.5 is sent as "12345.5" rather
             // than "12,345.5"; at most three fraction digits are kept.
-            val instance = NumberFormat.getInstance()
+            val instance = NumberFormat.getInstance(Locale.US)
             instance.isGroupingUsed = false
             getJsonRequestBody(mapOf(
                     "id" to bankAccountId,
