@@ -28,7 +28,7 @@ class ContractOrderBatchPayViewModel : BaseViewModel(){
                 // The first page always reports SUCCESS, empty or not; only later pages split
                 // NODATA from LOADSUCCESS.
                 page == 1 -> {
-                    if (it.data?.list?.isEmpty() == true || it.data?.list!!.size < 0){
+                    if (it.data?.list?.isEmpty() == true || it.data?.list == null){
                         orderList.value = BaseRefreshData(it.data,RefreshData.SUCCESS)
                     }else{
                         orderList.value = BaseRefreshData(it.data, RefreshData.SUCCESS)
@@ -36,7 +36,7 @@ class ContractOrderBatchPayViewModel : BaseViewModel(){
                     }
                 }
                 else -> {
-                    if (it.data?.list?.isEmpty() == true || it.data?.list!!.size < 0){
+                    if (it.data?.list?.isEmpty() == true || it.data?.list == null){
                         orderList.value = BaseRefreshData(it.data, RefreshData.NODATA)
                     }else{
                         orderList.value = BaseRefreshData(it.data, RefreshData.LOADSUCCESS)
