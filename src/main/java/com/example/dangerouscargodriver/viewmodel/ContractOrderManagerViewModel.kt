@@ -64,7 +64,7 @@ class ContractOrderManagerViewModel : BaseViewModel() {
             if (page == 1) {
                 // A non-empty page moves the page counter forward. An empty first page leaves it
                 // at 1.
-                if (it.data?.list?.isEmpty() != true && it.data?.list!!.size >= 0) {
+                if (it.data?.list?.isEmpty() == false && it.data?.list!!.size >= 0) {
                     // 页码为1时进行赋值
                     orderList.value = BaseRefreshData(it.data, RefreshData.SUCCESS)
                     // 赋值完成后将页码+1，等待下次请求
@@ -74,7 +74,7 @@ class ContractOrderManagerViewModel : BaseViewModel() {
                     orderList.value = BaseRefreshData(it.data, RefreshData.SUCCESS)
                 }
             } else {
-                if (it.data?.list?.isEmpty() != true && it.data?.list!!.size >= 0) {
+                if (it.data?.list?.isEmpty() == false && it.data?.list!!.size >= 0) {
                     // 数据不为空时将数据回调出去，将页码+1，等待下次请求
                     orderList.value = BaseRefreshData(it.data, RefreshData.LOADSUCCESS)
                     page++
