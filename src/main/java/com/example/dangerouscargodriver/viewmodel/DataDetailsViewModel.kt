@@ -72,7 +72,7 @@ class DataDetailsViewModel : BaseViewModel() {
             } else {
                 // A later page with an empty list reports NODATA and leaves page unchanged, so the
                 // next load-more asks for that same page again.
-                if (it.data?.list?.isEmpty() == true || it.data?.list!!.size < 0) {
+                if (it.data?.list?.isEmpty() != false) {
                     truckListLiveData.value =
                         BaseRefreshData(data = it.data, loadType = RefreshData.NODATA)
                 } else {
@@ -136,7 +136,7 @@ class DataDetailsViewModel : BaseViewModel() {
                 staffListLiveData.value = BaseRefreshData(data = it.data, loadType = RefreshData.SUCCESS)
                 page++
             } else {
-                if (it.data?.staff_list?.isEmpty() == true || it.data?.staff_list!!.size < 0) {
+                if (it.data?.staff_list?.isEmpty() != false) {
                     staffListLiveData.value =
                         BaseRefreshData(data = it.data, loadType = RefreshData.NODATA)
                 } else {
