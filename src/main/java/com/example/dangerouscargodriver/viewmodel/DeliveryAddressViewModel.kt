@@ -35,7 +35,7 @@ class DeliveryAddressViewModel : com.example.dangerouscargodriver.base.viewmodel
                         it.data,
                         com.example.dangerouscargodriver.bean.RefreshData.SUCCESS
                     )
-                // The page advances only after the first page loads, so the next call without
+                // The page advances after the first page loads, so the next call without
                 // refresh asks for page 2.
                 page++
             } else {
@@ -47,6 +47,7 @@ class DeliveryAddressViewModel : com.example.dangerouscargodriver.base.viewmodel
                             it.data,
                             com.example.dangerouscargodriver.bean.RefreshData.LOADSUCCESS
                         )
+                    page++
                 } else {
                     vMallDeliveryListLiveData.value =
                         com.example.dangerouscargodriver.bean.BaseRefreshData(

@@ -60,4 +60,19 @@ class DeliveryAddressTest {
         val another = Robolectric.buildActivity(EditDeliveryAddressActivity::class.java, started(main, EditDeliveryAddressActivity::class.java)).setup().get()
         assertEquals("", another.dslAdapter.findItemByTag("itemEditDeliveryAddress")!!.itemViewHolder()!!.v<EditText>(R.id.et_name)!!.text.toString())
     }
+
+    @Test
+    fun loadingMoreListsEachAddressOnce() {
+        // 25 addresses: the list shows them 10 at a time, loading the next 10 as it is scrolled to its end.
+        repeat(25) { backend.seed("vMallDeliverySave", "v_mall_delivery_name" to "张三$it", "v_mall_delivery_phone" to "13800000201",
+            "v_mall_delivery_region_id" to "440000,440100,440106", "v_mall_delivery_address" to "科韵路${it}号") }
+        val (_, page) = openHomePage("i")
+        val fragment = waitFor { page.childFragmentManager.fragments.firstOrNull { it is DeliveryAddressFragment && it.view != null } as DeliveryAddressFragment? }
+        val adapter = fragment.vb.rvList.adapter as DeliveryAddressAdapter
+        waitFor { adapter.data.size.takeIf { it == 10 } }
+        // Scrolled to its end twice, it loads the next two pages.
+        for (shown in listOf(10, 20)) waitFor { adapter.data.size.takeIf { it > shown } ?: null.also { fragment.vb.rvList.scrollBy(0, 100_000) } }
+        settle()
+        assertEquals((24 downTo 0).map { "科韵路${it}号" }, adapter.data.map { it.v_mall_delivery_address })
+    }
 }
