@@ -33,7 +33,7 @@ class ExamineViewModel :
                 if (page == 1) {
                     if (it.data?.list?.isEmpty() == true) {
                         approvalList.value = BaseRefreshData(it.data, RefreshData.SUCCESS)
-                    } else if (it.data?.list!!.isNullOrEmpty()) {
+                    } else if (it.data?.list.isNullOrEmpty()) {
                         approvalList.value = BaseRefreshData(it.data, RefreshData.SUCCESS)
                     } else {
                         approvalList.value = BaseRefreshData(it.data, RefreshData.SUCCESS)
@@ -44,7 +44,7 @@ class ExamineViewModel :
                     // the next load asks for the same page again.
                     if (it.data?.list?.isEmpty() == true) {
                         approvalList.value = BaseRefreshData(it.data, RefreshData.NODATA)
-                    } else if (it.data?.list!!.isNullOrEmpty()) {
+                    } else if (it.data?.list.isNullOrEmpty()) {
                         approvalList.value = BaseRefreshData(it.data, RefreshData.NODATA)
                     } else {
 
