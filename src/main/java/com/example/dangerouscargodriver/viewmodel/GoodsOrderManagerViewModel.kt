@@ -61,7 +61,7 @@ class GoodsOrderManagerViewModel : BaseViewModel() {
                 // A first page that comes back empty is still SUCCESS, but page stays at 1, so the
                 // next call asks for the first page again.
                 if (page == 1) {
-                    if (it.data?.list?.isEmpty() == true || it.data?.list!!.size < 0) {
+                    if (it.data?.list?.isEmpty() != false || it.data?.list!!.size < 0) {
                         orderList.value = BaseRefreshData(it.data, RefreshData.SUCCESS)
                         return@request
                     }
@@ -70,7 +70,7 @@ class GoodsOrderManagerViewModel : BaseViewModel() {
                 } else {
                     // An empty later page reports NODATA and leaves page where it is, so further
                     // load-more calls keep asking for the same page.
-                    if (it.data?.list?.isEmpty() == true || it.data?.list!!.size < 0) {
+                    if (it.data?.list?.isEmpty() != false || it.data?.list!!.size < 0) {
                         orderList.value = BaseRefreshData(it.data, RefreshData.NODATA)
                         return@request
 
