@@ -95,7 +95,7 @@ class OrderCreationViewModel : BaseViewModel() {
                 payment_channel_name = it.data?.payment_channel_name
                 // The amount is prefixed with "¥ " here, so observers receive display text rather
                 // than a number.
-                v_mall_order_amount = "¥ " + it.data?.v_mall_order_amount
+                v_mall_order_amount = it.data?.v_mall_order_amount?.let { amount -> "¥ $amount" } ?: ""
             }
         }, {
 
