@@ -67,7 +67,7 @@ class OrderManagerViewModel: BaseViewModel() {
             // Page 1 always reports SUCCESS, even when the list is empty, so a first load or
             // refresh is told apart from load-more. Later pages report NODATA on an empty list.
             if (page == 1){
-                if (it.data?.list?.isEmpty() == true || it.data?.list!!.size < 0){
+                if (it.data?.list?.isEmpty() != false || it.data?.list!!.size < 0){
                     orderList.value = BaseRefreshData(it.data, RefreshData.SUCCESS)
                 }else{
                     orderList.value = BaseRefreshData(it.data, RefreshData.SUCCESS)
@@ -76,7 +76,7 @@ class OrderManagerViewModel: BaseViewModel() {
                     page++
                 }
             }else{
-                if (it.data?.list?.isEmpty() == true || it.data?.list!!.size < 0){
+                if (it.data?.list?.isEmpty() != false || it.data?.list!!.size < 0){
                     orderList.value = BaseRefreshData(it.data, RefreshData.NODATA)
                 }else{
                     orderList.value = BaseRefreshData(it.data, RefreshData.LOADSUCCESS)
