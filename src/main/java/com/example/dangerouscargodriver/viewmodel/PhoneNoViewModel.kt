@@ -44,9 +44,8 @@ class PhoneNoViewModel :BaseViewModel(){
         }, {
             changePhoneState.value = true
         }, {
-            // On failure the value is whatever isTokenInvalid() returns, so true reaches observers
-            // on success and also on this failure case.
-            changePhoneState.value = it.isTokenInvalid()
+            // On failure the value is false, so true reaches observers only on success.
+            changePhoneState.value = false
         })
     }
 }

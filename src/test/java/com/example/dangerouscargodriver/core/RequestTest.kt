@@ -66,7 +66,7 @@ class RequestTest {
         AuthController.Instance().setToken("no-longer-valid")
         val viewModel = PhoneNoViewModel()
         viewModel.changePhone("13800000004", 1)
-        assertEquals(true, waitFor { viewModel.changePhoneState.value })
+        assertEquals(false, waitFor { viewModel.changePhoneState.value })
         assertFalse(AuthController.Instance().checkLogin())
     }
 }
