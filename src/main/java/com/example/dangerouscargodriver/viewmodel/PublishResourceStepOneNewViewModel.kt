@@ -12,6 +12,7 @@ import com.example.dangerouscargodriver.bean.SgClass
 import com.example.dangerouscargodriver.bean.SgDetailBean
 import com.example.dangerouscargodriver.bean.SgNettingFreightModel
 import com.example.dangerouscargodriver.bean.TruckClass
+import com.example.dangerouscargodriver.ext.onError
 import com.example.dangerouscargodriver.ext.request
 import com.example.dangerouscargodriver.net.ResultResponse
 import com.example.dangerouscargodriver.utils.Statics
@@ -177,7 +178,7 @@ class PublishResourceStepOneNewViewModel : BaseViewModel() {
     fun addSg(params: HashMap<String, Any?>) {
         viewModelScope.launch {
             //根据起止地址名称获取距离
-            val mDistanceByAreaName = async {
+            val mDistanceByAreaName = async { runCatching {
                 mApi.getDistanceByAreaName(
                     getJsonRequestBody(
                         mapOf(
@@ -186,10 +187,10 @@ class PublishResourceStepOneNewViewModel : BaseViewModel() {
                         )
                     )
                 )
-            }
+            } }
             // The distance lookup must finish before addSgRequest runs, because its result is
             // passed along with the form params.
-            addSgRequest(params, mDistanceByAreaName.await())
+            mDistanceByAreaName.await().onSuccess { addSgRequest(params, it) }.onFailure { it.onError {} }
         }
     }
 

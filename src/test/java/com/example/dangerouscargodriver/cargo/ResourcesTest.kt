@@ -21,6 +21,7 @@ import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.areaTreeLoaded
 import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.settle
+import com.example.dangerouscargodriver.start.uncaughtIn
 import com.example.dangerouscargodriver.ui.activity.carrier.AddCarrierAdministrationActivity
 import com.example.dangerouscargodriver.ui.activity.carrier.CarrierAdministrationActivity
 import com.example.dangerouscargodriver.ui.activity.shipper.AddShipperActivity
@@ -85,48 +86,7 @@ class ResourcesTest {
 
     @Test
     fun publishedResourceIsFoundInMyResources() {
-        // The work tab opens the publish form with a plain intent.
-        val publish = open(PublishResourceStepOneNewActivity::class.java)
-        val form = waitFor { publish.supportFragmentManager.fragments.filterIsInstance<PublishResourceStepOneNewFragment>().firstOrNull { it.view != null } }
-        settle()
-        waitFor { form.mViewModel.truckClass }
-        val rows = form.vb.rvDsl
-        rows.row(0).findViewById<View>(R.id.tv_start_city).performClick()
-        publish.pickFirstArea()
-        rows.row(0).findViewById<View>(R.id.tv_end_city).performClick()
-        publish.pickFirstArea()
-
-        rows.row(1).findViewById<View>(R.id.tv_category_information).performClick()
-        val cargo = waitFor { form.childFragmentManager.fragments.filterIsInstance<CargoInformationBottomDialog>().firstOrNull { it.view != null } }
-        cargo.vb.rvDsl.row(0).findViewById<EditText>(R.id.et_name).setText("柴油")
-        cargo.vb.rvDsl.row(0).findViewById<EditText>(R.id.et_weight).setText("30")
-        cargo.vb.rvDsl.row(1).findViewById<RecyclerView>(R.id.rv_category).row(0).performClick()
-        cargo.vb.tvConfirm.performClick()
-
-        rows.row(1).findViewById<View>(R.id.tv_truck).performClick()
-        val trucks = waitFor { form.childFragmentManager.fragments.filterIsInstance<SelectDialog<*>>().firstOrNull { it.view != null } }
-        val types = trucks.requireView().findViewById<RecyclerView>(R.id.rv_data)
-        // the types' groups, each above its types
-        assertEquals(listOf("罐式车", "厢式车", "栏板车", "牵引车"), listOf(0, 3, 6, 9).map { (types.row(it) as TextView).text.toString() })
-        types.row(1).performClick()
-        trucks.requireView().findViewById<View>(R.id.tv_confirm).performClick()
-
-        rows.row(1).findViewById<View>(R.id.tv_time).performClick()
-        val time = waitFor { publish.supportFragmentManager.fragments.filterIsInstance<TimePickerWithinBottomDialog>().firstOrNull { it.view != null } }
-        time.vb!!.rbTomorrow.performClick()
-        time.vb!!.rvTime.row(8).performClick()
-        time.vb!!.tvDetermine.performClick()
-
-        // 在线支付 at 176.4 元/吨 (单价) for the 30 吨: 实际到账 is the freight less the platform's 5%
-        rows.row(2).findViewById<View>(R.id.tv_online_alipay).reachable().performClick()
-        rows.row(2).findViewById<View>(R.id.rb_click_1).reachable().performClick()
-        rows.row(2).findViewById<EditText>(R.id.et_rate).setText("176.4")
-        assertEquals("5027.4", waitFor { rows.row(2).findViewById<TextView>(R.id.tv_actual_arrival).text.toString().takeIf { it.isNotEmpty() } })
-        // 技术服务费 reads the same cut 实际到账 took
-        assertEquals("5.0%", rows.row(2).findViewById<TextView>(R.id.tv_fee_for_technical_service).reachable().text.toString())
-        rows.row(2).findViewById<View>(R.id.tv_telegraphic_discussion).performClick() // freight agreed by phone
-        rows.row(2).findViewById<EditText>(R.id.et_contact_person).setText("张三")
-        rows.row(2).findViewById<EditText>(R.id.tv_phone).setText("13800138000")
+        val (publish, form) = filledPublishForm()
         form.vb.tvNext.performClick()
         val done = waitFor { shadowOf(publish).nextStartedActivity }
         assertEquals(ReleaseSuccessActivity::class.java.name, done.component!!.className)
@@ -196,6 +156,64 @@ class ResourcesTest {
         waitFor { settle(); tab.adapter.data.firstOrNull() }
         assertEquals("装货地点：广东省广州市天河区", tab.vb.rvMain.row(0).findViewById<TextView>(R.id.tv_loading).text.toString())
         assertEquals("¥3176.5", tab.vb.rvMain.row(0).findViewById<TextView>(R.id.tv_money).text.toString()) // priced 总价: the total, not 元/吨
+    }
+
+    @Test
+    fun publishWithNoNetworkTellsSoAndPublishesNothing() {
+        val (publish, form) = filledPublishForm()
+        backend.stop() // the distance of the two places can't be looked up
+        assertEquals(emptyList<Throwable>(), uncaughtIn {
+            form.vb.tvNext.performClick()
+            assertEquals("网络请求失败", waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "网络请求失败" } })
+        })
+        assertEquals(null, shadowOf(publish).nextStartedActivity)
+    }
+
+    /** The publish form opened from the work tab, filled in up to its 下一步 (not tapped). */
+    private fun filledPublishForm(): Pair<PublishResourceStepOneNewActivity, PublishResourceStepOneNewFragment> {
+        // The work tab opens the publish form with a plain intent.
+        val publish = open(PublishResourceStepOneNewActivity::class.java)
+        val form = waitFor { publish.supportFragmentManager.fragments.filterIsInstance<PublishResourceStepOneNewFragment>().firstOrNull { it.view != null } }
+        settle()
+        waitFor { form.mViewModel.truckClass }
+        val rows = form.vb.rvDsl
+        rows.row(0).findViewById<View>(R.id.tv_start_city).performClick()
+        publish.pickFirstArea()
+        rows.row(0).findViewById<View>(R.id.tv_end_city).performClick()
+        publish.pickFirstArea()
+
+        rows.row(1).findViewById<View>(R.id.tv_category_information).performClick()
+        val cargo = waitFor { form.childFragmentManager.fragments.filterIsInstance<CargoInformationBottomDialog>().firstOrNull { it.view != null } }
+        cargo.vb.rvDsl.row(0).findViewById<EditText>(R.id.et_name).setText("柴油")
+        cargo.vb.rvDsl.row(0).findViewById<EditText>(R.id.et_weight).setText("30")
+        cargo.vb.rvDsl.row(1).findViewById<RecyclerView>(R.id.rv_category).row(0).performClick()
+        cargo.vb.tvConfirm.performClick()
+
+        rows.row(1).findViewById<View>(R.id.tv_truck).performClick()
+        val trucks = waitFor { form.childFragmentManager.fragments.filterIsInstance<SelectDialog<*>>().firstOrNull { it.view != null } }
+        val types = trucks.requireView().findViewById<RecyclerView>(R.id.rv_data)
+        // the types' groups, each above its types
+        assertEquals(listOf("罐式车", "厢式车", "栏板车", "牵引车"), listOf(0, 3, 6, 9).map { (types.row(it) as TextView).text.toString() })
+        types.row(1).performClick()
+        trucks.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+
+        rows.row(1).findViewById<View>(R.id.tv_time).performClick()
+        val time = waitFor { publish.supportFragmentManager.fragments.filterIsInstance<TimePickerWithinBottomDialog>().firstOrNull { it.view != null } }
+        time.vb!!.rbTomorrow.performClick()
+        time.vb!!.rvTime.row(8).performClick()
+        time.vb!!.tvDetermine.performClick()
+
+        // 在线支付 at 176.4 元/吨 (单价) for the 30 吨: 实际到账 is the freight less the platform's 5%
+        rows.row(2).findViewById<View>(R.id.tv_online_alipay).reachable().performClick()
+        rows.row(2).findViewById<View>(R.id.rb_click_1).reachable().performClick()
+        rows.row(2).findViewById<EditText>(R.id.et_rate).setText("176.4")
+        assertEquals("5027.4", waitFor { rows.row(2).findViewById<TextView>(R.id.tv_actual_arrival).text.toString().takeIf { it.isNotEmpty() } })
+        // 技术服务费 reads the same cut 实际到账 took
+        assertEquals("5.0%", rows.row(2).findViewById<TextView>(R.id.tv_fee_for_technical_service).reachable().text.toString())
+        rows.row(2).findViewById<View>(R.id.tv_telegraphic_discussion).performClick() // freight agreed by phone
+        rows.row(2).findViewById<EditText>(R.id.et_contact_person).setText("张三")
+        rows.row(2).findViewById<EditText>(R.id.tv_phone).setText("13800138000")
+        return publish to form
     }
 
     /** In the open city/district popup, takes the first area of each level down to [levels] and confirms. */
