@@ -33,12 +33,12 @@ class PublishingServiceViewModel : BaseViewModel() {
             // Marks the first entry of each option list with chick = true before publishing, so
             // observers get one preselected choice per list; a null data or null list is skipped
             // by the safe calls.
-            it.data?.service_class?.get(0)?.chick = true
-            it.data?.distribution_service?.get(0)?.chick = true
-            it.data?.warehousing_class?.get(0)?.chick = true
-            it.data?.warehousing_type?.get(0)?.chick = true
-            it.data?.room_class?.get(0)?.chick = true
-            it.data?.dining_service?.get(0)?.chick = true
+            it.data?.service_class?.firstOrNull()?.chick = true
+            it.data?.distribution_service?.firstOrNull()?.chick = true
+            it.data?.warehousing_class?.firstOrNull()?.chick = true
+            it.data?.warehousing_type?.firstOrNull()?.chick = true
+            it.data?.room_class?.firstOrNull()?.chick = true
+            it.data?.dining_service?.firstOrNull()?.chick = true
             serviceConfigClassLiveData.value = it.data
         }, {
         })
