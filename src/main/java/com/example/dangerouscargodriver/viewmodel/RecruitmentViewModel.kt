@@ -62,14 +62,14 @@ class RecruitmentViewModel : BaseViewModel() {
             // An empty first page still reports SUCCESS, and an empty later page reports NODATA
             // without advancing.
             if (page == 1) {
-                if (it.data?.list?.isEmpty() != true && it.data?.list!!.size >= 0) {
+                if (it.data?.list?.isEmpty() == false && it.data?.list!!.size >= 0) {
                     recruitListModel.value = BaseRefreshData(it.data, RefreshData.SUCCESS)
                     page = page + 1
                 } else {
                     recruitListModel.value = BaseRefreshData(it.data, RefreshData.SUCCESS)
                 }
             } else {
-                if (it.data?.list?.isEmpty() != true && it.data?.list!!.size >= 0) {
+                if (it.data?.list?.isEmpty() == false && it.data?.list!!.size >= 0) {
                     recruitListModel.value = BaseRefreshData(it.data, RefreshData.LOADSUCCESS)
                     page = page + 1
                 } else {
