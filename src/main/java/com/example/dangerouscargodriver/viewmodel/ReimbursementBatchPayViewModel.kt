@@ -31,7 +31,7 @@ class ReimbursementBatchPayViewModel : BaseViewModel() {
             )
         }, success = {
             if (page == 1) {
-                if (it.data?.list?.isEmpty() == true || it.data?.list!!.size < 0) {
+                if (it.data?.list?.isEmpty() != false || it.data?.list!!.size < 0) {
                     approvalList.value = BaseRefreshData(it.data, RefreshData.SUCCESS)
                 } else {
                     approvalList.value = BaseRefreshData(it.data, RefreshData.SUCCESS)
@@ -40,7 +40,7 @@ class ReimbursementBatchPayViewModel : BaseViewModel() {
             } else {
                 // On later pages an empty list reports NODATA and a non-empty list reports
                 // LOADSUCCESS.
-                if (it.data?.list?.isEmpty() == true || it.data?.list!!.size < 0) {
+                if (it.data?.list?.isEmpty() != false || it.data?.list!!.size < 0) {
                     approvalList.value = BaseRefreshData(it.data, RefreshData.NODATA)
                 } else {
                     approvalList.value = BaseRefreshData(it.data, RefreshData.LOADSUCCESS)
