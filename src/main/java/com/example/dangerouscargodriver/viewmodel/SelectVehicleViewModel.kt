@@ -52,7 +52,7 @@ class SelectVehicleViewModel : BaseViewModel() {
                 } else {
                     // On later pages, a non-empty list gives LOADSUCCESS and advances page.
                     // Otherwise NODATA is posted and page stays put.
-                    if (response.data?.list?.isEmpty() != true && response.data?.list!!.size >= 0
+                    if (response.data?.list?.isEmpty() == false
                     ) {
                         truckListLiveData.setValue(
                             BaseRefreshData(
