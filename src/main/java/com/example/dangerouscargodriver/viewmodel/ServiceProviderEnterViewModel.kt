@@ -106,7 +106,7 @@ class ServiceProviderEnterViewModel:BaseViewModel() {
             // When the company already exists, the details arrive in the failure payload, which is
             // parsed as a map and its "data" entry parsed again as CompanyDetailsModel.
             val map  = GsonUtils.fromJson<Map<String, Any?>>(it.data,object : TypeToken<Map<String, Any?>>() {}.type)
-            mCompanyDetailsModelLiveData.value = GsonUtils.fromJson(map["data"].toString(),CompanyDetailsModel::class.java)
+            mCompanyDetailsModelLiveData.value = GsonUtils.fromJson(GsonUtils.toJson(map["data"]),CompanyDetailsModel::class.java)
         }
     },false)
 
