@@ -63,7 +63,7 @@ class ShippersViewModel : BaseViewModel() {
             if (page == 1) {
                 clientList.value = BaseRefreshData(null, RefreshData.FAIL)
             } else {
-                clientList.value = BaseRefreshData(null, RefreshData.FAIL)
+                clientList.value = BaseRefreshData(null, RefreshData.LOADFAIL)
             }
         })
     }
