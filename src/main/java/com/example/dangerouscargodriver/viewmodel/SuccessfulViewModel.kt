@@ -52,7 +52,7 @@ class SuccessfulViewModel : BaseViewModel() {
             // An empty first page still reports SUCCESS; NODATA is only sent for later pages,
             // meaning the end of the list.
             if (page == 1) {  //第一页数据
-                if (it.data?.list?.isEmpty() == true || it.data?.list!!.size < 0) {
+                if (it.data?.list?.isEmpty() != false || it.data?.list!!.size < 0) {
                     mMatchingTruckSourceList.value =
                         BaseRefreshData(it.data, RefreshData.SUCCESS)
                 } else {
@@ -61,7 +61,7 @@ class SuccessfulViewModel : BaseViewModel() {
                     page++
                 }
             } else {  //加载新数据
-                if (it.data?.list?.isEmpty() == true || it.data?.list!!.size < 0) {
+                if (it.data?.list?.isEmpty() != false || it.data?.list!!.size < 0) {
                     mMatchingTruckSourceList.value =
                         BaseRefreshData(it.data, RefreshData.NODATA)
                 } else {
