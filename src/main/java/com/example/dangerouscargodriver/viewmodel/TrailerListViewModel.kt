@@ -32,7 +32,7 @@ class TrailerListViewModel : BaseViewModel() {
                 truckListLiveData.value = BaseRefreshData(it.data, RefreshData.SUCCESS)
                 page += 1
             } else {
-                if (it.data?.list?.isEmpty() == true) {
+                if (it.data?.list.isNullOrEmpty()) {
                     truckListLiveData.value = BaseRefreshData(it.data, RefreshData.NODATA)
                 } else {
                     if (it.data?.list!!.size >= 0) {
