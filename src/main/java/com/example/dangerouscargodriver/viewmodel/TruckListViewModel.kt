@@ -59,7 +59,7 @@ class TruckListViewModel : BaseViewModel() {
                     page++
                 } else {
                     // an empty page means there is nothing more to load
-                    if (it.data?.list?.isEmpty() == true || it.data?.list!!.size < 0) {
+                    if (it.data?.list?.isEmpty() != false) {
                         truckListLiveData.value =
                             BaseRefreshData(it.data, RefreshData.NODATA)
                     } else {
