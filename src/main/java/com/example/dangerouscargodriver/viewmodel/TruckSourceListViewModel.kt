@@ -35,7 +35,7 @@ class TruckSourceListViewModel : BaseViewModel() {
                 // both return items, page is 3.
                 if (page == 1) {
                     //说明当前没有请求数据
-                    if (it.data?.list?.isEmpty() == true || it.data?.list!!.size < 0) {
+                    if (it.data?.list?.isEmpty() != false || it.data?.list!!.size < 0) {
                         // An empty first page is still reported as SUCCESS; NODATA is only sent
                         // for later pages.
                         truckSourceList.value = BaseRefreshData(it.data, RefreshData.SUCCESS)
@@ -45,7 +45,7 @@ class TruckSourceListViewModel : BaseViewModel() {
                     }
                 } else {
                     //上拉加载更多的情况
-                    if (it.data?.list?.isEmpty() == true || it.data?.list!!.size < 0) {
+                    if (it.data?.list?.isEmpty() != false || it.data?.list!!.size < 0) {
                         //说明没有数据了
                         truckSourceList.value = BaseRefreshData(it.data, RefreshData.NODATA)
                     } else {
