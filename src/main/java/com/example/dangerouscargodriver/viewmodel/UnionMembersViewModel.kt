@@ -395,7 +395,12 @@ class UnionMembersViewModel : BaseViewModel() {
                     }
                 }
 
-            }, {}
+            }, {
+                logisticsParkPageLiveData.value = BaseRefreshData(
+                    null,
+                    if (page == 1) RefreshData.FAIL else RefreshData.LOADFAIL
+                )
+            }
         )
     }
 

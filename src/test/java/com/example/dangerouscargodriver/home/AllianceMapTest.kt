@@ -1,5 +1,6 @@
 package com.example.dangerouscargodriver.home
 
+import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.bean.LogisticsParkCompanyModel
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
@@ -7,6 +8,7 @@ import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.union.MyAllianceActivity
 import com.example.dangerouscargodriver.ui.activity.union.UnionMembersActivity
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** My alliance's map, opened from the work tab: the members are on the map, each class on its layer, and in its list. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +47,22 @@ class AllianceMapTest {
         map.vb.ivShowList.performClick()
         val members = waitFor { map.mUnionMembersAdapter.data.takeIf { it.isNotEmpty() } }
         assertEquals(setOf("上海危运物流", "浦东化工仓储"), members.map { it.co_name }.toSet())
+    }
+
+    @Test
+    fun memberListWithNoNetworkStopsRefreshing() {
+        val main = openTool(6)
+        val alliance = Robolectric.buildActivity(MyAllianceActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        alliance.vb.tvMap.performClick()
+        val map = synchronized(backend.server) {
+            Robolectric.buildActivity(UnionMembersActivity::class.java, shadowOf(alliance).nextStartedActivity).setup().get().also { settle() }
+        }
+        settle()
+        backend.stop() // the list's page can't be had
+        map.vb.ivShowList.performClick()
+        waitFor { settle(); ShadowToast.getTextOfLatestToast()?.takeIf { it == "网络请求失败" } }
+        settle()
+        // the failed refresh has ended: the list can be pulled to refresh again
+        assertEquals(true, map.customViewDialog.findViewById<SmartRefreshLayout>(R.id.sml_list).autoRefresh())
     }
 }
