@@ -270,14 +270,14 @@ class WorkViewModel : BaseViewModel() {
                 if (it.data?.list != null && it.data?.list?.isEmpty() == true) {
 
                 } else {
-                    if (it.data?.list!!.size >= 0) {
+                    if (it.data?.list != null) {
                         page++
                     }
                 }
             } else {
                 // A later page with items reports LOADSUCCESS and advances page. An empty list
                 // reports NODATA and keeps page.
-                if (it.data == null || it.data?.list == null || it.data?.list?.isEmpty() == false) {
+                if (it.data?.list?.isEmpty() == false) {
                     if (it.data?.list!!.size >= 0) {
                         pageMatchingTruckSourceModel.value =
                             BaseRefreshData(it.data, RefreshData.LOADSUCCESS)
