@@ -49,8 +49,8 @@ class DlcCountdownView @JvmOverloads constructor(
     // 自动更新倒计时
     private val updater = object : Runnable {
         override fun run() {
-            // Each tick takes one second off and clamps at zero. The first tick runs right after
-            // setRemainingTime, so 5000 ms shows 4 s on that first redraw.
+            // Each tick takes one second off and clamps at zero. The first tick runs one second after
+            // setRemainingTime, so 5000 ms shows 5 s until then.
             remainingTime = (remainingTime - 1000).coerceAtLeast(0)
             if (remainingTime > 0) {
                 postDelayed(this, 1000)
@@ -173,7 +173,8 @@ class DlcCountdownView @JvmOverloads constructor(
         remainingTime = millis.coerceAtLeast(0)
         // Drops any pending tick so repeated calls don't run several tickers at once.
         removeCallbacks(updater)
-        post(updater)
+        invalidate()
+        postDelayed(updater, if (remainingTime > 0) 1000 else 0)
     }
 
     override fun onDetachedFromWindow() {
