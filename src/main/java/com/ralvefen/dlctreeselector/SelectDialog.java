@@ -1,6 +1,7 @@
 package com.ralvefen.dlctreeselector;
 
 import android.app.Dialog;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
@@ -247,12 +248,14 @@ public class SelectDialog<T> extends DialogFragment {
         if (mSelected.containsAll(children)) {
             mSelected.removeAll(children);
         } else {
+            List<Object> before = new ArrayList<>(mSelected);
             if (mutuallyExclusive) mSelected.clear();
             for (Object child : children) {
                 if (!mSelected.contains(child)) mSelected.add(child);
             }
             if (mSelected.size() > maximum) {
-                mSelected.removeAll(children);
+                mSelected.clear();
+                mSelected.addAll(before);
                 toastText("最多只能选择" + maximum + "个");
                 return;
             }
@@ -297,6 +300,7 @@ public class SelectDialog<T> extends DialogFragment {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             View view = viewType == 0 ? ItemTextBinding.inflate(inflater, parent, false).getRoot()
                     : ItemLeafBinding.inflate(inflater, parent, false).getRoot();
+            view.setTag(((TextView) view).getTextColors());
             return new RecyclerView.ViewHolder(view) {
             };
         }
@@ -321,6 +325,7 @@ public class SelectDialog<T> extends DialogFragment {
             if (bgRes != 0) tv.setBackgroundResource(bgRes);
             int colorRes = on ? tvColorOn : tvColorOff;
             if (colorRes != 0) tv.setTextColor(ContextCompat.getColor(tv.getContext(), colorRes));
+            else tv.setTextColor((ColorStateList) tv.getTag());
             if (selectBold) tv.setTypeface(null, on ? Typeface.BOLD : Typeface.NORMAL);
             if (itemPaddingAbout > 0) {
                 tv.setPadding((int) dpToPx(itemPaddingAbout), tv.getPaddingTop(), (int) dpToPx(itemPaddingAbout), tv.getPaddingBottom());
