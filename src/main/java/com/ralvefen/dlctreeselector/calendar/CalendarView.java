@@ -105,7 +105,7 @@ public class CalendarView extends RecyclerView {
     }
 
     private static long daysBetween(int from, int to) {
-        return (toCalendar(to).getTimeInMillis() - toCalendar(from).getTimeInMillis()) / (24L * 3600 * 1000);
+        return Math.round((toCalendar(to).getTimeInMillis() - toCalendar(from).getTimeInMillis()) / (24.0 * 3600 * 1000));
     }
 
     private class DayAdapter extends Adapter<ViewHolder> {
