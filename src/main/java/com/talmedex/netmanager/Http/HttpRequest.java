@@ -95,6 +95,8 @@ public class HttpRequest implements IHttpRequest {
                         content = "HTTP " + response.code();
                     }
                     deliver(key, cmd, response.isSuccessful(), content);
+                } catch (IOException e) {
+                    deliver(key, cmd, false, String.valueOf(e.getMessage()));
                 }
             }
         });
