@@ -95,6 +95,8 @@ public class WheelView extends View {
 
     public void setViewAdapter(ArrayWheelAdapter<?> viewAdapter) {
         this.viewAdapter = viewAdapter;
+        int count = getItemsCount();
+        if (currentItem >= count) currentItem = Math.max(0, count - 1);
         itemViews.clear();
         itemHeight = 0;
         scrollingOffset = 0;
