@@ -60,7 +60,7 @@ public class MultiPickerView implements CanShow {
         if (!TextUtils.isEmpty(mDefaultValue)) {
             List<String> names = Arrays.asList(mDefaultValue.split(","));
             for (MultiItemBean bean : mItems) {
-                if (names.contains(bean.getName())) bean.setSelected("1");
+                bean.setSelected(names.contains(bean.getName()) ? "1" : "0");
             }
         }
         View view = LayoutInflater.from(mContext).inflate(R.layout.pop_multipicker, null);
