@@ -154,9 +154,9 @@ public class WheelPickerView implements CanShow, OnWheelChangedListener {
             public void onClick(View v) {
                 // 列表为空时返回一个没有name的对象
                 if (mWheelItemBeanArrayList != null && mWheelItemBeanArrayList.size() > 0) {
-                    // mSelectBean is only assigned in onChanged, so confirming before any change
-                    // event passes null.
-                    mBaseListener.onSelected(mSelectBean);
+                    // Reads the wheel's current item so confirming before any change event
+                    // still passes the visible item.
+                    mBaseListener.onSelected(mWheelItemBeanArrayList.get(mViewItem.getCurrentItem()));
                 } else {
                     mBaseListener.onSelected(new WheelItemBean());
                 }
@@ -216,7 +216,10 @@ public class WheelPickerView implements CanShow, OnWheelChangedListener {
      * 展示
      */
     public void showWheelPicker() {
-        // Re-reads the config and the list on every call because the popup is rebuilt each time.
+        // Re-reads the config and the list on every call that shows the popup, because it is rebuilt each time.
+        if (isShow()) {
+            return;
+        }
         initWheelPickerPopwindow();
         if (popwindow != null && !isShow()) {
             popwindow.showAtLocation(popview, Gravity.BOTTOM, 0, 0);
