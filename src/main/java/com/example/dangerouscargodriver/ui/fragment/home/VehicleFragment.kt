@@ -115,7 +115,7 @@ class VehicleFragment : BaseChildSecondLevelFragment<FragmentVehicleBinding, Veh
                 }
             }
         }
-        eventViewModel.refreshData.observe(this) {
+        eventViewModel.refreshData.observe(viewLifecycleOwner) {
             // Reloads only when the event names the sale-status list screen.
             if (it == "VehicleSaleStatusListActivity") {
                 vb.smlList.autoRefresh()
