@@ -71,7 +71,7 @@ class MallDetailsActivity : BaseAmazingActivity<ActivityMallDetailsBinding, Mall
         mViewModel.getAppletWebUrlLiveData.observe(this) { model ->
             val title = "[危商城]" + mViewModel.vMallGoodsDetailLiveData.value?.v_mall_goods_name
             val content = ""
-            val image = mViewModel.vMallGoodsDetailLiveData.value?.v_mall_goods_image?.get(0)
+            val image = mViewModel.vMallGoodsDetailLiveData.value?.v_mall_goods_image?.getOrNull(0)
             val url = model.url
             ShareUtils.shareWechatMoments(title, content, image, url)
         }
@@ -99,7 +99,7 @@ class MallDetailsActivity : BaseAmazingActivity<ActivityMallDetailsBinding, Mall
                         val id = mViewModel.vMallGoodsDetailLiveData.value?.v_mall_goods_id
                         val uid =if (AuthController.Instance().checkLogin()) "&share_uid="+appViewModel.mUserInfo.value?.baseInfo?.uid else ""
                         val url = "/shoppingMall/productDetails/productDetails?id=${id}$uid"
-                        val image = mViewModel.vMallGoodsDetailLiveData.value?.v_mall_goods_image?.get(0)
+                        val image = mViewModel.vMallGoodsDetailLiveData.value?.v_mall_goods_image?.getOrNull(0)
                         ShareUtils.shareOneKeyShareTitleLinkImageUrl(title, url, image)
                     },
                     shareMomentClick = {
