@@ -62,9 +62,10 @@ class AJobPostingActivity :  BaseAmazingActivity<ActivityJobPostingBinding, AJob
 
         }
         mJobWantedAdapter.setOnItemLongClickListener { _, _, position ->
+            val recruitId = mJobWantedAdapter.data[position].recruit_id
             // 确认后删除该条记录
             val confirmNewDialog: () -> Unit = {
-                mViewModel.delRecruit(mJobWantedAdapter.data[position].recruit_id)
+                mViewModel.delRecruit(recruitId)
             }
             val sureNewDialog = TipPopupTitleNewWindow(this, "确认删除", "删除操作不能撤回", confirmNewDialog, "确定",
                 "取消")
