@@ -51,14 +51,15 @@ class TemplateListActivity : BaseAmazingActivity<ActivityTemplateListBinding, Te
                         startActivity(intent)
                     }
                     R.id.tv_delete -> {
+                        val sgTemplateId = data[position].sg_template_id
                         TipPopupTitleNewWindow(this@TemplateListActivity,
                             "提示",
                             "请确认是否删除该模板",
                             {
-                                // The item is read by position when the user confirms, not when
-                                // the popup opens. A successful delete reloads the list through
+                                // The item is read by position when the popup opens, not when
+                                // the user confirms. A successful delete reloads the list through
                                 // delSgTemplateLiveData.
-                                mViewModel.delSgTemplate(data[position].sg_template_id)
+                                mViewModel.delSgTemplate(sgTemplateId)
                             },
                             "确定",
                             "取消").showPopupWindow()
