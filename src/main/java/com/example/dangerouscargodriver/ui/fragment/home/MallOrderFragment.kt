@@ -97,6 +97,7 @@ class MallOrderFragment :
                     WxUtils.wx(requireActivity())
                 }
                 R.id.tv_more -> {// 删除订单、取消订单
+                    val orderId = mMallOrderAdapter.data[position].v_mall_order_id
                     val customDialog = CustomDialog(object : OnBindView<CustomDialog>(R.layout.dialog_pop_delete_order){
                         override fun onBind(dialog: CustomDialog?, v: View?) {
                             // Status 10 orders get the cancel action; every other status gets the
@@ -106,9 +107,9 @@ class MallOrderFragment :
                                     it.findViewById<ImageView>(R.id.iv_image)?.apply {
                                         load(R.mipmap.ic_cancel_the_order)
                                         setOnClickListener {
-                                            // Reads the row at tap time, not when the dialog was
-                                            // built.
-                                            mViewModel.vMallOrderCancel(mMallOrderAdapter.data[position].v_mall_order_id)
+                                            // Uses the order read when the row was tapped, not the
+                                            // row at that position now.
+                                            mViewModel.vMallOrderCancel(orderId)
                                             dialog?.dismiss()
                                         }
                                     }
@@ -118,7 +119,7 @@ class MallOrderFragment :
                                     it.findViewById<ImageView>(R.id.iv_image)?.apply {
                                         load(R.mipmap.ic_delete_order)
                                         setOnClickListener {
-                                            mViewModel.vMallOrderDel(mMallOrderAdapter.data[position].v_mall_order_id)
+                                            mViewModel.vMallOrderDel(orderId)
                                             dialog?.dismiss()
                                         }
                                     }
@@ -141,12 +142,13 @@ class MallOrderFragment :
                     }
                     // Only status 20 asks for receipt confirmation; other statuses ignore the tap.
                     if (mMallOrderAdapter.data[position].v_mall_order_status == 20) {
+                        val orderId = mMallOrderAdapter.data[position].v_mall_order_id
                         TipPopupTitleNewWindow(
                             requireContext(),
                             "操作提示",
                             "确认收款后，资金将打款给卖家",
                             chick = {
-                                mViewModel.vMallOrderConfirmReceipt(mMallOrderAdapter.data[position].v_mall_order_id)
+                                mViewModel.vMallOrderConfirmReceipt(orderId)
 
                             },
                             chickText = "确定",
