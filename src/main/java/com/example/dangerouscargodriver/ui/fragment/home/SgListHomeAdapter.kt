@@ -62,6 +62,7 @@ class SgListHomeAdapter :
                 // payment_form 1 with is_self 1 shows freight, and payment_form 1 alone shows
                 // freight_netting. Any other form needs a positive freight. Null or non-numeric
                 // strings count as 0, so expected "0" with freight "500" shows "500元".
+                helper.setGone(R.id.tv_money, false)
                 if (item.payment_info?.payment_form == 1 && item.base_info?.is_self == 1) {
                     if((item.payment_info?.expected_freight_ton?.toDoubleOrNull()?:0.0) > 0){
                         helper.setText(R.id.tv_money, "${item.payment_info?.expected_freight_ton}元/吨")
@@ -166,9 +167,13 @@ class SgListHomeAdapter :
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                 // Height keeps a 3.833:1 ratio, so a 1080 px width gives 281 px. Before the pager
-                // is measured its width is 0, so the height is 0 too.
+                // is measured its width is 0, so the height is set again once it has been laid out.
                 layoutParams.height = (bannerViewPager.width / 3.833).toInt()
                 bannerViewPager.layoutParams = layoutParams
+                bannerViewPager.post {
+                    layoutParams.height = (bannerViewPager.width / 3.833).toInt()
+                    bannerViewPager.layoutParams = layoutParams
+                }
                 // Pages are built from banner_list after the adapter and layout are set.
                 bannerViewPager.create(item.banner_list)
             }
