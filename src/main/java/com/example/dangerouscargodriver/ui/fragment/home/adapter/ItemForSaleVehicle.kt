@@ -205,6 +205,11 @@ class ItemForSaleVehicle(var type: Int): DslAdapterItem() {
                     }
                 }
             }
+        } else if (type == 1 && itemHolder.rv(R.id.rv_photos)?.adapter !== mPhotosAdapter) {
+            itemHolder.rv(R.id.rv_photos)?.layoutManager = GridLayoutManager(itemHolder.context, 2).apply {
+                isSmoothScrollbarEnabled = false
+            }
+            itemHolder.rv(R.id.rv_photos)?.adapter = mPhotosAdapter
         }
 
         if (type == 1) {
