@@ -96,7 +96,7 @@ class ContractDetailsActivity : BaseAmazingActivity<ActivityContractDetailsBindi
 
                     // Each order becomes its own row appended after the existing ones, so pages
                     // accumulate.
-                    it.data?.list!!.forEach { bean ->
+                    it.data?.list?.forEach { bean ->
                         dslAdapter.render(){
                             dslItem(com.example.dangerouscargodriver.R.layout.item_order_list) {
                                 itemBindOverride = OrderItemRender(bean, this)
