@@ -81,12 +81,12 @@ class EditIntelligenceConsignmentActivity :
                         this@EditIntelligenceConsignmentActivity,
                         addressFromFilter,
                         { province: ProvinceModel?, city: ProvinceModel?, area: ProvinceModel? ->
-                            mInfoX.area_data?.set(
-                                0, AreaData(
-                                    "${province?.id}-${city?.id}-${area?.id}",
-                                    "${province?.name} ${city?.name} ${area?.name}"
-                                )
+                            val from = AreaData(
+                                "${province?.id}-${city?.id}-${area?.id}",
+                                "${province?.name} ${city?.name} ${area?.name}"
                             )
+                            // an empty list gets the origin appended; otherwise it is replaced
+                            mInfoX.area_data?.run { if (isEmpty()) add(from) else set(0, from) }
                             infoX = mInfoX
                             updateAdapterItem("update_tv_from_address")
                         },
@@ -107,6 +107,8 @@ class EditIntelligenceConsignmentActivity :
                                         "${province?.name} ${city?.name} ${area?.name}"
                                     )
                                 )
+                            else if (mInfoX.area_data?.isEmpty() == true)
+                                toast(StringAPI.PublishResourceT)
                             else
                                 mInfoX.area_data?.set(
                                     1, AreaData(
