@@ -71,7 +71,7 @@ class SuccessfulActivity :
                         if (all) {
                             getGaoDeLets {
                                 getAppViewModel().setLogAndLat(it)
-                                mViewModel.getMatchingTruckSource(it.adCode.toInt())
+                                it.adCode.toIntOrNull()?.let { code -> mViewModel.getMatchingTruckSource(code) }
                             }
                         }
                     }
@@ -92,7 +92,7 @@ class SuccessfulActivity :
                         if (all) {
                             getGaoDeLets {
                                 getAppViewModel().setLogAndLat(it)
-                                mViewModel.getMatchingTruckSource(it.adCode.toInt())
+                                it.adCode.toIntOrNull()?.let { code -> mViewModel.getMatchingTruckSource(code) }
                             }
                         }
                     }
@@ -118,12 +118,13 @@ class SuccessfulActivity :
                                 // Refresh and load-more are wired up only after a location
                                 // arrives, because both callbacks reuse that fix's adCode. The
                                 // first load passes the same false flag as the second callback.
+                                val adCode = it.adCode.toIntOrNull() ?: return@getGaoDeLets
                                 vb.smrList.init(this, {
-                                    mViewModel.getMatchingTruckSource(it.adCode.toInt(), true)
+                                    mViewModel.getMatchingTruckSource(adCode, true)
                                 }, {
-                                    mViewModel.getMatchingTruckSource(it.adCode.toInt(), false)
+                                    mViewModel.getMatchingTruckSource(adCode, false)
                                 })
-                                mViewModel.getMatchingTruckSource(it.adCode.toInt(), false)
+                                mViewModel.getMatchingTruckSource(adCode, false)
                             }
                         }
                     }
@@ -257,12 +258,15 @@ class SuccessfulActivity :
     }
 
     /**
-     * Every key release is consumed and opens MainActivity, including the back key. This screen is
-     * never finished by that path.
+     * A back key release is consumed and opens MainActivity. This screen is never finished by that
+     * path. Other keys keep their default handling.
      */
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
-        startActivity(Intent(this, MainActivity::class.java))
-        return true
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            startActivity(Intent(this, MainActivity::class.java))
+            return true
+        }
+        return super.onKeyUp(keyCode, event)
     }
 
     /**
