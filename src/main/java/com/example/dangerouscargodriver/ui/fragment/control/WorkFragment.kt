@@ -82,6 +82,8 @@ class WorkFragment : BaseAmazingFragment<FragmentWorkBinding, WorkViewModel>(
             //先请求  经纪人管理工具
             if (AuthController.Instance().checkLogin()) {
                 mViewModel.getManageTool()
+            } else {
+                vb.srlRefresh.finishRefresh(true)
             }
             mViewModel.getBanner()
 
@@ -255,7 +257,8 @@ class WorkFragment : BaseAmazingFragment<FragmentWorkBinding, WorkViewModel>(
                     }
                 }
             }
-            // For account type "1" the enter item is added only once, guarded by its tag.
+            // For account type "1" the enter item, for other types the contract-enter item, is added
+            // only once, guarded by its tag.
             if (appViewModel.mUserInfo.value?.roleInfo?.accountType == "1") {
                 if (dslAdapter.findItemByTag("itemWorkEnter")==null)dslAdapter.render {
                     ItemWorkEnter(requireContext()).invoke {
@@ -263,8 +266,9 @@ class WorkFragment : BaseAmazingFragment<FragmentWorkBinding, WorkViewModel>(
                     }
                 }
             }else{
-                dslAdapter.render {
+                if (dslAdapter.findItemByTag("itemWorkContractEnter")==null)dslAdapter.render {
                     ItemWorkContractEnter(requireContext()).invoke {
+                        itemTag = "itemWorkContractEnter"
                     }
                 }
             }
@@ -286,8 +290,8 @@ class WorkFragment : BaseAmazingFragment<FragmentWorkBinding, WorkViewModel>(
                     updateAdapterItem("update_list")
                 }
             }
-            // The pull-to-refresh indicator is closed only here, when manage-tool data arrives.
-            // The other loads started by the refresh block do not end it.
+            // The pull-to-refresh indicator is closed here, when manage-tool data arrives, or in
+            // the refresh block when no one is signed in. The other loads do not end it.
             vb.srlRefresh.finishRefresh(true)
         }
         mViewModel.bannerList.observe(viewLifecycleOwner) {
