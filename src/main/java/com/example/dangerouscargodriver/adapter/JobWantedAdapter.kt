@@ -54,13 +54,13 @@ class JobWantedAdapter : BaseQuickAdapter<RecruitModel, BaseViewHolder>(R.layout
             holder.setText(
                 R.id.tv_title,
                 msg.replaceSpanFirst(item.job_name.orEmpty()) {
-                    HighlightSpan(
+                    // Both spans go on the first occurrence of job_name: bold dark text, drawn
+                    // visible on the yellow rounded background, with 4dp bottom and 5dp right
+                    // margins.
+                    arrayOf(HighlightSpan(
                         color = ContextCompat.getColor(context, R.color.color_333333),
                         typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-                    )
-                    // The lambda's last expression is the span used: the first occurrence of
-                    // job_name is drawn as visible text on the yellow rounded background, with 4dp
-                    // bottom and 5dp right margins.
+                    ),
                     CenterImageSpan(
                         context,
                         R.drawable.bg_log_rounded_yellow_5
@@ -70,7 +70,7 @@ class JobWantedAdapter : BaseQuickAdapter<RecruitModel, BaseViewHolder>(R.layout
                         .setPaddingVertical(SizeUtils.dp2px(1f))
                         .setPaddingHorizontal(SizeUtils.dp2px(5f))
                         .setTextSize(SizeUtils.dp2px(14f))
-                        .setTextVisibility()
+                        .setTextVisibility())
 
                 }
             )
