@@ -84,9 +84,9 @@ class ItemVehicleDetailsImage : DslAdapterItem(){
             .setAdapter(adapter)
             .create()
 
-        // Images and address are pushed only when the "update_banner" payload is present. A bind
-        // without it sets up the banner but leaves data and address untouched.
-        if (payloads.containsPayload("update_banner")){
+        // Images and address are pushed by a bind carrying the "update_banner" payload, and by
+        // any later bind once the detail has set them (the banner above is rebuilt empty).
+        if (payloads.containsPayload("update_banner") || address != null){
             logd("更新banner")
             bannerVehicle.refreshData(images)
             itemHolder.tv(R.id.tv_address)?.text = address
