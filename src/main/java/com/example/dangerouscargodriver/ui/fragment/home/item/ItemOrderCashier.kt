@@ -30,12 +30,12 @@ class ItemOrderCashier : DslAdapterItem() {
             itemHolder.tv(R.id.tv_total_price)?.text =
                 "¥ ${mMallOrderGoodsModel?.v_mall_order_goods_price}"
 
-            // Three cases: empty freight shows "-", a positive whole number shows the amount,
+            // Three cases: empty freight shows "-", a positive amount shows the amount,
             // anything else shows the amount plus the free-postage label.
             if (mMallOrderGoodsModel?.v_mall_order_freight.dlcIsEmpty()) {
                 itemHolder.tv(R.id.tv_exemption_from_postage)?.gone()
                 itemHolder.tv(R.id.tv_freight)?.text = "-"
-            } else if (mMallOrderGoodsModel?.v_mall_order_freight?.toIntOrNull() ?: 0 > 0) {
+            } else if ((mMallOrderGoodsModel?.v_mall_order_freight?.toBigDecimalOrNull()?.signum() ?: 0) > 0) {
                 itemHolder.tv(R.id.tv_exemption_from_postage)?.gone()
                 itemHolder.tv(R.id.tv_freight)?.text =
                     "¥ ${mMallOrderGoodsModel?.v_mall_order_freight}"
