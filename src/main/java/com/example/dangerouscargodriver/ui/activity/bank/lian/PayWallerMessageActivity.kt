@@ -77,8 +77,12 @@ class PayWallerMessageActivity : BaseAmazingActivity<ActivityPayWallerMessageBin
                     vb.smrList.finishRefresh(true)
                     vb.smrList.finishLoadMore(true)
                 }
-                // A failed refresh only stops the spinner and leaves the current items in place.
-                RefreshData.FAIL -> vb.smrList.finishRefresh(false)
+                // A failed refresh stops the spinner and leaves the current items in place; with
+                // none yet, status 3 shows the error layout instead of the loading one.
+                RefreshData.FAIL -> {
+                    if (dslAdapter.adapterItems.isEmpty()) dslAdapter.render { setAdapterStatus(3) }
+                    vb.smrList.finishRefresh(false)
+                }
                 RefreshData.LOADSUCCESS -> {
                     dslAdapter.render(action = PayWallerMessageRender(data))
                     vb.smrList.finishLoadMore(true)
