@@ -100,9 +100,10 @@ class AdvertisedJobActivity :
                         setAdapterStatus(1)
                     }
                 }
-                // Failures only stop the refresh or load animation. Items and status stay as they
-                // were.
+                // Failures stop the refresh or load animation. Items stay as they were; a first
+                // refresh that fails with no items shows the error status (3) instead of loading.
                 RefreshData.FAIL ->{
+                    if (dslAdapter.adapterItems.isEmpty()) dslAdapter.render { setAdapterStatus(3) }
                     vb.smrList.finishRefresh(false)
                 }
                 RefreshData.LOADFAIL ->{
