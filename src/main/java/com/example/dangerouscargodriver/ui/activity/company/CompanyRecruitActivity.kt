@@ -110,8 +110,10 @@ class CompanyRecruitActivity :
                         }
                     }
                 }
-                // A failure only stops the refresh indicator. Existing rows and status are kept.
+                // A failure stops the refresh indicator. Existing rows are kept; with none, the
+                // error status (3) replaces the loading one.
                 RefreshData.FAIL -> {
+                    if (dslAdapter.adapterItems.isEmpty()) dslAdapter.render { setAdapterStatus(3) }
                     vb.smrList.finishRefresh(false)
                 }
                 RefreshData.LOADFAIL -> {
