@@ -84,6 +84,8 @@ class CompanyInteractionActivity :
                     vb.smrList.finishLoadMoreWithNoMoreData()
                 }
                 RefreshData.FAIL -> {
+                    // status 3: error, when no rows are listed yet
+                    if (dslAdapter.adapterItems.isEmpty()) dslAdapter.render { setAdapterStatus(3) }
                     vb.smrList.finishRefresh(false)
                 }
                 RefreshData.LOADFAIL -> {
