@@ -95,7 +95,11 @@ class PostMessageListActivity :
 
                 // Stops further load-more requests until the next refresh.
                 RefreshData.NODATA -> vb.smlList.finishLoadMoreWithNoMoreData()
-                RefreshData.FAIL -> vb.smlList.finishRefresh(false)
+                // With no rows yet, a failure shows the error status (3) instead of loading.
+                RefreshData.FAIL -> {
+                    if (dslAdapter.adapterItems.isEmpty()) dslAdapter.render { setAdapterStatus(3) }
+                    vb.smlList.finishRefresh(false)
+                }
                 RefreshData.LOADFAIL -> vb.smlList.finishLoadMore(false)
                 else -> {}
             }
