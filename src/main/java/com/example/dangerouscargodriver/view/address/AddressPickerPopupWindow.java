@@ -381,9 +381,8 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 try {
-                    // Types 1 and 2 need a chosen city, and types 3 and 4 need a chosen district.
-                    // AREA_SELECT_PROVINCE matches neither branch, so the button does nothing for
-                    // that type.
+                    // Types 1 and 2 need a chosen city, types 3 and 4 a chosen district, and
+                    // AREA_SELECT_PROVINCE a chosen province.
                     if (mSelectType == AREA_SELECT_CITY || mSelectType == 2) {
                         if (!"".equals(mT)) {
                             CityBean cityBean = new CityBean();
@@ -456,6 +455,16 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
                             onClickListener.onConfirmClick(provinceBean, cityBean, districtBean);
                             mPopupWindow.dismiss();
                         }
+                    } else if (mSelectType == AREA_SELECT_PROVINCE) {
+                        if (mCurrentProvinceIndex == -1) {
+                            ToastUtils.showLongToast(mContext, "请选择具体的省份信息！");
+                            return;
+                        }
+                        ProvinceBean provinceBean = new ProvinceBean();
+                        provinceBean.setName(mProvince.get(mCurrentProvinceIndex).getName());
+                        provinceBean.setId(mProvince.get(mCurrentProvinceIndex).getId());
+                        onClickListener.onConfirmClick(provinceBean, mCityBean, mDistrictBean);
+                        mPopupWindow.dismiss();
                     }
                 } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
