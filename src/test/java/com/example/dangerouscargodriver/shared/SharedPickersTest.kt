@@ -76,6 +76,21 @@ class SharedPickersTest {
     }
 
     @Test
+    fun confirmingAfterGoingBackToTheProvincesAsksForTheCity() {
+        val form = Robolectric.buildActivity(AddCarrierAdministrationActivity::class.java).setup().get()
+        areaTreeLoaded()
+        val address = form.findViewById<TextView>(R.id.tvBusinessAddress)
+        val before = address.text.toString()
+        address.performClick()
+        val popup = waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow }.contentView
+        (0..2).forEach { popup.pick(it, 0) }
+        popup.findViewById<View>(R.id.tvProvince).performClick()
+        popup.findViewById<View>(R.id.btn_select_area).performClick()
+        assertEquals("请选择具体的城市信息！", ShadowToast.getTextOfLatestToast())
+        assertEquals(before, address.text.toString())
+    }
+
+    @Test
     fun storageScopesTickedInTheMultiPickerAreShown() {
         val one = Robolectric.buildActivity(EnterPlatformCompanyStepOneActivity::class.java).setup().get()
         one.findViewById<View>(R.id.tvStorageScope).performClick()

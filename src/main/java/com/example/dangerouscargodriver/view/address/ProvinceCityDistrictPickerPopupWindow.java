@@ -363,8 +363,8 @@ import java.util.List;
         mSelectBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only ArrayIndexOutOfBoundsException and NullPointerException are caught. The
-                // popup then stays open and nothing is confirmed.
+                // Only IndexOutOfBoundsException and NullPointerException are caught. The popup
+                // then stays open and nothing is confirmed; an index error asks for the city.
                 try {
                     // The three branches below only differ for mR. There, the "全国" entry (id "1")
                     // can be confirmed without a city, and the city bean is null.
@@ -449,8 +449,9 @@ import java.util.List;
                         onClickListener.onConfirmClick(bean1, mCityBean, mDistrictBean);
                         mPopupWindow.dismiss();
                     }
-                }catch (ArrayIndexOutOfBoundsException e) {
+                }catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
+                    ToastUtils.showLongToast(mContext, "请选择具体的城市信息！");
                 }catch (NullPointerException e) {
                     e.printStackTrace();
                 }
