@@ -50,6 +50,7 @@ public class MultiPickerView implements CanShow {
     }
 
     public void showMultiPicker() {
+        if (isShow()) return;
         if (mConfig == null) {
             throw new IllegalArgumentException("please set config first...");
         }
