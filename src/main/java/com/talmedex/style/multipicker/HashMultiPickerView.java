@@ -51,6 +51,7 @@ public class HashMultiPickerView implements CanShow {
     }
 
     public void showHashMultiPicker() {
+        if (isShow()) return;
         if (mConfig == null) {
             throw new IllegalArgumentException("please set config first...");
         }
