@@ -69,7 +69,7 @@ object QnUploadHelper {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val text = response.body()?.string() ?: ""
+                val text = try { response.body()?.string() ?: "" } catch (e: IOException) { return onFailure(call, e) }
                 val info = runCatching { gson.fromJson(text, ResponseInfo::class.java) }.getOrNull()
                     ?: gson.fromJson("{\"status\":-1,\"message\":\"上传失败\"}", ResponseInfo::class.java)
                 main.post { if (info.status == 1) done(text) else callBack.fail(info.message, info) }
