@@ -84,8 +84,7 @@ public class TruckAddThreeActivity extends HttpRequestActivity implements AddIns
 
     /**
      * This is the upper bound on insurance rows, set from the size of the insure_class list. It
-     * stays 0 until that reply arrives. With max 0, the test "size > max - 1" is "size > -1",
-     * which is always true, so the add button hides after any add or delete.
+     * stays 0 until that reply arrives, and while it is 0 the add button is not limited.
      */
     private int max;
     private List<InsureBean> datasBeans;
@@ -296,7 +295,7 @@ public class TruckAddThreeActivity extends HttpRequestActivity implements AddIns
                             // The removal runs only after the user confirms. The add button is
                             // re-evaluated because the row count dropped below max.
                             datasBeans.remove(p);
-                            if (datasBeans.size() > max - 1) {
+                            if (max > 0 && datasBeans.size() > max - 1) {
                                 flAdd.setVisibility(View.GONE);
                             } else {
                                 flAdd.setVisibility(View.VISIBLE);
@@ -390,6 +389,7 @@ public class TruckAddThreeActivity extends HttpRequestActivity implements AddIns
                 }
 
                 ArrayList<Map<String, Object>> insureArray = new ArrayList<>();
+                error = "";
                 if (datasBeans != null && datasBeans.size() != 0) {
                     for (int j = 0; j < datasBeans.size(); j++) {
                         Map<String, Object> insure = new HashMap<>();
@@ -425,7 +425,6 @@ public class TruckAddThreeActivity extends HttpRequestActivity implements AddIns
                                 insure.put("insure_start", datasBeans.get(j).getInsure_start());
                             }
                         }
-                        insure.put("insure_start", datasBeans.get(j).getInsure_start());
                         if (datasBeans.get(j).getInsure_end() != null) {
                             if (!datasBeans.get(j).getInsure_end().equals("")) {
                                 // A true result means the end date is before the start date. The
@@ -448,9 +447,8 @@ public class TruckAddThreeActivity extends HttpRequestActivity implements AddIns
                 if (insureArray.size() > 0) {
                     map.put("insure", insureArray);
                 }
-                // The error flag is not reset when submit starts. After a date-order failure,
-                // saving stays blocked until a date is picked again, because the picker sets error
-                // to null.
+                // The error flag is reset when submit starts, so only a date-order failure in this
+                // submit blocks saving.
                 if (dlcTextUtils.isEmpty(error)) {
                     // The fast-click guard drops repeated taps so one press saves only once.
                     if (!ClickQuick.Companion.isFastClick()) {
@@ -472,7 +470,7 @@ public class TruckAddThreeActivity extends HttpRequestActivity implements AddIns
                 // The add button hides once the row count reaches max. For example, with max = 3,
                 // adding the third row makes size 3 > 2, so it hides; deleting back to 2 shows it
                 // again.
-                if (datasBeans.size() > max - 1) {
+                if (max > 0 && datasBeans.size() > max - 1) {
                     flAdd.setVisibility(View.GONE);
                 } else {
                     flAdd.setVisibility(View.VISIBLE);
