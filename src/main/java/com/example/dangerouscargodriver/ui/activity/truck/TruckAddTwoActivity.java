@@ -71,7 +71,7 @@ public class TruckAddTwoActivity extends HttpRequestActivity implements ActionSh
     private boolean mIvDrivingLicenseUpload = false, mIvTransportationLicenseUpload = false, mIvTruckImgUpload = false;
     /**
      * 0 is the driving license, 1 the road transport permit, and any other value the truck photo.
-     * The upload callback reads it when it fires.
+     * The upload callback uses the value it had when the image was picked.
      */
     private int mSelectType;
     /**
@@ -451,8 +451,9 @@ public class TruckAddTwoActivity extends HttpRequestActivity implements ActionSh
             // succeeds.
             final Bitmap bitmap = FileUtil.getSmallBitmap(path);
 
-            // mSelectType is read when the callback runs. If another slot is chosen before this
-            // upload finishes, the result lands in that later slot.
+            // The slot is captured now, so choosing another slot before this upload finishes
+            // does not move the result.
+            final int selectType = mSelectType;
             QnUploadHelper.uploadFile(this, "0", path, new QnUploadHelper.UploadCallBack() {
                 @Override
                 public void successFile(FileBean fileBean) {
@@ -460,7 +461,7 @@ public class TruckAddTwoActivity extends HttpRequestActivity implements ActionSh
                     if (fileBean.getData() == null) {
                         return;
                     }
-                    if (mSelectType == 0) {
+                    if (selectType == 0) {
                         ivDrivingPermit.setImageBitmap(bitmap);
                         mIvDrivingLicenseUpload = true;
                         if (mSelectPicture.containsKey("drivingLicense"))
@@ -468,7 +469,7 @@ public class TruckAddTwoActivity extends HttpRequestActivity implements ActionSh
                         // The map stores the uploaded file's server path, not the local path. That
                         // value is what both step buttons pass on.
                         mSelectPicture.put("drivingLicense", fileBean.getData().getPath());
-                    } else if (mSelectType == 1) {
+                    } else if (selectType == 1) {
                         ivRoadTransportPermit.setImageBitmap(bitmap);
                         mIvTransportationLicenseUpload = true;
                         if (mSelectPicture.containsKey("transportationLicense"))
