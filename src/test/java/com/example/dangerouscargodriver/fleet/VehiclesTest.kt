@@ -222,6 +222,23 @@ class VehiclesTest {
         assertEquals("110101234567", trailer["road_permit_no"].asString)
         assertEquals(1, backend.list("getTruckList").count { it["truck_no"]?.asString == "京A1234挂" })
     }
+
+    @Test
+    fun aTrailerWithAnEmptyInsuranceListOpensForEditing() {
+        // Saved with its insurance list present but empty.
+        backend.seed("addTruck", "truck_no" to "京A5678挂", "truck_class" to 143, "weight" to 30, "road_permit_no" to "110101234567", "insure" to JsonArray())
+        val vehicles = open(VehiclesActivity::class.java)
+        vehicles.vb.tabDsl.getChildAt(1).performClick()
+        val trailers = waitFor { vehicles.supportFragmentManager.fragments.firstOrNull { it is TrailerListFragment && it.view != null } as TrailerListFragment? }
+        waitFor { settle(); trailers.mViewModel.truckListLiveData.value } // the first load (300 ms in) ended
+        trailers.vb.rvList.rowShowing("京A5678挂").performClick()
+        val details = vehicles.next(TrailerDetailsActivity::class.java)
+        details.vb.rvDsl.rowShowing("京A5678挂")
+        details.vb.tvEdit.performClick()
+        val edit = details.next(TrailerEditActivity::class.java)
+        assertEquals("编辑挂车", edit.vb.title.headTitle.text.toString())
+        edit.vb.rvDsl.rowShowing("A5678挂") // its plate, kept
+    }
 }
 
 /** From the truck list, adds [plate] in three steps (run in partnership, 自有(合作经营); type [typeRow] of the type picker,

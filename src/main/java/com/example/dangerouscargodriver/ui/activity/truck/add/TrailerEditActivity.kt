@@ -163,17 +163,17 @@ class TrailerEditActivity : BaseAmazingActivity<ActivityTrailerEditBinding, Trai
             // transport image. The one with cert_class_id 7 supplies the vehicle license image.
             val cc: CertClass?=it.cert_list?.filter {
                 it.cert_class_id==6
-            }?.get(0)
+            }?.firstOrNull()
             mItemTransportCertificate.etTransportData =cc?.cert_number
             mItemTransportCertificate.time = cc?.cert_date_end
             val certImg: String?=it.cert_list?.filter {
                 it.cert_class_id==7
-            }?.get(0)?.cert_img
+            }?.firstOrNull()?.cert_img
             mItemCertificate.drivingUrl = certImg
             mItemCertificate.transport = cc?.cert_img
             mItemCar.carImage = it.truckPhoto
-            mItemInsurance.etOrderData = it.insure?.get(0)?.insureCode
-            mItemInsurance.time = SimpleDateFormat("yyyy-MM-dd").format(it.insure?.get(0)?.endTime?:0L)
+            mItemInsurance.etOrderData = it.insure?.firstOrNull()?.insureCode
+            mItemInsurance.time = SimpleDateFormat("yyyy-MM-dd").format(it.insure?.firstOrNull()?.endTime?:0L)
 
             // The items are filled before the step observer renders them, and this refreshes any
             // item that is already bound.
