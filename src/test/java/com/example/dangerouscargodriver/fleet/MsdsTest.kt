@@ -54,6 +54,25 @@ class MsdsTest {
     }
 
     @Test
+    fun aChemicalWithNoSheetSectionsShowsItsHeader() {
+        // A record with no attribute list, as the stand-in's own chemicals are.
+        val msds = backend.post("addMsds", json("cn_name" to "丙酮", "CAS" to "67-64-1")).asJsonObject
+        backend.post("addMsds", json("id" to msds["id"], "msds_info_id" to msds["id"]))
+
+        val screen = openMineEntry("便捷功能", "化学品查询", CheckChemicalsActivity::class.java)
+        val tab = waitFor {
+            screen.supportFragmentManager.fragments.firstOrNull { it is CheckChemicalsFragment && it.type == 2 && it.view != null } as CheckChemicalsFragment?
+        }
+        tab.vb.etSearch.setText("丙酮")
+        tab.vb.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { tab.mChemicalsForMSDSAdapter.data.singleOrNull()?.takeIf { it.cn_name == "丙酮" } }
+        tab.vb.rvList.reachable().rowShowing("丙酮").reachable().performClick()
+
+        val details = screen.next(MSDSDetailsActivity::class.java)
+        details.vb.rvDsl.rowShowing("67-64-1")
+    }
+
+    @Test
     fun aChemicalFoundByItsUnNumberIsListed() {
         val screen = open(CheckChemicalsActivity::class.java)
         screen.vb.tabDsl.getChildAt(1).performClick() // UN号查询

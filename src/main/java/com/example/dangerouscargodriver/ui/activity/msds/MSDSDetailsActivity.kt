@@ -66,7 +66,7 @@ class MSDSDetailsActivity : BaseAmazingActivity<ActivityMsdsDetailsBinding, MSDS
                     itemBindOverride = ChemicalItemRenderer(it!!)
                 }
                 // 存在多个属性条目
-                for ((index, attr) in it?.attribute?.withIndex()!!) {
+                for ((index, attr) in it?.attribute?.withIndex() ?: emptyList()) {
                     // All items of one attribute share the same key, so the third attribute gives
                     // "group2" to its title and to every content item.
                     val typeList = listOf("group${index}")
