@@ -126,7 +126,7 @@ class SgListHomeViewModel:BaseViewModel() {
                 if (page == 1) {
                     truckSourceHall.value =
                         BaseRefreshData(it.data, RefreshData.SUCCESS)
-                    if (it.data?.list?.isEmpty() == true){
+                    if (it.data?.list?.isEmpty() != false){
 
                     }else if (it.data?.list!!.size>=0){
                         page ++
@@ -135,7 +135,7 @@ class SgListHomeViewModel:BaseViewModel() {
                 } else {
                     // An empty later page reports NODATA without advancing, so the next load
                     // repeats that page.
-                    if (it.data?.list?.isEmpty() == true){
+                    if (it.data?.list?.isEmpty() != false){
                         truckSourceHall.value = BaseRefreshData(it.data, RefreshData.NODATA)
                     }else if (it.data?.list!!.size>=0){
                         truckSourceHall.value = BaseRefreshData(it.data, RefreshData.LOADSUCCESS)
