@@ -31,13 +31,13 @@ class ResourceManagerViewModel : BaseViewModel() {
             // non-empty first page.
             if (page == 1) {
                 sgListData.value = BaseRefreshData(it.data, RefreshData.SUCCESS)
-                if (it.data?.list != null && it.data?.list!!.isEmpty()) {
+                if (it.data?.list?.isEmpty() != false) {
                     //如果是最后一页，直接设置状态
                 } else if (it.data?.list!!.size >= 0) {
                     page++
                 }
             } else {
-                if ((it.data?.list != null && it.data?.list!!.isEmpty()) || it.data?.list!!.size < 0
+                if (it.data?.list?.isEmpty() != false
                 ) {
                     // An empty later page means no more data. Page is not advanced, so the next
                     // load asks for it again.
