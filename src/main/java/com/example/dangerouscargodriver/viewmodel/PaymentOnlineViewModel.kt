@@ -18,6 +18,7 @@ import com.example.dangerouscargodriver.utils.DlcTextUtils
 import com.google.gson.Gson
 import java.io.File
 import java.text.NumberFormat
+import java.util.Locale
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -49,10 +50,10 @@ class PaymentOnlineViewModel : BaseViewModel() {
     fun getRkPayMsgOrderConfirm(id: Int, amount: Float) {
         request({
             // Grouping is off so the amount goes out without thousands separators, e.g. 12345.5f
-            // becomes "12345.5" rather than "12,345.5". The decimal separator still follows the
-            // default locale, and the default format keeps at most three fraction digits, so
+            // becomes "12345.5" rather than "12,345.5". The decimal separator is the US one, a
+            // point, and the format keeps at most three fraction digits, so
             // 1.23456f becomes "1.235".
-            val numberFormat = NumberFormat.getInstance()
+            val numberFormat = NumberFormat.getInstance(Locale.US)
             numberFormat.isGroupingUsed = false
             mApi.getRkPayMsgOrderConfirm(
                 getJsonRequestBody(
