@@ -46,7 +46,7 @@ class ConfirmPaymentViewModel : BaseViewModel() {
             eventViewModel.orderCreationActivityPaymentSuccess.value = MallPayWalletModel().apply {
                 this.v_mall_order_id = it.data?.v_mall_order_id
                 payment_channel_name = it.data?.payment_channel_name
-                v_mall_order_amount = "¥ " + it.data?.v_mall_order_amount
+                v_mall_order_amount = it.data?.v_mall_order_amount?.let { amount -> "¥ $amount" } ?: ""
             }
         }, {})
     }
