@@ -92,8 +92,7 @@ class MallOrderViewModel:BaseViewModel() {
                 eventViewModel.orderCreationActivityPaymentSuccess.value = MallPayWalletModel().apply {
                     this.v_mall_order_id=it.data?.v_mall_order_id
                     this.payment_channel_name=it.data?.payment_channel_name
-                    // A missing amount becomes the text "¥ null".
-                    this.v_mall_order_amount="¥ ${it.data?.v_mall_order_amount}"
+                    this.v_mall_order_amount=it.data?.v_mall_order_amount?.let { amount -> "¥ $amount" } ?: ""
                 }
         }, {})
     }
