@@ -154,7 +154,10 @@ import java.util.List;
         mPopupWindow.setOutsideTouchable(true);
         // With clipping off, the full-screen window is not held inside the screen bounds.
         mPopupWindow.setClippingEnabled(false);
-        mPopupWindow.setOnDismissListener(() -> utils.setBackgroundAlpha(mContext, 1.0f));
+        mPopupWindow.setOnDismissListener(() -> {
+            utils.setBackgroundAlpha(mContext, 1.0f);
+            mContext.unregisterReceiver(myReceiver);
+        });
         // A background drawable is set so that outside touches can dismiss the popup on platform
         // versions that need one.
         mPopupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -360,8 +363,8 @@ import java.util.List;
         mSelectBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only ArrayIndexOutOfBoundsException and NullPointerException are caught. The
-                // popup then stays open and nothing is confirmed.
+                // Only IndexOutOfBoundsException and NullPointerException are caught. The popup
+                // then stays open and nothing is confirmed; an index error asks for the city.
                 try {
                     // The three branches below only differ for mR. There, the "全国" entry (id "1")
                     // can be confirmed without a city, and the city bean is null.
@@ -435,9 +438,20 @@ import java.util.List;
                         bean2.setId(mProvince.get(mCurrentProvinceIndex).getId());
                         onClickListener.onConfirmClick(bean2,bean,bean1);
                         mPopupWindow.dismiss();
+                    } else if (mSelectType == AREA_SELECT_PROVINCE) {
+                        if (mCurrentProvinceIndex == -1) {
+                            ToastUtils.showLongToast(mContext, "请选择具体的省份信息！");
+                            return;
+                        }
+                        ProvinceBean bean1 = new ProvinceBean();
+                        bean1.setName(mProvince.get(mCurrentProvinceIndex).getName());
+                        bean1.setId(mProvince.get(mCurrentProvinceIndex).getId());
+                        onClickListener.onConfirmClick(bean1, mCityBean, mDistrictBean);
+                        mPopupWindow.dismiss();
                     }
-                }catch (ArrayIndexOutOfBoundsException e) {
+                }catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
+                    ToastUtils.showLongToast(mContext, "请选择具体的城市信息！");
                 }catch (NullPointerException e) {
                     e.printStackTrace();
                 }
@@ -490,6 +504,8 @@ import java.util.List;
                 // A click acts only when the item's isProvinceCheckBox is true.
                 if(mProvince.get(pos).isProvinceCheckBox){
                     mCurrentProvinceIndex  = pos;
+                    mCurrentCityIndex = -1;
+                    mCurrentDistrictIndex = -1;
                     // In AREA_SELECT_PROVINCE mode the pick ends at the province. Only the index
                     // is recorded.
                     if (mSelectType < AREA_SELECT_CITY) {
