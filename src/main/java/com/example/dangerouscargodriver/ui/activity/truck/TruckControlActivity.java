@@ -335,11 +335,7 @@ public class TruckControlActivity extends HttpRequestActivity implements View.On
                     // load-more asks for page 2 and leaves it at 3.
                     page++;
                 } else {
-                    if (isRh) {
-                        refreshLayout.finishRefresh(false);
-                    } else {
-                        refreshLayout.finishLoadMore(false);
-                    }
+                    finishRefreshOrLoadMore();
                     ToastUtils.showLongToast(TruckControlActivity.this, response.getString("message"));
                 }
             }
@@ -352,11 +348,15 @@ public class TruckControlActivity extends HttpRequestActivity implements View.On
     protected void onHttpErrorResponse(int cmd, String errorInfo) {
         dismissLoadingDialog();
         if (cmd == RemoteAPICmd.REQUEST_V4_GETTRUCKLIST) {
-            if (isRh) {
-                refreshLayout.finishRefresh(false);
-            } else {
-                refreshLayout.finishLoadMore(false);
-            }
+            finishRefreshOrLoadMore();
+        }
+    }
+
+    private void finishRefreshOrLoadMore() {
+        if (isRh) {
+            refreshLayout.finishRefresh(false);
+        } else {
+            refreshLayout.finishLoadMore(false);
         }
     }
 
