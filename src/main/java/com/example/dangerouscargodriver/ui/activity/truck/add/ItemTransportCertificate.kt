@@ -1,13 +1,12 @@
 package com.example.dangerouscargodriver.ui.activity.truck.add
 
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.View
 import com.angcyo.dsladapter.DslAdapterItem
 import com.angcyo.dsladapter.DslViewHolder
 import com.angcyo.dsladapter.containsPayload
 import com.blankj.utilcode.util.SizeUtils
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.ext.itemDataAddTextChangedListener
 import com.example.dangerouscargodriver.utils.dlcIsNotEmpty
 
 class ItemTransportCertificate : DslAdapterItem() {
@@ -26,24 +25,12 @@ class ItemTransportCertificate : DslAdapterItem() {
     override fun onItemBind(itemHolder: DslViewHolder, itemPosition: Int, adapterItem: DslAdapterItem, payloads: List<Any>) {
         super.onItemBind(itemHolder, itemPosition, adapterItem, payloads)
         itemBottomInsert = SizeUtils.dp2px(10f)
-        val etTransport = itemHolder.et(R.id.et_transport)
-        (etTransport?.getTag(R.id.et_transport) as? TextWatcher)?.let { etTransport.removeTextChangedListener(it) }
-        val transportWatcher = object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-            }
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            }
-
-            // Stores the input in both itemData and etTransportData so a later rebind can restore
-            // it.
-            override fun afterTextChanged(s: Editable?) {
-                itemData = s.toString()
-                etTransportData = s.toString()
-            }
+        // Stores the input in both itemData and etTransportData so a later rebind can restore
+        // it.
+        itemHolder.et(R.id.et_transport)?.itemDataAddTextChangedListener {
+            itemData = it
+            etTransportData = it
         }
-        etTransport?.addTextChangedListener(transportWatcher)
-        etTransport?.setTag(R.id.et_transport, transportWatcher)
         // Only non-empty input is pushed back; setText fires the watcher above, which writes the
         // same value back.
         if (etTransportData.dlcIsNotEmpty()) {
