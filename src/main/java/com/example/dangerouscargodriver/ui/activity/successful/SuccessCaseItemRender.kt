@@ -1,9 +1,9 @@
 package com.example.dangerouscargodriver.ui.activity.successful
 
-import android.view.View
 import android.widget.ImageView
 import com.angcyo.dsladapter.DslAdapterItem
 import com.angcyo.dsladapter.gone
+import com.angcyo.dsladapter.visible
 import com.bumptech.glide.Glide
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.bean.SettledSuccessPromptModel
@@ -25,7 +25,7 @@ internal class SuccessCaseItemRender(
             if (index == (model.company_data?.success_cases?.size ?: 0) - 1) {
                 itemHolder.view(R.id.view).gone()
             } else {
-                itemHolder.view(R.id.view)?.visibility = View.VISIBLE
+                itemHolder.view(R.id.view).visible()
             }
         }
     }
