@@ -26,6 +26,19 @@ class MsdsTest {
     @get:Rule
     val backend = Backend("13900001111")
 
+    /** The mine tab's 便捷功能 → 化学品查询, searched by [name] on the MSDS tab. */
+    private fun searched(name: String): Pair<CheckChemicalsActivity, CheckChemicalsFragment> {
+        val screen = openMineEntry("便捷功能", "化学品查询", CheckChemicalsActivity::class.java)
+        val tab = waitFor {
+            screen.supportFragmentManager.fragments.firstOrNull { it is CheckChemicalsFragment && it.type == 2 && it.view != null } as CheckChemicalsFragment?
+        }
+        tab.vb.etSearch.setText(name)
+        tab.vb.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        // Only the chemical named is left in the list (the stand-in holds others).
+        waitFor { tab.mChemicalsForMSDSAdapter.data.singleOrNull()?.takeIf { it.cn_name == name } }
+        return screen to tab
+    }
+
     @Test
     fun aChemicalFoundByNameShowsItsSheet() {
         val sheet = JsonArray().apply { add(json("title" to "理化特性",
@@ -34,15 +47,7 @@ class MsdsTest {
             "sign_board" to "${backend.server.baseUrl()}files/board.png")).asJsonObject
         backend.post("addMsds", json("id" to msds["id"], "msds_info_id" to msds["id"]))
 
-        // The mine tab's 便捷功能 → 化学品查询.
-        val screen = openMineEntry("便捷功能", "化学品查询", CheckChemicalsActivity::class.java)
-        val tab = waitFor {
-            screen.supportFragmentManager.fragments.firstOrNull { it is CheckChemicalsFragment && it.type == 2 && it.view != null } as CheckChemicalsFragment?
-        }
-        tab.vb.etSearch.setText("环己酮")
-        tab.vb.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        // Only the chemical named is left in the list (the stand-in holds others).
-        waitFor { tab.mChemicalsForMSDSAdapter.data.singleOrNull()?.takeIf { it.cn_name == "环己酮" } }
+        val (screen, tab) = searched("环己酮")
         // Its row, as the list lays it out, shows its sign board under the caption 标牌.
         val row = tab.vb.rvList.reachable().rowShowing("环己酮")
         assertEquals("标牌", row.findViewById<View>(R.id.tv_title_sign_board).reachable().texts().single())
@@ -59,13 +64,7 @@ class MsdsTest {
         val msds = backend.post("addMsds", json("cn_name" to "丙酮", "CAS" to "67-64-1")).asJsonObject
         backend.post("addMsds", json("id" to msds["id"], "msds_info_id" to msds["id"]))
 
-        val screen = openMineEntry("便捷功能", "化学品查询", CheckChemicalsActivity::class.java)
-        val tab = waitFor {
-            screen.supportFragmentManager.fragments.firstOrNull { it is CheckChemicalsFragment && it.type == 2 && it.view != null } as CheckChemicalsFragment?
-        }
-        tab.vb.etSearch.setText("丙酮")
-        tab.vb.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitFor { tab.mChemicalsForMSDSAdapter.data.singleOrNull()?.takeIf { it.cn_name == "丙酮" } }
+        val (screen, tab) = searched("丙酮")
         tab.vb.rvList.reachable().rowShowing("丙酮").reachable().performClick()
 
         val details = screen.next(MSDSDetailsActivity::class.java)
