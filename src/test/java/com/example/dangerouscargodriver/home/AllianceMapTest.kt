@@ -2,6 +2,7 @@ package com.example.dangerouscargodriver.home
 
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.bean.LogisticsParkCompanyModel
+import com.example.dangerouscargodriver.bean.RefreshData
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.settle
@@ -61,6 +62,8 @@ class AllianceMapTest {
         backend.stop() // the list's page can't be had
         map.vb.ivShowList.performClick()
         waitFor { settle(); ShadowToast.getTextOfLatestToast()?.takeIf { it == "网络请求失败" } }
+        // the list's own page has failed (another request's failure may have toasted first)
+        waitFor { settle(); map.mViewModel.logisticsParkPageLiveData.value?.takeIf { it.loadType == RefreshData.FAIL } }
         settle()
         // the failed refresh has ended: the list can be pulled to refresh again
         assertEquals(true, map.customViewDialog.findViewById<SmartRefreshLayout>(R.id.sml_list).autoRefresh())
