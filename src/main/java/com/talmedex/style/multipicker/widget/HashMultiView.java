@@ -138,7 +138,7 @@ public class HashMultiView extends TableLayout{
             for(Iterator iter = entrys.iterator(); iter.hasNext();){
                 String key = (String) iter.next();
                 if(!key.equals(mSelectorKey)){
-                    ArrayList<MultiItemBean> list = (ArrayList<MultiItemBean>) mHashViewAdapter.getDataSet().get(key);
+                    ArrayList<MultiItemBean> list = mHashViewAdapter.getDataSet().get(key);
                     for(int i=0; i<list.size(); i++){
                         list.get(i).setSelected("0");
                     }
