@@ -247,8 +247,7 @@ public class WheelPickerView implements CanShow, OnWheelChangedListener {
     public void onChanged(WheelView wheel, int oldValue, int newValue) {
         if (wheel == mViewItem) {
             // Uses getCurrentItem rather than newValue, and indexes into the list passed to init.
-            int provinceCurrent = mViewItem.getCurrentItem();
-            mSelectBean = mWheelItemBeanArrayList.get(provinceCurrent);
+            mSelectBean = mWheelItemBeanArrayList.get(mViewItem.getCurrentItem());
         }
     }
 
