@@ -24,9 +24,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Bottom dialog with its own mPlate keyboard: province abbreviations for the first character,
- * then digits and letters (no I or O). A mPlate has 7 characters, or 8 for a new-energy mPlate; a
- * trailer mPlate (setTrailer(true)) ends with "挂", typed on the extra key. Confirm hands the mPlate
+ * Bottom dialog with its own plate keyboard: province abbreviations for the first character,
+ * then digits and letters (no I or O). A plate has 7 characters, or 8 for a new-energy plate; a
+ * trailer plate (setTrailer(true)) ends with "挂", typed on the extra key. Confirm hands the plate
  * to backString.
  */
 public class LicensePlateNumberBottomDialog extends DialogFragment {
@@ -108,7 +108,7 @@ public class LicensePlateNumberBottomDialog extends DialogFragment {
         mBinding = null;
     }
 
-    /** A trailer mPlate takes 6 characters and then "挂"; any other mPlate up to 8 characters. */
+    /** A trailer plate takes 6 characters and then "挂"; any other plate up to 8 characters. */
     private void type(String key) {
         int max = !trailer ? 8 : TRAILER.equals(key) ? 7 : 6;
         if (mPlate.length() >= max || mPlate.indexOf(TRAILER) >= 0) return;
@@ -116,7 +116,7 @@ public class LicensePlateNumberBottomDialog extends DialogFragment {
         refresh();
     }
 
-    /** Shows the mPlate so far and the keys that fit the next character. */
+    /** Shows the plate so far and the keys that fit the next character. */
     private void refresh() {
         mBinding.etCarNo.setText(mPlate);
         boolean typed = mPlate.indexOf(TRAILER) >= 0;
@@ -161,7 +161,7 @@ public class LicensePlateNumberBottomDialog extends DialogFragment {
         return trailer;
     }
 
-    /** Whether the mPlate is a trailer mPlate, ending with "挂". */
+    /** Whether the plate is a trailer plate, ending with "挂". */
     public void setTrailer(boolean trailer) {
         this.trailer = trailer;
     }
