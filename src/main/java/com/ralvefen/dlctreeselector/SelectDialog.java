@@ -76,7 +76,7 @@ public class SelectDialog<T> extends DialogFragment {
     private int tvColorOff = 0;
 
     private DialogSelectBinding mBinding;
-    /** The header and entry mRows shown: a header is a group, an entry holds its group's index. */
+    /** The header and entry rows shown: a header is a group, an entry holds its group's index. */
     private final List<Object[]> mRows = new ArrayList<>();
     private final List<Object> mSelected = new ArrayList<>();
 
