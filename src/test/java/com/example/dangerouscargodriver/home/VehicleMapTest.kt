@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The fleet's vehicles on the map, opened from the work tab: each truck gets a marker of the maker's marker
+ * The fleet's vehicles on the map, opened from the work tab: each truck gets a marker of the app's own marker
  * library with its plate in the marker's window, the counts by state show (trailers aside), tapping a truck shows its
  * card with its driver, whose details show its capacity, trailer, driver, escort and order, and a state's tile lists
  * that state's trucks.
