@@ -10,7 +10,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.Test;
 
-/** Every id of the first commit's R files keeps its value in the R classes that aapt generates. */
+/** Every id of the R files kept in the sources keeps its value in the R classes that aapt generates. */
 public class PinnedIdsTest {
     private static final String[][] R_FILES = {
         {"com/example/dangerouscargodriver/R.java", "com.example.dangerouscargodriver.R"},
