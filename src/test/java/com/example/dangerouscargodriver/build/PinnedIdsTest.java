@@ -23,7 +23,7 @@ public class PinnedIdsTest {
     private static final Pattern FIELD = Pattern.compile("(?:static final|final static) int (\\w+)\\s*=\\s*(0x[0-9a-fA-F]+|\\d+)\\s*;");
 
     @Test
-    public void firstCommitIdsKeepTheirValues() throws Exception {
+    public void pinnedIdsKeepTheirValues() throws Exception {
         int checked = 0;
         for (String[] f : R_FILES) {
             String type = null;
