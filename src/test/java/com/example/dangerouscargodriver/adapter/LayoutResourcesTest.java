@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The layouts and values that the first commit's bindings, adapters and views read. */
+/** The layouts and values that the app's bindings, adapters and views read. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class LayoutResourcesTest {
