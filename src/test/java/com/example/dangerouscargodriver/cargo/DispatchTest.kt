@@ -58,6 +58,7 @@ import com.example.dangerouscargodriver.ui.fragment.control.ItemWorkSgList
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import java.time.Duration
@@ -389,7 +390,7 @@ class DispatchTest {
         val photo = File.createTempFile("qrcode", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         val picked = PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { compressPath = photo.path; path = photo.path }))
         CarrierTwoActivity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
-            .apply { isAccessible = true }.invoke(pay, 188, Activity.RESULT_OK, picked)
+            .apply { isAccessible = true }.invoke(pay, PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, picked)
         waitFor { (pay.vb.linCollectionCodeTvZFB.visibility == View.GONE).takeIf { it } }
         pay.vb.etExpectFreight.setText("1500")
         pay.vb.etExpectFreight.text.insert(0, ".") // a point slipped in before the amount is dropped, the amount kept
