@@ -69,33 +69,33 @@ class TruckSourceDetailsActivity :
             // Each emission rebuilds the whole list, so a reload after listing or delisting
             // redraws every item.
             dslAdapter.render {
-                dslItem(R.layout.item_title, titleItem())//公有标题
+                dslItem(R.layout.item_title, routeTitleItem())//公有标题
                 dslItem(R.layout.item_route_message) {
                     itemBindOverride = RouteItemRender(this@TruckSourceDetailsActivity, it)
                 }//公有
 
-                dslItem(R.layout.item_title, titleItem2())
+                dslItem(R.layout.item_title, truckTitleItem())
                 // The plate-number row is the only optional row. It is skipped when truckNo is
                 // empty.
                 if (dlcIsNotEmpty(it.truckNo))dslItem(R.layout.item_form_shwo_text, truckNoItem(this@TruckSourceDetailsActivity,it))
 
                 dslItem(
-                    R.layout.item_form_shwo_text, formTextItem5(this@TruckSourceDetailsActivity,it)
+                    R.layout.item_form_shwo_text, truckClassItem(this@TruckSourceDetailsActivity,it)
                 )
                 dslItem(
-                    R.layout.item_form_shwo_text_copy, copyTextItem6(this@TruckSourceDetailsActivity,it)
+                    R.layout.item_form_shwo_text_copy, tsNumberItem(this@TruckSourceDetailsActivity,it)
                 )//公有
-                dslItem(R.layout.item_form_shwo_text, formTextItem7(this@TruckSourceDetailsActivity,it))
+                dslItem(R.layout.item_form_shwo_text, weightItem(this@TruckSourceDetailsActivity,it))
 
-                dslItem(R.layout.item_form_shwo_text, formTextItem8(this@TruckSourceDetailsActivity,it))
+                dslItem(R.layout.item_form_shwo_text, sgClassItem(this@TruckSourceDetailsActivity,it))
 
-                dslItem(R.layout.item_title, titleItem9())
+                dslItem(R.layout.item_title, freightTitleItem())
                 dslItem(R.layout.item_form_shwo_text) {
                     itemBindOverride = ExpectPriceItemRender(it)
                 }
-                dslItem(R.layout.item_title, titleItem11())
-                dslItem(R.layout.item_form_shwo_text, formTextItem12(this@TruckSourceDetailsActivity,it))
-                dslItem(R.layout.item_form_shwo_text, formTextItem13(this@TruckSourceDetailsActivity,it))
+                dslItem(R.layout.item_title, contactTitleItem())
+                dslItem(R.layout.item_form_shwo_text, contactItem(this@TruckSourceDetailsActivity,it))
+                dslItem(R.layout.item_form_shwo_text, phoneItem(this@TruckSourceDetailsActivity,it))
                 setAdapterStatus(0)
             }
 

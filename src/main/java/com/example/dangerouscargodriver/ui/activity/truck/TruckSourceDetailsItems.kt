@@ -25,19 +25,19 @@ private fun form(title: String, content: String?): DslAdapterItem.() -> Unit = {
     }
 }
 
-internal fun titleItem() = title("线路信息")
+internal fun routeTitleItem() = title("线路信息")
 
-internal fun titleItem2() = title("车辆信息")
+internal fun truckTitleItem() = title("车辆信息")
 
-internal fun titleItem9() = title("运价信息")
+internal fun freightTitleItem() = title("运价信息")
 
-internal fun titleItem11() = title("联系信息")
+internal fun contactTitleItem() = title("联系信息")
 
 internal fun truckNoItem(activity: TruckSourceDetailsActivity, model: TruckSourceModel) = form("车牌号", model.truckNo)
 
-internal fun formTextItem5(activity: TruckSourceDetailsActivity, model: TruckSourceModel) = form("车辆类型", model.truckClass)
+internal fun truckClassItem(activity: TruckSourceDetailsActivity, model: TruckSourceModel) = form("车辆类型", model.truckClass)
 
-internal fun copyTextItem6(activity: TruckSourceDetailsActivity, model: TruckSourceModel): DslAdapterItem.() -> Unit = {
+internal fun tsNumberItem(activity: TruckSourceDetailsActivity, model: TruckSourceModel): DslAdapterItem.() -> Unit = {
     itemBindOverride = { itemHolder, _, _, _ ->
         itemHolder.tv(R.id.tv_title)?.text = "车源编号"
         itemHolder.tv(R.id.tv_content)?.apply {
@@ -51,11 +51,11 @@ internal fun copyTextItem6(activity: TruckSourceDetailsActivity, model: TruckSou
     }
 }
 
-internal fun formTextItem7(activity: TruckSourceDetailsActivity, model: TruckSourceModel) =
+internal fun weightItem(activity: TruckSourceDetailsActivity, model: TruckSourceModel) =
     form("载重", if (model.weight.dlcIsNotEmpty()) "${model.weight}吨" else null)
 
-internal fun formTextItem8(activity: TruckSourceDetailsActivity, model: TruckSourceModel) = form("可运货物", model.sgClass)
+internal fun sgClassItem(activity: TruckSourceDetailsActivity, model: TruckSourceModel) = form("可运货物", model.sgClass)
 
-internal fun formTextItem12(activity: TruckSourceDetailsActivity, model: TruckSourceModel) = form("联系人", model.contact)
+internal fun contactItem(activity: TruckSourceDetailsActivity, model: TruckSourceModel) = form("联系人", model.contact)
 
-internal fun formTextItem13(activity: TruckSourceDetailsActivity, model: TruckSourceModel) = form("联系电话", model.phone)
+internal fun phoneItem(activity: TruckSourceDetailsActivity, model: TruckSourceModel) = form("联系电话", model.phone)
