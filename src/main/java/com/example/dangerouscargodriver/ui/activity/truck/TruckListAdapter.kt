@@ -46,26 +46,26 @@ class TruckListAdapter : BaseQuickAdapter<TruckModelX, BaseViewHolder>(R.layout.
                 else ->  holder.setGone(R.id.tvTruckState,true)
             }
             // Tags are rebuilt on each bind, so a reused row shows its own truck's tags.
-                val dd =  ArrayList<String>()
+                val tags =  ArrayList<String>()
                 // The order is weight, then up to three classes, then the type name. For example,
                 // weight 30 with classes "2,3,8,9" gives 30吨, 2, 3, 8, then the type name if
                 // present.
-                dd.add(0,"${item.weight}吨")
+                tags.add(0,"${item.weight}吨")
                 if(DlcTextUtils().isNotEmpty(item.sg_class)){
-                    val ddd = item.sg_class?.split(",")
+                    val classes = item.sg_class?.split(",")
                     // at most three classes are shown
-                    for(i in 0 until (ddd?.size ?: 0)){
-                        ddd?.get(i)?.let { dd.add(it) }
+                    for(i in 0 until (classes?.size ?: 0)){
+                        classes?.get(i)?.let { tags.add(it) }
                         if(i==2){
                             break
                         }
                     }
                 }
                 if(DlcTextUtils().isNotEmpty(item.truck_type_name)) {
-                    dd.add(item.truck_type_name!!)
+                    tags.add(item.truck_type_name!!)
                 }
                 holder.getView<TagFlowLayout>(R.id.idFlowlayout)
-                    .adapter = object : TagAdapter<String>(dd) {
+                    .adapter = object : TagAdapter<String>(tags) {
                         override fun getView(parent: FlowLayout?, position: Int, t: String?): View {
                             return TextView(context).apply { text = t }
                         }
