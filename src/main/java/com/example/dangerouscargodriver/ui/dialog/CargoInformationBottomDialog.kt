@@ -161,11 +161,11 @@ class CargoInformationBottomDialog :
 
             //货物种类（条件约束）
             dslAdapter.findItemByTag("item_category_image")?.let {
-                val bool = mCategoryImageAdapter.data.find {
+                val checkedClass = mCategoryImageAdapter.data.find {
                     (it as SgClass).isChick
                 }
                 // A class must be selected before confirming; an empty class list also ends here.
-                if (bool == null) {
+                if (checkedClass == null) {
                     toast("请选择货物类别")
                     return@setOnClickListener
                 }
