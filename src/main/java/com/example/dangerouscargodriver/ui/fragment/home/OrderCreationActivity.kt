@@ -165,7 +165,7 @@ class OrderCreationActivity :
                 ).show(supportFragmentManager, "PaymentOnlineOrderDialog")
             } else
                 CustomDialog(
-                    orderCreationCreateObserver5Binding()
+                    walletTipBinding()
                 ).setMaskColor(ContextCompat.getColor(this@OrderCreationActivity, R.color.black30))
                     .show()
 
@@ -254,7 +254,7 @@ class OrderCreationActivity :
         }
     }
 
-    private fun orderCreationCreateObserver5Binding(): OnBindView<CustomDialog> =
+    private fun walletTipBinding(): OnBindView<CustomDialog> =
         object : OnBindView<CustomDialog>(R.layout.dialog_tip_popup_title_new) {
             override fun onBind(dialog: CustomDialog?, v: View?) {
                 v?.findViewById<TextView>(R.id.tv_cancel)?.setOnClickListener {
