@@ -208,9 +208,9 @@ class ConfirmReceiptDialog :
             val strBuilder = StringBuilder()
             // Masking assumes an 11-character phone: "13812345678" becomes "138****5678". A
             // shorter number makes subSequence throw.
-            val phone = it.phone?.subSequence(0, 3)
-            val p2 = it.phone?.subSequence(7, 11)
-            strBuilder.append("请输入${phone}****${p2}接受到的短信验证码")
+            val phoneHead = it.phone?.subSequence(0, 3)
+            val phoneTail = it.phone?.subSequence(7, 11)
+            strBuilder.append("请输入${phoneHead}****${phoneTail}接受到的短信验证码")
             if (it.valNum.dlcIsNotEmpty()) {
                 strBuilder.append("(识别码${it.valNum})")
                 //识别码
