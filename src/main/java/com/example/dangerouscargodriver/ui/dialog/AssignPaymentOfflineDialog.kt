@@ -70,9 +70,9 @@ class AssignPaymentOfflineDialog : BaseDialogFragment<PaymentOnlineViewModel, Di
             false
         })
 
-        val dataMInfo = appViewModel.mAddAppointSgBean
+        val addAppointSgBean = appViewModel.mAddAppointSgBean
         // Only channels "2" and "3" get a label. Any other value leaves the text empty.
-        vb.tvPayType.text = when(dataMInfo.payment_channel){
+        vb.tvPayType.text = when(addAppointSgBean.payment_channel){
             //2支付宝 3微信
             "2"->{
                 //线下支付
@@ -87,22 +87,22 @@ class AssignPaymentOfflineDialog : BaseDialogFragment<PaymentOnlineViewModel, Di
         }
 
         // Order type "3" shows the dedicated-line carrier's contact in place of the driver's.
-        if(dataMInfo.order_type=="3"){
-            vb.tvName.text = "${dataMInfo.dedicated_line_carrier_name}  ${dataMInfo.dedicated_line_carrier_phone}"
+        if(addAppointSgBean.order_type=="3"){
+            vb.tvName.text = "${addAppointSgBean.dedicated_line_carrier_name}  ${addAppointSgBean.dedicated_line_carrier_phone}"
         }else{
-            vb.tvName.text = "${dataMInfo.driverName}  ${dataMInfo.driverPhone}"
+            vb.tvName.text = "${addAppointSgBean.driverName}  ${addAppointSgBean.driverPhone}"
         }
 
-        vb.tvCollectionAccount?.text = dataMInfo.payment_account
+        vb.tvCollectionAccount?.text = addAppointSgBean.payment_account
         vb.tvCollectionCopy.setOnClickListener {
             val clipboard =context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
             if (clipboard!=null) {
-                val clip: ClipData = ClipData.newPlainText("Label", dataMInfo.payment_account)
+                val clip: ClipData = ClipData.newPlainText("Label", addAppointSgBean.payment_account)
                 clipboard.setPrimaryClip(clip)
             }
             "已复制到剪切板".toast()
         }
-        vb.tvMoney.text = "¥${dataMInfo.freight}"
+        vb.tvMoney.text = "¥${addAppointSgBean.freight}"
 
         "HIT  ${appViewModel.mAddAppointSgBean.payment_qrCode}".loge()
         Glide.with(requireActivity())
