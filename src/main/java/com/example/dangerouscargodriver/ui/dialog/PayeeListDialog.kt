@@ -35,23 +35,23 @@ class PayeeListDialog(
         fun show(
             fragment: Fragment,
             data: ArrayList<OrderListBean>? = null,
-            data1: ArrayList<ExamineApproveModel>? = null
+            examineApproveList: ArrayList<ExamineApproveModel>? = null
         ) =
-            show(fragment.parentFragmentManager, data, data1)
+            show(fragment.parentFragmentManager, data, examineApproveList)
 
         fun show(
             activity: FragmentActivity,
             data: ArrayList<OrderListBean>? = null,
-            data1: ArrayList<ExamineApproveModel>? = null
+            examineApproveList: ArrayList<ExamineApproveModel>? = null
         ) =
-            show(activity.supportFragmentManager, data, data1)
+            show(activity.supportFragmentManager, data, examineApproveList)
 
         private fun show(
             fragmentManager: FragmentManager,
             data: ArrayList<OrderListBean>? = null,
-            data1: ArrayList<ExamineApproveModel>? = null
+            examineApproveList: ArrayList<ExamineApproveModel>? = null
         ): PayeeListDialog {
-            val dialog = PayeeListDialog(data,data1)
+            val dialog = PayeeListDialog(data,examineApproveList)
             // Every instance is shown under the same fixed tag.
             dialog.show(fragmentManager, "PayeeListDialog")
             return dialog

@@ -258,7 +258,7 @@ class PaymentOnlineDialog : BaseBottomDialogFragment<PaymentOnlineViewModel, Dia
             if (mOrderListBeanList?.newList != null && mOrderListBeanList?.newList!!.isNotEmpty()) {
                 PayeeListDialog.show(this@PaymentOnlineDialog, data = mOrderListBeanList?.newList!!)
             } else if (mExamineApproveModelList?.newList != null && mExamineApproveModelList?.newList!!.isNotEmpty()) {
-                PayeeListDialog.show(this@PaymentOnlineDialog, data1 = mExamineApproveModelList?.newList!!)
+                PayeeListDialog.show(this@PaymentOnlineDialog, examineApproveList = mExamineApproveModelList?.newList!!)
             }
         }
 
