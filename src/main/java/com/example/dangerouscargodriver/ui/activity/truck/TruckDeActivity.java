@@ -444,7 +444,7 @@ public class TruckDeActivity extends HttpRequestActivity implements View.OnClick
             dismissLoadingDialog();
             if (cmd == RemoteAPICmd.REQUEST_V4_GETTRUCKINFO) {
                 ResponseInfo info = gson.fromJson(res, ResponseInfo.class);
-                if (info != null && ((int) info.getStatus()) == 1) {
+                if (info != null && info.getStatus() == 1) {
                     mTruckInfoBean = gson.fromJson(jsonObject.getJSONObject("data").toString(), TruckInfoBean.class);
                     refreshData();
                 } else {
@@ -453,7 +453,7 @@ public class TruckDeActivity extends HttpRequestActivity implements View.OnClick
 
             } else if (cmd == RemoteAPICmd.REQUEST_V4_DELTRUCK) {
                 ResponseInfo info = gson.fromJson(res, ResponseInfo.class);
-                if (info != null && ((int) info.getStatus()) == 1) {
+                if (info != null && info.getStatus() == 1) {
                     // After a successful delete, the screen closes and a refresh event tagged
                     // "TruckListFragment" is posted. postValue lets this event be delivered from a
                     // non-main thread.
