@@ -452,7 +452,7 @@ class TrailerEditActivity : BaseAmazingActivity<ActivityTrailerEditBinding, Trai
             this,
             ActionSheet.OnActionSheetSelected { which ->
                 when (which) {
-                    100 -> {
+                    ActionSheet.ALBUM -> {
                         //Album
                         val cameraCode: Int = when (type) {
                             // Request codes must match the cases in onActivityResult: album codes
@@ -465,7 +465,7 @@ class TrailerEditActivity : BaseAmazingActivity<ActivityTrailerEditBinding, Trai
                         }
                         ImgVideoPickerUtils.openSinglePhotoList(this, 1, cameraCode)
                     }
-                    200 -> {
+                    ActionSheet.CAMERA -> {
                         //Camera
                         val cameraCode: Int = when (type) {
                             2 -> 20001
