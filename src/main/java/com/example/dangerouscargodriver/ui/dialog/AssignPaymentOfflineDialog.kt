@@ -131,14 +131,14 @@ class AssignPaymentOfflineDialog : BaseDialogFragment<PaymentOnlineViewModel, Di
             ActionSheet.showSheet(requireActivity(),{
                 when (it) {
                     // 相册
-                    100 -> {
+                    ActionSheet.ALBUM -> {
                         // Request codes 10000 and 10001 must match the check in onActivityResult,
                         // or the picked image is never uploaded.
                         ImgVideoPickerUtils.openSinglePhotoListFragment(this, 1, 10000)
                     }
 
                     // 摄像头
-                    200 -> {
+                    ActionSheet.CAMERA -> {
                         ImgVideoPickerUtils.openBaseCamera(this, 10001)
                     }
                 }
