@@ -31,8 +31,8 @@ internal class EditContactInformationItemBinder(private val dialog: EditContactI
                 when (itemId) {
                     // The codes 10000 and 10001 must match the ones checked in the dialog's
                     // onActivityResult.
-                    100 -> ImgVideoPickerUtils.openSinglePhotoListFragment(dialog, 1, 10000)
-                    200 -> ImgVideoPickerUtils.openBaseCamera(dialog, 10001)
+                    ActionSheet.ALBUM -> ImgVideoPickerUtils.openSinglePhotoListFragment(dialog, 1, 10000)
+                    ActionSheet.CAMERA -> ImgVideoPickerUtils.openBaseCamera(dialog, 10001)
                 }
             }, null)
         }
