@@ -49,7 +49,7 @@ internal class EvidencePhotosBinder(private val dialog: ReportBottomDialog) :
                             when (it) {
                                 // ActionSheet item 100 opens the album with no count
                                 // limit; results return to onActivityResult as 10000.
-                                100 -> {
+                                ActionSheet.ALBUM -> {
                                     // 选择照片
                                     ImgVideoPickerUtils.openSinglePhotoListFragment(
                                         dialog,
@@ -60,7 +60,7 @@ internal class EvidencePhotosBinder(private val dialog: ReportBottomDialog) :
 
                                 // ActionSheet item 200 opens the camera; its result
                                 // returns as 10001.
-                                200 -> {
+                                ActionSheet.CAMERA -> {
                                     // 调用相机
                                     ImgVideoPickerUtils.openBaseCamera(dialog, 10001)
                                 }
