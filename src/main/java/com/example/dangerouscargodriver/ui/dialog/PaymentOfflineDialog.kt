@@ -174,8 +174,8 @@ class PaymentOfflineDialog : DialogFragment() {
         vb?.ivPaymentCredentials?.setOnClickListener {
             ActionSheet.showSheet(requireActivity(), { position ->
                 when (position) {
-                    100 -> ImgVideoPickerUtils.openSinglePhotoListFragment(this, 1, 10000)
-                    200 -> ImgVideoPickerUtils.openBaseCamera(this, 10001)
+                    ActionSheet.ALBUM -> ImgVideoPickerUtils.openSinglePhotoListFragment(this, 1, 10000)
+                    ActionSheet.CAMERA -> ImgVideoPickerUtils.openBaseCamera(this, 10001)
                 }
             }, null)
         }
