@@ -43,10 +43,10 @@ class PostMessageItemBinder(private val  activity: PostMessageActivity) :
                             when (which) {
                                 // 100 opens the album and 200 opens the camera; the request codes
                                 // come back to PostMessageActivity.onActivityResult.
-                                100 -> {//单选相册
+                                ActionSheet.ALBUM -> {//单选相册
                                     ImgVideoPickerUtils.openSinglePhotoList(activity, 10000, 10000)
                                 }
-                                200 -> {
+                                ActionSheet.CAMERA -> {
                                     ImgVideoPickerUtils.openBaseCamera(activity, 10001)//单选拍照
                                 }
                             }}, null)
