@@ -75,7 +75,7 @@ class PostVehicleInformationActivity : BaseAmazingActivity<ActivityDslFromBindin
                         when (index) {
                             // 100 is the album entry and 200 the camera entry. Request codes 10000
                             // and 10001 are never checked in onActivityResult.
-                            100 -> {
+                            ActionSheet.ALBUM -> {
                                 //手机相册
                                 ImgVideoPickerUtils.openSinglePhotoList(
                                     this@PostVehicleInformationActivity,
@@ -83,7 +83,7 @@ class PostVehicleInformationActivity : BaseAmazingActivity<ActivityDslFromBindin
                                     10000
                                 )
                             }
-                            200 -> {
+                            ActionSheet.CAMERA -> {
                                 //相机
                                 ImgVideoPickerUtils.openBaseCamera(
                                     this@PostVehicleInformationActivity,
