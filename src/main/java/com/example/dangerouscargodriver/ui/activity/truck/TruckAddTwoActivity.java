@@ -419,10 +419,10 @@ public class TruckAddTwoActivity extends HttpRequestActivity implements ActionSh
     public void onClick(int i) {
         switch (i) {
             // 100 opens the album and 200 the camera. Any other code is ignored.
-            case 100://从相册中选取
+            case ActionSheet.ALBUM://从相册中选取
                 ImgVideoPickerUtils.openSinglePhoto(this);
                 break;
-            case 200://拍照
+            case ActionSheet.CAMERA://拍照
                 ImgVideoPickerUtils.openCamera(this);
                 break;
         }
