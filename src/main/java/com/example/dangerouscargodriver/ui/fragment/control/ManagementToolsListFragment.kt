@@ -101,8 +101,7 @@ class ManagementToolsListFragment :
                                     startActivity(intent)
                                 }
                                 else -> {
-                                    val intent1 = Intent(context, DepartmentActivity::class.java)
-                                    startActivity(intent1)
+                                    startActivity(Intent(context, DepartmentActivity::class.java))
                                 }
                             }
 
