@@ -83,12 +83,12 @@ class CalendarBottomDialog(var time : (t1:String,t2:String?)->Unit) : BottomShee
 
             object : PagerSnapHelper(){
                 override fun findTargetSnapPosition(layoutManager: RecyclerView.LayoutManager?, velocityX: Int, velocityY: Int): Int {
-                    val mInt =  super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
-                    logd("AAAAAAAAAAAAA滑动到 $mInt" )
+                    val targetPosition =  super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
+                    logd("AAAAAAAAAAAAA滑动到 $targetPosition" )
                     // Keeps the title in step with the snapped page; page 0 is this month, 1 is
                     // next month.
-                    mCalendarBottomModels.getOrNull(mInt)?.let { model -> vb?.tvTitle?.text = model.years }
-                    return mInt
+                    mCalendarBottomModels.getOrNull(targetPosition)?.let { model -> vb?.tvTitle?.text = model.years }
+                    return targetPosition
                 }
 
                 override fun findSnapView(layoutManager: RecyclerView.LayoutManager?): View? {
