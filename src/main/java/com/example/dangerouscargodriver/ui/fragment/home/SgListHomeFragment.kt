@@ -358,20 +358,20 @@ class SgListHomeFragment :
                     AddressSelectorDialog.show(
                         childFragmentManager,
                         {},
-                        listener = { s1, s2, s3 ->
-                            if (s3 != null) {
-                                this.from_id = s3.id.toString()
-                                vb.tvStartCity.text = s3.name
-                            } else if (s2 != null) {
+                        listener = { province, city, district ->
+                            if (district != null) {
+                                this.from_id = district.id.toString()
+                                vb.tvStartCity.text = district.name
+                            } else if (city != null) {
                                 // A second level whose id is "0" falls back to the first level's
                                 // id and name, so picking "0" under first level 11 gives from_id
                                 // "11".
-                                this.from_id = (if (s2.id != "0") s2.id else s1?.id)
+                                this.from_id = (if (city.id != "0") city.id else province?.id)
                                     .toString()
-                                vb.tvStartCity.text = if (s2.id != "0") s2.name else s1?.name
-                            } else if (s1 != null) {
-                                this.from_id = s1.id.toString()
-                                vb.tvStartCity.text = s1.name
+                                vb.tvStartCity.text = if (city.id != "0") city.name else province?.name
+                            } else if (province != null) {
+                                this.from_id = province.id.toString()
+                                vb.tvStartCity.text = province.name
                             } else {
                                 // Nationwide clears the filter with an empty string. The label
                                 // "全国" must stay exactly this text because addressText() compares
@@ -390,20 +390,20 @@ class SgListHomeFragment :
                     AddressSelectorDialog.show(
                         this,
                         {},
-                        listener = { s1, s2, s3 ->
-                            if (s3 != null) {
+                        listener = { province, city, district ->
+                            if (district != null) {
                                 // In this branch the id is always a "first,second,third" triple
                                 // with "0" filling unset levels, for example "11,0,0" when only a
                                 // first level is picked and "0,0,0" for nationwide. The goods
                                 // branch above sends a single id instead.
-                                this.from_id = "${s1?.id},${s2?.id},${s3.id}"
-                                vb.tvStartCity.text = if (s3.id != "0") s3.name else s2?.name
-                            } else if (s2 != null) {
-                                this.from_id = "${s1?.id},${s2.id},0"
-                                vb.tvStartCity.text = if (s2.id != "0") s2.name else s1?.name
-                            } else if (s1 != null) {
-                                this.from_id = "${s1.id},0,0"
-                                vb.tvStartCity.text = s1.name
+                                this.from_id = "${province?.id},${city?.id},${district.id}"
+                                vb.tvStartCity.text = if (district.id != "0") district.name else city?.name
+                            } else if (city != null) {
+                                this.from_id = "${province?.id},${city.id},0"
+                                vb.tvStartCity.text = if (city.id != "0") city.name else province?.name
+                            } else if (province != null) {
+                                this.from_id = "${province.id},0,0"
+                                vb.tvStartCity.text = province.name
                             } else {
                                 this.from_id = "0,0,0"
                                 vb.tvStartCity.text = "全国"
@@ -422,17 +422,17 @@ class SgListHomeFragment :
                     AddressSelectorDialog.show(
                         childFragmentManager,
                         {},
-                        listener = { s1, s2, s3 ->
-                            if (s3 != null) {
-                                this.to_id = s3.id.toString()
-                                vb.tvEndCity.text = s3.name
-                            } else if (s2 != null) {
-                                this.to_id = (if (s2.id != "0") s2.id else s1?.id)
+                        listener = { province, city, district ->
+                            if (district != null) {
+                                this.to_id = district.id.toString()
+                                vb.tvEndCity.text = district.name
+                            } else if (city != null) {
+                                this.to_id = (if (city.id != "0") city.id else province?.id)
                                     .toString()
-                                vb.tvEndCity.text = if (s2.id != "0") s2.name else s1?.name
-                            } else if (s1 != null) {
-                                this.to_id = s1.id.toString()
-                                vb.tvEndCity.text = s1.name
+                                vb.tvEndCity.text = if (city.id != "0") city.name else province?.name
+                            } else if (province != null) {
+                                this.to_id = province.id.toString()
+                                vb.tvEndCity.text = province.name
                             } else {
                                 this.to_id = ""
                                 vb.tvEndCity.text = "全国"
@@ -448,16 +448,16 @@ class SgListHomeFragment :
                     AddressSelectorDialog.show(
                         this,
                         {},
-                        listener = { s1, s2, s3 ->
-                            if (s3 != null) {
-                                this.to_id = "${s1?.id},${s2?.id},${s3.id}"
-                                vb.tvEndCity.text = if (s3.id != "0") s3.name else s2?.name
-                            } else if (s2 != null) {
-                                this.to_id = "${s1?.id},${s2.id},0"
-                                vb.tvEndCity.text = if (s2.id != "0") s2.name else s1?.name
-                            } else if (s1 != null) {
-                                this.to_id = "${s1.id},0,0"
-                                vb.tvEndCity.text = s1.name
+                        listener = { province, city, district ->
+                            if (district != null) {
+                                this.to_id = "${province?.id},${city?.id},${district.id}"
+                                vb.tvEndCity.text = if (district.id != "0") district.name else city?.name
+                            } else if (city != null) {
+                                this.to_id = "${province?.id},${city.id},0"
+                                vb.tvEndCity.text = if (city.id != "0") city.name else province?.name
+                            } else if (province != null) {
+                                this.to_id = "${province.id},0,0"
+                                vb.tvEndCity.text = province.name
                             } else {
                                 this.to_id = "0,0,0"
                                 vb.tvEndCity.text = "全国"
