@@ -314,25 +314,25 @@ class CompanyListFragment : BaseChildSecondLevelFragment<FragmentCompanyListBind
                 AddressSelectorDialog.show(
                     this,
                     { },
-                    listener = { model1: ProvinceModel?, model2: ProvinceModel?, model3: ProvinceModel? ->
-                        if (model3 != null && model3.id != "0"){
+                    listener = { province: ProvinceModel?, city: ProvinceModel?, district: ProvinceModel? ->
+                        if (district != null && district.id != "0"){
                             appViewModel.mCompanyListFragmentAreaId.value = AddressKeyModel().apply {
-                                address_id = model1?.id+","+model2?.id+","+model3.id
-                                address = model3.name
+                                address_id = province?.id+","+city?.id+","+district.id
+                                address = district.name
                             }
-                            vb.tvAddress.text = model3.name
-                        } else if (model2 != null && model2.id != "0"){
+                            vb.tvAddress.text = district.name
+                        } else if (city != null && city.id != "0"){
                             appViewModel.mCompanyListFragmentAreaId.value = AddressKeyModel().apply {
-                                address_id = model1?.id+","+model2.id
-                                address = model2.name
+                                address_id = province?.id+","+city.id
+                                address = city.name
                             }
-                            vb.tvAddress.text = model2.name
-                        } else if (model1 != null){
+                            vb.tvAddress.text = city.name
+                        } else if (province != null){
                             appViewModel.mCompanyListFragmentAreaId.value = AddressKeyModel().apply {
-                                address_id = model1.id.toString()
-                                address = model1.name
+                                address_id = province.id.toString()
+                                address = province.name
                             }
-                            vb.tvAddress.text = model1.name
+                            vb.tvAddress.text = province.name
                         }
                     },
                     cities = arrayListOf(true, true, true)
