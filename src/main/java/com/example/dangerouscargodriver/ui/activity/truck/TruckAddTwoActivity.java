@@ -274,19 +274,19 @@ public class TruckAddTwoActivity extends HttpRequestActivity implements ActionSh
                     // The page-one bean comes from the "oneBean" extra. Its fields are copied into
                     // a fresh bean, and this page's values are added from the widgets and the
                     // picture map. The truck photo entry may be null.
-                    AddTruckOneBean oneBean1 = (AddTruckOneBean) getIntent().getSerializableExtra("oneBean");
-                    oneBean.setTruck_no(oneBean1.getTruck_no());
-                    oneBean.setSource(oneBean1.getSource());
-                    oneBean.setWeight(oneBean1.getWeight());
-                    oneBean.setLength(oneBean1.getLength());
-                    oneBean.setTruck_type(oneBean1.getTruck_type());
-                    oneBean.setSg_class(oneBean1.getSg_class());
-                    oneBean.setTruck_age(oneBean1.getTruck_age());
-                    oneBean.setVin_no(oneBean1.getVin_no());
-                    oneBean.setBrand(oneBean1.getBrand());
-                    oneBean.setTruck_no_color(oneBean1.getTruck_no_color());
-                    oneBean.setTank_number(oneBean1.getTank_number());
-                    oneBean.setTank_volume(oneBean1.getTank_volume());
+                    AddTruckOneBean passedOneBean = (AddTruckOneBean) getIntent().getSerializableExtra("oneBean");
+                    oneBean.setTruck_no(passedOneBean.getTruck_no());
+                    oneBean.setSource(passedOneBean.getSource());
+                    oneBean.setWeight(passedOneBean.getWeight());
+                    oneBean.setLength(passedOneBean.getLength());
+                    oneBean.setTruck_type(passedOneBean.getTruck_type());
+                    oneBean.setSg_class(passedOneBean.getSg_class());
+                    oneBean.setTruck_age(passedOneBean.getTruck_age());
+                    oneBean.setVin_no(passedOneBean.getVin_no());
+                    oneBean.setBrand(passedOneBean.getBrand());
+                    oneBean.setTruck_no_color(passedOneBean.getTruck_no_color());
+                    oneBean.setTank_number(passedOneBean.getTank_number());
+                    oneBean.setTank_volume(passedOneBean.getTank_volume());
                     oneBean.setRoad_permit_no(etTransportationLicenseId.getText().toString());  //道路运输许可证号
                     oneBean.setRoad_permit_due_date(tvTransportationLicenseDate.getText().toString());  //道路运输许可证到期日
                     oneBean.setVehicle_license(mSelectPicture.get("drivingLicense"));//行驶证
