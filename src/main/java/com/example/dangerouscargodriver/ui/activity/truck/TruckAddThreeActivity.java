@@ -494,9 +494,9 @@ public class TruckAddThreeActivity extends HttpRequestActivity implements AddIns
                 // the save, and requireNonNull throws if that id is null.
                 if (getIntent().getSerializableExtra("editTruck") != null) {
                     TruckInfoBean truckInfoBean = (TruckInfoBean) getIntent().getSerializableExtra("editTruck");
-                    Intent intent1 = new Intent(TruckAddThreeActivity.this, TruckDeActivity.class);
-                    intent1.putExtra("tid", truckInfoBean.getTid());
-                    startActivity(intent1);
+                    Intent intent = new Intent(TruckAddThreeActivity.this, TruckDeActivity.class);
+                    intent.putExtra("tid", truckInfoBean.getTid());
+                    startActivity(intent);
                 } else {
                     Intent intent = new Intent(TruckAddThreeActivity.this, TruckAddSuccessActivity.class);
                     intent.putExtra("tid", Objects.requireNonNull(id));
