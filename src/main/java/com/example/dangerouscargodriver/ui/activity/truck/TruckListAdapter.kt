@@ -88,9 +88,9 @@ class TruckListAdapter : BaseQuickAdapter<TruckModelX, BaseViewHolder>(R.layout.
 
     override fun onViewRecycled(holder: BaseViewHolder) {
         super.onViewRecycled(holder)
-        val privateBottomView = holder.getViewOrNull<ImageView>(R.id.ivTruckImg)
+        val truckImageView = holder.getViewOrNull<ImageView>(R.id.ivTruckImg)
         // Clearing the request stops a late load from landing in a view that now shows another
         // item.
-        privateBottomView?.let { Glide.with(context).clear(it) }
+        truckImageView?.let { Glide.with(context).clear(it) }
     }
 }
