@@ -18,8 +18,7 @@ class InputBottomDialog(var publish: (value: String) -> Unit) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val strStyle = R.style.BottomSheetDialogFragmentTheme
-        setStyle(STYLE_NORMAL, strStyle)
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogFragmentTheme)
     }
 
     override fun onCreateView(
