@@ -62,9 +62,7 @@ class SecondLevelFragment : BaseAmazingFragment<FragmentSecondLevelBinding, Seco
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        val wVPMain = vb.vpMain
-        val wTabDSL = vb.tabDsl
-        ViewPager2Delegate(wVPMain, wTabDSL)
+        ViewPager2Delegate(vb.vpMain, vb.tabDsl)
 
         fmList.clear()
         val tabList = ArrayList<String>()
