@@ -75,8 +75,7 @@ class ItemManagementTools (fragment: Fragment): DslAdapterItem() {
                         tabs.addView(textView)
 
                         //一个List 创建一个Fragment
-                        val createFragment = ManagementToolsListFragment()
-                        fragmentList.add(createFragment.newInstance(info.list!!))
+                        fragmentList.add(ManagementToolsListFragment().newInstance(info.list!!))
                     }
 
                 }
