@@ -20,8 +20,8 @@ class PasswordErrorDialog(var string: String?, private var userAccountNo:String?
         requireActivity().windowManager.defaultDisplay.getMetrics(metrics)
         // Same sizing as the other dialogs: full screen width, existing height, and a transparent
         // background.
-        val params = dialog?.window!!
-        params.setLayout(metrics.widthPixels, dialog?.window!!.attributes.height)
+        val window = dialog?.window!!
+        window.setLayout(metrics.widthPixels, dialog?.window!!.attributes.height)
         dialog?.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
