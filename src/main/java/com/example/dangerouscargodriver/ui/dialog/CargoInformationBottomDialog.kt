@@ -162,7 +162,7 @@ class CargoInformationBottomDialog :
             //货物种类（条件约束）
             dslAdapter.findItemByTag("item_category_image")?.let {
                 val checkedClass = mCategoryImageAdapter.data.find {
-                    (it as SgClass).isChick
+                    it.isChick
                 }
                 // A class must be selected before confirming; an empty class list also ends here.
                 if (checkedClass == null) {
@@ -170,9 +170,9 @@ class CargoInformationBottomDialog :
                     return@setOnClickListener
                 }
                 mCategoryImageAdapter.data.find {
-                    (it as SgClass).isChick
+                    it.isChick
                 }?.let {
-                    mCargoInformationModel?.sgClass = (it as SgClass).class_name
+                    mCargoInformationModel?.sgClass = it.class_name
                     mCargoInformationModel?.sgClassId = it.class_id
                 }
             }
