@@ -84,12 +84,12 @@ class UpdateDialog : DialogFragment() {
             // Taps are acted on only when the bar reads 0 or 100, so presses while it shows
             // partial progress do nothing.
             if (vb?.pbBar?.progress == 0 || vb?.pbBar?.progress == 100) {
-                val downLoadUrl = arguments?.getSerializable("data") as AppInitModel
+                val appInitModel = arguments?.getSerializable("data") as AppInitModel
 
                 // The model and this dialog go to the callback, which handles the result of the
                 // storage permission request.
                 XXPermissions.with(this).permission(Permission.MANAGE_EXTERNAL_STORAGE)
-                    .request(UpdateDialogPermissionCallback(downLoadUrl, this))
+                    .request(UpdateDialogPermissionCallback(appInitModel, this))
             }
 
         }
