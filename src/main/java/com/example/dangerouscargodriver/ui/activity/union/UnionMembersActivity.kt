@@ -929,7 +929,7 @@ class UnionMembersActivity :
                         ?.setOnClickListener {
                             dialog?.hideWithExitAnim()
                         }
-                    // Every row is cast to LogisticsParkCompanyModel. A row of any other type
+                    // Every row is read as a LogisticsParkCompanyModel. A row of any other type
                     // would throw ClassCastException on click.
                     mUnionMembersAdapter.setEmptyView(R.layout.view_custom_empty)
                     mUnionMembersAdapter.setOnItemClickListener { _, _, position ->
@@ -940,7 +940,7 @@ class UnionMembersActivity :
                             ).also {
                                 it.putExtra(
                                     "co_id",
-                                    (mUnionMembersAdapter.data[position] as LogisticsParkCompanyModel).co_id
+                                    mUnionMembersAdapter.data[position].co_id
                                 )
                             }
                         )
