@@ -233,9 +233,9 @@ class PostVehicleInformationActivity : BaseAmazingActivity<ActivityDslFromBindin
                                                         // Only type 1 sends a vehicle kind: rb_new gives 1,
                                                         // rb_secondhand gives 2, and anything else gives
                                                         // null.
-                                                        if (((adapterItem.itemViewHolder()?.v<RadioGroup>(R.id.rg_type) as? RadioGroup)?.checkedRadioButtonId) == R.id.rb_new) 1 else if (((adapterItem.itemViewHolder()?.v<RadioGroup>(
+                                                        if (((adapterItem.itemViewHolder()?.v<RadioGroup>(R.id.rg_type))?.checkedRadioButtonId) == R.id.rb_new) 1 else if (((adapterItem.itemViewHolder()?.v<RadioGroup>(
                                                                 R.id.rg_type
-                                                            ) as? RadioGroup)?.checkedRadioButtonId) == R.id.rb_secondhand
+                                                            ))?.checkedRadioButtonId) == R.id.rb_secondhand
                                                         ) 2 else null
                                                     } else {
                                                         null
@@ -297,9 +297,9 @@ class PostVehicleInformationActivity : BaseAmazingActivity<ActivityDslFromBindin
                                 if (adapterItem.type == 1) adapterItem.itemViewHolder()
                                     ?.et(R.id.et_price_max)?.text.toString() else null,
                                 if (adapterItem.type == 1) {
-                                    if (((adapterItem.itemViewHolder()?.v<RadioGroup>(R.id.rg_type) as? RadioGroup)?.checkedRadioButtonId) == R.id.rb_new) 1 else if (((adapterItem.itemViewHolder()?.v<RadioGroup>(
+                                    if (((adapterItem.itemViewHolder()?.v<RadioGroup>(R.id.rg_type))?.checkedRadioButtonId) == R.id.rb_new) 1 else if (((adapterItem.itemViewHolder()?.v<RadioGroup>(
                                             R.id.rg_type
-                                        ) as? RadioGroup)?.checkedRadioButtonId) == R.id.rb_secondhand
+                                        ))?.checkedRadioButtonId) == R.id.rb_secondhand
                                     ) 2 else null
                                 } else {
                                     null
