@@ -890,14 +890,14 @@ class WorkFragment : BaseAmazingFragment<FragmentWorkBinding, WorkViewModel>(
             mViewModel.getUserInTransitOrder(item)
         } else {
             val carrierInfo: CarrierInfo? = item.carrier_info
-            val sequence = carrierInfo?.supercargo_name
+            val supercargoName = carrierInfo?.supercargo_name
             // With no supercargo name and sg_add_way 2, order_type 2 with assistance_enter_way 3
             // gets the departure reminder. Any order_type other than 2 gets the supercargo dialog.
             // order_type 2 with another enter way falls through to 2010.
-            if (sequence.isNullOrEmpty() && item.base_info?.sg_add_way == 2 && item.base_info?.order_type == 2 && item.base_info?.assistance_enter_way == 3) {
+            if (supercargoName.isNullOrEmpty() && item.base_info?.sg_add_way == 2 && item.base_info?.order_type == 2 && item.base_info?.assistance_enter_way == 3) {
                 ReminderOfDepartureDialog().newInstance(item)
                     .show(childFragmentManager, "ReminderOfDepartureDialog")
-            } else if (sequence.isNullOrEmpty() && item.base_info?.sg_add_way == 2 && item.base_info?.order_type != 2) {
+            } else if (supercargoName.isNullOrEmpty() && item.base_info?.sg_add_way == 2 && item.base_info?.order_type != 2) {
                 SupercargoDialog().newInstance(item)
                     .show(childFragmentManager, "SupercargoDialog")
             } else {
