@@ -10,10 +10,10 @@ import com.example.dangerouscargodriver.utils.dlcIsNotEmpty
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * click holds the preselected role ids. backId receives the ids chosen on save as one string.
+ * checkedIds holds the preselected role ids. backId receives the ids chosen on save as one string.
  */
 class RoleListBottomDialog(
-    var click: String?,
+    var checkedIds: String?,
     var backId: (ids: String) -> Unit
 ) :
     BottomSheetDialogFragment() {
@@ -30,12 +30,12 @@ class RoleListBottomDialog(
         savedInstanceState: Bundle?
     ): View? {
         vb = DialogRoleListBinding.inflate(inflater, container, false)
-        // Each radio button is checked when its id appears in click, so both can start checked.
-        if (click.dlcIsNotEmpty()) {
-            if (click?.contains("33") == true) {
+        // Each radio button is checked when its id appears in checkedIds, so both can start checked.
+        if (checkedIds.dlcIsNotEmpty()) {
+            if (checkedIds?.contains("33") == true) {
                 vb?.rbOne?.isChecked = true
             }
-            if (click?.contains("34") == true) {
+            if (checkedIds?.contains("34") == true) {
                 vb?.rbTwo?.isChecked = true
             }
         }
