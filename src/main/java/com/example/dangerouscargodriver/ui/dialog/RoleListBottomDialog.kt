@@ -44,19 +44,19 @@ class RoleListBottomDialog(
         }
         vb?.tvSave?.setOnClickListener {
             // Selected role ids, comma separated
-            var cache = StringBuilder()
+            var selectedIds = StringBuilder()
             if (vb?.rbOne?.isChecked == true) {
-                cache.append("33")
+                selectedIds.append("33")
             }
             if (vb?.rbTwo?.isChecked == true) {
                 // A comma goes only between ids, so backId gets "", "33", "34" or "33,34". It gets
                 // "" when nothing is checked.
-                if (cache.isNotEmpty()) {
-                    cache.append(",")
+                if (selectedIds.isNotEmpty()) {
+                    selectedIds.append(",")
                 }
-                cache.append("34")
+                selectedIds.append("34")
             }
-            backId(cache.toString())
+            backId(selectedIds.toString())
             dismiss()
         }
         return vb?.root
