@@ -24,10 +24,10 @@ class NotYetEnteredDialog : BaseDialogFragment<NotYetEnteredViewModel, DialogNot
         super.onStart()
         val metrics = DisplayMetrics()
         requireActivity().windowManager.defaultDisplay.getMetrics(metrics)
-        val params = dialog?.window!!
+        val window = dialog?.window!!
         // Width is the full screen width from the activity's display metrics, while height keeps
         // the window's existing attribute value.
-        params.setLayout(metrics.widthPixels, dialog?.window!!.attributes.height)
+        window.setLayout(metrics.widthPixels, dialog?.window!!.attributes.height)
         // A transparent window background lets the layout's own shape show instead of the default
         // dialog frame.
         dialog?.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
