@@ -170,10 +170,10 @@ class InteractionFragment : BaseChildSecondLevelFragment<FragmentInteractionBind
         mViewModel.appletWebUrlLiveData.observe(viewLifecycleOwner) {
             // The share title is cut to 50 by formSubstring. Title and image come from the post,
             // while the link path comes from the banner model of the same result.
-            val translate = DlcTextUtils().formSubstring(it.mNewsInteractionModel?.getShareTitle()!!,50)
+            val shareTitle = DlcTextUtils().formSubstring(it.mNewsInteractionModel?.getShareTitle()!!,50)
             val thumb = it.mNewsInteractionModel?.getShareImage()
             val path = it.mBannerModel?.url
-            ShareUtils.shareWechatMoments(translate, "",thumb,path)
+            ShareUtils.shareWechatMoments(shareTitle, "",thumb,path)
         }
     }
 
