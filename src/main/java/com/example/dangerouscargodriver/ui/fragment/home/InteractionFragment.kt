@@ -361,12 +361,12 @@ class InteractionFragment : BaseChildSecondLevelFragment<FragmentInteractionBind
                             if (truck_trading.trading_class_id != 1) {
                                 itemHolder.tv(R.id.tv_title)?.text = "求购${truck_trading.truck_class}"
                             } else {
-                                val builder = "${truck_trading.truck_class}(${truck_trading.brand})"
+                                val classAndBrand = "${truck_trading.truck_class}(${truck_trading.brand})"
                                 // Age 1 prefixes "新车" and draws it as a badge span. Any other age
                                 // shows "class(brand)" unchanged.
                                 when (truck_trading.age) {
                                     1 -> {
-                                        itemHolder.tv(R.id.tv_title)?.text = "新车${builder}".replaceSpanFirst("新车") {
+                                        itemHolder.tv(R.id.tv_title)?.text = "新车${classAndBrand}".replaceSpanFirst("新车") {
                                             arrayOf(ColorSpan(ContextCompat.getColor(itemHolder.context, R.color.color_333333)),
 
                                             CenterImageSpan(itemHolder.context, R.drawable.bg_log_rounded_yellow_5)
@@ -379,7 +379,7 @@ class InteractionFragment : BaseChildSecondLevelFragment<FragmentInteractionBind
                                         }
                                     }
                                     else -> {
-                                        itemHolder.tv(R.id.tv_title)?.text = builder
+                                        itemHolder.tv(R.id.tv_title)?.text = classAndBrand
                                     }
                                 }
                             }
