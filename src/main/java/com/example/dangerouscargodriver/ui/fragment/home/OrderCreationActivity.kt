@@ -207,7 +207,7 @@ class OrderCreationActivity :
         }
         mViewModel.mOrderStrModel.observe(this@OrderCreationActivity) { model ->
             // Payment link the user opens in a browser to pay the order
-            val b = StringBuilder().apply {
+            val payLink = StringBuilder().apply {
                 append("https://app.example/jump_url/vmall_order_pay?")
                 append("orderId=${model.v_mall_order_id}")
                 append("&version=4.7.18&appType=Android&")
@@ -216,7 +216,7 @@ class OrderCreationActivity :
 
             val clipboard: ClipboardManager? =
                 getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
-            clipboard?.setPrimaryClip(ClipData.newPlainText("Label", b))
+            clipboard?.setPrimaryClip(ClipData.newPlainText("Label", payLink))
 
 
             CustomDialog(object : OnBindView<CustomDialog>(R.layout.dialog_tip_popup_title_new) {
@@ -232,7 +232,7 @@ class OrderCreationActivity :
                     v?.findViewById<TextView>(R.id.tv_confirm)?.apply {
                         text = "重新复制"
                         setOnClickListener {
-                            clipboard?.setPrimaryClip(ClipData.newPlainText("Label", b))
+                            clipboard?.setPrimaryClip(ClipData.newPlainText("Label", payLink))
                         }
                     }
                 }
