@@ -142,13 +142,13 @@ class PostVehicleInformationActivity : BaseAmazingActivity<ActivityDslFromBindin
     override fun createObserver() {
         mViewModel.uploadFileInfo.observe(this) {
             //获取item
-            val findItemByTag =
+            val vehicleItem =
                 dslAdapter.findItemByTag("ItemForSaleVehicle")
-            if (findItemByTag is ItemForSaleVehicle) {
+            if (vehicleItem is ItemForSaleVehicle) {
 
                 // A null path adds no photo, but the grid is still refreshed.
-                it?.path?.let { item -> findItemByTag.mPhotosAdapter?.addData(item) }
-                findItemByTag.updateAdapterItem("update_rv")
+                it?.path?.let { item -> vehicleItem.mPhotosAdapter?.addData(item) }
+                vehicleItem.updateAdapterItem("update_rv")
             }
         }
 
@@ -336,15 +336,15 @@ class PostVehicleInformationActivity : BaseAmazingActivity<ActivityDslFromBindin
     fun hitX(): Boolean {
         // If the item is missing, the final return true still lets release go ahead, but onClick's
         // own type check then skips submission.
-        val findItemByTag = dslAdapter.findItemByTag("ItemForSaleVehicle")
-        if (findItemByTag is ItemForSaleVehicle) {
+        val vehicleItem = dslAdapter.findItemByTag("ItemForSaleVehicle")
+        if (vehicleItem is ItemForSaleVehicle) {
             // When these helpers fail, this method returns false without a message of its own.
-            if (!findItemByTag.itemViewHolder()?.et(R.id.et_name)?.text.nameTwoVerification()) {
+            if (!vehicleItem.itemViewHolder()?.et(R.id.et_name)?.text.nameTwoVerification()) {
                 return false
             }
             // A view that is missing or not a RadioButton counts as unchecked, so type 1 requires
             // one of the two kinds to be chosen.
-            if (findItemByTag.type == 1 && findItemByTag.itemViewHolder()?.v<RadioButton>(R.id.rb_new).run { this !is RadioButton || !isChecked } && findItemByTag.itemViewHolder()
+            if (vehicleItem.type == 1 && vehicleItem.itemViewHolder()?.v<RadioButton>(R.id.rb_new).run { this !is RadioButton || !isChecked } && vehicleItem.itemViewHolder()
                     ?.v<RadioButton>(R.id.rb_secondhand)
                     .run { this !is RadioButton || !isChecked }
             ) {
@@ -354,55 +354,55 @@ class PostVehicleInformationActivity : BaseAmazingActivity<ActivityDslFromBindin
 
 
             // The licensing date is required only for a second-hand type 1 entry.
-            if (findItemByTag.type == 1 && findItemByTag.itemViewHolder()?.v<RadioButton>(R.id.rb_secondhand)
+            if (vehicleItem.type == 1 && vehicleItem.itemViewHolder()?.v<RadioButton>(R.id.rb_secondhand)
                     .run { this is RadioButton && isChecked } &&
-                    dlcIsEmpty(findItemByTag.itemViewHolder()?.tv(R.id.tv_years)?.text)
+                    dlcIsEmpty(vehicleItem.itemViewHolder()?.tv(R.id.tv_years)?.text)
             ) {
                 toast("请选择上牌时间")
                 return false
             }
 
-            if (!findItemByTag.itemViewHolder()?.et(R.id.et_phone)?.text.phoneCallVerification()) {
+            if (!vehicleItem.itemViewHolder()?.et(R.id.et_phone)?.text.phoneCallVerification()) {
                 return false
             }
 
-            if (!findItemByTag.itemViewHolder()?.et(R.id.et_car_class)?.text.carClassVerification()) {
+            if (!vehicleItem.itemViewHolder()?.et(R.id.et_car_class)?.text.carClassVerification()) {
                 return false
             }
 
 
-            if (findItemByTag.type == 1 ){
+            if (vehicleItem.type == 1 ){
                 // The range is rejected only when both prices are filled and the low one is
                 // strictly greater, so 5 and 5 pass, as does a single filled price.
-                if ( dlcIsNotEmpty(findItemByTag.itemViewHolder()?.et(R.id.et_price)?.text) &&
-                    dlcIsNotEmpty(findItemByTag.itemViewHolder()?.et(R.id.et_price_max)?.text) &&
-                    (findItemByTag.itemViewHolder()?.et(R.id.et_price)?.text.toString().toDoubleOrNull() ?: 0.0) > (findItemByTag.itemViewHolder()?.et(R.id.et_price_max)?.text.toString().toDoubleOrNull() ?: 0.0)
+                if ( dlcIsNotEmpty(vehicleItem.itemViewHolder()?.et(R.id.et_price)?.text) &&
+                    dlcIsNotEmpty(vehicleItem.itemViewHolder()?.et(R.id.et_price_max)?.text) &&
+                    (vehicleItem.itemViewHolder()?.et(R.id.et_price)?.text.toString().toDoubleOrNull() ?: 0.0) > (vehicleItem.itemViewHolder()?.et(R.id.et_price_max)?.text.toString().toDoubleOrNull() ?: 0.0)
                 ){
                     toast("最高价需要大于最低价")
                     return false
                 }
             }else{
                 // For other types a price is mandatory, even though type 1 may leave both blank.
-                if (dlcIsEmpty(findItemByTag.itemViewHolder()?.et(R.id.et_price)?.text)) {
-                    toast(if (findItemByTag.type == 1) "请输入售价" else "请输入预算")
+                if (dlcIsEmpty(vehicleItem.itemViewHolder()?.et(R.id.et_price)?.text)) {
+                    toast(if (vehicleItem.type == 1) "请输入售价" else "请输入预算")
                     return false
                 }
             }
 
             // Brand is required only for type 1.
-            if (findItemByTag.type == 1 && dlcIsEmpty(findItemByTag.itemViewHolder()?.et(R.id.et_brand)?.text)) {
+            if (vehicleItem.type == 1 && dlcIsEmpty(vehicleItem.itemViewHolder()?.et(R.id.et_brand)?.text)) {
                 toast("请输入品牌")
                 return false
             }
 
             // The same field is required for both types, with the message depending on type.
-            if (dlcIsEmpty(findItemByTag.itemViewHolder()?.et(R.id.et_condition)?.text)) {
-                toast(if (findItemByTag.type == 1) "请输入车况" else "请输入购买需求")
+            if (dlcIsEmpty(vehicleItem.itemViewHolder()?.et(R.id.et_condition)?.text)) {
+                toast(if (vehicleItem.type == 1) "请输入车况" else "请输入购买需求")
                 return false
             }
 
             // Type 1 needs at least one uploaded photo. A null photo list counts as none.
-            if (findItemByTag.type == 1 && (findItemByTag.mPhotosAdapter?.data == null || (findItemByTag.mPhotosAdapter?.data?.size
+            if (vehicleItem.type == 1 && (vehicleItem.mPhotosAdapter?.data == null || (vehicleItem.mPhotosAdapter?.data?.size
                     ?: 0) < 1)
             ) {
                 //必须要传图片
