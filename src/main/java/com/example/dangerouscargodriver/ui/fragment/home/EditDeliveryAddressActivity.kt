@@ -85,9 +85,9 @@ class EditDeliveryAddressActivity :
         // Each field is set only when itemViewHolder() returns a holder; otherwise that field
         // keeps its current content.
         mViewModel.vMallDeliveryDetailLiveData.observe(this) {
-            val itemNullable =
+            val addressItem =
                 dslAdapter.findItemByTag("itemEditDeliveryAddress")
-            itemNullable?.apply {
+            addressItem?.apply {
                 itemViewHolder()?.et(R.id.et_name)?.setText(it.v_mall_delivery_name)
                 itemViewHolder()?.et(R.id.et_phone)?.setText(it.v_mall_delivery_phone)
                 itemViewHolder()?.tv(R.id.tv_address)?.text = it.v_mall_delivery_region
@@ -110,9 +110,9 @@ class EditDeliveryAddressActivity :
                 // Nothing is sent unless every check passes. The default flag goes as 1 or 0, and
                 // 0 when no checkbox can be reached.
                 if (hit()) {
-                    val itemNullable =
+                    val addressItem =
                         dslAdapter.findItemByTag("itemEditDeliveryAddress")
-                    itemNullable?.apply {
+                    addressItem?.apply {
                         mViewModel.vMallDeliverySave(
                             itemViewHolder()?.et(R.id.et_name)?.text.toString(),
                             itemViewHolder()?.et(R.id.et_phone)?.text.toString(),
@@ -134,11 +134,11 @@ class EditDeliveryAddressActivity :
      * and nothing is saved.
      */
     fun hit(): Boolean {
-        val itemNullable =
+        val addressItem =
             dslAdapter.findItemByTag("itemEditDeliveryAddress")
 
 
-        itemNullable?.apply {
+        addressItem?.apply {
             if (!itemViewHolder()?.et(R.id.et_name)?.text.consigneeVerification()) {
                 return false
             }
