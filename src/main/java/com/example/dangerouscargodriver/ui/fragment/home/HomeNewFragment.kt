@@ -59,21 +59,21 @@ class HomeNewFragment : BaseAmazingFragment<FragmentHomeNewBinding, HomeViewMode
 
     override fun createObserver() {
         mViewModel.mQuickLinkModelLiveDta.observe(viewLifecycleOwner) {
-            val ll: ArrayList<String> = arrayListOf()
-            val fl = arrayListOf<Fragment>()
+            val titles: ArrayList<String> = arrayListOf()
+            val fragments = arrayListOf<Fragment>()
 
             // Titles, tab views and pages are added in the same order, so one index refers to the
             // same link in all three. A null name becomes an empty title.
             it?.forEachIndexed { _, model ->
-                ll.add(model.name ?: "")
+                titles.add(model.name ?: "")
                 vb.tabDsl.addView(tabItemText(model.name))
-                fl.add(SecondLevelFragment().newInstance(model))
+                fragments.add(SecondLevelFragment().newInstance(model))
             }
 
 
             vb.vpHome.also {
 
-                it.adapter = ExamineVPAdapter(fl, ll, this)
+                it.adapter = ExamineVPAdapter(fragments, titles, this)
                 // Swiping is off, so pages change only when currentItem is set in code.
                 it.isUserInputEnabled = false
             }
