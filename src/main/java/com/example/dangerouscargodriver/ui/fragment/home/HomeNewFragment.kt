@@ -83,9 +83,9 @@ class HomeNewFragment : BaseAmazingFragment<FragmentHomeNewBinding, HomeViewMode
         // Finds the page whose quick-link id matches the event. If no links are loaded or the id
         // is unknown (index -1), the current page stays.
         eventViewModel.homeTabSwitchViewPage.observe(viewLifecycleOwner) {
-            val ld = mViewModel.mQuickLinkModelLiveDta.value
+            val quickLinks = mViewModel.mQuickLinkModelLiveDta.value
 
-            ld?.indexOfFirst { item ->
+            quickLinks?.indexOfFirst { item ->
                 item.id == it
             }?.let { index ->
                 if (index >= 0) {
