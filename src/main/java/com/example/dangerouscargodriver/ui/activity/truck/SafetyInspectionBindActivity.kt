@@ -10,7 +10,6 @@ import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.base.activity.BaseAmazingActivity
 import com.example.dangerouscargodriver.base.utils.MMKVUtils
-import com.example.dangerouscargodriver.bean.TruckModelX
 import com.example.dangerouscargodriver.bean.UserInfo
 import com.example.dangerouscargodriver.databinding.ActivitySafetyInspectionBindBinding
 import com.example.dangerouscargodriver.entry.controller.AuthController
@@ -44,7 +43,7 @@ class SafetyInspectionBindActivity :
             val intent=Intent(this, WebActivity::class.java)
             val token = AuthController.Instance().getToken()
             // Adapter items must be TruckModelX. Any other type throws here.
-            val tid = (mTruckListAdapter.data[position] as TruckModelX).tid
+            val tid = mTruckListAdapter.data[position].tid
             // Without user or role info, staffId is null, and the string template writes it as the
             // text "null".
             val staffId =  (appViewModel.mUserInfo.value as UserInfo?)?.roleInfo?.staff_id
