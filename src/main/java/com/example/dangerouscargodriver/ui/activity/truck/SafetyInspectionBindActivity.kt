@@ -10,7 +10,6 @@ import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.base.activity.BaseAmazingActivity
 import com.example.dangerouscargodriver.base.utils.MMKVUtils
-import com.example.dangerouscargodriver.bean.UserInfo
 import com.example.dangerouscargodriver.databinding.ActivitySafetyInspectionBindBinding
 import com.example.dangerouscargodriver.entry.controller.AuthController
 import com.example.dangerouscargodriver.ui.activity.WebActivity
@@ -46,7 +45,7 @@ class SafetyInspectionBindActivity :
             val tid = mTruckListAdapter.data[position].tid
             // Without user or role info, staffId is null, and the string template writes it as the
             // text "null".
-            val staffId =  (appViewModel.mUserInfo.value as UserInfo?)?.roleInfo?.staff_id
+            val staffId =  appViewModel.mUserInfo.value?.roleInfo?.staff_id
             val isGuide = MMKVUtils.getIsGuide()
             intent.putExtra("Url",  "jump_url/departure_inspection?version=4.7.18&token=$token&tid=$tid&need_bind=1&staff_id=$staffId&is_guide=$isGuide")
             startActivity(intent)
