@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.base.activity.BaseAmazingActivity
 import com.example.dangerouscargodriver.bean.RefreshData
-import com.example.dangerouscargodriver.bean.TruckModelX
 import com.example.dangerouscargodriver.databinding.ActivityTrailerListBinding
 import com.example.dangerouscargodriver.ext.init
 import com.example.dangerouscargodriver.ui.activity.truck.add.TrailerEditActivity
@@ -45,8 +44,8 @@ class TrailerListActivity : BaseAmazingActivity<ActivityTrailerListBinding, Trai
         adapter.setOnItemClickListener { adapter, view, position ->
             val intent = intent
             // Both values come from the tapped item, which must be a TruckModelX.
-            intent.putExtra("trailer_id", (this.adapter.data[position] as TruckModelX).tid)
-            intent.putExtra("trailer_no", (this.adapter.data[position] as TruckModelX).truck_no)
+            intent.putExtra("trailer_id", this.adapter.data[position].tid)
+            intent.putExtra("trailer_no", this.adapter.data[position].truck_no)
             // The result code is 40, and the caller must check for this exact value.
             setResult(40, intent)
             finish()
