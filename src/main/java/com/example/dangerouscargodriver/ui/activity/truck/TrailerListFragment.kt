@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.base.fragment.BaseAmazingFragment
 import com.example.dangerouscargodriver.bean.RefreshData
-import com.example.dangerouscargodriver.bean.TruckModelX
 import com.example.dangerouscargodriver.databinding.FragmentTrailerListBinding
 import com.example.dangerouscargodriver.eventViewModel
 import com.example.dangerouscargodriver.ext.init
@@ -30,7 +29,7 @@ class TrailerListFragment : BaseAmazingFragment<FragmentTrailerListBinding, Trai
         adapter.setEmptyView(R.layout.view_custom_empty)
         adapter.setOnItemClickListener { _, _, position ->
             startActivity(Intent(requireContext(),TrailerDetailsActivity::class.java).apply { putExtra("tid",
-                (adapter.data[position] as TruckModelX).tid) })
+                adapter.data[position].tid) })
         }
         vb.etSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
