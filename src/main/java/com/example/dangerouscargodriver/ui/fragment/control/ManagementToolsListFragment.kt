@@ -80,7 +80,7 @@ class ManagementToolsListFragment :
         val adapter = ManageToolAdapter()
         vb.rvList.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
-            val obj = adapter.data[position] as ManageToolModel
+            val obj = adapter.data[position]
             // jump_type 1 opens a native screen chosen by the tool id. jump_type 2 opens jump_url
             // in a web page titled with the tool title. Any other value does nothing.
             when (obj.jump_type) {
