@@ -7,13 +7,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.base.fragment.BaseChildSecondLevelFragment
 import com.example.dangerouscargodriver.bean.RefreshData
-import com.example.dangerouscargodriver.bean.TruckTradingModel
 import com.example.dangerouscargodriver.databinding.FragmentVehicleBinding
 import com.example.dangerouscargodriver.entry.controller.AuthController
 import com.example.dangerouscargodriver.eventViewModel
 import com.example.dangerouscargodriver.ext.doILogIn
 import com.example.dangerouscargodriver.ext.init
-import com.example.dangerouscargodriver.net.BasePagination
 import com.example.dangerouscargodriver.ui.dialog.NotLoggedInDialog
 import com.example.dangerouscargodriver.ui.fragment.home.adapter.VehicleAdapter
 import com.example.dangerouscargodriver.viewmodel.VehicleViewModel
@@ -135,7 +133,7 @@ class VehicleFragment : BaseChildSecondLevelFragment<FragmentVehicleBinding, Veh
                 } else {
                     // exists comes from the last loaded page. If nothing has loaded yet, it is
                     // null and the user is sent to the posting screen.
-                    val exists = (mViewModel.truckTradingListLiveData.value?.data as BasePagination<TruckTradingModel>?)?.exists
+                    val exists = mViewModel.truckTradingListLiveData.value?.data?.exists
                     //exists 0：没有在售车辆   1：有在售车辆，跳转列表
                     if (exists != null && exists == 1) {
                         TheRouter
