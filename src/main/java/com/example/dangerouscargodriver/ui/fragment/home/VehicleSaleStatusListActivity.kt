@@ -7,11 +7,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.base.activity.BaseAmazingActivity
 import com.example.dangerouscargodriver.bean.RefreshData
-import com.example.dangerouscargodriver.bean.TruckTradingModel
 import com.example.dangerouscargodriver.databinding.ActivityJobPostingBinding
 import com.example.dangerouscargodriver.eventViewModel
 import com.example.dangerouscargodriver.ext.init
-import com.example.dangerouscargodriver.net.BasePagination
 import com.example.dangerouscargodriver.ui.fragment.home.adapter.VehicleAdapter
 import com.example.dangerouscargodriver.view.TipPopupTitleNewWindow
 import com.example.dangerouscargodriver.viewmodel.VehicleSaleStatusListViewModel
@@ -97,7 +95,7 @@ class VehicleSaleStatusListActivity :
             when (it.loadType) {
                 RefreshData.SUCCESS -> {
                     // A refresh replaces the whole list, discarding pages appended earlier.
-                    mVehicleSaleStatusListAdapter?.setList((it.data as BasePagination<TruckTradingModel>?)?.list)
+                    mVehicleSaleStatusListAdapter?.setList(it.data?.list)
                     vb.smrList.finishRefresh(true)
                 }
 
@@ -106,7 +104,7 @@ class VehicleSaleStatusListActivity :
                 }
 
                 RefreshData.LOADSUCCESS -> {
-                    val mBasePagination = (it.data as BasePagination<TruckTradingModel>?)
+                    val mBasePagination = it.data
                     // A null page list appends nothing but still ends the load-more state.
                     mBasePagination?.list?.let { it1 -> mVehicleSaleStatusListAdapter?.addData(it1) }
                     vb.smrList.finishLoadMore(true)
