@@ -2,7 +2,6 @@ package com.example.dangerouscargodriver.ui.fragment.home
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.base.activity.BaseAmazingActivity
@@ -91,7 +90,7 @@ class VehicleSaleStatusListActivity :
     }
 
     override fun createObserver() {
-        mViewModel.truckTradingListLiveData.observe(this as LifecycleOwner) {
+        mViewModel.truckTradingListLiveData.observe(this) {
             when (it.loadType) {
                 RefreshData.SUCCESS -> {
                     // A refresh replaces the whole list, discarding pages appended earlier.
@@ -123,13 +122,13 @@ class VehicleSaleStatusListActivity :
             }
         }
 
-        mViewModel.delTruckTradingLiveData.observe(this as LifecycleOwner) {
+        mViewModel.delTruckTradingLiveData.observe(this) {
             // After a delete, the list is reloaded from the server instead of removing the row
             // locally.
             vb.smrList.autoRefresh()
         }
 
-        eventViewModel.refreshData.observe(this as LifecycleOwner) {
+        eventViewModel.refreshData.observe(this) {
             // Other screens request a reload by posting this class's simple name.
             if (it == "VehicleSaleStatusListActivity") {
                 vb.smrList.autoRefresh()
