@@ -13,11 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.base.fragment.BaseAmazingFragment
 import com.example.dangerouscargodriver.bean.RefreshData
-import com.example.dangerouscargodriver.bean.TruckSourceModel
 import com.example.dangerouscargodriver.databinding.FragmentSmtRvBinding
 import com.example.dangerouscargodriver.ext.init
 import com.example.dangerouscargodriver.ext.toast
-import com.example.dangerouscargodriver.net.BasePagination
 import com.example.dangerouscargodriver.ui.activity.matching.MatchingActivity
 import com.example.dangerouscargodriver.viewmodel.TruckSourceListViewModel
 
@@ -135,9 +133,7 @@ class TruckSourceListFragment :
             // LOADSUCCESS appends a page. NODATA only marks that there are no more pages.
             when (it.loadType) {
                 RefreshData.SUCCESS -> {
-                    // This cast is unchecked, so the payload must be a BasePagination of
-                    // TruckSourceModel.
-                    val data = it.data as BasePagination<TruckSourceModel>?
+                    val data = it.data
                     mTruckSourceListAdapter?.setList(data?.list)
                     vb.srlRefresh.finishRefresh(true)
                     vb.srlRefresh.finishLoadMore(true)
@@ -148,7 +144,7 @@ class TruckSourceListFragment :
                     vb.srlRefresh.finishRefresh(false)
                 }
                 RefreshData.LOADSUCCESS -> {
-                    val data = it.data as BasePagination<TruckSourceModel>?
+                    val data = it.data
                     data?.list?.let {
                         mTruckSourceListAdapter?.addData(it)
                     }
