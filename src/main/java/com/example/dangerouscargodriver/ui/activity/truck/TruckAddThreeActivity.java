@@ -604,12 +604,12 @@ public class TruckAddThreeActivity extends HttpRequestActivity implements AddIns
      * The wheel pick writes "name=id" into the last tapped company view, matching the split in
      * SaveEdit type "3".
      */
-    private void initInsureCompanyInfo(List<AttrListBean> List) {
-        SinglePickerViewUtil.showWheelView(this, "请选择保险公司", List, new SinglePickerViewUtil.OnWheeledListener() {
+    private void initInsureCompanyInfo(List<AttrListBean> list) {
+        SinglePickerViewUtil.showWheelView(this, "请选择保险公司", list, new SinglePickerViewUtil.OnWheeledListener() {
             @Override
             public void onWheeled(int num) {
-                mInsureCompany = List.get(num).getClass_id();
-                insure_company.setText(List.get(num).getClass_name() + "=" + mInsureCompany);
+                mInsureCompany = list.get(num).getClass_id();
+                insure_company.setText(list.get(num).getClass_name() + "=" + mInsureCompany);
             }
         });
     }
@@ -618,12 +618,12 @@ public class TruckAddThreeActivity extends HttpRequestActivity implements AddIns
      * The wheel pick writes "name=id" into the last tapped class view, matching the split in
      * SaveEdit type "1".
      */
-    private void initInsureClassInfo(List<AttrListBean> List) {
-        SinglePickerViewUtil.showWheelView(this, "请选择保险类型", List, new SinglePickerViewUtil.OnWheeledListener() {
+    private void initInsureClassInfo(List<AttrListBean> list) {
+        SinglePickerViewUtil.showWheelView(this, "请选择保险类型", list, new SinglePickerViewUtil.OnWheeledListener() {
             @Override
             public void onWheeled(int num) {
-                mInsureClass = List.get(num).getClass_id();
-                insure_class.setText(List.get(num).getClass_name() + "=" + mInsureClass);
+                mInsureClass = list.get(num).getClass_id();
+                insure_class.setText(list.get(num).getClass_name() + "=" + mInsureClass);
             }
         });
     }
