@@ -256,8 +256,8 @@ class ItemWorkSgList(
                         // The suffix comes from order_type. For example, order_type 3 gives
                         // "派单发货-专线", and a null or unlisted type gives plain "派单发货".
                         val order_type = data.base_info?.order_type
-                        var stringBuilder = "派单发货"
-                       stringBuilder +=  when(order_type){
+                        var tipText = "派单发货"
+                       tipText +=  when(order_type){
                             1 ->{
                                 "-" +"自有"
                             }
@@ -271,7 +271,7 @@ class ItemWorkSgList(
                                ""
                            }
                        }
-                        tvTip?.text = stringBuilder
+                        tvTip?.text = tipText
                         tvTip?.setBackgroundResource(R.drawable.bg_log_rounded_top_button_5576fa)
                         tvTip?.setTextColor(ContextCompat.getColor(tvTip.context, R.color.white));
 
