@@ -208,8 +208,8 @@ public class TruckAddThreeActivity extends HttpRequestActivity implements AddIns
                         public Unit invoke(SelectDialog<SgClass> dialog) {
                             dialog.setGetTitle(new Function1<TextView, Unit>() {
                                 @Override
-                                public Unit invoke(TextView textView2) {
-                                    textView2.setText("保险类型");
+                                public Unit invoke(TextView textView) {
+                                    textView.setText("保险类型");
                                     return null;
                                 }
                             });
