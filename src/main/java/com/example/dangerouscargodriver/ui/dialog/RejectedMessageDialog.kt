@@ -61,8 +61,8 @@ class RejectedMessageDialog: DialogFragment() {
         }
         vb = DialogRejectedMessageBinding.inflate(inflater,container,false)
         // Needs the argument set by newInstance; the cast throws without it.
-        val b = arguments?.getSerializable("OrderListBean") as OrderListBean
-        vb?.tvContent?.text = b.base_info?.assistance_info_audit_msg
+        val orderListBean = arguments?.getSerializable("OrderListBean") as OrderListBean
+        vb?.tvContent?.text = orderListBean.base_info?.assistance_info_audit_msg
 
         vb?.tvCancel?.setOnClickListener {
             dialog?.dismiss()
@@ -71,12 +71,12 @@ class RejectedMessageDialog: DialogFragment() {
             // Throws unless base_info, carrier_info and payment_info are all non-null.
             val intent = Intent(requireActivity(), EnterOneActivity::class.java)
             intent.putExtra("type",2005)
-            intent.putExtra("order_id",b.base_info!!.order_id)
-            intent.putExtra("current_user_type",b.base_info!!.current_user_type)
-            intent.putExtra("driver_name",b.carrier_info!!.driver_name)
-            intent.putExtra("driver_phone",b.carrier_info!!.driver_phone)
-            intent.putExtra("freight",b.payment_info!!.freight)
-            intent.putExtra("OrderListBean", b)
+            intent.putExtra("order_id",orderListBean.base_info!!.order_id)
+            intent.putExtra("current_user_type",orderListBean.base_info!!.current_user_type)
+            intent.putExtra("driver_name",orderListBean.carrier_info!!.driver_name)
+            intent.putExtra("driver_phone",orderListBean.carrier_info!!.driver_phone)
+            intent.putExtra("freight",orderListBean.payment_info!!.freight)
+            intent.putExtra("OrderListBean", orderListBean)
             startActivity(intent)
             dialog?.dismiss()
         }
