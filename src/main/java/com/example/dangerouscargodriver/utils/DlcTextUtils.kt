@@ -39,8 +39,7 @@ class DlcTextUtils {
         // bSign the sign is lost, since the absolute value is formatted: -1.234 with 2 gives
         // "1.23". Zero never gets a sign.
         val value = String.format("%." + num + "f", absvalue)
-        val ret = sign + value
-        return ret
+        return sign + value
 
     }
 
@@ -91,8 +90,7 @@ class DlcTextUtils {
         // BigDecimal(double) keeps the exact binary value, so a decimal that looks like a halfway
         // case may round the other way. mode is a BigDecimal rounding-mode int.
         val bd = BigDecimal(values).setScale(scaleCount, mode)
-        val newValue = bd.toDouble()
-        return newValue
+        return bd.toDouble()
     }
 
     /** 判断某个对象非空 */
@@ -630,16 +628,14 @@ class DlcTextUtils {
      */
     fun formSubstring(value: String, length: Int): String {
         // "..." is added even when the length equals the limit: "abc" with 3 gives "abc...".
-        val name = if (value.length >= length) "${value.subSequence(0 until length)}..." else value
-        return name
+        return if (value.length >= length) "${value.subSequence(0 until length)}..." else value
     }
 
     /**
      * 判断 Double 是否大于零
      */
     fun doubleGreaterThanZero(value: Double?): Boolean {
-        val nullableDoubleValue = value ?: 0.0
-        return nullableDoubleValue > 0.0
+        return (value ?: 0.0) > 0.0
     }
 
 
@@ -648,8 +644,7 @@ class DlcTextUtils {
      */
     fun removeMidnight(timeString: String): String {
         // Every "00:00" is removed, wherever it occurs, and a space before it stays.
-        val removeMidnightStr = Regex("00:00").replace(timeString, "")
-        return removeMidnightStr
+        return Regex("00:00").replace(timeString, "")
     }
 
 
@@ -658,8 +653,7 @@ class DlcTextUtils {
      */
     fun quicklyRegex(path: String?, regex: String): Boolean {
         // Null is matched as "". Regex.matches needs a full match.
-        val regexFormat = Regex(regex).matches(path ?: "")
-        return regexFormat
+        return Regex(regex).matches(path ?: "")
     }
 
     /**
