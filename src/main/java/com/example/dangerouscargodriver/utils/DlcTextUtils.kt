@@ -70,8 +70,8 @@ class DlcTextUtils {
         val aCalendar: Calendar = Calendar.getInstance()
         var hour = aCalendar.get(Calendar.HOUR)
         val minute = aCalendar.get(Calendar.MINUTE)
-        val aCalendar2 = aCalendar.get(Calendar.AM_PM)
-        if (aCalendar2 == 1) {
+        val amPm = aCalendar.get(Calendar.AM_PM)
+        if (amPm == 1) {
             hour += 12
         }
 
