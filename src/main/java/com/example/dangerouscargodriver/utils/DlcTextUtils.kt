@@ -77,8 +77,8 @@ class DlcTextUtils {
 
         // Counts minutes since midnight: HOUR is 0–11, and AM_PM 1 (PM) adds 12, so 9:30 gives 570
         // and 15:00 gives 900. Both ends are inclusive.
-        val totalSeconds = hour * 60 + minute
-        return totalSeconds >= 570 && totalSeconds <= 900
+        val totalMinutes = hour * 60 + minute
+        return totalMinutes >= 570 && totalMinutes <= 900
     }
 
 
