@@ -218,12 +218,12 @@ class DlcTextUtils {
         // Sunday=7, so true means Saturday or Sunday.
         val currentDay = cal!![Calendar.DAY_OF_WEEK] - 1
 
-        val am = if (currentDay == 0) {
+        val dayOfWeek = if (currentDay == 0) {
             7
         } else {
             currentDay
         }
-        return am == 6 || am == 7
+        return dayOfWeek == 6 || dayOfWeek == 7
     }
 
     /**
