@@ -360,9 +360,9 @@ class DlcTextUtils {
         // Formatting now and parsing it back drops every field the pattern lacks, so only those
         // fields are compared. With "HH:mm" only the time of day counts. Returns true when time is
         // strictly earlier.
-        val ParsePosition = format.parse(format.format(Date()))
-        val pos = format.parse(time)
-        return ParsePosition.time > pos.time
+        val now = format.parse(format.format(Date()))
+        val parsed = format.parse(time)
+        return now.time > parsed.time
     }
 
     /**
