@@ -398,9 +398,9 @@ class DlcTextUtils {
         try {
             val format = SimpleDateFormat(data)
             val time1 = format.parse(time)
-            val baik = SimpleDateFormat(barkData)
+            val outputFormat = SimpleDateFormat(barkData)
 
-            flag = baik.format(time1)
+            flag = outputFormat.format(time1)
 
             // Only " 00:00" with its leading space is removed, so a zero time part disappears from
             // date-time output. On parse failure the input string is returned unchanged.
