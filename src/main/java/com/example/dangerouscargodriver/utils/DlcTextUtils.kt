@@ -389,7 +389,7 @@ class DlcTextUtils {
      * 时间格式转换
      */
     fun timeToString(time: String?, data: String, barkData: String): String {
-        var flag = time.toString()
+        var result = time.toString()
         // Null or empty input gives "-".
         if (isEmpty(time)) {
             return "-"
@@ -400,23 +400,23 @@ class DlcTextUtils {
             val time1 = format.parse(time)
             val outputFormat = SimpleDateFormat(barkData)
 
-            flag = outputFormat.format(time1)
+            result = outputFormat.format(time1)
 
             // Only " 00:00" with its leading space is removed, so a zero time part disappears from
             // date-time output. On parse failure the input string is returned unchanged.
-            if (flag!!.indexOf(" 00:00") != -1) {
-                flag = flag.replace(" 00:00", "")
+            if (result!!.indexOf(" 00:00") != -1) {
+                result = result.replace(" 00:00", "")
             }
         } catch (e: Exception) {
         }
-        return flag
+        return result
     }
 
     /**
      * 时间延后几个月
      */
     fun timeAddMonth(time: String, month: Int, day: Int): String {
-        var flag = time
+        var result = time
         try {
             val format = SimpleDateFormat("yyyy-MM-dd")
             val oneDate = format.parse(time)
@@ -430,17 +430,17 @@ class DlcTextUtils {
             //将当前日期的天数改为目标值
             calendar.set(Calendar.DAY_OF_MONTH, day)
             val newDate = calendar.time
-            flag = format.format(newDate)
+            result = format.format(newDate)
         } catch (e: Exception) {
         }
-        return flag
+        return result
     }
 
     /**
      * 时间延后几分钟
      */
     fun timeAddMinutes(data: String, time: String, minutes: Int): String {
-        var flag = time
+        var result = time
         try {
             val format = SimpleDateFormat(data)
             val oneDate = format.parse(time)
@@ -450,10 +450,10 @@ class DlcTextUtils {
             calendar.add(Calendar.MINUTE, minutes)
 
             val newDate = calendar.time
-            flag = format.format(newDate)
+            result = format.format(newDate)
         } catch (e: Exception) {
         }
-        return flag
+        return result
     }
 
     /**
@@ -593,9 +593,9 @@ class DlcTextUtils {
      * 百分比计算
      */
     fun getPercentage(num: String?, value: Double?): String {
-        var flog = "0.0"
+        var result = "0.0"
         try {
-            flog = if (isEmpty(num) || isEmpty(value)) {
+            result = if (isEmpty(num) || isEmpty(value)) {
                 "0.0"
             } else {
                 val f = DecimalFormat("#.##")
@@ -606,7 +606,7 @@ class DlcTextUtils {
         } catch (e: Exception) {
 
         }
-        return flog
+        return result
     }
 
     /**
