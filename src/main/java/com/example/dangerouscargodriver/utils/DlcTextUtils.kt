@@ -511,9 +511,9 @@ class DlcTextUtils {
         // "6222021234567890" gives "6222 **** **** 7890". With exactly four chars the same four
         // appear at both ends.
         return if (str != null && str.length >= 4) {
-            val text1 = str.subSequence(0, 4)
-            val text2 = getEndVirlAcctNo(str)
-            "$text1 **** **** $text2"
+            val head = str.subSequence(0, 4)
+            val tail = getEndVirlAcctNo(str)
+            "$head **** **** $tail"
         } else {
             str!!
         }
@@ -526,10 +526,10 @@ class DlcTextUtils {
         if (dlcIsEmpty(phone)) {
             return null
         }
-        val text1 = phone?.subSequence(0, 3)
-        val text2 = getEndVirlAcctNo(phone)
+        val head = phone?.subSequence(0, 3)
+        val tail = getEndVirlAcctNo(phone)
         // "13812345678" gives "138****5678".
-        return "$text1****$text2"
+        return "$head****$tail"
     }
 
     /**
