@@ -616,9 +616,9 @@ class DlcTextUtils {
         val flags = Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         val spannableString = SpannableString(value)
         if (spannableString.dlcIsNotEmpty() && value.contains(".")) {
-            val trip1 = RelativeSizeSpan(0.6f)
+            val smallSpan = RelativeSizeSpan(0.6f)
             // The span starts at the first dot, so ".34" of "12.34" is drawn at 0.6 size.
-            spannableString.setSpan(trip1, value.indexOf("."), value.length, flags)
+            spannableString.setSpan(smallSpan, value.indexOf("."), value.length, flags)
         }
         return spannableString
     }
