@@ -269,9 +269,9 @@ class DlcTextUtils {
      */
     fun divFloat2(a: Float, b: Float): Double {
         if (a == 0F || b == 0F) return 0.0
-        // 5 equals BigDecimal.ROUND_HALF_DOWN, kept to two decimals. A zero numerator or divisor
-        // returns 0.0 before dividing, so Infinity and NaN never come out.
-        return retainDecimal((a / b).toDouble(),5,2)
+        // Rounds half down, kept to two decimals. A zero numerator or divisor returns 0.0 before
+        // dividing, so Infinity and NaN never come out.
+        return retainDecimal((a / b).toDouble(),BigDecimal.ROUND_HALF_DOWN,2)
     }
     /**
      * 保留几位小数, 四舍五入
