@@ -672,22 +672,22 @@ class DlcTextUtils {
 
     fun alipayGphoneIsExist(
         context: Context,
-        oneUnit: () -> Unit,
-        towUnit: () -> Unit,
+        onInstalled: () -> Unit,
+        onNotInstalled: () -> Unit,
     ) {
         val packageManager = context.packageManager
         try {
             // 直接获取PackageInfo，如果应用不存在会抛出NameNotFoundException
             val packageInfo = packageManager.getPackageInfo("com.eg.android.AlipayGphone", 0)
-            // oneUnit runs when the package is found, towUnit when it is not.
+            // onInstalled runs when the package is found, onNotInstalled when it is not.
             if (packageInfo != null) {
-                oneUnit()
+                onInstalled()
             } else {
-                towUnit()
+                onNotInstalled()
             }
         } catch (e: PackageManager.NameNotFoundException) {
             // 如果捕获到NameNotFoundException，说明应用未安装
-            towUnit()
+            onNotInstalled()
         }
     }
 
