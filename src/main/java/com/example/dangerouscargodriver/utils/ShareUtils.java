@@ -162,28 +162,28 @@ public class ShareUtils {
     //分享好友H5
     public static void shareWechatMomentsImageBitmapWechat(String title, String text, Bitmap url, String link) {
         // Sends to the Wechat friends platform, not WechatMoments, whatever the method name says.
-        Platform timeline = ShareSDK.getPlatform(Wechat.NAME);
+        Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
         Platform.ShareParams sp = new Platform.ShareParams();
         sp.setTitle(title);
         sp.setText(text);
         sp.setImageData(url);
         sp.setUrl(link);
         sp.setShareType(Platform.SHARE_WEBPAGE);
-        timeline.share(sp);
+        wechat.share(sp);
         Logger.d("title------- "+title+"  link---------  "+link +" ");
     }
 
     //分享好友H5
     public static void shareWechatMomentsImageWechat(String title, String text, String url, String link) {
         // Sends to the Wechat friends platform, like the bitmap variant above.
-        Platform timeline = ShareSDK.getPlatform(Wechat.NAME);
+        Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
         Platform.ShareParams sp = new Platform.ShareParams();
         sp.setTitle(title);
         sp.setText(text);
         sp.setImageUrl(url);
         sp.setUrl(link);
         sp.setShareType(Platform.SHARE_WEBPAGE);
-        timeline.share(sp);
+        wechat.share(sp);
         Logger.d("title------- "+title+"  link---------  "+link +" ");
     }
 
@@ -208,11 +208,11 @@ public class ShareUtils {
 
     //分享微信好友图片
     public static void shareWechatFriendToImage(String url) {
-        Platform timeline = ShareSDK.getPlatform(Wechat.NAME);
+        Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
         Platform.ShareParams sp = new Platform.ShareParams();
         sp.setShareType(Platform.SHARE_IMAGE);
         sp.setImageUrl(url);
-        timeline.share(sp);
+        wechat.share(sp);
     }
 
     // 弹出分享对话框，分享小程序
