@@ -134,12 +134,12 @@ public class ShareUtils {
     }
 
     //分享朋友圈H5
-    public static void shareWechatMomentsImageBitmap(String title, String text, Bitmap url, String link) {
+    public static void shareWechatMomentsImageBitmap(String title, String text, Bitmap image, String link) {
         Platform timeline = ShareSDK.getPlatform(WechatMoments.NAME);
         Platform.ShareParams sp = new Platform.ShareParams();
         sp.setTitle(title);
         sp.setText(text);
-        sp.setImageData(url);
+        sp.setImageData(image);
         sp.setUrl(link);
         sp.setShareType(Platform.SHARE_WEBPAGE);
         timeline.share(sp);
@@ -160,13 +160,13 @@ public class ShareUtils {
     }
 
     //分享好友H5
-    public static void shareWechatMomentsImageBitmapWechat(String title, String text, Bitmap url, String link) {
+    public static void shareWechatMomentsImageBitmapWechat(String title, String text, Bitmap image, String link) {
         // Sends to the Wechat friends platform, not WechatMoments, whatever the method name says.
         Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
         Platform.ShareParams sp = new Platform.ShareParams();
         sp.setTitle(title);
         sp.setText(text);
-        sp.setImageData(url);
+        sp.setImageData(image);
         sp.setUrl(link);
         sp.setShareType(Platform.SHARE_WEBPAGE);
         wechat.share(sp);
@@ -247,7 +247,7 @@ public class ShareUtils {
     }
 
     // 分享小程序，封面为图片数据
-    public static void shareOneKeyShare(String title, String mWxPath, Bitmap url) {
+    public static void shareOneKeyShare(String title, String mWxPath, Bitmap image) {
         // Shares a mini program card to WeChat friends. mWxPath is the page inside the mini
         // program named by RemoteAPICmd.WXORIGINALID, the bitmap is the cover, and the text is
         // left empty.
@@ -257,7 +257,7 @@ public class ShareUtils {
         sp.setTitle(title);
         // A fixed web page link is sent with the card. It is never taken from an argument.
         sp.setUrl("https://m.cargo-app.example");
-        sp.setImageData(url);
+        sp.setImageData(image);
         sp.setWxPath(mWxPath);//小程序页面路径
         sp.setWxUserName(RemoteAPICmd.WXORIGINALID);//小程序原始id
         sp.setShareType(Platform.SHARE_WXMINIPROGRAM);
