@@ -383,7 +383,7 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
                 try {
                     // Types 1 and 2 need a chosen city, types 3 and 4 a chosen district, and
                     // AREA_SELECT_PROVINCE a chosen province.
-                    if (mSelectType == AREA_SELECT_CITY || mSelectType == 2) {
+                    if (mSelectType == AREA_SELECT_CITY || mSelectType == AREA_SELECT_CITY_WITH_ALL_PROVINCE) {
                         if (!"".equals(mT)) {
                             CityBean cityBean = new CityBean();
                             // An index of -1 means no city has been picked. A toast is shown and
@@ -438,7 +438,7 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
                                 mPopupWindow.dismiss();
                             }
                         }
-                    } else if (mSelectType == AREA_SELECT_DISTRICT || mSelectType == 4) {
+                    } else if (mSelectType == AREA_SELECT_DISTRICT || mSelectType == AREA_SELECT_DISTRICT_WITH_ALL_CITY) {
 
                         if (mCurrentDistrictIndex == -1) {
                             ToastUtils.showLongToast(mContext, "请选择具体的区县信息！");
