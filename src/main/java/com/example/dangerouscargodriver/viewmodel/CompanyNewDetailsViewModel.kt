@@ -55,11 +55,11 @@ class CompanyNewDetailsViewModel : BaseViewModel() {
                 // The district and matching results are used only when the details call returns
                 // data. Otherwise null is published and those two results are dropped.
                 result.data?.apply {
-                    val details: AroundTheRegionModel? = deferredCompanyDistrict.await().data
-                    val less: AroundTheRegionModel? = deferredCompanyMatching.await().data
+                    val district: AroundTheRegionModel? = deferredCompanyDistrict.await().data
+                    val matching: AroundTheRegionModel? = deferredCompanyMatching.await().data
                     // Key 1 holds the district result and key 2 the matching result; a missing
                     // one has no key.
-                    aroundTheRegionModel = listOfNotNull(details?.let { 1 to it }, less?.let { 2 to it }).toMap()
+                    aroundTheRegionModel = listOfNotNull(district?.let { 1 to it }, matching?.let { 2 to it }).toMap()
                 }
                 result.data
             }.onSuccess {
