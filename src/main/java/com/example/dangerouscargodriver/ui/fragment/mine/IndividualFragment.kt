@@ -46,16 +46,16 @@ class IndividualFragment : BaseAmazingFragment<FragmentIndividualBinding, Indivi
         dslAdapter.render {
             dslAdapter.insertItem(mItemIndividualInfo)
             dslAdapter.addLastItem(mItemWallet)
-            val ro = ItemHelpCenter()
-            ro.titleText = "商城订单管理"
-            ro.keyValueList = arrayListOf(
+            val mallOrders = ItemHelpCenter()
+            mallOrders.titleText = "商城订单管理"
+            mallOrders.keyValueList = arrayListOf(
                 KeyValueModel(
                     "我的订单",
                     R.mipmap.ic_order
                 ),
                 KeyValueModel("收货地址", R.mipmap.ic_order_address)
             )
-            addLastItem(ro)
+            addLastItem(mallOrders)
             val item = ItemHelpCenter()
             item.titleText = resources.getString(R.string.convenience_features)
             item.keyValueList =
