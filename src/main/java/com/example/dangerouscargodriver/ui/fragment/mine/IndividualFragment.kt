@@ -94,14 +94,14 @@ class IndividualFragment : BaseAmazingFragment<FragmentIndividualBinding, Indivi
     override fun createObserver() {
         appViewModel.mUserInfo.observe(viewLifecycleOwner) {
             // If no item carries the tag, the type check fails and the update is skipped.
-            var item1 = dslAdapter.findItemByTag("ItemIndividualInfo")
-            if (item1 is ItemIndividualInfo) {
-                item1.mUserInfo = it
-                item1.updateAdapterItem("update_user_info")
+            var item = dslAdapter.findItemByTag("ItemIndividualInfo")
+            if (item is ItemIndividualInfo) {
+                item.mUserInfo = it
+                item.updateAdapterItem("update_user_info")
             }
 
-            item1 = dslAdapter.findItemByTag("ItemHelpCenter_user")
-            if (item1 is ItemHelpCenter) {
+            item = dslAdapter.findItemByTag("ItemHelpCenter_user")
+            if (item is ItemHelpCenter) {
                 // "加入我们" is only offered for account type "1"
                 val list = arrayListOf(
                     KeyValueModel("在线客服", R.mipmap.m4),
@@ -112,8 +112,8 @@ class IndividualFragment : BaseAmazingFragment<FragmentIndividualBinding, Indivi
                 }
                 // The list is rebuilt from scratch on every user-info update. This way "加入我们"
                 // never duplicates across refreshes and disappears if the account type changes.
-                item1.keyValueList = list
-                item1.updateAdapterItem()
+                item.keyValueList = list
+                item.updateAdapterItem()
             }
             // Pull-to-refresh ends only when user info arrives. A refresh whose request never
             // returns keeps spinning.
