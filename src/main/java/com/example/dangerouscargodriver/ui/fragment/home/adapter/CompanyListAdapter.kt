@@ -131,13 +131,13 @@ class CompanyListAdapter :
                                     }
                                     tView.setTextColor(textColor)
 
-                                    val backD = when(item.vip_level){
+                                    val badgeBackground = when(item.vip_level){
                                         1->R.drawable.bg_log_rounded_e9ffff_5
                                         2->R.drawable.bg_log_rounded_fffcc9_5
                                         3->R.drawable.bg_log_rounded_ffec9f_5
                                         else->R.drawable.bg_log_rounded_fff2ea_5
                                     }
-                                    tView.setBackgroundResource(backD)
+                                    tView.setBackgroundResource(badgeBackground)
                                 }
                             }
                         }
