@@ -47,7 +47,7 @@ class CompanyListAdapter :
             }
             setTextColor(ContextCompat.getColor(context,color))
 
-            val render = when(item.alli_level){
+            val levelIcon = when(item.alli_level){
                 1->R.mipmap.ic_creator
                 2->R.mipmap.ic_alliance_shareholder_mini
                 3->R.mipmap.ic_diamond
@@ -56,7 +56,7 @@ class CompanyListAdapter :
             // setCompoundDrawables draws with the drawable's own bounds, so the bounds are set to
             // the intrinsic size here; without them the icon would not appear. A null drawable
             // leaves no end icon.
-            val draw = ContextCompat.getDrawable(context, render)?.also { draw->
+            val draw = ContextCompat.getDrawable(context, levelIcon)?.also { draw->
                 draw.setBounds(0, 0, draw.intrinsicWidth, draw.intrinsicHeight)
             }
             setCompoundDrawables(null, null, draw, null)
