@@ -150,10 +150,10 @@ class BindingNewOfficialCardViewModel: BaseViewModel() {
         val mImgPart = MultipartBody.Part.createFormData("image", file.name, mImgBody)
 
         // These plain-text parts are sent as the "type" and "compress" form fields of the upload.
-        val mInfo2 = RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), "2")
-        val mInfo1 = RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), "1")
+        val typeBody = RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), "2")
+        val compressBody = RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), "1")
         request(
-            { mApi.uploadFile(mapOf("type" to mInfo2, "compress" to mInfo1), mImgPart) },
+            { mApi.uploadFile(mapOf("type" to typeBody, "compress" to compressBody), mImgPart) },
             {
                 // Each slot has a code pair such as 10000/10001, and both codes map to the same
                 // file_bus_type. A code outside these pairs still uploads the file but never
