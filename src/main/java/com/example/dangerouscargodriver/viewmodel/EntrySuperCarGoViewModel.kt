@@ -34,9 +34,9 @@ class EntrySuperCarGoViewModel : BaseViewModel() {
         val part = MultipartBody.Part.createFormData("image", file.name, body);
 
         // Every upload sends the same "type" value of "0", whatever the index.
-        val parmes = RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), "0")
+        val typeBody = RequestBody.create(MediaType.parse("text/plain;charset=UTF-8"), "0")
 
-        val typeMap = mapOf("type" to parmes)
+        val typeMap = mapOf("type" to typeBody)
 
         request(
             { mApi.uploadFile(typeMap, part) },
