@@ -17,7 +17,6 @@ class OperatingStatementViewModel : BaseViewModel() {
         // Only the success branch writes the LiveData; on failure the previous value stays and
         // observers are not notified.
         request({
-            val mApi = this.mApi
             // Both values are sent as-is, with no format check.
             val maps = mapOf("data_type" to data_type, "data_date" to data_date)
             val jsonRequestBody = getJsonRequestBody(maps)
