@@ -6,7 +6,6 @@ import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.base.viewmodel.BaseViewModel
 import com.example.dangerouscargodriver.bean.OnBoardingFilesModel
 import com.example.dangerouscargodriver.bean.PromptPageStatusModel
-import com.example.dangerouscargodriver.bean.UserInfo
 import com.example.dangerouscargodriver.ext.request
 import com.example.dangerouscargodriver.ext.toast
 import kotlinx.coroutines.launch
@@ -89,7 +88,7 @@ class EmployeeEntryViewModel : BaseViewModel() {
         request({
             mApi.resetOnBoarding(getJsonRequestBody(
                 mapOf(
-                    "staff_id" to (appViewModel.mUserInfo.value as UserInfo?)?.roleInfo?.staff_id
+                    "staff_id" to appViewModel.mUserInfo.value?.roleInfo?.staff_id
                 )
             ))
         }, {
