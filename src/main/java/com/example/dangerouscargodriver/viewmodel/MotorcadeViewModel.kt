@@ -5,7 +5,6 @@ import com.example.dangerouscargodriver.ext.request
 import com.example.dangerouscargodriver.getAppViewModel
 import com.example.dangerouscargodriver.base.viewmodel.BaseViewModel
 import com.example.dangerouscargodriver.bean.TruckTeamDetailModel
-import com.example.dangerouscargodriver.bean.UserInfo
 import com.example.dangerouscargodriver.net.ResultResponse
 
 class MotorcadeViewModel : BaseViewModel() {
@@ -25,7 +24,7 @@ class MotorcadeViewModel : BaseViewModel() {
                                     mapOf(
                                             // 0 means the current user's own team
                                             "team_id" to if (team_id == 0)
-                                                (getAppViewModel().mUserInfo.value as UserInfo?)?.roleInfo?.truckTeam?.teamId
+                                                getAppViewModel().mUserInfo.value?.roleInfo?.truckTeam?.teamId
                                             else
                                                 team_id
                                     )
