@@ -18,6 +18,7 @@ import com.example.dangerouscargodriver.bean.BannerModel
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
+import com.zhpan.indicator.enums.IndicatorStyle
 
 //轮播图
 class ItemBanner(var list: ArrayList<BannerModel>?) : DslAdapterItem() {
@@ -100,7 +101,7 @@ class ItemBanner(var list: ArrayList<BannerModel>?) : DslAdapterItem() {
                 ContextCompat.getColor(context, R.color.color_4DA3A3A3),
                 ContextCompat.getColor(context, R.color.color_4D000000)
             )
-            setIndicatorStyle(4)
+            setIndicatorStyle(IndicatorStyle.ROUND_RECT)
 
             setIndicatorSliderRadius(SizeUtils.dp2px(6F))
             setIndicatorSliderGap(SizeUtils.dp2px(5F))
