@@ -41,10 +41,10 @@ class ItemIndividualInfo : DslAdapterItem() {
         itemHolder.img(R.id.iv_authentication)?.setOnClickListener {
             // Reads the real name from the app-wide user info, not from mUserInfo, so the check
             // follows the shared value at tap time.
-            val isCertification = getAppViewModel().mUserInfo.value?.baseInfo?.realName
+            val realName = getAppViewModel().mUserInfo.value?.baseInfo?.realName
             // Only users without a real name are sent to verification. A tap after that does
             // nothing.
-            if (isCertification.dlcIsEmpty()) {
+            if (realName.dlcIsEmpty()) {
                 itemHolder.context.startActivity(Intent(itemHolder.context, AuthenticationRealNameActivity::class.java))
             }
 
