@@ -25,9 +25,7 @@ class CustomRecycleView : RecyclerView, ScrollController {
         val bottomView = layoutManager?.getDecoratedBottom(firstView)
         // Assumes every item is as tall as the first visible child. Example: position 2, height
         // 100, decorated bottom 40 gives (2 + 1) * 100 - 40 = 260 px scrolled.
-        val offSet = (firstPosition!! + 1) * heightOfView - bottomView!!
-
-        return offSet
+        return (firstPosition!! + 1) * heightOfView - bottomView!!
     }
 
     override fun isCanScroll(): Boolean {
