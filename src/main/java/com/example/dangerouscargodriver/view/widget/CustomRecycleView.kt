@@ -22,10 +22,10 @@ class CustomRecycleView : RecyclerView, ScrollController {
         val firstView = getChildAt(0) ?: return 0
         val firstPosition = layoutManager?.findFirstVisibleItemPosition()
         val heightOfView = firstView.height
-        val bottomView = layoutManager?.getDecoratedBottom(firstView)
+        val decoratedBottom = layoutManager?.getDecoratedBottom(firstView)
         // Assumes every item is as tall as the first visible child. Example: position 2, height
         // 100, decorated bottom 40 gives (2 + 1) * 100 - 40 = 260 px scrolled.
-        return (firstPosition!! + 1) * heightOfView - bottomView!!
+        return (firstPosition!! + 1) * heightOfView - decoratedBottom!!
     }
 
     override fun isCanScroll(): Boolean {
