@@ -219,10 +219,10 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
             @Override
             public void afterTextChanged(Editable s) {
                 Log.e(TAG, "beforeTextChanged: 输入后" + s.toString());
-                String toString = s.toString();
+                String keyword = s.toString();
                 // An empty query shows the three-page picker again. Any text swaps it for the
                 // search result list.
-                if (TextUtils.isEmpty(toString)) {
+                if (TextUtils.isEmpty(keyword)) {
                     mViewPager.setVisibility(View.VISIBLE);
                     rvAList.setVisibility(View.GONE);
                 } else {
@@ -234,7 +234,7 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
                     if (mSelectType < 3) {
                         area = "city";
                     }
-                    AreaInfoController.Instance().loadAreaInfo(mContext, toString,area);
+                    AreaInfoController.Instance().loadAreaInfo(mContext, keyword,area);
                 }
             }
         });
