@@ -251,14 +251,14 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
                 // by ','. For example, name "A-B-C" with id "11,1101,110101" gives province A/11,
                 // city B/1101 and district C/110101. Both strings need at least two segments. The
                 // third one is optional.
-                String[] s = name.split("[-]");
-                String[] s1 = id.split("[,]");
+                String[] names = name.split("[-]");
+                String[] ids = id.split("[,]");
                 ProvinceBean provinceBean = new ProvinceBean();
-                provinceBean.setName(s[0]);
-                provinceBean.setId(s1[0]);
+                provinceBean.setName(names[0]);
+                provinceBean.setId(ids[0]);
                 CityBean cityBean = new CityBean();
-                cityBean.setName(s[1]);
-                cityBean.setId(s1[1]);
+                cityBean.setName(names[1]);
+                cityBean.setId(ids[1]);
 
                 // City-level types (below 3) confirm the searched province and city with the
                 // district passed to the constructor. District-level types build a district from
@@ -267,11 +267,11 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
                     onClickListener.onConfirmClick(provinceBean, cityBean, mDistrictBean);
                 } else {
                     DistrictBean districtBean = new DistrictBean();
-                    if (s.length > 2) {
-                        districtBean.setName(s[2]);
+                    if (names.length > 2) {
+                        districtBean.setName(names[2]);
                     }
-                    if (s1.length > 2) {
-                        districtBean.setId(s1[2]);
+                    if (ids.length > 2) {
+                        districtBean.setId(ids[2]);
                     }
                     onClickListener.onConfirmClick(provinceBean, cityBean, districtBean);
                 }
