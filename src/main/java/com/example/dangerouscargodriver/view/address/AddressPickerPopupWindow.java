@@ -281,10 +281,10 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
         rvAList.setAdapter(mAreaInfoAdapter);
 
         mContext.getLayoutInflater();
-        LayoutInflater from = LayoutInflater.from(mContext);
-        view1 = from.inflate(R.layout.layout1, null);
-        view2 = from.inflate(R.layout.layout2, null);
-        view3 = from.inflate(R.layout.layout3, null);
+        LayoutInflater inflater = LayoutInflater.from(mContext);
+        view1 = inflater.inflate(R.layout.layout1, null);
+        view2 = inflater.inflate(R.layout.layout2, null);
+        view3 = inflater.inflate(R.layout.layout3, null);
         //将view装入数组
         List<View> views = new ArrayList<View>();
         views.add(view1);
