@@ -59,9 +59,9 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
 
     private static final String TAG = "PickerActivity";
     /**
-     * The order of these values matters. Comparisons such as mSelectType < 1 (province only) and
-     * mSelectType < 3 (city-level, values 0 to 2) depend on it, as opposed to district-level types
-     * 3 and 4.
+     * The order of these values matters. Comparisons such as mSelectType < AREA_SELECT_CITY
+     * (province only) and mSelectType < AREA_SELECT_DISTRICT (city-level, values 0 to 2) depend on
+     * it, as opposed to district-level types 3 and 4.
      */
     public static final int AREA_SELECT_PROVINCE = 0;
     public static final int AREA_SELECT_CITY = 1;
@@ -231,7 +231,7 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
                     String area = "";
                     // Types below 3 restrict the search to the "city" scope. Any other type
                     // searches with an empty scope string.
-                    if (mSelectType < 3) {
+                    if (mSelectType < AREA_SELECT_DISTRICT) {
                         area = "city";
                     }
                     AreaInfoController.Instance().loadAreaInfo(mContext, keyword,area);
@@ -263,7 +263,7 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
                 // City-level types (below 3) confirm the searched province and city with the
                 // district passed to the constructor. District-level types build a district from
                 // the third segment, leaving its name or id unset when that segment is absent.
-                if (mSelectType < 3) {
+                if (mSelectType < AREA_SELECT_DISTRICT) {
                     onClickListener.onConfirmClick(provinceBean, cityBean, mDistrictBean);
                 } else {
                     DistrictBean districtBean = new DistrictBean();
@@ -523,7 +523,7 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
                     mCurrentProvinceIndex = pos;
                     mCurrentCityIndex = -1;
                     mCurrentDistrictIndex = -1;
-                    if (mSelectType < 1) {
+                    if (mSelectType < AREA_SELECT_CITY) {
                         return;
                     }
                     ProvinceBean p = mProvince.get(pos);
@@ -599,7 +599,7 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
                     mCurrentDistrictIndex = -1;
                     // City-level types show the district page without fetching districts.
                     // Confirmation then reads only mCurrentCityIndex.
-                    if (mSelectType < 3) {
+                    if (mSelectType < AREA_SELECT_DISTRICT) {
                         mViewPager.setCurrentItem(2);
                         tvCity.setText(cityBean.getName());
                         vCity.setVisibility(View.INVISIBLE);
