@@ -162,7 +162,7 @@ import java.util.List;
         // versions that need one.
         mPopupWindow.setBackgroundDrawable(new BitmapDrawable());
         mPopupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        mPopupWindow.setAnimationStyle(2131951627);
+        mPopupWindow.setAnimationStyle(R.style.PickerAnim);
         utils.setBackgroundAlpha(mContext, 0.5f);
         mUserChooseArea  = popupView.findViewById(R.id.layout_user_choose_area);
         // The bar showing the chosen names stays hidden until a province is picked.
