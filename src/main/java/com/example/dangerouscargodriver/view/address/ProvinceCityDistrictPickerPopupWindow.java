@@ -204,11 +204,11 @@ import java.util.List;
             @Override
             public void afterTextChanged(Editable editable) {
                 Log.e(TAG, "beforeTextChanged: 输入后"+editable.toString());
-                String dist = editable.toString();
+                String keyword = editable.toString();
                 // Clearing the query brings back the pager and hides the search list. Any other
                 // text starts a lookup, and the results arrive later through the ADDACTION
                 // broadcast.
-                if (TextUtils.isEmpty(dist)) {
+                if (TextUtils.isEmpty(keyword)) {
                     mViewPager.setVisibility(View.VISIBLE);
                     rvAList.setVisibility(View.GONE);
                 } else {
@@ -216,8 +216,8 @@ import java.util.List;
                     rvAList.setVisibility(View.VISIBLE);
                     // Types below AREA_SELECT_DISTRICT search with "city". District types pass an
                     // empty string.
-                    String  indexS = mSelectType < AREA_SELECT_DISTRICT ?"city":"";
-                    AreaInfoController.Instance().loadAreaInfo(mContext,dist,indexS);
+                    String  scope = mSelectType < AREA_SELECT_DISTRICT ?"city":"";
+                    AreaInfoController.Instance().loadAreaInfo(mContext,keyword,scope);
                 }
             }
         });
