@@ -237,26 +237,26 @@ import java.util.List;
                 // needed, or indexing [1] throws.
                 String[] names = name.split("[-]");
                 String[] codes = id.split("[,]");
-                ProvinceBean bean = new  ProvinceBean();
-                bean.setName(names[0]);
-                bean.setId(codes[0]);
-                 CityBean bean1 = new  CityBean();
-                bean1.setName(names[1]);
-                bean1.setId(codes[1]);
+                ProvinceBean provinceBean = new  ProvinceBean();
+                provinceBean.setName(names[0]);
+                provinceBean.setId(codes[0]);
+                 CityBean cityBean = new  CityBean();
+                cityBean.setName(names[1]);
+                cityBean.setId(codes[1]);
                 // City-level types confirm with the district bean passed to the constructor.
                 // District types build a new one, and its name or id stays unset when that part is
                 // absent.
                 if(mSelectType < AREA_SELECT_DISTRICT) {
-                    onClickListener.onConfirmClick(bean,bean1,mDistrictBean);
+                    onClickListener.onConfirmClick(provinceBean,cityBean,mDistrictBean);
                 }else {
-                    DistrictBean bean2= new  DistrictBean();
+                    DistrictBean districtBean= new  DistrictBean();
                     if (names.length > 2) {
-                        bean2.setName(names[2]);
+                        districtBean.setName(names[2]);
                     }
                     if (codes.length > 2) {
-                        bean2.setId(codes[2]);
+                        districtBean.setId(codes[2]);
                     }
-                    onClickListener.onConfirmClick(bean,bean1,bean2);
+                    onClickListener.onConfirmClick(provinceBean,cityBean,districtBean);
                 }
                 mPopupWindow.dismiss();
             }
