@@ -371,38 +371,38 @@ import java.util.List;
                     if (mSelectType == AREA_SELECT_CITY
                             || mSelectType == AREA_SELECT_CITY_WITH_ALL_PROVINCE) {
                         if (mT != "") {
-                            CityBean bean = new CityBean();
+                            CityBean cityBean = new CityBean();
                             if(mCurrentCityIndex == -1){
                                 ToastUtils.showLongToast(mContext,"请选择具体的城市信息！");
                                 return;
                             }
-                            bean.setName(mCity.get(mCurrentCityIndex).getName());
-                            bean.setId(mCity.get(mCurrentCityIndex).getId());
-                            ProvinceBean bean1 = new ProvinceBean();
-                            bean1.setName(mProvince.get(mCurrentProvinceIndex).getName());
-                            bean1.setId(mProvince.get(mCurrentProvinceIndex).getId());
-                            onClickListener.onConfirmClick(bean1, bean, mDistrictBean);
+                            cityBean.setName(mCity.get(mCurrentCityIndex).getName());
+                            cityBean.setId(mCity.get(mCurrentCityIndex).getId());
+                            ProvinceBean provinceBean = new ProvinceBean();
+                            provinceBean.setName(mProvince.get(mCurrentProvinceIndex).getName());
+                            provinceBean.setId(mProvince.get(mCurrentProvinceIndex).getId());
+                            onClickListener.onConfirmClick(provinceBean, cityBean, mDistrictBean);
                             mPopupWindow.dismiss();
                         } else if (mR != "") {
                             // Id "1" is the entry that showProvince prepends as "全国".
                             if (mProvince.get(mCurrentProvinceIndex).getId().equals("1")) {
-                                ProvinceBean bean1 = new ProvinceBean();
-                                bean1.setName(mProvince.get(mCurrentProvinceIndex).getName());
-                                bean1.setId(mProvince.get(mCurrentProvinceIndex).getId());
-                                onClickListener.onConfirmClick(bean1, null, mDistrictBean);
+                                ProvinceBean provinceBean = new ProvinceBean();
+                                provinceBean.setName(mProvince.get(mCurrentProvinceIndex).getName());
+                                provinceBean.setId(mProvince.get(mCurrentProvinceIndex).getId());
+                                onClickListener.onConfirmClick(provinceBean, null, mDistrictBean);
                                 mPopupWindow.dismiss();
                             } else {
                                 if (mCurrentCityIndex == -1) {
                                     ToastUtils.showLongToast(mContext, "请选择具体的城市信息！");
                                     return;
                                 }
-                                CityBean bean = new CityBean();
-                                bean.setName(mCity.get(mCurrentCityIndex).getName());
-                                bean.setId(mCity.get(mCurrentCityIndex).getId());
-                                ProvinceBean bean1 = new ProvinceBean();
-                                bean1.setName(mProvince.get(mCurrentProvinceIndex).getName());
-                                bean1.setId(mProvince.get(mCurrentProvinceIndex).getId());
-                                onClickListener.onConfirmClick(bean1, bean, mDistrictBean);
+                                CityBean cityBean = new CityBean();
+                                cityBean.setName(mCity.get(mCurrentCityIndex).getName());
+                                cityBean.setId(mCity.get(mCurrentCityIndex).getId());
+                                ProvinceBean provinceBean = new ProvinceBean();
+                                provinceBean.setName(mProvince.get(mCurrentProvinceIndex).getName());
+                                provinceBean.setId(mProvince.get(mCurrentProvinceIndex).getId());
+                                onClickListener.onConfirmClick(provinceBean, cityBean, mDistrictBean);
                                 mPopupWindow.dismiss();
                             }
                         } else {
@@ -410,13 +410,13 @@ import java.util.List;
                                 ToastUtils.showLongToast(mContext, "请选择具体的城市信息！");
                                 return;
                             }
-                            CityBean bean = new CityBean();
-                            bean.setName(mCity.get(mCurrentCityIndex).getName());
-                            bean.setId(mCity.get(mCurrentCityIndex).getId());
-                            ProvinceBean bean1 = new ProvinceBean();
-                            bean1.setName(mProvince.get(mCurrentProvinceIndex).getName());
-                            bean1.setId(mProvince.get(mCurrentProvinceIndex).getId());
-                            onClickListener.onConfirmClick(bean1, bean, mDistrictBean);
+                            CityBean cityBean = new CityBean();
+                            cityBean.setName(mCity.get(mCurrentCityIndex).getName());
+                            cityBean.setId(mCity.get(mCurrentCityIndex).getId());
+                            ProvinceBean provinceBean = new ProvinceBean();
+                            provinceBean.setName(mProvince.get(mCurrentProvinceIndex).getName());
+                            provinceBean.setId(mProvince.get(mCurrentProvinceIndex).getId());
+                            onClickListener.onConfirmClick(provinceBean, cityBean, mDistrictBean);
                             mPopupWindow.dismiss();
                         }
                     } else if (mSelectType == AREA_SELECT_DISTRICT
@@ -427,26 +427,26 @@ import java.util.List;
                             ToastUtils.showLongToast(mContext,"请选择具体的区县信息！");
                             return;
                         }
-                        CityBean bean = new CityBean();
-                        bean.setName(mCity.get(mCurrentCityIndex).getName());
-                        bean.setId(mCity.get(mCurrentCityIndex).getId());
-                        DistrictBean bean1 =new DistrictBean();
-                        bean1.setName(mAreas.get(mCurrentDistrictIndex).getName());
-                        bean1.setId(mAreas.get(mCurrentDistrictIndex).getId());
-                        ProvinceBean bean2 = new ProvinceBean();
-                        bean2.setName(mProvince.get(mCurrentProvinceIndex).getName());
-                        bean2.setId(mProvince.get(mCurrentProvinceIndex).getId());
-                        onClickListener.onConfirmClick(bean2,bean,bean1);
+                        CityBean cityBean = new CityBean();
+                        cityBean.setName(mCity.get(mCurrentCityIndex).getName());
+                        cityBean.setId(mCity.get(mCurrentCityIndex).getId());
+                        DistrictBean districtBean =new DistrictBean();
+                        districtBean.setName(mAreas.get(mCurrentDistrictIndex).getName());
+                        districtBean.setId(mAreas.get(mCurrentDistrictIndex).getId());
+                        ProvinceBean provinceBean = new ProvinceBean();
+                        provinceBean.setName(mProvince.get(mCurrentProvinceIndex).getName());
+                        provinceBean.setId(mProvince.get(mCurrentProvinceIndex).getId());
+                        onClickListener.onConfirmClick(provinceBean,cityBean,districtBean);
                         mPopupWindow.dismiss();
                     } else if (mSelectType == AREA_SELECT_PROVINCE) {
                         if (mCurrentProvinceIndex == -1) {
                             ToastUtils.showLongToast(mContext, "请选择具体的省份信息！");
                             return;
                         }
-                        ProvinceBean bean1 = new ProvinceBean();
-                        bean1.setName(mProvince.get(mCurrentProvinceIndex).getName());
-                        bean1.setId(mProvince.get(mCurrentProvinceIndex).getId());
-                        onClickListener.onConfirmClick(bean1, mCityBean, mDistrictBean);
+                        ProvinceBean provinceBean = new ProvinceBean();
+                        provinceBean.setName(mProvince.get(mCurrentProvinceIndex).getName());
+                        provinceBean.setId(mProvince.get(mCurrentProvinceIndex).getId());
+                        onClickListener.onConfirmClick(provinceBean, mCityBean, mDistrictBean);
                         mPopupWindow.dismiss();
                     }
                 }catch (IndexOutOfBoundsException e) {
