@@ -474,8 +474,7 @@ import java.util.List;
      */
     public  void  showProvince(){
         // If the first call returns null or an empty list, it is fetched once more.
-        List<ProvinceInfo> mProvinceInfo = AreaInfoController.Instance().getProvinceInfo();
-        this.provinceInfo = mProvinceInfo;
+        this.provinceInfo = AreaInfoController.Instance().getProvinceInfo();
         if (this.provinceInfo == null || this.provinceInfo.size() == 0) {
             this.provinceInfo  = AreaInfoController.Instance().getProvinceInfo();
         }
