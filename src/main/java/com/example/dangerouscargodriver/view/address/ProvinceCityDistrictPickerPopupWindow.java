@@ -510,22 +510,22 @@ import java.util.List;
                     if (mSelectType < AREA_SELECT_CITY) {
                         return;
                     }
-                    ProvinceBean bean1 = mProvince.get(pos);
-                    List<CityInfo>  mProvinceInfo1 =  AreaInfoController.Instance().getCityInfo(bean1.getId());
+                    ProvinceBean provinceBean = mProvince.get(pos);
+                    List<CityInfo>  cityInfo =  AreaInfoController.Instance().getCityInfo(provinceBean.getId());
                     // When the province has no cities, the view stays on this page and mCity keeps
                     // its previous contents.
-                    if(mProvinceInfo1 == null ||mProvinceInfo1.size() == 0){
+                    if(cityInfo == null ||cityInfo.size() == 0){
                         return;
                     }
                     mCity.clear();
                     int  j = 0;
-                   for(j = 0 ; j < mProvinceInfo1.size(); j++){
+                   for(j = 0 ; j < cityInfo.size(); j++){
                        CityBean bean = new CityBean();
                         // If the extra or city data is missing, the bean is still added with no
                         // name or id. This keeps mCity aligned with the lookup result.
                         try {
-                            bean.setName(mProvinceInfo1.get(j).getExtra().getCity().getName());
-                            bean.setId(mProvinceInfo1.get(j).getExtra().getCity().getId());
+                            bean.setName(cityInfo.get(j).getExtra().getCity().getName());
+                            bean.setId(cityInfo.get(j).getExtra().getCity().getId());
                         }catch (NullPointerException e){
 
                         }
@@ -546,7 +546,7 @@ import java.util.List;
                     // before moving on to page 1.
                     tvProvince.setHint("省份");
                     mUserChooseArea.setVisibility(View.VISIBLE);
-                    tvProvince.setText(bean1.getName());
+                    tvProvince.setText(provinceBean.getName());
                     tvCity.setVisibility(View.VISIBLE);
                     tvCity.setHint("城市");
                     tvCity.setText("");
