@@ -598,25 +598,25 @@ import java.util.List;
                     }
                     // The district lookup needs both the province id and the city id. With no
                     // districts, the view stays on the city page.
-                    List<DistrictInfo>  cityInfo1 =  AreaInfoController.Instance().getDistrictInfo(mProvince.get(mCurrentProvinceIndex).getId(),bean.getId());
-                    if (cityInfo1 == null || cityInfo1.size() == 0) {
+                    List<DistrictInfo>  districtInfo =  AreaInfoController.Instance().getDistrictInfo(mProvince.get(mCurrentProvinceIndex).getId(),bean.getId());
+                    if (districtInfo == null || districtInfo.size() == 0) {
                         return;
                     }
                     mAreas.clear();
                     int  j = 0;
-                    for ( j = 0; j < cityInfo1.size(); j++) {
-                        DistrictBean bean1 = new DistrictBean();
-                        bean1.setId(cityInfo1.get(j).getExtra().getTown().getId());
-                        bean1.setName(cityInfo1.get(j).getExtra().getTown().getName());
-                        mAreas.add(bean1);
+                    for ( j = 0; j < districtInfo.size(); j++) {
+                        DistrictBean districtBean = new DistrictBean();
+                        districtBean.setId(districtInfo.get(j).getExtra().getTown().getId());
+                        districtBean.setName(districtInfo.get(j).getExtra().getTown().getName());
+                        mAreas.add(districtBean);
                     }
                     // In AREA_SELECT_DISTRICT_WITH_ALL_CITY mode, "全市" with id "0" becomes the
                     // first district.
                     if (mSelectType == AREA_SELECT_DISTRICT_WITH_ALL_CITY) {
-                        DistrictBean bean1 = new DistrictBean();
-                        bean1.setName("全市");
-                        bean1.setId("0");
-                        mAreas.add(0, bean1);
+                        DistrictBean districtBean = new DistrictBean();
+                        districtBean.setName("全市");
+                        districtBean.setId("0");
+                        mAreas.add(0, districtBean);
                     }
                     if (mAreas == null||mAreas.size()==0){
                         return;
