@@ -727,10 +727,10 @@ import java.util.List;
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (ADDACTION.equals(action)) {
-                List<ProvinceInfo>  mProvinceInfo1 =  AreaInfoController.Instance().getProvinceInfoSearch();
+                List<ProvinceInfo>  provinceInfoSearch =  AreaInfoController.Instance().getProvinceInfoSearch();
                 mProvinceInfo.clear();
-                for (int i = 0; i < mProvinceInfo1.size(); i++) {
-                    mProvinceInfo.add(mProvinceInfo1.get(i));
+                for (int i = 0; i < provinceInfoSearch.size(); i++) {
+                    mProvinceInfo.add(provinceInfoSearch.get(i));
                 }
                 mAreaInfoAdapter.notifyDataSetChanged();
             }
