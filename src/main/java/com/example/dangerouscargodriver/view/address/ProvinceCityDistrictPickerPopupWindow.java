@@ -705,11 +705,11 @@ import java.util.List;
     }
 
     /**
-     * bean1 is null when the "全国" entry is confirmed. In city-level modes, bean2 is the district
+     * city is null when the "全国" entry is confirmed. In city-level modes, district is the district
      * passed to the constructor.
      */
     public interface OnButtonClickListener {
-        void onConfirmClick(ProvinceBean bean, CityBean bean1,DistrictBean bean2);
+        void onConfirmClick(ProvinceBean province, CityBean city,DistrictBean district);
     }
 
     public void setOnClickListener(OnButtonClickListener onClickListener) {
