@@ -50,13 +50,13 @@ class ExaminationPlanViewModel : BaseViewModel() {
         }
         // The paper filter comes from the paper currently held in mPlanLiveData, not from an
         // argument.
-        val s = mPlanLiveData.value
-        if (s?.class_id.dlcIsNotEmpty()) {
-            params["paper_id"]=s?.class_id
+        val paper = mPlanLiveData.value
+        if (paper?.class_id.dlcIsNotEmpty()) {
+            params["paper_id"]=paper?.class_id
         }
-        val c = planStatus
-        if (c?.class_id.dlcIsNotEmpty()) {
-            params["plan_status"]=c?.class_id
+        val status = planStatus
+        if (status?.class_id.dlcIsNotEmpty()) {
+            params["plan_status"]=status?.class_id
         }
         request({
             val requestBody = getJsonRequestBody(params)
