@@ -52,15 +52,15 @@ class ReleaseSuccessViewModel : BaseViewModel() {
 
 
     fun getRecruitList(city_id: String?) {
-        val hashMapOf = hashMapOf<String, Any?>()
-        hashMapOf["list_type"] = 2
-        hashMapOf["limit"] = 5
+        val params = hashMapOf<String, Any?>()
+        params["list_type"] = 2
+        params["limit"] = 5
         // city_id is sent only when dlcIsNotEmpty holds; otherwise the key is left out of the body
         // rather than sent as null.
         if (city_id.dlcIsNotEmpty()) {
-            hashMapOf["city_id"] = city_id
+            params["city_id"] = city_id
         }
-        request({ mApi.getRecruitList(getJsonRequestBody(hashMapOf)) }, {
+        request({ mApi.getRecruitList(getJsonRequestBody(params)) }, {
             // Observers receive null when the response has no data or no list.
             recruitListLiveDate.value = it.data?.list
         }, recruitListErrorHandler)
