@@ -97,16 +97,16 @@ class SecondaryRecoveryViewModel : BaseViewModel() {
     }
 
     fun addComment(id: Int?, content: String?, commentId: Int? = null) {
-        val mapOf: HashMap<String, Any?> = HashMap()
-        mapOf["id"] = id
-        mapOf["content"] = content
+        val params: HashMap<String, Any?> = HashMap()
+        params["id"] = id
+        params["content"] = content
         // Unlike commentList, comment_id is left out of the body entirely when this check fails.
         if (commentId.dlcIsNotEmpty()) {
-            mapOf["comment_id"] = commentId
+            params["comment_id"] = commentId
         }
         request({
             val jsonRequestBody = getJsonRequestBody(
-                mapOf
+                params
             )
             mApi.addComment(jsonRequestBody)
         }, {
