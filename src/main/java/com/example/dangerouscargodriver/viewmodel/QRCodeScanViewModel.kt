@@ -22,12 +22,12 @@ class QRCodeScanViewModel : BaseViewModel() {
 
     var qrCodeLoginLiveData = MutableLiveData<QrCodeLoginModel>()
 
-    fun performIOOperation(bitmap: String) {
+    fun performIOOperation(path: String) {
         viewModelScope.launch {
             // Decoding runs on the IO dispatcher to keep it off the main thread; the result comes
             // back in the launching coroutine.
             val data = withContext(Dispatchers.IO) {
-                parseBitmap(bitmap)
+                parseBitmap(path)
             }
             logd("图片解析结果 " + data)
             // Only a non-empty result is published, so a failed decode leaves qrData holding its
