@@ -55,8 +55,7 @@ class RecruitmentViewModel : BaseViewModel() {
             body["area_id"] = mAddressId
         }
         request({
-            val body = getJsonRequestBody(body)
-            mApi.recruitList(body)
+            mApi.recruitList(getJsonRequestBody(body))
         }, {
             // A non-empty page advances the counter so the next call fetches the following page.
             // An empty first page still reports SUCCESS, and an empty later page reports NODATA
