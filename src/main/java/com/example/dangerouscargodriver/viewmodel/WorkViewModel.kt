@@ -159,10 +159,10 @@ class WorkViewModel : BaseViewModel() {
             }
 
             //请求订单最新数据
-            val orderdata = async {
+            val deferredOrderList = async {
                 orderList()
             }
-            val orderData = orderdata.await()
+            val orderData = deferredOrderList.await()
             orderData.onSuccess {
                 orderListData = it.data
             }.onFailure {
