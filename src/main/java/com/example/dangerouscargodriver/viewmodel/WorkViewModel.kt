@@ -137,10 +137,10 @@ class WorkViewModel : BaseViewModel() {
                 // Awaiting goods before trucks keeps the goods line ahead of the truck line in the
                 // recommend list. A failed or empty result adds no line.
                 val result = nearBySgList.await()
-                result.onSuccess { result1 ->
-                    if (!result1.data?.list.isListEmpty()) {
+                result.onSuccess { response ->
+                    if (!response.data?.list.isListEmpty()) {
                         // The line is HTML text with the count placed between tab characters.
-                        neerSgDataList.add("您附近有<b><tt><font size='18'>" + "\t" + (result1.data?.count).toString() + "\t" + "</font></b></tt>条新的货源 <font color='#0060FB' size='16'>立即查看>></font>")
+                        neerSgDataList.add("您附近有<b><tt><font size='18'>" + "\t" + (response.data?.count).toString() + "\t" + "</font></b></tt>条新的货源 <font color='#0060FB' size='16'>立即查看>></font>")
                     }
                 }.onFailure {
                 }
@@ -148,9 +148,9 @@ class WorkViewModel : BaseViewModel() {
                 logd("货源返回时间  " + System.currentTimeMillis() + "+++++++++++")
 
                 val truckSource = truckSourceList.await()
-                truckSource.onSuccess { result1 ->
-                    if (!result1.data?.list.isListEmpty()) {
-                        neerSgDataList.add("您附近有<b><tt><font size='18'>" + "\t" + (result1.data?.count).toString() + "\t" + "</font></b></tt>条新的车源 <font color='#0060FB' size='16'>立即查看>></font>")
+                truckSource.onSuccess { response ->
+                    if (!response.data?.list.isListEmpty()) {
+                        neerSgDataList.add("您附近有<b><tt><font size='18'>" + "\t" + (response.data?.count).toString() + "\t" + "</font></b></tt>条新的车源 <font color='#0060FB' size='16'>立即查看>></font>")
                     }
                 }.onFailure {
                 }
