@@ -84,14 +84,14 @@ open class CarrierListViewModel : BaseViewModel() {
         }, {})
     }
 
-    fun checkTradeChannel(phone: String?, phone1: String?, position: Int) {
+    fun checkTradeChannel(phone1: String?, phone2: String?, position: Int) {
         request({
             // The first argument is sent as phone1 and the second as phone2.
             mApi.checkTradeChannel(
                 getJsonRequestBody(
                     mapOf(
-                        "phone1" to phone,
-                        "phone2" to phone1
+                        "phone1" to phone1,
+                        "phone2" to phone2
                     )
                 )
             )
