@@ -31,8 +31,8 @@ class AddAppointSgModel(): BaseViewModel() {
                 mAddAppointSgBarkOrderIdLiveDate.value = it.data},{errorLiveData.value =""})
     }
 
-    fun checkTradeChannel(phone: String, phone1: String, position: Int){
-        request({mApi.checkTradeChannel(getJsonRequestBody(mapOf("phone1" to phone,"phone2" to phone1)))},
+    fun checkTradeChannel(phone1: String, phone2: String, position: Int){
+        request({mApi.checkTradeChannel(getJsonRequestBody(mapOf("phone1" to phone1,"phone2" to phone2)))},
             {
                 // Keyed by position so observers can tell which row the result belongs to; a null
                 // result is still posted.
