@@ -207,12 +207,12 @@ class ChemicalOneActivity :
                 itemBottomInsert = dp2px(10f)
                 tvScopeOfOperationChick = View.OnClickListener {
                     var hazardousIdArray: List<String>? = null
-                    val issueQuasData = dslAdapter.findItemByTag("ChemicalFromItem")
-                    if (issueQuasData != null && issueQuasData is ChemicalFromItem) {
+                    val fromItem = dslAdapter.findItemByTag("ChemicalFromItem")
+                    if (fromItem != null && fromItem is ChemicalFromItem) {
                         // Class 10 picks from businessClassArray in a bottom dialog; every other
                         // class picks hazardous classes in the right drawer, whose result is
                         // written back in the tv_determine branch.
-                        if (issueQuasData.companyClass?.class_id == 10) {
+                        if (fromItem.companyClass?.class_id == 10) {
 
                             // 处置类别
                             hazardousIdArray = businessClassId?.split(",")
@@ -303,10 +303,10 @@ class ChemicalOneActivity :
         // 填写所属类别
         mViewModel.companyClass.observe(this) {
             // 填写地址 企业有历史信息带出
-            val issueQuasData = dslAdapter.findItemByTag("ChemicalFromItem")
-            if (issueQuasData != null && issueQuasData is ChemicalFromItem) {
-                issueQuasData.companyClass = it
-                issueQuasData.updateAdapterItem("update_tv_company_type")
+            val fromItem = dslAdapter.findItemByTag("ChemicalFromItem")
+            if (fromItem != null && fromItem is ChemicalFromItem) {
+                fromItem.companyClass = it
+                fromItem.updateAdapterItem("update_tv_company_type")
             }
             // 联动 当改变公司的选择的时候 清空营运范围
             val filingType = dslAdapter.findItemByTag("RangeIntroductionItem")
@@ -347,14 +347,14 @@ class ChemicalOneActivity :
         // 回显 在那个城市的信息
         mViewModel.mAreaBean.observe(this) {
             // 填写所在城市
-            val issueQuasData = dslAdapter.findItemByTag("ChemicalFromItem")
-            if (issueQuasData != null && issueQuasData is ChemicalFromItem) {
+            val fromItem = dslAdapter.findItemByTag("ChemicalFromItem")
+            if (fromItem != null && fromItem is ChemicalFromItem) {
                 // addressId keeps the province,city,town id order that the address picker also
                 // uses.
                 mViewModel.addressId = "${it.province_id},${it.city_id},${it.town_id}"
 
-                issueQuasData.addressContent = "${it.province_name},${it.city_name},${it.town_name}"
-                issueQuasData.updateAdapterItem("update_tv_address")
+                fromItem.addressContent = "${it.province_name},${it.city_name},${it.town_name}"
+                fromItem.updateAdapterItem("update_tv_address")
             }
         }
 
@@ -368,10 +368,10 @@ class ChemicalOneActivity :
 
             // The companyClass assignment above has already run its observer, which emptied the
             // scope and contact items; they are refilled from bean below, so this order must stay.
-            val issueQuasData = dslAdapter.findItemByTag("ChemicalFromItem")
-            if (issueQuasData != null && issueQuasData is ChemicalFromItem) {
+            val fromItem = dslAdapter.findItemByTag("ChemicalFromItem")
+            if (fromItem != null && fromItem is ChemicalFromItem) {
                 // 填写地址 企业有历史信息带出
-                issueQuasData.mCompanySettledBean = bean
+                fromItem.mCompanySettledBean = bean
 
                 // 地区  id
                 val indexBuilder = java.lang.StringBuilder()
@@ -394,9 +394,9 @@ class ChemicalOneActivity :
 
                 mViewModel.addressId = indexBuilder.toString()
 
-                issueQuasData.addressContent = nameBuilder.toString()
+                fromItem.addressContent = nameBuilder.toString()
 
-                issueQuasData.updateAdapterItem("update_CompanySettledBean")
+                fromItem.updateAdapterItem("update_CompanySettledBean")
             }
 
             // 营运范围
@@ -474,10 +474,10 @@ class ChemicalOneActivity :
             )
 
             // 填写企业信息
-            val issueQuasData = dslAdapter.findItemByTag("ChemicalFromItem")
-            if (issueQuasData is ChemicalFromItem) {
-                issueQuasData.mCompanyDetailsModel = it
-                issueQuasData.updateAdapterItem("update_CompanyDetailsModel")
+            val fromItem = dslAdapter.findItemByTag("ChemicalFromItem")
+            if (fromItem is ChemicalFromItem) {
+                fromItem.mCompanyDetailsModel = it
+                fromItem.updateAdapterItem("update_CompanyDetailsModel")
             }
 
             // 营运范围
@@ -493,13 +493,13 @@ class ChemicalOneActivity :
         mViewModel.mCompanyInfoByIdLiveData.observe(this) {
 
             // 填写所在城市
-            val issueQuasData = dslAdapter.findItemByTag("ChemicalFromItem")
-            if (issueQuasData != null && issueQuasData is ChemicalFromItem) {
+            val fromItem = dslAdapter.findItemByTag("ChemicalFromItem")
+            if (fromItem != null && fromItem is ChemicalFromItem) {
                 mViewModel.addressId = it.district?.map { it?.id }?.joinToString(separator = ",")
-                issueQuasData.addressContent = it.district?.map { it?.name }?.joinToString(separator = ",")
+                fromItem.addressContent = it.district?.map { it?.name }?.joinToString(separator = ",")
 
-                issueQuasData.mCompanyDetailsModel = it
-                issueQuasData.updateAdapterItem("update_CompanyDetailsModel")
+                fromItem.mCompanyDetailsModel = it
+                fromItem.updateAdapterItem("update_CompanyDetailsModel")
             }
 
             // 营运范围
@@ -592,10 +592,10 @@ class ChemicalOneActivity :
                     // The detailed address is filled only when the map screen returned a name.
                     if (data.getStringExtra("name") != null) {
                         val nameStr = data.getStringExtra("name")
-                        val issueQuasData = dslAdapter.findItemByTag("ChemicalFromItem")
-                        if (issueQuasData != null && issueQuasData is ChemicalFromItem) {
-                            issueQuasData.etDetailedAddressContent = nameStr
-                            issueQuasData.updateAdapterItem("update_et_detailed_address")
+                        val fromItem = dslAdapter.findItemByTag("ChemicalFromItem")
+                        if (fromItem != null && fromItem is ChemicalFromItem) {
+                            fromItem.etDetailedAddressContent = nameStr
+                            fromItem.updateAdapterItem("update_et_detailed_address")
                         }
                     }
                     // Missing extras fall back to 1.0 each, and the area lookup still runs with
