@@ -421,8 +421,8 @@ public class ResourceDetailActivity extends HttpRequestActivity implements View.
         super.onHttpErrorResponse(nOutTime, sErrMsg);
     }
 
-    public void popup(int type, String titfromCello, String center1, String cancelText) {
-        TipPopupWindow tipPopupWindow = new TipPopupWindow(ResourceDetailActivity.this, titfromCello, center1, cancelText);
+    public void popup(int type, String title, String cancelText, String confirmText) {
+        TipPopupWindow tipPopupWindow = new TipPopupWindow(ResourceDetailActivity.this, title, cancelText, confirmText);
         tipPopupWindow.setInputListener(new TipPopupWindow.onInputListener() {
             @Override
             public void onInput() {
