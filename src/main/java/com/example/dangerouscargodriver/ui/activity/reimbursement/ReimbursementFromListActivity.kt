@@ -30,11 +30,11 @@ class ReimbursementFromListActivity :
         vb.rvList.adapter = mReimbursementFromListAdapter
 
         mReimbursementFromListAdapter.setOnItemClickListener { adapter, view, i ->
-            var testIntent: Intent = Intent(this, ReimbursementFromSettingActivity::class.java)
+            var settingIntent: Intent = Intent(this, ReimbursementFromSettingActivity::class.java)
             // Passing type_id opens the settings screen for this entry. The add button at tv_add
             // opens it with no extra.
-            testIntent.putExtra("type_id", mReimbursementFromListAdapter.data[i].type_id)
-            startActivity(testIntent)
+            settingIntent.putExtra("type_id", mReimbursementFromListAdapter.data[i].type_id)
+            startActivity(settingIntent)
         }
 
         vb.etSearch.setOnEditorActionListener(object : TextView.OnEditorActionListener {
