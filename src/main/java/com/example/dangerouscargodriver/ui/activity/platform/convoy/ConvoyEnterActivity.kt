@@ -128,9 +128,9 @@ class ConvoyEnterActivity : BaseAmazingActivity<ActivityConvoyEnterBinding, Conv
                         item.updateAdapterItem("update_et_detailed_address")
                     }
                 }
-                val stringExtra2 = data.getDoubleExtra("longitude", 1.0) // 经度
-                val doubleExtra = data.getDoubleExtra("latitude", 1.0) // 纬度
-                mViewModel.getAreaByCoordinate(stringExtra2, doubleExtra)
+                val longitude = data.getDoubleExtra("longitude", 1.0) // 经度
+                val latitude = data.getDoubleExtra("latitude", 1.0) // 纬度
+                mViewModel.getAreaByCoordinate(longitude, latitude)
             } catch (e: NullPointerException) {
                 e.printStackTrace()
             }
