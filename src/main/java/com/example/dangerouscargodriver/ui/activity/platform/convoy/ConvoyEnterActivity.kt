@@ -121,10 +121,10 @@ class ConvoyEnterActivity : BaseAmazingActivity<ActivityConvoyEnterBinding, Conv
         if (requestCode == 10 && data != null) {
             try {
                 if (data.getStringExtra("name") != null) {      // 地址
-                    val stringExtra1 = data.getStringExtra("name")
+                    val addressName = data.getStringExtra("name")
                     val item = dslAdapter.findItemByTag("ConvoyFromItem")
                     if (item is ConvoyFromItem) {
-                        item.etDetailedAddressContent = stringExtra1
+                        item.etDetailedAddressContent = addressName
                         item.updateAdapterItem("update_et_detailed_address")
                     }
                 }
