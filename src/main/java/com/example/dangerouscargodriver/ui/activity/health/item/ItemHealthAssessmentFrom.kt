@@ -94,7 +94,7 @@ class ItemHealthAssessmentFrom : DslAdapterItem() {
                 // A symptom already in the text is removed from its old place and appended again
                 // at the end, so each click leaves it listed once, last. For example, with
                 // "胸痛、胸闷", clicking 胸痛 gives "胸闷、胸痛".
-                val currentString = mHealthAssessmentAdapter.data[i] as String
+                val currentString = mHealthAssessmentAdapter.data[i]
                 var oldString = ""
                 if (it.text.dlcIsNotEmpty()) {
                     oldString = it.text.toString()
