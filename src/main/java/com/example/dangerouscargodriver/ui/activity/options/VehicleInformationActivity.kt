@@ -10,7 +10,6 @@ import com.angcyo.dsladapter.findItemByTag
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.base.activity.BaseAmazingActivity
 import com.example.dangerouscargodriver.bean.SgClass
-import com.example.dangerouscargodriver.bean.TruckClass
 import com.example.dangerouscargodriver.databinding.ActivityVehicleInformationBinding
 import com.example.dangerouscargodriver.eventViewModel
 import com.example.dangerouscargodriver.ext.toast
@@ -88,7 +87,7 @@ class VehicleInformationActivity :
                         return
                     }else{
                         // Only the first selection is used; maximum = 1 above allows just one.
-                        mVehicleInformationModel.mTruckClass=item.clickList[0] as TruckClass
+                        mVehicleInformationModel.mTruckClass=item.clickList[0]
                     }
                 }
                 //承运类别
