@@ -216,8 +216,8 @@ class DepartmentActivity: BaseAmazingActivity<ActivityDepartmentBinding, Departm
                                     }
                                     itemHolder.tv(R.id.tv_edit)?.setOnClickListener {
                                         // The branch is chosen from the button's displayed text,
-                                        // so this literal must stay identical to the label set on
-                                        // line 180.
+                                        // so this literal must stay identical to the label set in
+                                        // the bind above.
                                         if (itemHolder.tv(R.id.tv_edit)?.text.toString() == "绑定车辆") {
                                             val intent = Intent(this@DepartmentActivity, TruckControlActivity::class.java)
                                             intent.putExtra("option", "option")
@@ -336,7 +336,7 @@ class DepartmentActivity: BaseAmazingActivity<ActivityDepartmentBinding, Departm
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 10 is the request code passed to startActivityForResult on line 207.
+        // 10 is the request code passed to startActivityForResult for TruckControlActivity.
         if (requestCode == 10) {
             val truckNo = data?.getStringExtra("truckNo")
             // Missing extra gives 0. Null data gives a null staffId, and then the tag lookup looks
@@ -348,7 +348,7 @@ class DepartmentActivity: BaseAmazingActivity<ActivityDepartmentBinding, Departm
                   list.role_list?.forEach { staffs ->
                       staffs.staff_list?.forEach {  staff ->
                           if (staff.staff_id == staffId) {
-                              // This changes the bean held by the LiveData in place, and line 315
+                              // This changes the bean held by the LiveData in place, and the update below
                               // rebinds just that row, so no list reload is needed after a truck
                               // is bound.
                               staff.truck_no = truckNo
@@ -357,7 +357,7 @@ class DepartmentActivity: BaseAmazingActivity<ActivityDepartmentBinding, Departm
                        }
                   }
              }
-            // The tag must use the same "itemSectionPeople_" + staff_id format as line 149, or no
+            // The tag must use the same "itemSectionPeople_" + staff_id format as the rows' itemTag, or no
             // row is found and the new truck number stays hidden until the next reload.
             dslAdapter.findItemByTag("itemSectionPeople_$staffId")?.updateAdapterItem()
         }
