@@ -107,7 +107,7 @@ class DepartmentPersonnelListSection(private val mStaffTree: StaffTree, val show
         if (show) {
             itemHolder.ivChickBox.visible()
             // The listener captures the bind-time position. Toggling writes isClick back into the
-            // model, so the check state is restored from line 87 whenever the row is rebound.
+            // model, so the check state is restored by the isClick check above whenever the row is rebound.
             itemHolder.llMain.setOnClickListener {
                 if (mStaffTree.role_staff_list?.get(position)?.isClick == true) {
                     itemHolder.ivChickBox.setImageResource(R.mipmap.ic_check_box_un)
@@ -144,7 +144,7 @@ class DepartmentPersonnelListSection(private val mStaffTree: StaffTree, val show
             }
         }
         // Only status 4 gets the blue-toned background. Every other status gets the green one,
-        // though line 133 hides the label unless the status is 3 or 4.
+        // though the visibility set below hides the label unless the status is 3 or 4.
         itemHolder.tvState.setBackgroundResource(
             if (mStaffTree.role_staff_list?.get(position)?.staff_status == 4) {
                 R.drawable.bg_log_rounded_5576fa_5
