@@ -31,20 +31,20 @@ class GoodsDetailsItem : DslAdapterItem() {
         if (payloads.containsPayload("update_data")) {
             // Texts are written only when the "update_data" payload is present; a bind without it
             // leaves these views as they were.
-            mHazardousGoodsModel?.let { state ->
-                itemHolder.tv(R.id.tv_goods_name)?.text = state.goods_name
+            mHazardousGoodsModel?.let { goods ->
+                itemHolder.tv(R.id.tv_goods_name)?.text = goods.goods_name
 
-                itemHolder.tv(R.id.tv_goods_type)?.text = state.goods_category_name
+                itemHolder.tv(R.id.tv_goods_type)?.text = goods.goods_category_name
                 // Only the "危货" category shows the three hazardous fields. Any other category
                 // shows "-" for all three.
-                if (state.goods_category_name == "危货") {
+                if (goods.goods_category_name == "危货") {
                     // Values that dlcIsNotEmpty rejects are shown as "-" instead of blank.
                     itemHolder.tv(R.id.tv_domestic_name)?.text =
-                        if (dlcIsNotEmpty(state.hazardous_goods_cn_name)) state.hazardous_goods_cn_name else "-"
+                        if (dlcIsNotEmpty(goods.hazardous_goods_cn_name)) goods.hazardous_goods_cn_name else "-"
                     itemHolder.tv(R.id.tv_international_code)?.text =
-                        if (dlcIsNotEmpty(state.un_code)) state.un_code else "-"
+                        if (dlcIsNotEmpty(goods.un_code)) goods.un_code else "-"
                     itemHolder.tv(R.id.tv_class_coding)?.text =
-                        if (dlcIsNotEmpty(state.goods_class_code)) state.goods_class_code else "-"
+                        if (dlcIsNotEmpty(goods.goods_class_code)) goods.goods_class_code else "-"
                 } else {
                     itemHolder.tv(R.id.tv_domestic_name)?.text = "-"
                     itemHolder.tv(R.id.tv_international_code)?.text = "-"
