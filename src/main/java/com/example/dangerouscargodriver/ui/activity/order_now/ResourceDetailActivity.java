@@ -261,7 +261,7 @@ public class ResourceDetailActivity extends HttpRequestActivity implements View.
     /**
      * Changes the listing status. type is "1" or "2", as chosen from the listing button text.
      */
-    public void setP(String type) {
+    public void setListingStatus(String type) {
         showLoadingDialog();
         HashMap<String, String> headers = new HashMap<String, String>();
         headers.put("token", AuthController.Instance().getToken());
@@ -388,9 +388,9 @@ public class ResourceDetailActivity extends HttpRequestActivity implements View.
                 // sets it to "下架" for status "30" and to "上架" for status "40". "上架" sends type "1"
                 // and "下架" sends type "2"; any other text sends nothing.
                 if (tvGrounding.getText().toString().equals("上架")) {
-                    setP("1");
+                    setListingStatus("1");
                 } else if (tvGrounding.getText().toString().equals("下架")) {
-                    setP("2");
+                    setListingStatus("2");
                 }
                 break;
             case R.id.tv_msds:
