@@ -129,10 +129,10 @@ class ItemVehicleInformation : DslAdapterItem() {
 
         //31  移动大屏账号	32	门岗账号	138	口岗账号	40	信用贷员工	43	IOT接错单账号
         /// 是否显示绑定车辆
-        var findElement = listOf("31", "32", "138", "40", "43")
+        var bindingCarRoleIds = listOf("31", "32", "138", "40", "43")
         // This uses the logged-in user's role, not this item's roleId.
-        var findElement1 = appViewModel.mUserInfo.value?.roleInfo?.roleId
-        if (findElement.contains(findElement1)) {
+        var userRoleId = appViewModel.mUserInfo.value?.roleInfo?.roleId
+        if (bindingCarRoleIds.contains(userRoleId)) {
             itemHolder.view(R.id.tv_title_binding_car)?.visible()
             itemHolder.view(R.id.tv_binding_car)?.visible()
             itemHidden = false
