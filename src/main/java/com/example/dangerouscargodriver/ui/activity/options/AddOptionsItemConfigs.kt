@@ -22,7 +22,7 @@ class ToAddressFormCallback(private val screen: AddOptionsActivity) : (ItemToAdd
         form.openAddress = View.OnClickListener {
             AddressSelectorDialog.show(screen, { }, ToCityPicker(form), arrayListOf(true, true, true))
         }
-        form.openAddress1 = View.OnClickListener {
+        form.openReachAddress = View.OnClickListener {
             AddressSelectorDialog.show(screen, { }, ReachCityPicker(form), arrayListOf(true, true, true))
         }
     }

@@ -24,7 +24,7 @@ class ItemToAddressForm constructor(var context: Context) : DslAdapterItem() {
     var cityName: String? = null
     var reachArrayList = arrayListOf<AddressBean>() //送达地址
     var openAddress: View.OnClickListener? = null
-    var openAddress1: View.OnClickListener? = null
+    var openReachAddress: View.OnClickListener? = null
     /**
      * True until the first bind. It keeps the "+" views from being added again on later binds.
      */
@@ -59,7 +59,7 @@ class ItemToAddressForm constructor(var context: Context) : DslAdapterItem() {
             setBgDrawable(ContextCompat.getDrawable(context, R.drawable.bg_log_rounded_f7f7f7_10))
             setTextColor(ContextCompat.getColor(context, R.color.c_666666))
             setPadding(dp2px( 10f), dp2px( 7f), dp2px( 10f), dp2px(  7f))
-            setOnClickListener(openAddress1)
+            setOnClickListener(openReachAddress)
         }
         // Runs on the first bind only. Later binds without a payload leave both rows as they are,
         // and the payload branches below rebuild them.
