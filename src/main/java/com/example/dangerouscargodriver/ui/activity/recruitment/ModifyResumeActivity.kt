@@ -133,8 +133,8 @@ class ModifyResumeActivity :
                     } else {
                         itemHolder.tv(R.id.tv_certificate)?.text = mViewModel.tvCertificateName
                     }
-                    var mBanlistList = mModifyResumeBean?.cert?.split(",")
-                    if (mViewModel.tvCertificateId.isEmpty()) mBanlistList?.forEach {
+                    var certIds = mModifyResumeBean?.cert?.split(",")
+                    if (mViewModel.tvCertificateId.isEmpty()) certIds?.forEach {
                         if (mViewModel.tvCertificateId.isEmpty()) {
                             // Licence ids are joined with commas, the same way as the treatment
                             // ids.
