@@ -44,7 +44,7 @@ class DepartmentDetailsActivity :
     private var staffScreenBeans: ArrayList<StaffScreenBean> = ArrayList()
 
     //筛选数据
-    var b: Array<String> = arrayOf("状态", "角色")
+    var filterGroupNames: Array<String> = arrayOf("状态", "角色")
 
     override fun initView(savedInstanceState: Bundle?) {
         vb.title.headTitle.text = "部门详情"
@@ -333,9 +333,9 @@ class DepartmentDetailsActivity :
         //筛选数据
         staffScreenBeans.clear()
         var j = 0
-        while (j < b.size) {
+        while (j < filterGroupNames.size) {
             val staffScreenBean = StaffScreenBean()
-            staffScreenBean.name = b[j]
+            staffScreenBean.name = filterGroupNames[j]
             staffScreenBeans.add(staffScreenBean)
             j++
         }
@@ -345,7 +345,7 @@ class DepartmentDetailsActivity :
         child0.add(StaffScreenBean.Child0Bean("审核中", "1@"))
         child0.add(StaffScreenBean.Child0Bean("运输中", "4@"))
         child0.add(StaffScreenBean.Child0Bean("未通过", "2@"))
-        // Index 0 is 状态 and index 1 is 角色, following the order of b.
+        // Index 0 is 状态 and index 1 is 角色, following the order of filterGroupNames.
         staffScreenBeans[0].child0 = child0
         child0 = ArrayList()
         // 管理员 is always the first role option, ahead of the fetched roles.
