@@ -26,7 +26,7 @@ class PersonnelActivity :
     BaseAmazingActivity<ActivityPersonnelBinding, PersonnelViewModel>(ActivityPersonnelBinding::inflate) {
     private var sectionedAdapter: SectionedRecyclerViewAdapter = SectionedRecyclerViewAdapter()
     private var staffScreenBeans: ArrayList<StaffScreenBean> = ArrayList()
-    var b: Array<String> = arrayOf("角色")
+    var filterGroupNames: Array<String> = arrayOf("角色")
     override fun initView(savedInstanceState: Bundle?) {
         vb.title.headTitle.text = "人员管理"
         vb.title.ibBack.setOnClickListener {
@@ -143,14 +143,14 @@ class PersonnelActivity :
     }
 
     /**
-     * Rebuilds the drawer from scratch: one group per entry in b. The fixed option "管理员" with id
+     * Rebuilds the drawer from scratch: one group per entry in filterGroupNames. The fixed option "管理员" with id
      * "31" is listed before the loaded roles.
      */
     fun setAdapter() {
         staffScreenBeans.clear()
-        for (i in b.indices) {
+        for (i in filterGroupNames.indices) {
             val staffScreenBean = StaffScreenBean()
-            staffScreenBean.name = b[i]
+            staffScreenBean.name = filterGroupNames[i]
             staffScreenBeans.add(staffScreenBean)
         }
         var child02: MutableList<StaffScreenBean.Child0Bean> = mutableListOf()
