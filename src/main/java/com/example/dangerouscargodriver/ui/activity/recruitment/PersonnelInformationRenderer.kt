@@ -34,7 +34,7 @@ internal class PersonnelInformationRenderer(
             // Class 60 shows job_name and a dot, followed by the count phrase highlighted in
             // color_333333 over an orange base. E.g. job Driver, count 3 gives "Driver ·" plus the
             // span. Other classes show contact only, in color_333333.
-            val cl = if (model.recruit_class_id == 60) {
+            text = if (model.recruit_class_id == 60) {
                 val sp = ("\u62db\u8058" + model.recruit_count + "\u4eba").setSpan(
                     HighlightSpan(ContextCompat.getColor(activity, R.color.color_333333))
                 )
@@ -42,7 +42,6 @@ internal class PersonnelInformationRenderer(
             } else {
                 model.contact
             }
-            text = cl
             setTextColor(
                 if (model.recruit_class_id == 60) ContextCompat.getColor(activity, R.color.color_FF7F2F) else ContextCompat.getColor(
                     activity, R.color.color_333333
