@@ -27,8 +27,8 @@ class ItemSectionPeopleSelect(var mKeyValueModel: StaffDeptModel) : DslAdapterIt
         isNoDrawLastItemDecoration = false
         // Rows are recycled, so each branch sets its own padding and background. Otherwise a
         // reused view would keep the other branch's style.
-        val data = itemDslAdapter?.adapterItems?.last() == this
-        if (data) {
+        val isLastRow = itemDslAdapter?.adapterItems?.last() == this
+        if (isLastRow) {
             // The last row gets a rounded background and 15dp of bottom padding.
             itemHolder.itemView.setBackgroundResource(R.drawable.bg_log_rounded_white_button_15)
             itemHolder.itemView.setPadding(
