@@ -355,9 +355,9 @@ public class ResourceDetailActivity extends HttpRequestActivity implements View.
                 break;
             case R.id.buContact:
                 //调用拨号页面，携带数据
-                Intent intent3d = new Intent(Intent.ACTION_DIAL, Uri
+                Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri
                         .parse("tel:" + mSgDetailBean.getBaseInfo().getSgContactPhone()));
-                startActivity(intent3d);
+                startActivity(dialIntent);
                 break;
             case R.id.tvDelete:
 
