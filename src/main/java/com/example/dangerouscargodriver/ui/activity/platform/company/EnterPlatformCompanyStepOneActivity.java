@@ -737,17 +737,17 @@ public class EnterPlatformCompanyStepOneActivity extends HttpRequestActivity imp
         String[] numbers = storageScopeID.split(",");
         List<String> databaseList = new ArrayList<>(Arrays.asList(numbers));
         mStorageScopeArray.clear();
-        List<MultiItemBean> mUser = new ArrayList<>();
+        List<MultiItemBean> scopeItems = new ArrayList<>();
         for (int i = 0; i < listBean.size(); i++) {
-            mUser.add(new MultiItemBean(listBean.get(i).getClass_name(), listBean.get(i).getClass_id(), "0"));
+            scopeItems.add(new MultiItemBean(listBean.get(i).getClass_name(), listBean.get(i).getClass_id(), "0"));
         }
-        if (mUser.size() > 0) {
-            for (int i = 0; i < mUser.size(); i++) {
+        if (scopeItems.size() > 0) {
+            for (int i = 0; i < scopeItems.size(); i++) {
                 MultiItemBean start = new MultiItemBean();
-                start.setName(mUser.get(i).getName());
-                start.setId(mUser.get(i).getId());
+                start.setName(scopeItems.get(i).getName());
+                start.setId(scopeItems.get(i).getId());
                 // Items whose ID was already chosen start selected ("1"); the others start as "0".
-                start.setSelected(databaseList.contains(mUser.get(i).getId()) ? "1" : "0");
+                start.setSelected(databaseList.contains(scopeItems.get(i).getId()) ? "1" : "0");
                 mStorageScopeArray.add(start);
             }
         }
