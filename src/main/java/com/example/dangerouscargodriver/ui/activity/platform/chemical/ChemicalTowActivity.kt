@@ -52,7 +52,7 @@ class ChemicalTowActivity : BaseAmazingActivity<ActivityChemicalTowBinding, Chem
                 dslImageItem(this@ChemicalTowActivity)
             }
             dslItem(R.layout.item_dsl_image) {
-                dslImageItem2(this@ChemicalTowActivity)
+                hazardousLicenseItem(this@ChemicalTowActivity)
             }
             dslItem(R.layout.item_dsl_image) {
                 dslImageItem3(this@ChemicalTowActivity)

@@ -38,7 +38,7 @@ internal fun DslAdapterItem.dslImageItem(activity: ChemicalTowActivity) {
 }
 
 /** 危险化学品经营许可证 (company type 10) or 危险废物经营许可证 (any other type). */
-internal fun DslAdapterItem.dslImageItem2(activity: ChemicalTowActivity) {
+internal fun DslAdapterItem.hazardousLicenseItem(activity: ChemicalTowActivity) {
     val chemistry = (activity.intent.getSerializableExtra("ChemicalTransferModel") as ChemicalTransferModel?)
         ?.company_type == 10
     if (chemistry) {
