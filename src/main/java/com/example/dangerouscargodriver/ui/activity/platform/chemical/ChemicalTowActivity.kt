@@ -55,7 +55,7 @@ class ChemicalTowActivity : BaseAmazingActivity<ActivityChemicalTowBinding, Chem
                 hazardousLicenseItem(this@ChemicalTowActivity)
             }
             dslItem(R.layout.item_dsl_image) {
-                dslImageItem3(this@ChemicalTowActivity)
+                enterpriseLogoItem(this@ChemicalTowActivity)
             }
             // Setting these values fires the observers from createObserver, which refresh the
             // matching tagged items. Empty fields are skipped, so those slots stay blank.

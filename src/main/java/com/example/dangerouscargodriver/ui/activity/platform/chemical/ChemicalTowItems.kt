@@ -53,7 +53,7 @@ internal fun DslAdapterItem.hazardousLicenseItem(activity: ChemicalTowActivity) 
 }
 
 /** 企业logo (optional) */
-internal fun DslAdapterItem.dslImageItem3(activity: ChemicalTowActivity) {
+internal fun DslAdapterItem.enterpriseLogoItem(activity: ChemicalTowActivity) {
     certificateImage(activity, "enterpriseLogo", "企业logo", ChemicalTowViewModel.ENTERPRISE_LOGO) {
         activity.mViewModel.enterpriseLogo.value
     }
