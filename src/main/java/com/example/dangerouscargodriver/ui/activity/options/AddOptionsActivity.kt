@@ -208,29 +208,29 @@ class AddOptionsActivity :
             }
             paramsMap["ts_to_city"] = reachArrayList
         }
-        val findItemByTag1 = dslAdapter.findItemByTag("ItemOptionsCar")
-        if (findItemByTag1 != null && findItemByTag1 is ItemOptionsCar){
+        val carItem = dslAdapter.findItemByTag("ItemOptionsCar")
+        if (carItem != null && carItem is ItemOptionsCar){
             // A selected truck needs only its tid; without one, all three manual fields are
             // required. Class, sg class and weight are still sent whenever present.
-            if (dlcIsNotEmpty(findItemByTag1.tid)){
-                paramsMap["ts_tid"] = findItemByTag1.tid!!
+            if (dlcIsNotEmpty(carItem.tid)){
+                paramsMap["ts_tid"] = carItem.tid!!
             }else{
-                if (dlcIsEmpty(findItemByTag1.tsTruckClass) || dlcIsEmpty(findItemByTag1.tsWeight) || dlcIsEmpty(findItemByTag1.tsSgClass)){
+                if (dlcIsEmpty(carItem.tsTruckClass) || dlcIsEmpty(carItem.tsWeight) || dlcIsEmpty(carItem.tsSgClass)){
                     toast("请选择车辆")
                     return false
                 }
             }
-            if (dlcIsNotEmpty(findItemByTag1.tsTruckClass)){
-                paramsMap["ts_truck_class"] = findItemByTag1.tsTruckClass!!
+            if (dlcIsNotEmpty(carItem.tsTruckClass)){
+                paramsMap["ts_truck_class"] = carItem.tsTruckClass!!
             }
-            if (dlcIsNotEmpty(findItemByTag1.tsSgClass)){
-                paramsMap["ts_sg_class"] = findItemByTag1.tsSgClass!!
+            if (dlcIsNotEmpty(carItem.tsSgClass)){
+                paramsMap["ts_sg_class"] = carItem.tsSgClass!!
             }
-            if (dlcIsNotEmpty(findItemByTag1.tsWeight)){
+            if (dlcIsNotEmpty(carItem.tsWeight)){
                 // Weight is sent only if it parses to a number accepted by
                 // formDoubleGreaterThanZero. Unparsable text yields null.
-                if (findItemByTag1.tsWeight?.toDoubleOrNull().formDoubleGreaterThanZero()){
-                    paramsMap["ts_weight"] = findItemByTag1.tsWeight!!.toDouble()
+                if (carItem.tsWeight?.toDoubleOrNull().formDoubleGreaterThanZero()){
+                    paramsMap["ts_weight"] = carItem.tsWeight!!.toDouble()
                 }
             }
         }
