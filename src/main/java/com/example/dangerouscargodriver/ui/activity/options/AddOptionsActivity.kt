@@ -248,11 +248,11 @@ class AddOptionsActivity :
         if (DlcTextUtils().isNotEmpty(endTime)){
             paramsMap["ts_end_date"] = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(endTime!!)!!.time/1000
         }
-        val findItemByTag2 = dslAdapter.findItemByTag("itemOptionsMessage")
-        if (findItemByTag2 != null){
+        val messageItem = dslAdapter.findItemByTag("itemOptionsMessage")
+        if (messageItem != null){
             // If the holder or field is absent, text is null and toString() gives "null". That
             // parses to null, so freight is left out.
-            val et = findItemByTag2.itemViewHolder()?.et(R.id.et_freight)?.text
+            val et = messageItem.itemViewHolder()?.et(R.id.et_freight)?.text
             val freight = et.toString().toDoubleOrNull()
             // Freight is optional. When given, it must pass inMinMaxFreight, and ts_unit is sent
             // with it: 1 for rb_unit, otherwise 2, including when the group is not found.
@@ -262,7 +262,7 @@ class AddOptionsActivity :
                     return false
                 }
                 paramsMap["ts_expect_price"] = freight
-                val chick = findItemByTag2.itemViewHolder()?.v<RadioGroup>(R.id.rg_chick)
+                val chick = messageItem.itemViewHolder()?.v<RadioGroup>(R.id.rg_chick)
                 if (chick != null && chick.checkedRadioButtonId == R.id.rb_unit){
                     paramsMap["ts_unit"] = 1
                 }else{
