@@ -270,16 +270,16 @@ class AddOptionsActivity :
                 }
             }
         }
-        val findItemByTag3 = dslAdapter.findItemByTag("itemOptionsContact")
-        if (findItemByTag3 != null){
+        val contactItem = dslAdapter.findItemByTag("itemOptionsContact")
+        if (contactItem != null){
             // Phone is required only once the contact item exists; the name is optional.
-            if (DlcTextUtils().isEmpty(findItemByTag3.itemViewHolder()?.et(R.id.et_phone)?.text)){
+            if (DlcTextUtils().isEmpty(contactItem.itemViewHolder()?.et(R.id.et_phone)?.text)){
                 toast("请输入联系人手机号")
                 return false
             }
-            paramsMap["ts_phone"] = findItemByTag3.itemViewHolder()?.et(R.id.et_phone)?.text?.toString()!!
-            if (DlcTextUtils().isNotEmpty(findItemByTag3.itemViewHolder()?.et(R.id.et_name)?.text)){
-                paramsMap["ts_contact"] = findItemByTag3.itemViewHolder()?.et(R.id.et_name)?.text?.toString()!!
+            paramsMap["ts_phone"] = contactItem.itemViewHolder()?.et(R.id.et_phone)?.text?.toString()!!
+            if (DlcTextUtils().isNotEmpty(contactItem.itemViewHolder()?.et(R.id.et_name)?.text)){
+                paramsMap["ts_contact"] = contactItem.itemViewHolder()?.et(R.id.et_name)?.text?.toString()!!
             }
         }
         return true
