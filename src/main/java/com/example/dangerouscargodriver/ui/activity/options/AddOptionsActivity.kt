@@ -122,10 +122,10 @@ class AddOptionsActivity :
             // The contact item is added only once; later log results refresh the existing item in
             // place.
             if (dslAdapter.findItemByTag("itemOptionsContact") != null){
-                val findItemByTag = dslAdapter.findItemByTag("itemOptionsContact")
-                if (findItemByTag != null && findItemByTag is ItemOptionsContact){
-                    findItemByTag.mUserLogModel = it
-                    findItemByTag.updateAdapterItem("update_et")
+                val contactItem = dslAdapter.findItemByTag("itemOptionsContact")
+                if (contactItem != null && contactItem is ItemOptionsContact){
+                    contactItem.mUserLogModel = it
+                    contactItem.updateAdapterItem("update_et")
                 }
             }else{
                 dslAdapter.render {
@@ -141,10 +141,10 @@ class AddOptionsActivity :
         }
 
         getEventViewModel().mVehicleInformationModelEvent.observe(this){
-            val findItemByTag = dslAdapter.findItemByTag("ItemOptionsCar")
-            if (findItemByTag != null && findItemByTag is ItemOptionsCar){
-                findItemByTag.mVehicleInformationModel = it
-                findItemByTag.updateAdapterItem("update_vehicle_information")
+            val carItem = dslAdapter.findItemByTag("ItemOptionsCar")
+            if (carItem != null && carItem is ItemOptionsCar){
+                carItem.mVehicleInformationModel = it
+                carItem.updateAdapterItem("update_vehicle_information")
             }
         }
     }
@@ -162,11 +162,11 @@ class AddOptionsActivity :
                     // cast throws otherwise.
                     val listDTO = data.getSerializableExtra("TruckListBean") as TruckListBean.ListDTO
                     logd("data is ${GsonUtils.toJson(listDTO)}")
-                    val findItemByTag = dslAdapter.findItemByTag("ItemOptionsCar")
-                    if (findItemByTag != null && findItemByTag is ItemOptionsCar){
-                        findItemByTag.tid = listDTO.tid
-                        findItemByTag.mTruckListBean = listDTO
-                        findItemByTag.updateAdapterItem("update_mTruckListBean")
+                    val carItem = dslAdapter.findItemByTag("ItemOptionsCar")
+                    if (carItem != null && carItem is ItemOptionsCar){
+                        carItem.tid = listDTO.tid
+                        carItem.mTruckListBean = listDTO
+                        carItem.updateAdapterItem("update_mTruckListBean")
                     }
                 }else{
                     logd("data is null")
@@ -189,21 +189,21 @@ class AddOptionsActivity :
      * before that point stay in paramsMap.
      */
     private fun hit():Boolean{
-        val findItemByTag = dslAdapter.findItemByTag("ItemToAddressForm")
-        if (findItemByTag != null && findItemByTag is ItemToAddressForm){
-            if (DlcTextUtils().isEmpty(findItemByTag.toCity)){
+        val addressForm = dslAdapter.findItemByTag("ItemToAddressForm")
+        if (addressForm != null && addressForm is ItemToAddressForm){
+            if (DlcTextUtils().isEmpty(addressForm.toCity)){
                 toast("请选择出发城市")
                 return false
             }
             // Format is "province,city,district" with "0" for unset levels, e.g. "11,0,0" for a
             // whole province.
-            paramsMap["ts_from_city"] = findItemByTag.toCity!!
-            if (DlcTextUtils().isEmpty(findItemByTag.reachArrayList)){
+            paramsMap["ts_from_city"] = addressForm.toCity!!
+            if (DlcTextUtils().isEmpty(addressForm.reachArrayList)){
                 toast("请选择到达城市")
                 return false
             }
             val reachArrayList = ArrayList<Any?>()
-            findItemByTag.reachArrayList.forEach {
+            addressForm.reachArrayList.forEach {
                 reachArrayList.add(it.id)
             }
             paramsMap["ts_to_city"] = reachArrayList
