@@ -145,10 +145,10 @@ class ConvoyEnterActivity : BaseAmazingActivity<ActivityConvoyEnterBinding, Conv
     fun hit() {
         val params = TruckTeamSettledParams()
 
-        val item1 = dslAdapter.findItemByTag("ConvoyFromItem")
-        if (item1 is ConvoyFromItem) {
-            if (item1.itemViewHolder()?.et(R.id.et_convoy_name)?.text?.teamNameVerification() == true) {
-                params.team_name = item1.itemViewHolder()?.et(R.id.et_convoy_name)?.text.toString()
+        val formItem = dslAdapter.findItemByTag("ConvoyFromItem")
+        if (formItem is ConvoyFromItem) {
+            if (formItem.itemViewHolder()?.et(R.id.et_convoy_name)?.text?.teamNameVerification() == true) {
+                params.team_name = formItem.itemViewHolder()?.et(R.id.et_convoy_name)?.text.toString()
             } else {
                 return
             }
@@ -162,9 +162,9 @@ class ConvoyEnterActivity : BaseAmazingActivity<ActivityConvoyEnterBinding, Conv
 
             // The detailed address is optional. If blank it is left unset, but a non-blank value
             // must pass addressVerification.
-            if (DlcTextUtils().isNotEmpty(item1.itemViewHolder()?.et(R.id.et_detailed_address)?.text)) {
-                if (item1.itemViewHolder()?.et(R.id.et_detailed_address)?.text?.addressVerification() == true) {
-                    params.address = item1.itemViewHolder()?.et(R.id.et_detailed_address)?.text.toString()
+            if (DlcTextUtils().isNotEmpty(formItem.itemViewHolder()?.et(R.id.et_detailed_address)?.text)) {
+                if (formItem.itemViewHolder()?.et(R.id.et_detailed_address)?.text?.addressVerification() == true) {
+                    params.address = formItem.itemViewHolder()?.et(R.id.et_detailed_address)?.text.toString()
                 } else {
                     return
                 }
