@@ -171,8 +171,8 @@ class ConvoyEnterActivity : BaseAmazingActivity<ActivityConvoyEnterBinding, Conv
             }
         }
 
-        val item2 = dslAdapter.findItemByTag("ItemCategory")
-        if (item2 is ItemCategory) {
+        val categoryItem = dslAdapter.findItemByTag("ItemCategory")
+        if (categoryItem is ItemCategory) {
             if (mViewModel.sgClassId.dlcIsNotEmpty()) {
                 params.sg_class = mViewModel.sgClassId
             } else {
@@ -181,8 +181,8 @@ class ConvoyEnterActivity : BaseAmazingActivity<ActivityConvoyEnterBinding, Conv
             }
 
             // The description field of ItemCategory's view. An empty value leaves team_desc unset.
-            if (DlcTextUtils().isNotEmpty(item2.itemViewHolder()?.et(R.id.et_introduction)?.text)) {
-                params.team_desc = item2.itemViewHolder()?.et(R.id.et_introduction)?.text.toString()
+            if (DlcTextUtils().isNotEmpty(categoryItem.itemViewHolder()?.et(R.id.et_introduction)?.text)) {
+                params.team_desc = categoryItem.itemViewHolder()?.et(R.id.et_introduction)?.text.toString()
             }
         }
 
