@@ -153,21 +153,21 @@ class PersonnelActivity :
             staffScreenBean.name = filterGroupNames[i]
             staffScreenBeans.add(staffScreenBean)
         }
-        var child02: MutableList<StaffScreenBean.Child0Bean> = mutableListOf()
-        child02.add(StaffScreenBean.Child0Bean("管理员", "31"))
+        var roleOptions: MutableList<StaffScreenBean.Child0Bean> = mutableListOf()
+        roleOptions.add(StaffScreenBean.Child0Bean("管理员", "31"))
         if (mViewModel.roleListLiveData.value?.roleList?.isListEmpty() != false) {
             // With an empty or missing role list the new beans are never attached, so the drawer keeps its
             // previous adapter.
             return
         }
         for (i in mViewModel.roleListLiveData.value?.roleList?.indices!!) {
-            child02.add(
+            roleOptions.add(
                 StaffScreenBean.Child0Bean(
                     mViewModel.roleListLiveData.value?.roleList?.get(i)?.roleName,
                     mViewModel.roleListLiveData.value?.roleList?.get(i)?.roleId
                 )
             )
-            staffScreenBeans[0].setChild0(child02)
+            staffScreenBeans[0].setChild0(roleOptions)
         }
         vb.frameLayout.rvTypeList.layoutManager = LinearLayoutManager(this)
         vb.frameLayout.rvTypeList.itemAnimator = DefaultItemAnimator()
