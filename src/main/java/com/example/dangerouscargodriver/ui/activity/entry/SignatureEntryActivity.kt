@@ -27,7 +27,7 @@ class SignatureEntryActivity : BaseAmazingActivity<ActivitySignatureEntryBinding
         vb!!.llRota.post {
             val pw: Int = (vb!!.llRota.parent as View).width
             val ph: Int =
-                (vb!!.llRota.parent as View).height - vb!!.title.rlHead.height.let { it.toInt() }
+                (vb!!.llRota.parent as View).height - vb!!.title.rlHead.height
             logd("pw $pw  ----ph $ph+++++++++++++")
             // Width and height are swapped because the view is turned 90 degrees. For example, a
             // 1080 x 1800 parent with a 150 title gives 1650 wide by 1080 high.
