@@ -159,7 +159,7 @@ class ReimbursementFromSettingActivity :
             R.id.ll_set -> {  //审批层级设置
                 startForProcessResult.launch(Intent(this, ReimbursementProcessManagementActivity::class.java).apply {
                     // Forwards 0 when this is a new setting.
-                    putExtra("type_id", intent.getIntExtra("type_id", 0.toInt()))
+                    putExtra("type_id", intent.getIntExtra("type_id", 0))
                 })
 
             }
