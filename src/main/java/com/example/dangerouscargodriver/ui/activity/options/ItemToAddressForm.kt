@@ -28,7 +28,7 @@ class ItemToAddressForm constructor(var context: Context) : DslAdapterItem() {
     /**
      * True until the first bind. It keeps the "+" views from being added again on later binds.
      */
-    var isList = true //首次绑定时添加加号view
+    var isFirstBind = true //首次绑定时添加加号view
 
     init {
         itemTag = "ItemToAddressForm"
@@ -63,7 +63,7 @@ class ItemToAddressForm constructor(var context: Context) : DslAdapterItem() {
         }
         // Runs on the first bind only. Later binds without a payload leave both rows as they are,
         // and the payload branches below rebuild them.
-        if (isList){
+        if (isFirstBind){
             logd("两个为0添加+++++++++++++++++++++")
             itemHolder.v<LinearLayout>(R.id.ll_start_city)?.let {
                 it.addView(llStartCity)
@@ -71,7 +71,7 @@ class ItemToAddressForm constructor(var context: Context) : DslAdapterItem() {
             itemHolder.v<LinearLayout>(R.id.ll_end_city)?.let {
                 it.addView(llEndCity)
             }
-            isList=false
+            isFirstBind=false
         }
         // Rebuilds the start row. It shows one deletable chip with cityName when toCity is set,
         // and the "+" view otherwise.
