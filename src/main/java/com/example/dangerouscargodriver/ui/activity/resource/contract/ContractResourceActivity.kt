@@ -127,10 +127,10 @@ class ContractResourceActivity :
                         when (index) {
                             // Only 100 (album) and 200 (camera) act; any other index does nothing.
                             // The picked file is read in onActivityResult.
-                            100 -> {
+                            ActionSheet.ALBUM -> {
                                 ImgVideoPickerUtils.openSinglePhoto(this@ContractResourceActivity)
                             }
-                            200 -> {
+                            ActionSheet.CAMERA -> {
                                 ImgVideoPickerUtils.openCamera(this@ContractResourceActivity)
                             }
                         }
