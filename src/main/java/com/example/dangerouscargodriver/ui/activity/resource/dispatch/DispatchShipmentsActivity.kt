@@ -682,11 +682,11 @@ class DispatchShipmentsActivity : BaseAmazingActivity<ActivityPublishDispatchRes
     override fun onClick(whichButton: Int) {
         when (whichButton) {
             // 相册
-            100 -> {
+            ActionSheet.ALBUM -> {
                 ImgVideoPickerUtils.openSinglePhoto(this)
             }
             // 相机
-            200 -> {
+            ActionSheet.CAMERA -> {
                 ImgVideoPickerUtils.openCamera(this)
             }
         }
