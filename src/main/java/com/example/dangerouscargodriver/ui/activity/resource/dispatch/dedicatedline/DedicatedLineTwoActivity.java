@@ -673,11 +673,11 @@ public class DedicatedLineTwoActivity extends HttpRequestActivity implements Vie
         switch (whichButton) {
 
             // 100 and 200 are the button codes that ActionSheet passes back.
-            case 100:    //相册
+            case ActionSheet.ALBUM:    //相册
 
                 ImgVideoPickerUtils.openSinglePhoto(this);
                 break;
-            case 200:    //拍照
+            case ActionSheet.CAMERA:    //拍照
 
                 ImgVideoPickerUtils.openCamera(this);
                 break;
