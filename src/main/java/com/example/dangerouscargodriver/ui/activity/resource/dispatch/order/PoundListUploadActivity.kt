@@ -189,8 +189,8 @@ class PoundListUploadActivity : BaseAmazingActivity<ActivityPoundListUploadBindi
                     // Position 100 opens the single-photo album and 200 opens the camera.
                     override fun onClick(position: Int) {
                         when (position) {
-                            100 -> ImgVideoPickerUtils.openSinglePhotoList(this@PoundListUploadActivity, 1, 10000)
-                            200 -> ImgVideoPickerUtils.openBaseCamera(this@PoundListUploadActivity, 10001)
+                            ActionSheet.ALBUM -> ImgVideoPickerUtils.openSinglePhotoList(this@PoundListUploadActivity, 1, 10000)
+                            ActionSheet.CAMERA -> ImgVideoPickerUtils.openBaseCamera(this@PoundListUploadActivity, 10001)
                         }
                     }
                 },null)
