@@ -141,8 +141,8 @@ class PoundOwnCapacityActivity :
 
             R.id.iv_pound -> ActionSheet.showSheet(this, {
                 when (it) {
-                    100 -> ImgVideoPickerUtils.openSinglePhotoList(this, 1, 10000)
-                    200 -> ImgVideoPickerUtils.openBaseCamera(this, 10001)
+                    ActionSheet.ALBUM -> ImgVideoPickerUtils.openSinglePhotoList(this, 1, 10000)
+                    ActionSheet.CAMERA -> ImgVideoPickerUtils.openBaseCamera(this, 10001)
                 }
             }, null)
 
