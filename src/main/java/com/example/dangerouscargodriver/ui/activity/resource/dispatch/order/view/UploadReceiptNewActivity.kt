@@ -42,10 +42,10 @@ class UploadReceiptNewActivity : BaseAmazingActivity<ActivityUploadReceiptNewBin
                 // 100：相册，200：拍照
                 ActionSheet.showSheet(this, { which: Int ->
                     when (which) {
-                        100 -> {
+                        ActionSheet.ALBUM -> {
                             ImgVideoPickerUtils.openSinglePhotoList(this@UploadReceiptNewActivity, 1, 10000)
                         }
-                        200 -> {
+                        ActionSheet.CAMERA -> {
                             ImgVideoPickerUtils.openBaseCamera(this@UploadReceiptNewActivity, 10001)
                         }
                     }
