@@ -61,10 +61,10 @@ class UploadReceiptSpecialActivity : BaseAmazingActivity<ActivityUploadReceiptSp
                 // 100：相册，200：拍照
                 ActionSheet.showSheet(this, { which: Int ->
                     when (which) {
-                        100 -> {
+                        ActionSheet.ALBUM -> {
                             ImgVideoPickerUtils.openSinglePhotoList(this@UploadReceiptSpecialActivity, 1, 10000)
                         }
-                        200 -> {
+                        ActionSheet.CAMERA -> {
                             ImgVideoPickerUtils.openBaseCamera(this@UploadReceiptSpecialActivity, 10001)
                         }
                     }
