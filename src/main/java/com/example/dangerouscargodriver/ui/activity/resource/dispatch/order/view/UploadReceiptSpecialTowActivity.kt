@@ -203,11 +203,11 @@ class UploadReceiptSpecialTowActivity :
                     object : ActionSheet.OnActionSheetSelected {
                         override fun onClick(which: Int) {
                             when (which) {
-                                100 -> {
+                                ActionSheet.ALBUM -> {
                                     // 相册
                                     ImgVideoPickerUtils.openSinglePhoto(this@UploadReceiptSpecialTowActivity)
                                 }
-                                200 -> {
+                                ActionSheet.CAMERA -> {
                                     // 拍照
                                     ImgVideoPickerUtils.openCamera(this@UploadReceiptSpecialTowActivity)
                                 }
