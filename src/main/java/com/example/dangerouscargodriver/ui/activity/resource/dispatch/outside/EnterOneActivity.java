@@ -370,10 +370,10 @@ public class EnterOneActivity extends HttpRequestActivity implements ActionSheet
     public void onClick(int whichButton) {
         // 100 opens the album and 200 the camera. Any other button is ignored.
         switch (whichButton) {
-            case 100://从相册选择
+            case ActionSheet.ALBUM://从相册选择
                 ImgVideoPickerUtils.openSinglePhoto(EnterOneActivity.this);
                 break;
-            case 200://拍照
+            case ActionSheet.CAMERA://拍照
                 ImgVideoPickerUtils.openCamera(EnterOneActivity.this);
                 break;
 
