@@ -856,10 +856,10 @@ public class EnterThreeActivity extends HttpRequestActivity implements ActionShe
         switch (whichButton) {
             // 100 opens the gallery for one photo and 200 opens the camera. Both return through
             // onActivityResult.
-            case 100:
+            case ActionSheet.ALBUM:
                 ImgVideoPickerUtils.openSinglePhoto(this);
                 break;
-            case 200:
+            case ActionSheet.CAMERA:
                 ImgVideoPickerUtils.openCamera(this);
                 break;
             default:
