@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.adapter.ExamineListAdapter
@@ -165,7 +164,7 @@ class ExamineListFragment : BaseAmazingFragment<FragmentExamineListBinding,Exami
         // Inflated against the list for layout params but not attached; tapping it retries the
         // refresh.
         val view: View =
-            layoutInflater.inflate(R.layout.view_custom_empty, vb.rvList as ViewGroup, false)
+            layoutInflater.inflate(R.layout.view_custom_empty, vb.rvList, false)
         view.setOnClickListener {
             vb.srlRefresh.autoRefresh()
         }
