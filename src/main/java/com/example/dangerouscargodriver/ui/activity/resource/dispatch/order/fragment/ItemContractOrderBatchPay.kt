@@ -1,7 +1,6 @@
 package com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.fragment
 
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.TextView
 import com.angcyo.dsladapter.DslAdapterItem
 import com.angcyo.dsladapter.DslViewHolder
@@ -77,7 +76,7 @@ class ItemContractOrderBatchPay : DslAdapterItem() {
                                 LayoutInflater.from(it.context).inflate(R.layout.item_tag_text, it, false) as TextView
                             // A weight of "30" is shown as "30吨".
                             weightView.text = model.base_info?.sg_weight + "吨"
-                            it.addView(weightView as View)
+                            it.addView(weightView)
                         }
                     } else if (i == 1) {
                         if (model.base_info?.sg_class_name.isNullOrEmpty()) {
@@ -86,7 +85,7 @@ class ItemContractOrderBatchPay : DslAdapterItem() {
                             val weightView =
                                 LayoutInflater.from(it.context).inflate(R.layout.item_tag_text, it, false) as TextView
                             weightView.text = "" + model.base_info?.sg_class_name
-                            it.addView(weightView as View)
+                            it.addView(weightView)
                         }
                     } else if (i == 2) {
                         if (model.base_info?.sg_name.isNullOrEmpty()) {
@@ -95,7 +94,7 @@ class ItemContractOrderBatchPay : DslAdapterItem() {
                             val weightView =
                                 LayoutInflater.from(it.context).inflate(R.layout.item_tag_text, it, false) as TextView
                             weightView.text = "" + model.base_info?.sg_name
-                            it.addView(weightView as View)
+                            it.addView(weightView)
                         }
                     } else if (i == 3) {
                         if (model.base_info?.truck_class_name.isNullOrEmpty()) {
@@ -107,7 +106,7 @@ class ItemContractOrderBatchPay : DslAdapterItem() {
                                 val weightView =
                                     LayoutInflater.from(it.context).inflate(R.layout.item_tag_text, it, false) as TextView
                                 weightView.text = "" + c[0]
-                                it.addView(weightView as View)
+                                it.addView(weightView)
                             }
                         }
                     }
