@@ -76,14 +76,14 @@ class OwnCapacityActivity :
                 // Single selection: only the tapped row stays selected. ids is left untouched in
                 // this mode.
                 mOwnCapacityAdapter.data.forEachIndexed { index, any ->
-                    (any as CapacityListModel).clickType = index == position
+                    any.clickType = index == position
                 }
                 mOwnCapacityAdapter.notifyDataSetChanged()
             } else {
-                (mOwnCapacityAdapter.data[position] as CapacityListModel).clickType =
-                    !(mOwnCapacityAdapter.data[position] as CapacityListModel).clickType
-                if ((mOwnCapacityAdapter.data[position] as CapacityListModel).clickType) {
-                    ids.add(mOwnCapacityAdapter.data[position] as CapacityListModel)
+                mOwnCapacityAdapter.data[position].clickType =
+                    !mOwnCapacityAdapter.data[position].clickType
+                if (mOwnCapacityAdapter.data[position].clickType) {
+                    ids.add(mOwnCapacityAdapter.data[position])
                 } else {
                     // Entries are removed by capacity_id rather than by object, because entries
                     // parsed from the intent are different instances from the loaded rows.
@@ -184,7 +184,7 @@ class OwnCapacityActivity :
                 } else {
                     val tempIds = arrayListOf<CapacityListModel>()
                     mOwnCapacityAdapter.data.forEach {
-                        if ((it as CapacityListModel).clickType) {
+                        if (it.clickType) {
                             tempIds.add(it)
                         }
                     }
