@@ -13,7 +13,6 @@ import com.example.dangerouscargodriver.adapter.GoodsOrderManagerListAdapter
 import com.example.dangerouscargodriver.base.fragment.BaseAmazingFragment
 import com.example.dangerouscargodriver.bean.OrderListBean
 import com.example.dangerouscargodriver.bean.RefreshData
-import com.example.dangerouscargodriver.bean.TradeConfigModel
 import com.example.dangerouscargodriver.databinding.FragmentOrderManagerBinding
 import com.example.dangerouscargodriver.eventViewModel
 import com.example.dangerouscargodriver.appViewModel
@@ -156,7 +155,7 @@ class GoodsOrderManagerFragment :
             // notifyDataSetChanged below is what redraws rows with the stamped value.
             it.data?.list?.forEach {
                 it.trade_proof =
-                    (mViewModel.tradeConfigLiveData.value as TradeConfigModel?)?.trade_proof ?: 1
+                    mViewModel.tradeConfigLiveData.value?.trade_proof ?: 1
             }
 
             // Runs for every load type, including failures and no-data, so the list redraws after
