@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.dangerouscargodriver.eventViewModel
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.base.activity.BaseAmazingActivity
-import com.example.dangerouscargodriver.bean.CoLoadModel
 import com.example.dangerouscargodriver.databinding.ActivitySelectPeopleAddressBinding
 import com.example.dangerouscargodriver.ui.activity.address.AddressManagementAdapter
 import com.example.dangerouscargodriver.ui.activity.customer.AddCustomerActivity
@@ -81,7 +80,7 @@ class SelectPeopleAddressActivity :
             vb.rvList.adapter = mAddressManagementAdapter
             mAddressManagementAdapter.setOnItemClickListener { adapter, view, position ->
                 eventViewModel.placeOfLoadingEvent.value =
-                    mAddressManagementAdapter.data[position] as CoLoadModel
+                    mAddressManagementAdapter.data[position]
                 finish()
             }
             mAddressManagementAdapter.addChildClickViewIds(R.id.tv_details)
@@ -110,7 +109,7 @@ class SelectPeopleAddressActivity :
             vb.rvList.adapter = mAddressManagementAdapter
             mAddressManagementAdapter.setOnItemClickListener { adapter, view, position ->
                 eventViewModel.placeOfDischargeEvent.value =
-                    mAddressManagementAdapter.data[position] as CoLoadModel
+                    mAddressManagementAdapter.data[position]
                 finish()
             }
             mAddressManagementAdapter.addChildClickViewIds(R.id.tv_details)
