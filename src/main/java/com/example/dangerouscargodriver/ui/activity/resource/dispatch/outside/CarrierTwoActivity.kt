@@ -31,7 +31,6 @@ import com.example.dangerouscargodriver.view.ActionSheet
 import com.example.dangerouscargodriver.view.SettlementMethodPopupWindow
 import com.example.dangerouscargodriver.viewmodel.CarrierTwoViewModel
 import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.entity.LocalMedia
 
 class CarrierTwoActivity : BaseAmazingActivity<ActivityCarrierTwoBinding, CarrierTwoViewModel> (
     ActivityCarrierTwoBinding::inflate){
@@ -518,7 +517,7 @@ class CarrierTwoActivity : BaseAmazingActivity<ActivityCarrierTwoBinding, Carrie
                 //4.media.getOriginalPath()都为true。如果同时也开启裁剪和压缩，则取压缩路径为准
                 //5.media.isOriginal();是否为原图，true时此字段才有值
                 //如果裁剪并压缩了，以取压缩路径为准，因为是先裁剪后压缩的
-                val media = selectList[0] as LocalMedia
+                val media = selectList[0]
                 mViewModel.uploadImage(media.compressPath!!)
             }
         }
