@@ -429,50 +429,50 @@ class PublishResourceStepTwoFragment :
      * null if it has not arrived yet.
      */
     private fun helpNet() {
-        val soldId = hashMapOf<String, Any?>()
+        val params = hashMapOf<String, Any?>()
         mEventPublishResourceStepModel?.mSgDetailBean?.let {
-            soldId["sg_id"] = it.baseInfo?.sgId
+            params["sg_id"] = it.baseInfo?.sgId
         }
         mEventPublishResourceStepModel?.mResourceRecordInfo?.let {
-            soldId["from_id"] = it.from_address_id
-            soldId["from_info"] = it.from_address
-            soldId["from_lng"] = mViewModel.mLatAndLngModel.value?.from_lng
-            soldId["from_lat"] = mViewModel.mLatAndLngModel.value?.from_lat
-            soldId["to_id"] = it.to_address_id
-            soldId["to_info"] = it.to_address
-            soldId["to_lng"] = mViewModel.mLatAndLngModel.value?.to_lng
-            soldId["to_lat"] = mViewModel.mLatAndLngModel.value?.to_lat
-            soldId["distance"] = mViewModel.mLatAndLngModel.value?.distance
-            soldId["sg_name"] = it.sgName
-            soldId["sg_class_id"] = it.sgClassId
-            soldId["sg_weight"] = it.sgWeight
+            params["from_id"] = it.from_address_id
+            params["from_info"] = it.from_address
+            params["from_lng"] = mViewModel.mLatAndLngModel.value?.from_lng
+            params["from_lat"] = mViewModel.mLatAndLngModel.value?.from_lat
+            params["to_id"] = it.to_address_id
+            params["to_info"] = it.to_address
+            params["to_lng"] = mViewModel.mLatAndLngModel.value?.to_lng
+            params["to_lat"] = mViewModel.mLatAndLngModel.value?.to_lat
+            params["distance"] = mViewModel.mLatAndLngModel.value?.distance
+            params["sg_name"] = it.sgName
+            params["sg_class_id"] = it.sgClassId
+            params["sg_weight"] = it.sgWeight
             // Truck class ids are joined with commas, for example "3,5".
-            soldId["truck_class_id"] = it.truckClassId.map { it.class_id }.joinToString(",")
-            soldId["load_start_time"] = it.loadStartTime
-            soldId["payment_form"] = payment_form
+            params["truck_class_id"] = it.truckClassId.map { it.class_id }.joinToString(",")
+            params["load_start_time"] = it.loadStartTime
+            params["payment_form"] = payment_form
 
-            soldId["need_invoice"] = it.need_invoice
+            params["need_invoice"] = it.need_invoice
             // Invoice name and tax number are sent only when need_invoice is 1.
             if (it.need_invoice == 1) {
-                soldId["invoice_co_name"] = it.invoice_co_name
-                soldId["duty_paragraph"] = it.duty_paragraph
+                params["invoice_co_name"] = it.invoice_co_name
+                params["duty_paragraph"] = it.duty_paragraph
             }
         }
         // Expected freight is sent only for online payment. Offline submissions never include it.
         if (payment_form == "1") {
-            soldId["expected_freight"] = vb.etExpectFreight.text.toString()
+            params["expected_freight"] = vb.etExpectFreight.text.toString()
         }
 
-        soldId["sg_contact"] = vb.etName.text.toString()
-        soldId["sg_contact_phone"] = vb.etPhone.text.toString()
+        params["sg_contact"] = vb.etName.text.toString()
+        params["sg_contact_phone"] = vb.etPhone.text.toString()
         // An empty remark is left out of the request rather than sent as "".
         if (vb.etRemarks.text.toString() != "") {
-            soldId["remark"] = vb.etRemarks.text.toString()
+            params["remark"] = vb.etRemarks.text.toString()
         }
         if (mEventPublishResourceStepModel?.mSgDetailBean != null) {
-            mViewModel.editSg(soldId)
+            mViewModel.editSg(params)
         } else {
-            mViewModel.addSg(soldId)
+            mViewModel.addSg(params)
         }
     }
 }
