@@ -329,10 +329,10 @@ class DispatchShipmentsActivity : BaseAmazingActivity<ActivityPublishDispatchRes
                     hazardousGoodsModel.goods_id = this@template.goods_id?.toIntOrNull()
                     hazardousGoodsModel.goods_name = this@template.sg_name
                     goods = hazardousGoodsModel
-                    val hobbyModelData = SgClass()
-                    hobbyModelData.class_id = this@template.sg_class_id?.toIntOrNull()
-                    hobbyModelData.class_name = this@template.sg_class_name
-                    sg_class = hobbyModelData
+                    val sgClass = SgClass()
+                    sgClass.class_id = this@template.sg_class_id?.toIntOrNull()
+                    sgClass.class_name = this@template.sg_class_name
+                    sg_class = sgClass
                     sg_weight = this@template.sg_weight
                     sg_volume = this@template.sg_volume
                 }
