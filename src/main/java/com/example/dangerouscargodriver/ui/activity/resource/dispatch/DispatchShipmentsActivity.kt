@@ -345,17 +345,17 @@ class DispatchShipmentsActivity : BaseAmazingActivity<ActivityPublishDispatchRes
                     packingListModel.packing_name = this@template.packing_name
                     packing = packingListModel
 
-                    val hobbyModel = SgClass()
-                    hobbyModel.class_id = this@template.sg_packing_type_id
+                    val packingType = SgClass()
+                    packingType.class_id = this@template.sg_packing_type_id
                     // Packing group ids 1 to 3 map to roman-numeral grade labels. Any other id
                     // gets an empty name.
-                    hobbyModel.class_name = when (this@template.sg_packing_type_id) {
+                    packingType.class_name = when (this@template.sg_packing_type_id) {
                         1 -> "Ⅰ级"
                         2 -> "Ⅱ级"
                         3 -> "Ⅲ级"
                         else -> ""
                     }
-                    sg_packing_type_id = hobbyModel
+                    sg_packing_type_id = packingType
                     packing_number = this@template.packing_number
                 }
 
