@@ -346,11 +346,11 @@ class ContractOrderManagerFragment :
                     startActivity(
                         Intent(requireContext(), WebActivity::class.java).apply {
                             val mToken = AuthController.Instance().token
-                            val lDetail = item.carrier_info?.tid
+                            val tid = item.carrier_info?.tid
                             val staffId = appViewModel.mUserInfo.value?.roleInfo?.staff_id
                             putExtra(
                                 "Url",
-                                "jump_url/departure_inspection" + "?version=4.7.18" + "&token=$mToken&tid=$lDetail&staff_id=$staffId"
+                                "jump_url/departure_inspection" + "?version=4.7.18" + "&token=$mToken&tid=$tid&staff_id=$staffId"
                             )
                         }
                     )
