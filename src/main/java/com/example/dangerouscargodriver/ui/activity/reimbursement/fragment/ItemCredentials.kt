@@ -87,13 +87,13 @@ class ItemCredentials : DslAdapterItem() {
           }
         }){
         //重新计算总费用
-        var total2=0.0
+        var sum=0.0
         // Typing in an amount field re-sums every entry with plain double addition. A null amount
         // counts as zero.
         data?.forEach { i ->
-          total2+=i.cost_amount?:0.0
+          sum+=i.cost_amount?:0.0
         }
-       itemHolder.tv(R.id.tv_sum)?.text=total2.toString()
+       itemHolder.tv(R.id.tv_sum)?.text=sum.toString()
       })
       // Adding through BigDecimal of the decimal strings keeps the shown sum exact. For example,
       // 0.1 + 0.2 displays 0.3, not 0.30000000000000004.
