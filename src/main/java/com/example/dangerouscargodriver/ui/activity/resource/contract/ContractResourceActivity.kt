@@ -335,9 +335,9 @@ class ContractResourceActivity :
             contractModel.contract_id = it.contract_id
             contractModel.contract_name = it.contract_name
             mViewModel.contract = contractModel
-            val item2 = dslAdapter.findItemByTag("ResourceContract")
-            if (item2 != null) {
-                item2.updateAdapterItem("update_contract")
+            val contractItem = dslAdapter.findItemByTag("ResourceContract")
+            if (contractItem != null) {
+                contractItem.updateAdapterItem("update_contract")
             }
             /*装货地点填充*/
             HistoryLoadBean().apply {
