@@ -700,17 +700,17 @@ class DispatchShipmentsActivity : BaseAmazingActivity<ActivityPublishDispatchRes
             val compressPath = list?.get(0)?.compressPath
             //计算文件大小
             val fileSize = FileUtil.getAutoFileOrFilesSize(compressPath)
-            var fileSizeTrue = false
+            var tooLarge = false
             // The size helper returns text with a unit. Only values in megabytes are compared:
             // "23.5MB" splits to "23.5", which is over 20, so the upload is refused.
             if (fileSize.contains("M")) {
                 val data = FileUtil.getAutoFileOrFilesSize(compressPath)
                 //判读如果大于20M，则toast提示
                 if (data.split("M")[0].toDouble() > 20) {
-                    fileSizeTrue = true
+                    tooLarge = true
                 }
             }
-            if (fileSizeTrue) {
+            if (tooLarge) {
                 ToastUtils.showLongToast(this, StringAPI.FILESIZE)
                 return
             } else {
