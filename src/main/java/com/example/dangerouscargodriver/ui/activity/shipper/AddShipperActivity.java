@@ -149,10 +149,10 @@ public class AddShipperActivity extends HttpRequestActivity implements View.OnCl
                 break;
             case R.id.tvBusinessAddress:
                 //选择地区
-                ArrayList<Boolean> sPin = new ArrayList<>();
-                sPin.add(false);
-                sPin.add(false);
-                sPin.add(false);
+                ArrayList<Boolean> withAllEntry = new ArrayList<>();
+                withAllEntry.add(false);
+                withAllEntry.add(false);
+                withAllEntry.add(false);
 
                 AddressSelectorDialog.Companion.show(
                         this,
@@ -195,7 +195,7 @@ public class AddShipperActivity extends HttpRequestActivity implements View.OnCl
                                 return null;
                             }
                         },
-                        sPin, false, 0);
+                        withAllEntry, false, 0);
                 break;
             case R.id.ivAddress://定位
                 Intent i = new Intent(AddShipperActivity.this, WeiXinLocationActivity.class);
