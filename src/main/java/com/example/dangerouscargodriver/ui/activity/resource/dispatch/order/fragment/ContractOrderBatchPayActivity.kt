@@ -138,10 +138,10 @@ class ContractOrderBatchPayActivity : BaseAmazingActivity<ActivityContractOrderB
       // An empty page shows the empty layout, including when it arrives as a load-more page.
       if (list != null && list.size > 0) {
         data?.list?.forEach {
-          val itemZZOrderBatchPay = ItemContractOrderBatchPay().also { orderWait ->
+          val batchPayItem = ItemContractOrderBatchPay().also { orderWait ->
             orderWait.data = it
           }
-          itemZZOrderBatchPay.itemClick = { _ ->
+          batchPayItem.itemClick = { _ ->
             if (dslAdapter.getSelectorItemList().isNotEmpty()) {
               (dslAdapter.getSelectorItemList()[0] as? ItemContractOrderBatchPay)?.let { select ->
                 if (select.data?.payment_info?.payee_channel == it.payment_info?.payee_channel)
@@ -152,27 +152,27 @@ class ContractOrderBatchPayActivity : BaseAmazingActivity<ActivityContractOrderB
                   // Channel 2 allows at most 4 orders. Tapping a fifth unselected order deselects
                   // the first item in the selected list and selects the tapped one, so the count
                   // stays at 4.
-                  if (dslAdapter.getSelectorItemList().size >= 4 && !itemZZOrderBatchPay.itemIsSelected) {
+                  if (dslAdapter.getSelectorItemList().size >= 4 && !batchPayItem.itemIsSelected) {
                     dslAdapter.getSelectorItemList()[0].updateItemSelector(false)
-                    itemZZOrderBatchPay.updateItemSelector(true)
+                    batchPayItem.updateItemSelector(true)
                   }
-                  else itemZZOrderBatchPay.updateItemSelector(!itemZZOrderBatchPay.itemIsSelected)
+                  else batchPayItem.updateItemSelector(!batchPayItem.itemIsSelected)
                 }
                 else if (select.data?.payment_info?.payee_channel == 4) { //最多选15个
                   // Channel 4 follows the same rule with a cap of 15. Any other channel toggles
                   // without a limit.
-                  if (dslAdapter.getSelectorItemList().size >= 15 && !itemZZOrderBatchPay.itemIsSelected) {
+                  if (dslAdapter.getSelectorItemList().size >= 15 && !batchPayItem.itemIsSelected) {
                     dslAdapter.getSelectorItemList()[0].updateItemSelector(false)
-                    itemZZOrderBatchPay.updateItemSelector(true)
+                    batchPayItem.updateItemSelector(true)
                   }
-                  else itemZZOrderBatchPay.updateItemSelector(!itemZZOrderBatchPay.itemIsSelected)
+                  else batchPayItem.updateItemSelector(!batchPayItem.itemIsSelected)
                 }
-                else itemZZOrderBatchPay.updateItemSelector(!itemZZOrderBatchPay.itemIsSelected)
+                else batchPayItem.updateItemSelector(!batchPayItem.itemIsSelected)
               }
             }
-            else itemZZOrderBatchPay.updateItemSelector(!itemZZOrderBatchPay.itemIsSelected)
+            else batchPayItem.updateItemSelector(!batchPayItem.itemIsSelected)
           }
-          addLastItem(itemZZOrderBatchPay)
+          addLastItem(batchPayItem)
         }
         setAdapterStatus(DslAdapterStatusItem.ADAPTER_STATUS_NORMAL)
       }
