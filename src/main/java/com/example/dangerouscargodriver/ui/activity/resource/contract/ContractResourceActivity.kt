@@ -277,8 +277,7 @@ class ContractResourceActivity :
                // Writing to the same event the address page uses runs the shippersMessageEvent
                // observer above. That observer stores the place and refreshes the loading row.
                // Without a phone, the current loading place is kept.
-               val shippersMessageEvent = eventViewModel.shippersMessageEvent
-                shippersMessageEvent.value = HistoryLoadBean().apply {
+                eventViewModel.shippersMessageEvent.value = HistoryLoadBean().apply {
                     contact =it?.route_from_contact
                     phone=it?.route_from_phone
                     // Ids are joined with commas and names with spaces. Ids 3, 31 and 312 give
