@@ -263,9 +263,9 @@ class AddressFormActivity : BaseAmazingActivity<ActivityShipperInformationBindin
             }
 
             R.id.tvBusinessAddress -> {
-                AddressSelectorDialog.show(this, { }, { provinceId,  cityID,  countyId ->
-                    mViewModel.barkHistoryLoadBean.area_id = "${provinceId?.id},${cityID?.id},${countyId?.id}"
-                    mViewModel.barkHistoryLoadBean.area_name = "${provinceId?.name}  ${cityID?.name}  ${countyId?.name}"
+                AddressSelectorDialog.show(this, { }, { province,  city,  county ->
+                    mViewModel.barkHistoryLoadBean.area_id = "${province?.id},${city?.id},${county?.id}"
+                    mViewModel.barkHistoryLoadBean.area_name = "${province?.name}  ${city?.name}  ${county?.name}"
                     vb.tvBusinessAddress.text = mViewModel.barkHistoryLoadBean.area_name }, null, true)
             }
             R.id.ivAddress -> {
