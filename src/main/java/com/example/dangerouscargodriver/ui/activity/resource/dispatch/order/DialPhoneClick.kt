@@ -15,8 +15,7 @@ internal class DialPhoneClick constructor(
         // Loading-point phone of the first address, empty when missing
         val phone: String = orderBean.address_info?.getOrNull(0)?.from_load_phone ?: ""
         // An empty phone gives "tel:", which opens the dialer with no number.
-        val data: Uri = Uri.parse("tel:$phone")
-        intent.data = data
+        intent.data = Uri.parse("tel:$phone")
         activity.startActivity(intent)
     }
 }
