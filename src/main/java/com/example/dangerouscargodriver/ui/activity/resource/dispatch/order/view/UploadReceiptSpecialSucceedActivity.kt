@@ -50,8 +50,7 @@ class UploadReceiptSpecialSucceedActivity : BaseAmazingActivity<ActivityUploadRe
                 // call. An absent phone extra gives "tel:null".
                 val intent = Intent(Intent.ACTION_DIAL)
                 val phone = this.intent.getStringExtra("phone")
-                val data = Uri.parse("tel:$phone")
-                intent.data = data
+                intent.data = Uri.parse("tel:$phone")
                 startActivity(intent)
             }
         }
