@@ -667,13 +667,13 @@ class MyNewOrderDetailInfoActivity :
                             vb.tvMoneyWay.text =
                                     if (is_paid == 1) {
                                         //是否有佣金
-                                        val isHaveCommission =
+                                        val paidAmount =
                                             if (dlcIsNotEmpty(
                                                     commission_rate
                                                 ) && it.base_info?.shipper_carrier == 2
                                             ) freight_netting
                                             else freight_final
-                                        "实付 ¥${isHaveCommission}"
+                                        "实付 ¥${paidAmount}"
                                     } else {
                                         "待支付"
                                     }
