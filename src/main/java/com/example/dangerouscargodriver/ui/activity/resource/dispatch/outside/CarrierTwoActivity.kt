@@ -344,8 +344,7 @@ class CarrierTwoActivity : BaseAmazingActivity<ActivityCarrierTwoBinding, Carrie
                                     vb.tvATip.visible()
 
                                 } else {
-                                    val dialogOnlineError = DialogOnlineError()
-                                    dialogOnlineError.show(
+                                    DialogOnlineError().show(
                                         supportFragmentManager,
                                         "DialogOnlineError"
                                     )
@@ -402,24 +401,21 @@ class CarrierTwoActivity : BaseAmazingActivity<ActivityCarrierTwoBinding, Carrie
                         when(mPaymentFormId){
                             "1" ->{
                                 //线上支付
-                                val orderNumberDialog = AssignPaymentOnlineDialog()
-                                orderNumberDialog.newInstance("CarrierTowActivity").show(
+                                AssignPaymentOnlineDialog().newInstance("CarrierTowActivity").show(
                                     supportFragmentManager,
                                     "AssignPaymentOnlineDialog"
                                 )
                             }
                             "2" ->{
                                 //支付宝
-                                val orderNumberDialog = AssignPaymentOfflineDialog()
-                                orderNumberDialog.newInstance("CarrierTowActivity").show(
+                                AssignPaymentOfflineDialog().newInstance("CarrierTowActivity").show(
                                     supportFragmentManager,
                                     "AssignPaymentOfflineDialog"
                                 )
                             }
                             "3" ->{
                                 //微信
-                                val orderNumberDialog = AssignPaymentOfflineDialog()
-                                orderNumberDialog.newInstance("CarrierTowActivity").show(
+                                AssignPaymentOfflineDialog().newInstance("CarrierTowActivity").show(
                                     supportFragmentManager,
                                     "AssignPaymentOfflineDialog"
                                 )
