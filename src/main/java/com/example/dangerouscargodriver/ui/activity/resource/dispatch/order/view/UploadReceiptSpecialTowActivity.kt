@@ -283,9 +283,8 @@ class UploadReceiptSpecialTowActivity :
                     AccountingConfigurationActivity::class.java
                 )
                 // Re-read from the intent and forwarded under a different key, "OrderListBean".
-                val serializableExtra =
-                    this@UploadReceiptSpecialTowActivity.intent.getSerializableExtra("data") as OrderListBean
-                intent.putExtra("OrderListBean", serializableExtra)
+                intent.putExtra("OrderListBean",
+                    this@UploadReceiptSpecialTowActivity.intent.getSerializableExtra("data") as OrderListBean)
                 startActivity(intent)
             }
         }
