@@ -63,12 +63,12 @@ public class CatOutsideActivity extends HttpRequestActivity implements View.OnCl
     }
 
     @Override
-    protected void onHttpResponse(int resultCode, String hotCars) {
+    protected void onHttpResponse(int resultCode, String json) {
 
     }
 
     @Override
-    protected void onHttpErrorResponse(int resultCode, String hotCars) {
+    protected void onHttpErrorResponse(int resultCode, String json) {
 
     }
 
