@@ -268,12 +268,12 @@ public class DriverInputActivity extends HttpRequestActivity implements View.OnC
     }
 
     @Override
-    protected void onHttpResponse(int resultCode, String hotCars) {
+    protected void onHttpResponse(int resultCode, String json) {
 
     }
 
     @Override
-    protected void onHttpErrorResponse(int resultCode, String hotCars) {
+    protected void onHttpErrorResponse(int resultCode, String json) {
 
     }
 
