@@ -96,10 +96,10 @@ class CargoListItem(var type: Int? = 0) : DslAdapterItem() {
             //货物0
             mCargoListAdapter.setOnItemClickListener(OnItemClickListener { adapter, view, position ->
                 if (!mCargoListAdapter.data[position].click) {
-                    mCargoListAdapter.data.forEachIndexed { index, packingListModel ->
-                        packingListModel.click = position == index
+                    mCargoListAdapter.data.forEachIndexed { index, goodsModel ->
+                        goodsModel.click = position == index
                         if (position == index) {
-                            clickHazardousGoodsModel = packingListModel
+                            clickHazardousGoodsModel = goodsModel
                             itemHolder.tv(R.id.tv_cargo)?.text = clickHazardousGoodsModel?.goods_name
                             itemHolder.tv(R.id.tv_cargo)?.visible()
                             // Reports the selected goods' sg_class_id to the owner on every new
