@@ -295,7 +295,6 @@ class EditIntelligenceConsignmentActivity :
                 toast("发布成功")
                 // The incoming intent is reused as the result, so its original extras go back
                 // together with "index".
-                val intent = intent
                 val bundle = Bundle()
                 bundle.putInt("index", intent.getIntExtra("index", -1))
                 intent.putExtras(bundle)
@@ -322,7 +321,6 @@ class EditIntelligenceConsignmentActivity :
             // result 100 and makes no network request.
             R.id.tv_confirm -> if (hit(true)) {
                 logd("保存的JSON ${GsonUtils.toJson(mInfoX)}")
-                val intent = intent
                 val bundle = Bundle()
                 bundle.putSerializable("infoX", mInfoX)
                 bundle.putInt("index", intent.getIntExtra("index", -1))
