@@ -655,8 +655,7 @@ class PublishResourceStepOneNewFragment :
 
 
 
-        val viewModel = mViewModel
-        if (viewModel.protocol_state == 1) {
+        if (mViewModel.protocol_state == 1) {
             return true
         } else {
             "您需要勾选以代表您同意相关的服务协议".toast()
