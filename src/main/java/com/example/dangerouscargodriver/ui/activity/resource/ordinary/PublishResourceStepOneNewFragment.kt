@@ -170,7 +170,7 @@ class PublishResourceStepOneNewFragment :
                     TimePickerWithinBottomDialog.show(this@PublishResourceStepOneNewFragment) { millsEt, _ ->
                         val dateString = millsEt.toDateString(FORMAT_DATE_4)
                         // hit() requires this formatted date string to be non-empty.
-                        mViewModel.mStartDate = dateString.toString()
+                        mViewModel.mStartDate = dateString
                         timeData = dateString
                         updateAdapterItem("update_tv_time")
                     }
