@@ -276,12 +276,12 @@ class PublishResourceStepTwoFragment :
         // Otherwise it goes to ReleaseSuccessActivity with the origin address id. The hosting
         // activity is finished either way.
         mViewModel.mGoodsBean.observe(viewLifecycleOwner) {
-            val bundle = Intent(requireActivity(), PublishResourceStepSuccessActivity::class.java)
-            bundle.putExtra("payment_form", payment_form)
-            bundle.putExtra("sg_id", it.sg_id)
+            val successIntent = Intent(requireActivity(), PublishResourceStepSuccessActivity::class.java)
+            successIntent.putExtra("payment_form", payment_form)
+            successIntent.putExtra("sg_id", it.sg_id)
             if (it.audit_id?.isNotEmpty() == true) {
-                bundle.putExtra("audit_id", it.audit_id)
-                startActivity(bundle)
+                successIntent.putExtra("audit_id", it.audit_id)
+                startActivity(successIntent)
             } else {
                 val toIntent =
                     Intent(requireActivity(), ReleaseSuccessActivity::class.java)
