@@ -117,7 +117,7 @@ class ResourceManagerAdapter : BaseQuickAdapter<SgListOneBean, BaseViewHolder>(R
                                 )
                                 .run {
                                     (this as TextView).text =
-                                        "${item.base_info?.sg_class_name}".toString()
+                                        "${item.base_info?.sg_class_name}"
                                     this
                                 },
                         )
@@ -134,7 +134,7 @@ class ResourceManagerAdapter : BaseQuickAdapter<SgListOneBean, BaseViewHolder>(R
                                     false
                                 )
                                 .run {
-                                    (this as TextView).text = "${item.base_info?.sg_name}".toString()
+                                    (this as TextView).text = "${item.base_info?.sg_name}"
 
                                     this
                                 },
