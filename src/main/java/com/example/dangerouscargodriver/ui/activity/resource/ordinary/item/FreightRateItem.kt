@@ -208,9 +208,9 @@ class FreightRateItem : DslAdapterItem() {
                                 if (item is CargoInformationItem) {
                                     item.let {
                                         val mCargoInformationModel = it.mCargoInformationModel
-                                        val toDoubleOrNull =
+                                        val weight =
                                             mCargoInformationModel?.sgWeight?.toDoubleOrNull()
-                                        if (toDoubleOrNull.dlcIsNotEmpty()) {
+                                        if (weight.dlcIsNotEmpty()) {
                                             etRateTextChangedListener?.invoke(
                                                 2, it.mCargoInformationModel?.sgWeight, s.toString()
                                             )
