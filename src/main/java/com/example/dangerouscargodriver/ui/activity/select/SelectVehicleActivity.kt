@@ -3,6 +3,7 @@ package com.example.dangerouscargodriver.ui.activity.select
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.inputmethod.EditorInfo
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -45,8 +46,7 @@ class SelectVehicleActivity() :
             mViewModel.getTruckList(vb.etSearch.text.toString())
         })
         vb.etSearch.setOnEditorActionListener { _, i, _ ->
-            // 3 = IME search action
-            if (i == 3) {
+            if (i == EditorInfo.IME_ACTION_SEARCH) {
                 mViewModel.getTruckList(vb.etSearch.text.toString(), isRefresh = true)
                 true
             } else {
