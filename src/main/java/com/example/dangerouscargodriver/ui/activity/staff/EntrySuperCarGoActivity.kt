@@ -146,7 +146,7 @@ class EntrySuperCarGoActivity : BaseAmazingActivity<ActivityEntrySuperCarGoBindi
      * toast. If no row tagged "user" is found, no check runs and this returns true.
      */
     private fun hit(): Boolean {
-        val regexUtil = DlcTextUtils()
+        val textUtils = DlcTextUtils()
         dslAdapter.findItemByTag("user")?.let {
             if (!CheckingUtils.isEmpty(
                     this@EntrySuperCarGoActivity, // 上文
@@ -215,15 +215,15 @@ class EntrySuperCarGoActivity : BaseAmazingActivity<ActivityEntrySuperCarGoBindi
             }
             // The three pictures are checked after all text fields, in the same order as their
             // rows.
-            if (regexUtil.isEmpty(mViewModel.frontPlatform.value?.path)) {
+            if (textUtils.isEmpty(mViewModel.frontPlatform.value?.path)) {
                 ToastUtils.showLongToast(this@EntrySuperCarGoActivity, "请上传身份证头像面")
                 return false
             }
-            if (regexUtil.isEmpty(mViewModel.backPlatform.value?.path)) {
+            if (textUtils.isEmpty(mViewModel.backPlatform.value?.path)) {
                 ToastUtils.showLongToast(this@EntrySuperCarGoActivity, "请上传身份证国徽面")
                 return false
             }
-            if (regexUtil.isEmpty(mViewModel.driverPlatform.value?.path)) {
+            if (textUtils.isEmpty(mViewModel.driverPlatform.value?.path)) {
                 ToastUtils.showLongToast(this@EntrySuperCarGoActivity, "请上传押运员危险品从业资格证")
                 return false
             }
