@@ -154,10 +154,10 @@ class ItemStaffDetails : DslAdapterItem() {
                 }
 
                 itemHolder.tv(R.id.tv_driving_age)?.apply {
-                    val status = mStaffDetailBean?.baseInfo?.driving_age
+                    val drivingAge = mStaffDetailBean?.baseInfo?.driving_age
                     // A driving age that is missing, not numeric, or not above zero shows "-"; for
                     // example "3" gives "3年" and "0" gives "-".
-                    text = if (status?.toDoubleOrNull() ?: 0.0 > 0.0)
+                    text = if (drivingAge?.toDoubleOrNull() ?: 0.0 > 0.0)
                         "${mStaffDetailBean?.baseInfo?.driving_age}年" else "-"
 
                 }
