@@ -169,8 +169,8 @@ class ItemStaffDetails : DslAdapterItem() {
                 }
                 // This runs after the operation view was made visible above, so the logged-in
                 // user's role id decides its final visibility.
-                val isAdmin= listOf<String>("31", "32", "138","40","43")
-                if (isAdmin.contains(getAppViewModel().mUserInfo.value?.roleInfo?.roleId)){
+                val adminRoleIds= listOf<String>("31", "32", "138","40","43")
+                if (adminRoleIds.contains(getAppViewModel().mUserInfo.value?.roleInfo?.roleId)){
                     itemHolder.tv(R.id.tv_operation)?.apply {
                         visible()
                         // A non-empty tid counts as a bound vehicle, so the label offers
