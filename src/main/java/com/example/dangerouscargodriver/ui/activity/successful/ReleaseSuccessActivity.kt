@@ -354,33 +354,33 @@ class ReleaseSuccessActivity :
         mViewModel.sgDetailBeanLiveDate.observe(this) {
             // Title example: "[货源]A-B 类 名  装货时间  08:00". Spaces separate the fields, and two
             // spaces surround the load-time label.
-            val startTime = "[货源]" + it.addressInfo.fromCity + "-" + it.addressInfo.toCity+" "+it.baseInfo.sgClassName+" "+it.baseInfo.sgName+"  装货时间  "+it.baseInfo.loadStartTime
+            val shareTitle = "[货源]" + it.addressInfo.fromCity + "-" + it.addressInfo.toCity+" "+it.baseInfo.sgClassName+" "+it.baseInfo.sgName+"  装货时间  "+it.baseInfo.loadStartTime
             // The path opens the goods detail for this sg_id. The query value is passed through
             // unchanged.
             val path = "/sgOrders/sgDetails/sgDetails?sg_id=" + it.baseInfo.sgId + "&current_user_type=3"
-            ShareUtils.shareOneKeyShareTitleLinkImageUrl(startTime,path, "https://cdn.share-assets.example/image/Public/Images/upload/2339/2209/f732135ed2e5037460f57d3db33fd746.png")
+            ShareUtils.shareOneKeyShareTitleLinkImageUrl(shareTitle,path, "https://cdn.share-assets.example/image/Public/Images/upload/2339/2209/f732135ed2e5037460f57d3db33fd746.png")
         }
         // 车源
         mViewModel.mTruckSourceModel.observe(this) {
             // The price suffix is added only when expectPrice parses to a number above 0. For
             // example, weight "30" with price "3000" ends "30吨 3000元", while "0" or "abc" end at
             // "30吨 ".
-            val startTime = "[车源]" + it.fromCityName + "-" + it.toCityName+" "+it.truckClass+" "+it.sgClass+" "+it.weight+"吨 "+
+            val shareTitle = "[车源]" + it.fromCityName + "-" + it.toCityName+" "+it.truckClass+" "+it.sgClass+" "+it.weight+"吨 "+
                     if (formDoubleGreaterThanZero(it.expectPrice?.toDoubleOrNull())) "${it.expectPrice}元" else ""
            val path = "sgOrders/vehicle/vehicleDetails/vehicleDetails?truck_source_id=" + it.truckSourceId
-           ShareUtils.shareOneKeyShareTitleLinkImageUrl(startTime,path, "https://cdn.share-assets.example/image/Public/Images/upload/2339/2209/f732135ed2e5037460f57d3db33fd746.png")
+           ShareUtils.shareOneKeyShareTitleLinkImageUrl(shareTitle,path, "https://cdn.share-assets.example/image/Public/Images/upload/2339/2209/f732135ed2e5037460f57d3db33fd746.png")
         }
         // 求职
         mViewModel.mRecruitDetailsModel.observe(this) {
-            val startTime = "[求职信息]" + it.position_ext + " " + it.recruit_type_ext
+            val shareTitle = "[求职信息]" + it.position_ext + " " + it.recruit_type_ext
             val path ="manageTools/jobAndRecruit/recruit/recruitDetail/resumeDetail?id=" + it.id
-            ShareUtils.shareOneKeyShareTitleLinkImageUrl(startTime,path,"https://cdn.share-assets.example/image/Public/Images/upload/2339/2209/f732135ed2e5037460f57d3db33fd746.png")
+            ShareUtils.shareOneKeyShareTitleLinkImageUrl(shareTitle,path,"https://cdn.share-assets.example/image/Public/Images/upload/2339/2209/f732135ed2e5037460f57d3db33fd746.png")
         }
         // 招聘
         mViewModel.mRecruitDetailsShareModel.observe(this) {
-            val startTime = "[招聘信息]" + it.position_ext + " " + it.area_ext + " " + it.salary_ext + " " + it.recruit_type_ext
+            val shareTitle = "[招聘信息]" + it.position_ext + " " + it.area_ext + " " + it.salary_ext + " " + it.recruit_type_ext
             val path = "manageTools/jobAndRecruit/recruit/recruitDetail/recruitDetail?id=" + it.id
-            ShareUtils.shareOneKeyShareTitleLinkImageUrl(startTime,path,"https://cdn.share-assets.example/image/Public/Images/upload/2339/2209/f732135ed2e5037460f57d3db33fd746.png")
+            ShareUtils.shareOneKeyShareTitleLinkImageUrl(shareTitle,path,"https://cdn.share-assets.example/image/Public/Images/upload/2339/2209/f732135ed2e5037460f57d3db33fd746.png")
         }
         // The generated poster is shared to Moments as an image.
         mViewModel.generateSgPoster.observe(this) {
@@ -393,15 +393,15 @@ class ReleaseSuccessActivity :
             intent.getStringExtra("type")?.let { type ->
                 if (type == SUPPLYOFGOODS || type == BULKDELIVERY) {
                         //货源的朋友圈信息
-                        val startTime = "[货源]" + it.mSgDetailBean?.addressInfo?.fromCity + "-" + it.mSgDetailBean?.addressInfo?.toCity+" "+it.mSgDetailBean?.baseInfo?.sgClassName+" "+it.mSgDetailBean?.baseInfo?.sgName+"  装货时间  "+it.mSgDetailBean?.baseInfo?.loadStartTime
+                        val shareTitle = "[货源]" + it.mSgDetailBean?.addressInfo?.fromCity + "-" + it.mSgDetailBean?.addressInfo?.toCity+" "+it.mSgDetailBean?.baseInfo?.sgClassName+" "+it.mSgDetailBean?.baseInfo?.sgName+"  装货时间  "+it.mSgDetailBean?.baseInfo?.loadStartTime
                         // An empty second argument is passed; the link comes from the response.
-                        ShareUtils.shareWechatMoments(startTime,"","https://cdn.share-assets.example/image/Public/Images/upload/2339/2209/f732135ed2e5037460f57d3db33fd746.png",it.link)
+                        ShareUtils.shareWechatMoments(shareTitle,"","https://cdn.share-assets.example/image/Public/Images/upload/2339/2209/f732135ed2e5037460f57d3db33fd746.png",it.link)
                 } else if (type == CARSOURCE) {  //车源
                     //车源的朋友圈信息
-                    val startTime = "[车源]" + it.mTruckSourceModel?.fromCityName + "-" + it.mTruckSourceModel?.toCityName+" "+it.mTruckSourceModel?.truckClass+" "+it.mTruckSourceModel?.sgClass+" "+it.mTruckSourceModel?.weight+"吨 "+
+                    val shareTitle = "[车源]" + it.mTruckSourceModel?.fromCityName + "-" + it.mTruckSourceModel?.toCityName+" "+it.mTruckSourceModel?.truckClass+" "+it.mTruckSourceModel?.sgClass+" "+it.mTruckSourceModel?.weight+"吨 "+
                             if (formDoubleGreaterThanZero(it.mTruckSourceModel?.expectPrice?.toDoubleOrNull())) "${it.mTruckSourceModel?.expectPrice}元" else ""
-                    logd("车源的title================= $startTime")
-                    ShareUtils.shareWechatMoments(startTime,"","https://cdn.share-assets.example/image/Public/Images/upload/2339/2209/f732135ed2e5037460f57d3db33fd746.png",it.link)
+                    logd("车源的title================= $shareTitle")
+                    ShareUtils.shareWechatMoments(shareTitle,"","https://cdn.share-assets.example/image/Public/Images/upload/2339/2209/f732135ed2e5037460f57d3db33fd746.png",it.link)
                 }
             }
         }
