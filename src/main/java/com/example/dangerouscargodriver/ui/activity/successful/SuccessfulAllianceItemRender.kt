@@ -55,11 +55,11 @@ internal class SuccessfulAllianceItemRender(
         // non-positive sort falls through to the alli_type icons.
         if (model.sort != null && model.sort!! > 0) {
             itemHolder.tv(R.id.tv_company_name)?.apply {
-                val left: Drawable? =
+                val badge: Drawable? =
                     ContextCompat.getDrawable(activity, R.mipmap.ic_crown)
                 // The icon goes in the right-hand (end) drawable slot. The other slots are cleared
                 // to null.
-                this.setCompoundDrawablesWithIntrinsicBounds(null, null, left, null)
+                this.setCompoundDrawablesWithIntrinsicBounds(null, null, badge, null)
             }
         } else {
             // Only alli_type 1, 2 and 3 set an icon here; any other value clears the name's
@@ -67,28 +67,28 @@ internal class SuccessfulAllianceItemRender(
             when (model.alli_type) {
                 1 -> {
                     itemHolder.tv(R.id.tv_company_name)?.apply {
-                        val left: Drawable? =
+                        val badge: Drawable? =
                             ContextCompat.getDrawable(activity, R.mipmap.ic_creator)
-                        this.setCompoundDrawablesWithIntrinsicBounds(null, null, left, null)
+                        this.setCompoundDrawablesWithIntrinsicBounds(null, null, badge, null)
                     }
                 }
 
                 2 -> {
                     itemHolder.tv(R.id.tv_company_name)?.apply {
-                        val left: Drawable? =
+                        val badge: Drawable? =
                             ContextCompat.getDrawable(
                                 activity,
                                 R.mipmap.ic_alliance_shareholder_mini
                             )
-                        this.setCompoundDrawablesWithIntrinsicBounds(null, null, left, null)
+                        this.setCompoundDrawablesWithIntrinsicBounds(null, null, badge, null)
                     }
                 }
 
                 3 -> {
                     itemHolder.tv(R.id.tv_company_name)?.apply {
-                        val left: Drawable? =
+                        val badge: Drawable? =
                             ContextCompat.getDrawable(activity, R.mipmap.ic_diamond)
-                        this.setCompoundDrawablesWithIntrinsicBounds(null, null, left, null)
+                        this.setCompoundDrawablesWithIntrinsicBounds(null, null, badge, null)
                     }
                 }
 
