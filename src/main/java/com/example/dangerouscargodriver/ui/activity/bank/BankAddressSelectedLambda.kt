@@ -6,16 +6,16 @@ import com.example.dangerouscargodriver.ui.activity.bank.item.ItemBankCardMessag
 /**
  * Writes the selected province and city into the bank card item as its bank address.
  */
-class BankAddressSelectedLambda(private val thisApply: ItemBankCardMessage) :
+class BankAddressSelectedLambda(private val bankCardItem: ItemBankCardMessage) :
         (ProvinceModel?, ProvinceModel?, ProvinceModel?) -> Unit {
         override fun invoke(
             province: ProvinceModel?, city: ProvinceModel?, county: ProvinceModel?
         ) {
             // Only the province and city names are kept. The county is ignored.
-            thisApply.bankAddress = "${province?.name} ${city?.name}"
+            bankCardItem.bankAddress = "${province?.name} ${city?.name}"
             // The item refresh is keyed by "update_bankAddress", so only that field's view is told
             // to update.
-            thisApply.updateAdapterItem("update_bankAddress")
-            thisApply.cityName = city?.name
+            bankCardItem.updateAdapterItem("update_bankAddress")
+            bankCardItem.cityName = city?.name
         }
     }
