@@ -63,11 +63,11 @@ class LianLianPayWalletActivity : BaseAmazingActivity<ActivityLianLianPayWalletB
 
     override fun createObserver() {
         mViewModel.apply {
-            acctListLiveData.observe(this@LianLianPayWalletActivity) { mDataLiavarList ->
+            acctListLiveData.observe(this@LianLianPayWalletActivity) { acctList ->
                 lianLianPayList.clear()
                 // The `!!` below relies on this check having ruled out null.
-                if (dlcIsNotEmpty(mDataLiavarList)) {
-                    for (mData in mDataLiavarList!!) {
+                if (dlcIsNotEmpty(acctList)) {
+                    for (mData in acctList!!) {
                         lianLianPayList.add(ItemLianLianPay(this@LianLianPayWalletActivity).apply {
                             mDataAcctListModel = mData
                             tvCancelClick = View.OnClickListener {
@@ -83,7 +83,7 @@ class LianLianPayWalletActivity : BaseAmazingActivity<ActivityLianLianPayWalletB
                     })
                 }
 
-                dslAdapter.render(action = LianLianPayRender(this@LianLianPayWalletActivity, mDataLiavarList))
+                dslAdapter.render(action = LianLianPayRender(this@LianLianPayWalletActivity, acctList))
 
                 // The message box is requested only after the account list arrives, so both
                 // requests run in sequence.
