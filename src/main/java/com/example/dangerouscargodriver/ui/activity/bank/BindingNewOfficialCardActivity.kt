@@ -1375,24 +1375,24 @@ class BindingNewOfficialCardActivity :
     }
 
     /**
-     * one is the request code for picking from the album (sheet choice 100) and two is the code
-     * for the camera (choice 200). Each photo slot uses its own pair, such as 20000/20001 for the
-     * legal person's front side.
+     * albumRequestCode is the request code for picking from the album (sheet choice 100) and
+     * cameraRequestCode is the code for the camera (choice 200). Each photo slot uses its own
+     * pair, such as 20000/20001 for the legal person's front side.
      */
-    private fun showImageDialog(one: Int, two: Int) {
+    private fun showImageDialog(albumRequestCode: Int, cameraRequestCode: Int) {
         ActionSheet.showSheet(this@BindingNewOfficialCardActivity,
             {
                 when (it) {
                     100 -> {
                         ImgVideoPickerUtils.openSinglePhotoList(
                             this@BindingNewOfficialCardActivity,
-                            1, one
+                            1, albumRequestCode
                         )
                     }
 
                     200 -> {
                         ImgVideoPickerUtils.openBaseCamera(
-                            this@BindingNewOfficialCardActivity, two
+                            this@BindingNewOfficialCardActivity, cameraRequestCode
                         )
                     }
                 }
