@@ -145,10 +145,10 @@ class WebActivity : BaseAmazingActivity<ActivityWebBinding, BaseViewModel>(
                         this@WebActivity,
                         { which ->
                             when (which) {
-                                100 -> {
+                                ActionSheet.ALBUM -> {
                                     ImgVideoPickerUtils.openSinglePhotoList(this@WebActivity,1, 10000)
                                 }
-                                200 -> {
+                                ActionSheet.CAMERA -> {
                                     ImgVideoPickerUtils.openBaseCamera(this@WebActivity, 10001)
                                 }
                             }
