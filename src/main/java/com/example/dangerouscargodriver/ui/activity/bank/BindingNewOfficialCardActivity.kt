@@ -81,7 +81,7 @@ class BindingNewOfficialCardActivity :
                 this@BindingNewOfficialCardActivity,
                 {
                     when (it) {
-                        100 -> {
+                        ActionSheet.ALBUM -> {
                             ImgVideoPickerUtils.openSinglePhotoList(
                                 this@BindingNewOfficialCardActivity,
                                 1,
@@ -89,7 +89,7 @@ class BindingNewOfficialCardActivity :
                             )
                         }
 
-                        200 -> {
+                        ActionSheet.CAMERA -> {
                             ImgVideoPickerUtils.openBaseCamera(
                                 this@BindingNewOfficialCardActivity,
                                 10001
@@ -1383,14 +1383,14 @@ class BindingNewOfficialCardActivity :
         ActionSheet.showSheet(this@BindingNewOfficialCardActivity,
             {
                 when (it) {
-                    100 -> {
+                    ActionSheet.ALBUM -> {
                         ImgVideoPickerUtils.openSinglePhotoList(
                             this@BindingNewOfficialCardActivity,
                             1, albumRequestCode
                         )
                     }
 
-                    200 -> {
+                    ActionSheet.CAMERA -> {
                         ImgVideoPickerUtils.openBaseCamera(
                             this@BindingNewOfficialCardActivity, cameraRequestCode
                         )
