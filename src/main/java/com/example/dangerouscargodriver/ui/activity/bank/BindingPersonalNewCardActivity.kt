@@ -54,7 +54,7 @@ class BindingPersonalNewCardActivity :
             this,
             { selectId ->
                 when (selectId) {
-                    100 -> {
+                    ActionSheet.ALBUM -> {
                         ImgVideoPickerUtils.openSinglePhotoList(
                             this@BindingPersonalNewCardActivity,
                             1,
@@ -62,7 +62,7 @@ class BindingPersonalNewCardActivity :
                         )
                     }
 
-                    200 -> {
+                    ActionSheet.CAMERA -> {
                         ImgVideoPickerUtils.openBaseCamera(this@BindingPersonalNewCardActivity, 10001)
                     }
                 }
@@ -75,7 +75,7 @@ class BindingPersonalNewCardActivity :
             this,
             { selectId ->
                 when (selectId) {
-                    100 -> {
+                    ActionSheet.ALBUM -> {
                         ImgVideoPickerUtils.openSinglePhotoList(
                             this@BindingPersonalNewCardActivity,
                             1,
@@ -83,7 +83,7 @@ class BindingPersonalNewCardActivity :
                         )
                     }
 
-                    200 -> {
+                    ActionSheet.CAMERA -> {
                         ImgVideoPickerUtils.openBaseCamera(this@BindingPersonalNewCardActivity, 20001)
                     }
                 }
