@@ -91,10 +91,10 @@ class AddProductActivity : BaseAmazingActivity<ActivityAddProductBinding, AddPro
                 ActionSheet.showSheet(this, { which ->
                     // 100: pick from album, 200: take a photo
                     when (which) {
-                        100 -> {
+                        ActionSheet.ALBUM -> {
                             ImgVideoPickerUtils.openSinglePhotoList(this, 1, PictureConfig.CHOOSE_REQUEST)
                         }
-                        200 -> {
+                        ActionSheet.CAMERA -> {
                             ImgVideoPickerUtils.openBaseCamera(this, PictureConfig.REQUEST_CAMERA)
                         }
                     }
