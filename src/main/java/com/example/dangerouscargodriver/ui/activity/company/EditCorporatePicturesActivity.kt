@@ -115,9 +115,9 @@ class EditCorporatePicturesActivity :
         // 200 opens the camera and 100 opens the single-photo gallery. Any other value does
         // nothing.
         ActionSheet.showSheet(this, { which ->
-            if (which == 200) {//拍照
+            if (which == ActionSheet.CAMERA) {//拍照
                 ImgVideoPickerUtils.openBaseCamera(this, PictureConfig.REQUEST_CAMERA)
-            } else if (which == 100) {//图库
+            } else if (which == ActionSheet.ALBUM) {//图库
                 ImgVideoPickerUtils.openSinglePhotoList(this, 1, PictureConfig.CHOOSE_REQUEST)
             }
         }, null)
