@@ -7,12 +7,10 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.base.activity.BaseAmazingActivity
-import com.example.dangerouscargodriver.bean.PortalGoodsModel
 import com.example.dangerouscargodriver.bean.RefreshData
 import com.example.dangerouscargodriver.databinding.ActivityProductManagementBinding
 import com.example.dangerouscargodriver.eventViewModel
 import com.example.dangerouscargodriver.ext.init
-import com.example.dangerouscargodriver.net.BasePagination
 import com.example.dangerouscargodriver.ui.activity.company.adapter.ProductManagementAdapter
 import com.example.dangerouscargodriver.viewmodel.ProductManagementViewModel
 import com.therouter.TheRouter
@@ -82,11 +80,11 @@ class ProductManagementActivity : BaseAmazingActivity<ActivityProductManagementB
                 RefreshData.SUCCESS->{
                     // A refresh page replaces all rows. LOADSUCCESS below appends instead, and
                     // skips a null list.
-                    mProductManagementAdapter.setList((it.data as BasePagination<PortalGoodsModel>?)?.list)
+                    mProductManagementAdapter.setList(it.data?.list)
                     vb.smlList.finishRefresh(true)
                 }
                 RefreshData.LOADSUCCESS->{
-                    (it.data as BasePagination<PortalGoodsModel>?)?.list?.let { it1 ->
+                    it.data?.list?.let { it1 ->
                         mProductManagementAdapter.addData(it1)
                     }
                     vb.smlList.finishLoadMore(true)
