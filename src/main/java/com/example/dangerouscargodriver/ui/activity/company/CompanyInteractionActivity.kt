@@ -15,7 +15,6 @@ import com.example.dangerouscargodriver.databinding.ActivityCompanyInteractionBi
 import com.example.dangerouscargodriver.entry.controller.AuthController
 import com.example.dangerouscargodriver.ext.init
 import com.example.dangerouscargodriver.ext.logd
-import com.example.dangerouscargodriver.net.BasePagination
 import com.example.dangerouscargodriver.ui.activity.company.item.InteractionItem
 import com.example.dangerouscargodriver.ui.activity.log_in.LogInActivity
 import com.example.dangerouscargodriver.ui.dialog.InputBottomDialog
@@ -60,19 +59,19 @@ class CompanyInteractionActivity :
                     // Clear every item first so that a refresh replaces the list instead of
                     // appending to it.
                     dslAdapter.removeItemFromAll(dslAdapter.adapterItems)
-                    (result.data as BasePagination<PortalInteractionModel>?)?.list?.let {
+                    result.data?.list?.let {
                         dslAddItem(it)
                     }
                     vb.smrList.finishRefresh(true)
                     // Status 0 shows the items. Status 1 shows the empty layout registered in
                     // initView when the page has no entries.
-                    if ((result.data as BasePagination<PortalInteractionModel>?)?.list != null && (result.data as BasePagination<PortalInteractionModel>?)?.list!!.size >0)
+                    if (result.data?.list != null && result.data?.list!!.size >0)
                         dslAdapter.render { setAdapterStatus(0) }
                     else
                         dslAdapter.render { setAdapterStatus(1) }
                 }
                 RefreshData.LOADSUCCESS -> {
-                    (result.data as BasePagination<PortalInteractionModel>?)?.list?.let {
+                    result.data?.list?.let {
                         dslAddItem(it)
                     }
                     vb.smrList.finishLoadMore(true)
