@@ -186,14 +186,10 @@ class AddEditAddressActivity : BaseAmazingActivity<ActivityAddeditAddressBinding
                     // record.
                     if (loadId.dlcIsNotEmpty() && loadId != 0)map["load_id"] = loadId
                     map["type"] = type
-                    val firmHolder = mFirmItem.itemViewHolder()
-                    map["co_name"] = "${firmHolder?.et(R.id.et_firm)?.text}"
-                    val usciHolder = mFirmItem.itemViewHolder()
-                    map["unified_social_credit_code"] = "${usciHolder?.et(R.id.et_usci)?.text}"
-                    val contactHolder = mContactPersonItem.itemViewHolder()
-                    map["contact"] = "${contactHolder?.et(R.id.et_contact)?.text}"
-                    val contactPhoneHolder = mContactPersonItem.itemViewHolder()
-                    map["contact_phone"] = "${contactPhoneHolder?.et(R.id.et_contact_phone)?.text}"
+                    map["co_name"] = "${mFirmItem.itemViewHolder()?.et(R.id.et_firm)?.text}"
+                    map["unified_social_credit_code"] = "${mFirmItem.itemViewHolder()?.et(R.id.et_usci)?.text}"
+                    map["contact"] = "${mContactPersonItem.itemViewHolder()?.et(R.id.et_contact)?.text}"
+                    map["contact_phone"] = "${mContactPersonItem.itemViewHolder()?.et(R.id.et_contact_phone)?.text}"
                     map["area_id"] = mAddEditDistrictItem.area_id
                     // The address is added only when non-empty, so a blank field leaves the key
                     // out of the request instead of sending an empty value.
