@@ -193,9 +193,9 @@ class AddEditAddressActivity : BaseAmazingActivity<ActivityAddeditAddressBinding
                     map["area_id"] = mAddEditDistrictItem.area_id
                     // The address is added only when non-empty, so a blank field leaves the key
                     // out of the request instead of sending an empty value.
-                    var addressHolder = mAddEditDistrictItem.itemViewHolder()?.et(R.id.et_address)?.text
-                    if (addressHolder.dlcIsNotEmpty()){addressHolder = mAddEditDistrictItem.itemViewHolder()?.et(R.id.et_address)?.text
-                        map["address"] = "${addressHolder}"
+                    var addressText = mAddEditDistrictItem.itemViewHolder()?.et(R.id.et_address)?.text
+                    if (addressText.dlcIsNotEmpty()){addressText = mAddEditDistrictItem.itemViewHolder()?.et(R.id.et_address)?.text
+                        map["address"] = "${addressText}"
                     }
                     // The remark is optional and follows the same rule: it is sent only when
                     // something was typed.
