@@ -199,9 +199,9 @@ class AddEditAddressActivity : BaseAmazingActivity<ActivityAddeditAddressBinding
                     }
                     // The remark is optional and follows the same rule: it is sent only when
                     // something was typed.
-                    var remarkHolder = mRemarkItem.itemViewHolder()?.et(R.id.et_remarks)?.text
-                    if (remarkHolder.dlcIsNotEmpty()){remarkHolder = mRemarkItem.itemViewHolder()?.et(R.id.et_remarks)?.text
-                        map["remark"] = "${remarkHolder}"
+                    var remarkText = mRemarkItem.itemViewHolder()?.et(R.id.et_remarks)?.text
+                    if (remarkText.dlcIsNotEmpty()){remarkText = mRemarkItem.itemViewHolder()?.et(R.id.et_remarks)?.text
+                        map["remark"] = "${remarkText}"
                     }
 
                     mViewModel.saveCoLoad(map)
