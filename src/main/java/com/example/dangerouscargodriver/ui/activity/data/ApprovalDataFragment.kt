@@ -121,16 +121,14 @@ class ApprovalDataFragment :
 
     override fun lazyLoadData() {
         val calendar = Calendar.getInstance()
-        val s1 = calendar.time
-        mViewModel.end_date =SimpleDateFormat("yyyy-MM-dd").format(s1)
+        mViewModel.end_date =SimpleDateFormat("yyyy-MM-dd").format(calendar.time)
         // The pie range starts equal to the list range. After that, tvTime changes only the list
         // dates and tvTimePie changes only the pie dates.
         mViewModel.end_date_pie =mViewModel.end_date
         // End is today and start is 29 days back, giving a 30-day window when both ends are
         // counted.
         calendar.add(Calendar.DATE, -29)
-        val s2 = calendar.time
-        mViewModel.start_date =   SimpleDateFormat("yyyy-MM-dd").format(s2)
+        mViewModel.start_date =   SimpleDateFormat("yyyy-MM-dd").format(calendar.time)
         mViewModel.start_date_pie =mViewModel.start_date
         vb.tvTime.post {
             vb.tvTime.text =  "${mViewModel.start_date} ~ ${mViewModel.end_date}"
