@@ -95,8 +95,7 @@ class BankNewAccountActivity :BaseAmazingActivity<ActivityBankNewAccountBinding,
                     var tempList = arrayListOf<BankAccountModel>()
                     tempList.addAll(mBankNewAccountAdapter.data)
                     tempList.addAll(mBankNewAccountImmobilityAdapter.data)
-                    var tempList1 = tempList.map { it.id }
-                    val sortFlow = tempList1.joinToString(separator = ",")
+                    val sortFlow = tempList.map { it.id }.joinToString(separator = ",")
                     mViewModel.sortBankAccount(sortFlow)
                     // Cleared so the next drag starts clean.
                     dragEnabledSort = false
