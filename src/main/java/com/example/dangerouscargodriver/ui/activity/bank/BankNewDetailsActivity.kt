@@ -387,8 +387,7 @@ class BankNewDetailsActivity : BaseAmazingActivity<ActivityBankNewDetailsBinding
             tvWithdrawal.setBackgroundResource(R.drawable.bg_log_rounded_yellow_right_down_10)
         }
 
-        val layoutInflater2 = LayoutInflater.from(this)
-        val view2 = layoutInflater2.inflate(R.layout.activity_bank_account, null)
+        val view2 = LayoutInflater.from(this).inflate(R.layout.activity_bank_account, null)
         ePopupWindow?.showAtLocation(view2, Gravity.CENTER, 0, 0)
     }
 
