@@ -96,10 +96,9 @@ class TrendChartItem : DslAdapterItem() {
                 entries02.add(Entry(index.toFloat(), everydata.value?.toFloat() ?: 0f))
             }
 
-            val red1Entries: List<Entry> = entries
             // The income line is green and the expense line below it is orange. Both are smoothed
             // with cubic Bezier curves and have hollow circles at each point.
-            val redLineSet1 = LineDataSet(red1Entries, "总收入").apply {
+            val redLineSet1 = LineDataSet(entries, "总收入").apply {
                 color =
                     ContextCompat.getColor(itemHolder.context, R.color.color_42D887)
                 setCircleColor(ContextCompat.getColor(itemHolder.context, R.color.color_42D887))
@@ -110,8 +109,7 @@ class TrendChartItem : DslAdapterItem() {
                 circleHoleRadius = 3f
                 mode = LineDataSet.Mode.CUBIC_BEZIER
             }
-            val redEntries2: List<Entry> = entries02
-            val redLineSet2 = LineDataSet(redEntries2, "总支出").apply {
+            val redLineSet2 = LineDataSet(entries02, "总支出").apply {
                 color =
                     ContextCompat.getColor(itemHolder.context, R.color.color_FFA700)
                 setCircleColor(ContextCompat.getColor(itemHolder.context, R.color.color_FFA700))
