@@ -98,7 +98,7 @@ class TrendChartItem : DslAdapterItem() {
 
             // The income line is green and the expense line below it is orange. Both are smoothed
             // with cubic Bezier curves and have hollow circles at each point.
-            val redLineSet1 = LineDataSet(entries, "总收入").apply {
+            val incomeLineSet = LineDataSet(entries, "总收入").apply {
                 color =
                     ContextCompat.getColor(itemHolder.context, R.color.color_42D887)
                 setCircleColor(ContextCompat.getColor(itemHolder.context, R.color.color_42D887))
@@ -121,7 +121,7 @@ class TrendChartItem : DslAdapterItem() {
                 mode = LineDataSet.Mode.CUBIC_BEZIER
             }
             val allData: List<LineDataSet> = listOf(
-                redLineSet1, redLineSet2
+                incomeLineSet, redLineSet2
             )
             //1、X轴设置
             xAxis.apply {
