@@ -109,7 +109,7 @@ class TrendChartItem : DslAdapterItem() {
                 circleHoleRadius = 3f
                 mode = LineDataSet.Mode.CUBIC_BEZIER
             }
-            val redLineSet2 = LineDataSet(entries02, "总支出").apply {
+            val expenseLineSet = LineDataSet(entries02, "总支出").apply {
                 color =
                     ContextCompat.getColor(itemHolder.context, R.color.color_FFA700)
                 setCircleColor(ContextCompat.getColor(itemHolder.context, R.color.color_FFA700))
@@ -121,7 +121,7 @@ class TrendChartItem : DslAdapterItem() {
                 mode = LineDataSet.Mode.CUBIC_BEZIER
             }
             val allData: List<LineDataSet> = listOf(
-                incomeLineSet, redLineSet2
+                incomeLineSet, expenseLineSet
             )
             //1、X轴设置
             xAxis.apply {
