@@ -224,7 +224,7 @@ class DataDetailsActivity :
             when (it.loadType) {
                 RefreshData.SUCCESS -> {
                     mTruckListAdapter.removeAllHeaderView()
-                    mTruckListAdapter.addHeaderView(addHead1("车牌号", "车辆类型", "车辆状态"))
+                    mTruckListAdapter.addHeaderView(addTruckHead("车牌号", "车辆类型", "车辆状态"))
                     mTruckListAdapter.setList(it.data?.list)
                     vb.tvQuantity.visible()
                     vb.tvQuantity.text = "共" + (it.data?.list?.size ?: 0) + "条数据"
@@ -376,15 +376,15 @@ class DataDetailsActivity :
     /**
      * The truck row layout doubles as the column header, with its three cells greyed.
      */
-    private fun addHead1(one: String, two: String, three: String): View {
+    private fun addTruckHead(numberTitle: String, typeTitle: String, statusTitle: String): View {
         val headView = layoutInflater.inflate(R.layout.item_data_truck, null)
-        headView.findViewById<TextView>(R.id.tv_car_number).text = one
+        headView.findViewById<TextView>(R.id.tv_car_number).text = numberTitle
         headView.findViewById<TextView>(R.id.tv_car_number)
             .setTextColor(ContextCompat.getColor(this, R.color.c_666666))
-        headView.findViewById<TextView>(R.id.tv_car_type).text = two
+        headView.findViewById<TextView>(R.id.tv_car_type).text = typeTitle
         headView.findViewById<TextView>(R.id.tv_car_type)
             .setTextColor(ContextCompat.getColor(this, R.color.c_666666))
-        headView.findViewById<TextView>(R.id.tv_car_status).text = three
+        headView.findViewById<TextView>(R.id.tv_car_status).text = statusTitle
         headView.findViewById<TextView>(R.id.tv_car_status)
             .setTextColor(ContextCompat.getColor(this, R.color.c_666666))
         return headView
