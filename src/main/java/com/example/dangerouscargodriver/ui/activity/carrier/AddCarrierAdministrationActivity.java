@@ -438,13 +438,13 @@ public class AddCarrierAdministrationActivity extends HttpRequestActivity implem
     }
 
 
-    private void getCoordinateAddr(double a, double b) {
+    private void getCoordinateAddr(double longitude, double latitude) {
         HashMap<String, String> headers = new HashMap<>();
         // The coordinate lookup is sent with the signed-in user's token as a header.
         headers.put("token", AuthController.Instance().getToken());
         HashMap<String, String> params = new HashMap<>();
-        params.put("lng", String.valueOf(a));
-        params.put("lat", String.valueOf(b));
+        params.put("lng", String.valueOf(longitude));
+        params.put("lat", String.valueOf(latitude));
         sendHttpRequest(IHttpRequest.RequestMethod.POST_METHOD, RemoteAPI.REQUEST_V4_COORDINATEADDR, headers, params, RemoteAPICmd.REQUEST_V4_COORDINATEADDR);
     }
 
