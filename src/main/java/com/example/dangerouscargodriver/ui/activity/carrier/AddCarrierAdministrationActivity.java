@@ -427,8 +427,8 @@ public class AddCarrierAdministrationActivity extends HttpRequestActivity implem
                     etDetailedAddress.setText(str);
                 }
                 // A missing coordinate falls back to 1.0 and is still sent to the lookup.
-                longitude = (double) data.getDoubleExtra("longitude", 1L);
-                latitude = (double) data.getDoubleExtra("latitude", 1L);
+                longitude = data.getDoubleExtra("longitude", 1L);
+                latitude = data.getDoubleExtra("latitude", 1L);
                 // Longitude is passed first and sent as "lng", latitude second and sent as "lat".
                 getCoordinateAddr(longitude, latitude);
             } catch (NullPointerException e) {
