@@ -25,7 +25,6 @@ import com.example.dangerouscargodriver.base.httputils.HttpClient;
 import com.example.dangerouscargodriver.bean.AddLineBean;
 import com.example.dangerouscargodriver.bean.AddressInfo;
 import com.example.dangerouscargodriver.bean.ClientDetailMode;
-import com.example.dangerouscargodriver.bean.ClientRoutesModel;
 import com.example.dangerouscargodriver.bean.CoordinateAddBean;
 import com.example.dangerouscargodriver.bean.module.ResponseInfo;
 import com.example.dangerouscargodriver.entry.controller.AuthController;
@@ -139,10 +138,10 @@ public class AddCarrierAdministrationActivity extends HttpRequestActivity implem
             if (bn.getRoutes()!=null && bn.getRoutes().size()!=0){
                 for (int i=0;i<bn.getRoutes().size();i++){
                 AddLineBean addLineBean=new AddLineBean();
-                addLineBean.setFrom_name(((ClientRoutesModel) bn.getRoutes().get(i)).getFrom_city_name());
-                addLineBean.setTo_name(((ClientRoutesModel) bn.getRoutes().get(i)).getTo_city_name());
-                addLineBean.setFrom_id(((ClientRoutesModel) bn.getRoutes().get(i)).getFrom_city_id());
-                addLineBean.setTo_id(((ClientRoutesModel) bn.getRoutes().get(i)).getTo_city_id());
+                addLineBean.setFrom_name(bn.getRoutes().get(i).getFrom_city_name());
+                addLineBean.setTo_name(bn.getRoutes().get(i).getTo_city_name());
+                addLineBean.setFrom_id(bn.getRoutes().get(i).getFrom_city_id());
+                addLineBean.setTo_id(bn.getRoutes().get(i).getTo_city_id());
                 datasBeans.add(addLineBean);
             }
             }
