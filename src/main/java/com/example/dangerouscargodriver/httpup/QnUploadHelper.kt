@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.example.dangerouscargodriver.base.httputils.NetworkApi
+import com.example.dangerouscargodriver.base.httputils.interceptor.ConstantUrl
 import com.example.dangerouscargodriver.bean.FileBean
 import com.example.dangerouscargodriver.bean.module.ResponseInfo
 import com.google.gson.Gson
@@ -61,7 +62,7 @@ object QnUploadHelper {
             .addFormDataPart("type", type)
             .addFormDataPart("image", file.name, RequestBody.create(MediaType.parse("multipart/form-data"), file))
             .build()
-        val request = Request.Builder().url(NetworkApi.baseUrl + "v4/uploadFile").post(body).build()
+        val request = Request.Builder().url(NetworkApi.baseUrl + ConstantUrl.UPLOADFILE).post(body).build()
         NetworkApi.okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 val info = gson.fromJson("{\"status\":-1,\"message\":\"上传失败\"}", ResponseInfo::class.java)
