@@ -51,8 +51,7 @@ class OpenClickActivity : FragmentActivity() {
                     when (mPushOpenClickModel?.native_url) {
                         "go_EnterSuccessfulActivity" -> { //入驻成功的活动
                             val intentVal = Intent(BaseApp.getAppContext(), EnterSuccessfulActivity::class.java)
-                            val string = UserInfoController.userInfo?.roleInfo?.accountType
-                            when (string) {
+                            when (UserInfoController.userInfo?.roleInfo?.accountType) {
                                 "3" -> { //个体车主
                                     intentVal.putExtra("type", EnterSuccessfulActivity.INDIVIDUALOWNER)
                                     startActivity(intentVal)
