@@ -67,9 +67,9 @@ class OpenClickActivity : FragmentActivity() {
                             }
                         }
                         "go_EnterPlatformPersonalSuccessActivity" -> { //入驻平台成功
-                            val intentPlopMsgActivity = Intent(BaseApp.getAppContext(), EnterPlatformPersonalSuccessActivity::class.java)
-                            intentPlopMsgActivity.putExtra("special","special")
-                            startActivity(intentPlopMsgActivity)
+                            val intentPlatformSuccess = Intent(BaseApp.getAppContext(), EnterPlatformPersonalSuccessActivity::class.java)
+                            intentPlatformSuccess.putExtra("special","special")
+                            startActivity(intentPlatformSuccess)
                         }
                         "go_InteractionDetailsActivity" -> { //互动详情
                             val id = (if (mPushOpenClickModel?.value is Double) {
