@@ -23,8 +23,6 @@ import com.example.dangerouscargodriver.utils.SPUtil
 import com.example.dangerouscargodriver.viewmodel.WelcomeViewModel
 import com.therouter.TheRouter
 
-import java.io.Serializable
-
 import kotlinx.coroutines.Job
 
 /**
@@ -80,10 +78,9 @@ class WelcomeActivity :
                             isFirstResource: Boolean
                         ): Boolean {
                             "加载失败".logd()
-                            // The whole SplashAdModel is passed under the key "data" and must be
-                            // Serializable for the cast to succeed.
+                            // The whole SplashAdModel is passed under the key "data".
                             TheRouter.build("norlaren/activity/Advertising")
-                                .withSerializable("data", it as Serializable)
+                                .withSerializable("data", it)
                                 .navigation(this@WelcomeActivity)
                             // Zero animations, so the switch from the welcome screen shows no
                             // transition.
@@ -102,7 +99,7 @@ class WelcomeActivity :
                         ): Boolean {
                             "加载OK".logd()
                             TheRouter.build("norlaren/activity/Advertising")
-                                .withSerializable("data", it as Serializable)
+                                .withSerializable("data", it)
                                 .navigation(this@WelcomeActivity)
                             overridePendingTransition(0, 0)
                             finish()
