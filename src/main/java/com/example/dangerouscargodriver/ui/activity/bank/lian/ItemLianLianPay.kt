@@ -22,7 +22,6 @@ import com.example.dangerouscargodriver.ui.activity.bank.BindingNewOfficialCardV
 import com.example.dangerouscargodriver.ui.dialog.DialogRealName
 import com.example.dangerouscargodriver.utils.dlcIsEmpty
 import com.kongzue.dialogx.dialogs.CustomDialog
-import java.io.Serializable
 
 class ItemLianLianPay(var activity: FragmentActivity) : DslAdapterItem() {
 
@@ -186,7 +185,7 @@ class ItemLianLianPay(var activity: FragmentActivity) : DslAdapterItem() {
                 Intent(
                     itemHolder.context,
                     OfflineTopUpActivity::class.java
-                ).putExtra("AcctListModel", mDataAcctListModel as Serializable?)
+                ).putExtra("AcctListModel", mDataAcctListModel)
             )
 
         }
@@ -196,7 +195,7 @@ class ItemLianLianPay(var activity: FragmentActivity) : DslAdapterItem() {
                 Intent(
                     itemHolder.context,
                     WithdrawDepositActivity::class.java
-                ).putExtra("AcctListModel", mDataAcctListModel as Serializable?)
+                ).putExtra("AcctListModel", mDataAcctListModel)
             )
         }
 
