@@ -191,7 +191,7 @@ class PortalTest {
         val placard = portal.next(PlacardActivity::class.java)
         placard.vb.flSave.reachable()
         placard.vb.flShare.reachable().performClick()
-        waitFor { placard.supportFragmentManager.findFragmentByTag("aaa")?.view?.findViewById<View>(R.id.tv_wechat)?.takeIf { it.isShown } }
+        waitFor { placard.supportFragmentManager.findFragmentByTag("ShareCustomDialog")?.view?.findViewById<View>(R.id.tv_wechat)?.takeIf { it.isShown } }
     }
 
     /**

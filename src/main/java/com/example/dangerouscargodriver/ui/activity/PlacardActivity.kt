@@ -69,7 +69,7 @@ class PlacardActivity : BaseAmazingActivity<ActivityPlacardBinding, BaseViewMode
                         }, null,  null
                     )
                 }
-                mShareCustomDialog?.show(supportFragmentManager, "aaa")
+                mShareCustomDialog?.show(supportFragmentManager, "ShareCustomDialog")
             }
         }
     }
