@@ -45,11 +45,9 @@ class TrainingPlanItemRenderer(val trainingPlanModel: TrainingPlanModel,userSign
             text = trainingPlanModel.plan_name
         }
         itemHolder.tv(R.id.tv_number)?.apply {
-            val wanchen: Int? = trainingPlanModel.plan_finish_staff_count
-            val zongshu: Int? = trainingPlanModel.plan_staff_count
             // A null count prints as 0, for example "0/10人"; with values it reads like
             // "3/10人".
-            text = "${wanchen ?: 0}/${zongshu ?: 0}人"
+            text = "${trainingPlanModel.plan_finish_staff_count ?: 0}/${trainingPlanModel.plan_staff_count ?: 0}人"
         }
         itemHolder.tv(R.id.tv_percent)?.apply {
             // A null proportion prints as "null%".
