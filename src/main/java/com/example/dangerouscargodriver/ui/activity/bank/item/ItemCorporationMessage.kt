@@ -115,30 +115,30 @@ class ItemCorporationMessage : DslAdapterItem() {
             //登记机构：
             itemHolder.et(R.id.et_registration_authority)?.setText(mBankCardDetailModel?.co_registration_authority)
             //经济类型：
-            val list1 = BankSgClassModel()
+            val economyClass = BankSgClassModel()
             // The id and name are copied as they are; either can be null, which leaves the text
             // empty.
-            list1.class_id = mBankCardDetailModel?.co_economy
-            list1.class_name = mBankCardDetailModel?.co_economy_name
-            tvTitleIndustryClass = list1
+            economyClass.class_id = mBankCardDetailModel?.co_economy
+            economyClass.class_name = mBankCardDetailModel?.co_economy_name
+            tvTitleIndustryClass = economyClass
             itemHolder.tv(R.id.tv_enterprise_type)?.text = tvTitleIndustryClass?.class_name
             //行业：
-            val list2 = BankSgClassModel()
-            list2.class_id = mBankCardDetailModel?.co_type
-            list2.class_name = mBankCardDetailModel?.co_type_name
-            industry = list2
+            val industryClass = BankSgClassModel()
+            industryClass.class_id = mBankCardDetailModel?.co_type
+            industryClass.class_name = mBankCardDetailModel?.co_type_name
+            industry = industryClass
             itemHolder.tv(R.id.tv_industry)?.text = industry?.class_name
             //行业细分：
-            val list3 = BankSgClassModel()
-            list3.class_id = mBankCardDetailModel?.co_subtype
-            list3.class_name = mBankCardDetailModel?.co_subtype_name
-            industrySegmentation = list3
+            val segmentationClass = BankSgClassModel()
+            segmentationClass.class_id = mBankCardDetailModel?.co_subtype
+            segmentationClass.class_name = mBankCardDetailModel?.co_subtype_name
+            industrySegmentation = segmentationClass
             itemHolder.tv(R.id.tv_industry_segmentation)?.text = industrySegmentation?.class_name
             //企业规模：
-            val list4 = BankSgClassModel()
-            list4.class_id = mBankCardDetailModel?.co_scale
-            list4.class_name = mBankCardDetailModel?.co_scale_name
-            scaleOfEnterprise = list4
+            val scaleClass = BankSgClassModel()
+            scaleClass.class_id = mBankCardDetailModel?.co_scale
+            scaleClass.class_name = mBankCardDetailModel?.co_scale_name
+            scaleOfEnterprise = scaleClass
             itemHolder.tv(R.id.tv_scale_of_enterprise)?.text = scaleOfEnterprise?.class_name
 
             //处理完清空
