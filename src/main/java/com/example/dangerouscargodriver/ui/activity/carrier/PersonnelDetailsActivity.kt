@@ -92,15 +92,15 @@ class PersonnelDetailsActivity : BaseAmazingActivity<ActivityPersonnelDetailsBin
 
                 // Certificates with class id 9 are shown as the driving licence. If several match,
                 // only the first one's image is loaded.
-                val filter = staffDetailBean.certInfo.filter { it.cert_class_id == 9 }
-                if (dlcIsNotEmpty(filter)){
+                val drivingLicences = staffDetailBean.certInfo.filter { it.cert_class_id == 9 }
+                if (dlcIsNotEmpty(drivingLicences)){
                     //说明有驾驶证
                     dslItem(R.layout.item_title_image) {
                         itemBindOverride = { itemHolder, _, _, _ ->
                             itemHolder.tv(R.id.tv_title)?.text = "驾驶证"
                             itemHolder.img(R.id.iv_image)?.let { imageView ->
                                 Glide.with(this@PersonnelDetailsActivity)
-                                    .load(filter[0].cert_img)
+                                    .load(drivingLicences[0].cert_img)
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .into(imageView)
                             }
@@ -113,9 +113,9 @@ class PersonnelDetailsActivity : BaseAmazingActivity<ActivityPersonnelDetailsBin
 
                 // Class id 10 is shown as the escort qualification certificate. As above, only the
                 // first match is used.
-                val filter2 = staffDetailBean.certInfo.filter { it.cert_class_id == 10 }
+                val escortCertificates = staffDetailBean.certInfo.filter { it.cert_class_id == 10 }
 
-                if (dlcIsNotEmpty(filter2)){
+                if (dlcIsNotEmpty(escortCertificates)){
                     //说明有押运员合格证
                     dslItem(R.layout.item_title_image) {
                         itemBindOverride = { itemHolder, _, _, _ ->
@@ -123,7 +123,7 @@ class PersonnelDetailsActivity : BaseAmazingActivity<ActivityPersonnelDetailsBin
                             //使用Glide加载网络图片。
                             itemHolder.img(R.id.iv_image)?.let { imageView ->
                                 Glide.with(this@PersonnelDetailsActivity)
-                                    .load(filter2[0].cert_img)
+                                    .load(escortCertificates[0].cert_img)
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .into(imageView)
                             }
