@@ -146,7 +146,7 @@ class CompanyInteractionActivity :
     private fun dslAddItem(data: ArrayList<PortalInteractionModel>) {
         dslAdapter.render {
             for (interaction in data) {
-                val temp = InteractionItem(
+                val headItem = InteractionItem(
                     interaction
                 ).apply {
                     itemData = 1
@@ -160,11 +160,11 @@ class CompanyInteractionActivity :
                     itemViewType = index
                     clickTvRecover = { _ -> replyUnder(this, interaction) }
                 }
-                addLastItem(temp)
+                addLastItem(headItem)
                 // index advances once for every item added, whether it is a head or a comment.
                 index++
                 interaction.comment_list?.forEach {
-                    val temp2 = InteractionItem(
+                    val commentItem = InteractionItem(
                         it
                     ).apply {
                         itemGroups = arrayListOf("group" + interaction.interaction_id)
@@ -172,7 +172,7 @@ class CompanyInteractionActivity :
                         itemData = 2
                         clickTvRecover = { _ -> replyUnder(this, it) }
                     }
-                    addLastItem(temp2)
+                    addLastItem(commentItem)
                     index++
                 }
             }
