@@ -102,19 +102,19 @@ public class AddCarrierAdministrationActivity extends HttpRequestActivity implem
         // made.
         super.initHttpComponent(AddCarrierAdministrationActivity.class);
         setContentView(R.layout.activity_add_carrier_administration);
-        ibBack = (ImageButton) findViewById(R.id.ib_back);
-        headTitle = (TextView) findViewById(R.id.head_title);
-        rlHead = (RelativeLayout) findViewById(R.id.rl_head);
-        etEnterpriseName = (EditText) findViewById(R.id.etEnterpriseName);
-        etConscientiousName = (EditText) findViewById(R.id.etConscientiousName);
-        etConscientiousPhone = (EditText) findViewById(R.id.etConscientiousPhone);
-        tvBusinessAddress = (TextView) findViewById(R.id.tvBusinessAddress);
-        etDetailedAddress = (EditText) findViewById(R.id.etDetailedAddress);
-        ivAddress = (ImageView) findViewById(R.id.ivAddress);
-        tvLineNum = (TextView) findViewById(R.id.tvLineNum);
-        rvList = (RecyclerView) findViewById(R.id.rvList);
-        tvAddLine = (TextView) findViewById(R.id.tvAddLine);
-        btnNextStep = (TextView) findViewById(R.id.btnNextStep);
+        ibBack = findViewById(R.id.ib_back);
+        headTitle = findViewById(R.id.head_title);
+        rlHead = findViewById(R.id.rl_head);
+        etEnterpriseName = findViewById(R.id.etEnterpriseName);
+        etConscientiousName = findViewById(R.id.etConscientiousName);
+        etConscientiousPhone = findViewById(R.id.etConscientiousPhone);
+        tvBusinessAddress = findViewById(R.id.tvBusinessAddress);
+        etDetailedAddress = findViewById(R.id.etDetailedAddress);
+        ivAddress = findViewById(R.id.ivAddress);
+        tvLineNum = findViewById(R.id.tvLineNum);
+        rvList = findViewById(R.id.rvList);
+        tvAddLine = findViewById(R.id.tvAddLine);
+        btnNextStep = findViewById(R.id.btnNextStep);
         // Runs after findViewById, because setOnClick needs the views to exist.
         initListener();
         // Whether a "bean" extra is present decides the mode: if it is, the screen is in edit mode
