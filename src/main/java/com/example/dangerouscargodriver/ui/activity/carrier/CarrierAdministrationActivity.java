@@ -100,15 +100,15 @@ public class CarrierAdministrationActivity extends HttpRequestActivity implement
         super.initHttpComponent(CarrierAdministrationActivity.class);
         setContentView(R.layout.activity_carrier_administration);
         //初始化界面控件
-        ibBack = (ImageButton) findViewById(R.id.ib_back);
-        headTitle = (TextView) findViewById(R.id.head_title);
-        rlHead = (RelativeLayout) findViewById(R.id.rl_head);
-        edSearchResource = (EditText) findViewById(R.id.ed_search_resource);
-        searchCancel = (TextView) findViewById(R.id.searchCancel);
-        linSearch = (LinearLayout) findViewById(R.id.linSearch);
-        rvList = (RecyclerView) findViewById(R.id.rv_list);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        btnAdd = (TextView) findViewById(R.id.btnAdd);
+        ibBack = findViewById(R.id.ib_back);
+        headTitle = findViewById(R.id.head_title);
+        rlHead = findViewById(R.id.rl_head);
+        edSearchResource = findViewById(R.id.ed_search_resource);
+        searchCancel = findViewById(R.id.searchCancel);
+        linSearch = findViewById(R.id.linSearch);
+        rvList = findViewById(R.id.rv_list);
+        refreshLayout = findViewById(R.id.refreshLayout);
+        btnAdd = findViewById(R.id.btnAdd);
         initListener();
         headTitle.setText("专线管理");
         // Clears the saved filter labels so the popup shows its default labels, matching the empty
