@@ -75,21 +75,21 @@ public class CarrierAdministrationDeActivity extends HttpRequestActivity impleme
         super.initHttpComponent(CarrierAdministrationDeActivity.class);
         setContentView(R.layout.activity_carrier_administration_de);
         //初始化界面控件
-        ibBack = (ImageButton) findViewById(R.id.ib_back);
-        headTitle = (TextView) findViewById(R.id.head_title);
-        rlHead = (RelativeLayout) findViewById(R.id.rl_head);
-        tvCarrierDedicatedLine = (TextView) findViewById(R.id.tvCarrierDedicatedLine);
-        tvCarrierBankName = (TextView) findViewById(R.id.tvCarrierBankName);
-        tvCarrierAddress = (TextView) findViewById(R.id.tvCarrierAddress);
-        linCarrier = (LinearLayout) findViewById(R.id.linCarrier);
-        rvList = (RecyclerView) findViewById(R.id.rvList);
-        btnDeteles = (TextView) findViewById(R.id.btnDeteles);
-        btnEditModify = (TextView) findViewById(R.id.btnEditModify);
-        tvCarrierDistrict = (TextView) findViewById(R.id.tvCarrierDistrict);
-        tvContacts = (TextView) findViewById(R.id.tvContacts);
-        tvContactsPhone = (TextView) findViewById(R.id.tvContactsPhone);
-        tvLineNum = (TextView) findViewById(R.id.tvLineNum);
-        linLine = (LinearLayout) findViewById(R.id.linLine);
+        ibBack = findViewById(R.id.ib_back);
+        headTitle = findViewById(R.id.head_title);
+        rlHead = findViewById(R.id.rl_head);
+        tvCarrierDedicatedLine = findViewById(R.id.tvCarrierDedicatedLine);
+        tvCarrierBankName = findViewById(R.id.tvCarrierBankName);
+        tvCarrierAddress = findViewById(R.id.tvCarrierAddress);
+        linCarrier = findViewById(R.id.linCarrier);
+        rvList = findViewById(R.id.rvList);
+        btnDeteles = findViewById(R.id.btnDeteles);
+        btnEditModify = findViewById(R.id.btnEditModify);
+        tvCarrierDistrict = findViewById(R.id.tvCarrierDistrict);
+        tvContacts = findViewById(R.id.tvContacts);
+        tvContactsPhone = findViewById(R.id.tvContactsPhone);
+        tvLineNum = findViewById(R.id.tvLineNum);
+        linLine = findViewById(R.id.linLine);
         initListener();
         headTitle.setText("专线详情");
 
