@@ -14,21 +14,21 @@ class StartCityCallback(
 ) : Function3<ProvinceModel?, ProvinceModel?, ProvinceModel?, Unit> {
 
     override fun invoke(
-        p1: ProvinceModel?,
-        p2: ProvinceModel?,
-        p3: ProvinceModel?
+        province: ProvinceModel?,
+        city: ProvinceModel?,
+        district: ProvinceModel?
     ) {
         // For example, ids 11, 1101 and 110105 are stored as "11,1101,110105", and the names are
         // joined the same way.
-        if (p3 != null) {
-            activity.startCityId = "${p1?.id},${p2?.id},${p3.id}"
-            itemHolder.tv(R.id.tv_to_city)?.text = ("${p1?.name},${p2?.name},${p3.name}")
-        } else if (p2 != null) {
-            activity.startCityId = "${p1?.id},${p2.id}"
-            itemHolder.tv(R.id.tv_to_city)?.text = ("${p1?.name},${p2.name}")
-        } else if (p1 != null) {
-            activity.startCityId = "${p1.id}"
-            itemHolder.tv(R.id.tv_to_city)?.text = ("${p1.name}")
+        if (district != null) {
+            activity.startCityId = "${province?.id},${city?.id},${district.id}"
+            itemHolder.tv(R.id.tv_to_city)?.text = ("${province?.name},${city?.name},${district.name}")
+        } else if (city != null) {
+            activity.startCityId = "${province?.id},${city.id}"
+            itemHolder.tv(R.id.tv_to_city)?.text = ("${province?.name},${city.name}")
+        } else if (province != null) {
+            activity.startCityId = "${province.id}"
+            itemHolder.tv(R.id.tv_to_city)?.text = ("${province.name}")
         }
     }
 }
