@@ -14,21 +14,21 @@ class EndCityCallback(
 ) : Function3<ProvinceModel?, ProvinceModel?, ProvinceModel?, Unit> {
 
     override fun invoke(
-        p1: ProvinceModel?,
-        p2: ProvinceModel?,
-        p3: ProvinceModel?
+        province: ProvinceModel?,
+        city: ProvinceModel?,
+        district: ProvinceModel?
     ) {
         // For example, ids 31, 3101 and 310104 are stored as "31,3101,310104", and the names are
         // joined the same way.
-        if (p3 != null) {
-            activity.endCityId = "${p1?.id},${p2?.id},${p3.id}"
-            itemHolder.tv(R.id.tv_fo_city)?.text = ("${p1?.name},${p2?.name},${p3.name}")
-        } else if (p2 != null) {
-            activity.endCityId = "${p1?.id},${p2.id}"
-            itemHolder.tv(R.id.tv_fo_city)?.text = ("${p1?.name},${p2.name}")
-        } else if (p1 != null) {
-            activity.endCityId = "${p1.id}"
-            itemHolder.tv(R.id.tv_fo_city)?.text = ("${p1.name}")
+        if (district != null) {
+            activity.endCityId = "${province?.id},${city?.id},${district.id}"
+            itemHolder.tv(R.id.tv_fo_city)?.text = ("${province?.name},${city?.name},${district.name}")
+        } else if (city != null) {
+            activity.endCityId = "${province?.id},${city.id}"
+            itemHolder.tv(R.id.tv_fo_city)?.text = ("${province?.name},${city.name}")
+        } else if (province != null) {
+            activity.endCityId = "${province.id}"
+            itemHolder.tv(R.id.tv_fo_city)?.text = ("${province.name}")
         }
     }
 }
