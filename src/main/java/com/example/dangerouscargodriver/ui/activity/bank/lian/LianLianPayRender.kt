@@ -1,7 +1,6 @@
 package com.example.dangerouscargodriver.ui.activity.bank.lian
 
 import com.angcyo.dsladapter.DslAdapter
-import com.angcyo.dsladapter.DslViewHolder
 import com.angcyo.dsladapter.dslItem
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.bean.AcctListModel
@@ -22,7 +21,7 @@ class LianLianPayRender(
         if (dlcIsNotEmpty(list)) {
             adapter.dslItem(R.layout.item_lian_lian_pay_real_name) {
                 itemBindOverride = { itemHolder, _, _, _ ->
-                    (itemHolder as DslViewHolder).tv(R.id.tv_text)?.text = "绑定银行卡"
+                    itemHolder.tv(R.id.tv_text)?.text = "绑定银行卡"
                     itemHolder.itemView.setOnClickListener(LianLianPayBindCardClick(activity))
                 }
             }
