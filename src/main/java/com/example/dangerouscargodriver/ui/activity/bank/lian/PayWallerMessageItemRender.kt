@@ -1,7 +1,6 @@
 package com.example.dangerouscargodriver.ui.activity.bank.lian
 
 import com.angcyo.dsladapter.DslAdapterItem
-import com.angcyo.dsladapter.DslViewHolder
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.bean.AcctMessageBoxModel
 
@@ -13,7 +12,7 @@ class PayWallerMessageItemRender(private val model: AcctMessageBoxModel) : (DslA
     override fun invoke(item: DslAdapterItem) {
         item.itemData = model
         item.itemBindOverride = { itemHolder, _, _, _ ->
-            (itemHolder as DslViewHolder).tv(R.id.tv_title)?.text = model.title
+            itemHolder.tv(R.id.tv_title)?.text = model.title
             itemHolder.tv(R.id.tv_content)?.text = model.content
             itemHolder.tv(R.id.tv_amount)?.text = model.amount
             itemHolder.tv(R.id.tv_time)?.text = model.create_time
