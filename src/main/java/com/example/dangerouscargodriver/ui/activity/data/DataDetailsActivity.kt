@@ -44,7 +44,7 @@ class DataDetailsActivity :
     lateinit var mTruckListAdapter: TruckListAdapter
     lateinit var mStaffListAdapter: StaffListAdapter
     private val staffScreenBeans = ArrayList<StaffScreenBean>()
-    var b = arrayOf("角色")
+    var groupNames = arrayOf("角色")
     var startTime = ""
     var endTime = ""
 
@@ -338,9 +338,9 @@ class DataDetailsActivity :
 
     fun setAdapter() {
         staffScreenBeans.clear()
-        for (i in b.indices) {
+        for (i in groupNames.indices) {
             val staffScreenBean = StaffScreenBean()
-            staffScreenBean.name = b[i]
+            staffScreenBean.name = groupNames[i]
             staffScreenBeans.add(staffScreenBean)
         }
         val child0 = ArrayList<StaffScreenBean.Child0Bean>()
@@ -356,7 +356,7 @@ class DataDetailsActivity :
                 )
             )
         }
-        // b has a single entry, so only the first group receives children.
+        // groupNames has a single entry, so only the first group receives children.
         staffScreenBeans[0].child0 = child0
         vb.frameLayout.rvTypeList.layoutManager = LinearLayoutManager(this)
         vb.frameLayout.rvTypeList.itemAnimator = DefaultItemAnimator()
