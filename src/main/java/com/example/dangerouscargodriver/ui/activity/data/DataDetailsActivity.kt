@@ -145,21 +145,21 @@ class DataDetailsActivity :
     }
 
     override fun initData() {
-        var c = Calendar.getInstance()
-        endTime = SimpleDateFormat("yyyy-MM-dd").format(c.time)
+        var calendar = Calendar.getInstance()
+        endTime = SimpleDateFormat("yyyy-MM-dd").format(calendar.time)
         when (date_type) {
             1 -> {
-                startTime = SimpleDateFormat("yyyy-MM-dd").format(c.time)
+                startTime = SimpleDateFormat("yyyy-MM-dd").format(calendar.time)
             }
             2 -> {
                 // The week starts on Monday, so a Sunday resolves to the Monday six days earlier.
-                c.firstDayOfWeek = Calendar.MONDAY
-                c.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY) //设置为周一,当前日期既为本周第一天
-                startTime = SimpleDateFormat("yyyy-MM-dd").format(c.time)
+                calendar.firstDayOfWeek = Calendar.MONDAY
+                calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY) //设置为周一,当前日期既为本周第一天
+                startTime = SimpleDateFormat("yyyy-MM-dd").format(calendar.time)
             }
             3 -> {
-                c.set(Calendar.DAY_OF_MONTH, 1) //设置为1号,当前日期既为本月第一天
-                startTime = SimpleDateFormat("yyyy-MM-dd").format(c.time)
+                calendar.set(Calendar.DAY_OF_MONTH, 1) //设置为1号,当前日期既为本月第一天
+                startTime = SimpleDateFormat("yyyy-MM-dd").format(calendar.time)
             }
         }
         vb.tvTime.post {
