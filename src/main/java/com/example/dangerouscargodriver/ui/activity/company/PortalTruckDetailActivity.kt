@@ -71,8 +71,8 @@ class PortalTruckDetailActivity : BaseAmazingActivity<ActivityPortalTruckDetailB
             R.id.tv_class_carrier -> {
                 BottomDialog(object : OnBindView<BottomDialog>(R.layout.dialog_query_star) {
                     override fun onBind(dialog: BottomDialog?, v: View?) {
-                        val clStar = v?.findViewById<ImageView>(R.id.iv_close)
-                        clStar?.setOnClickListener {
+                        val ivClose = v?.findViewById<ImageView>(R.id.iv_close)
+                        ivClose?.setOnClickListener {
                             dialog?.dismiss()
                         }
                         val rvList = v?.findViewById<RecyclerView>(R.id.rv_list)
