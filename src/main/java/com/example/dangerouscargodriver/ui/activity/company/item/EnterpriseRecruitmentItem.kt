@@ -70,22 +70,22 @@ class EnterpriseRecruitmentItem(
                     )
                 }
         }
-        val task = StringBuilder()
+        val location = StringBuilder()
         // Location falls back in order: city-town, then city, then province, then "-" when all are
         // empty.
         if (mCompanyRecruitModel?.town_name.dlcIsNotEmpty()) {
-            task.append(mCompanyRecruitModel?.city_name)
-            task.append("-")
-            task.append(mCompanyRecruitModel?.town_name)
+            location.append(mCompanyRecruitModel?.city_name)
+            location.append("-")
+            location.append(mCompanyRecruitModel?.town_name)
         } else if (mCompanyRecruitModel?.city_name.dlcIsNotEmpty()) {
-            task.append(mCompanyRecruitModel?.city_name)
+            location.append(mCompanyRecruitModel?.city_name)
         } else if (mCompanyRecruitModel?.province_name.dlcIsNotEmpty()) {
-            task.append(mCompanyRecruitModel?.province_name)
+            location.append(mCompanyRecruitModel?.province_name)
         } else {
-            task.append("-")
+            location.append("-")
         }
         // Passed through formSubstring with a limit of 7, like the job name above it with 4.
-        itemHolder.tv(R.id.tv_address)?.text = DlcTextUtils().formSubstring(task.toString(), 7)
+        itemHolder.tv(R.id.tv_address)?.text = DlcTextUtils().formSubstring(location.toString(), 7)
         itemHolder.tv(R.id.tv_content)?.apply {
             text = mCompanyRecruitModel?.overview
         }
