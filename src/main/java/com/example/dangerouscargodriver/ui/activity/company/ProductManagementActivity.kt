@@ -36,7 +36,7 @@ class ProductManagementActivity : BaseAmazingActivity<ActivityProductManagementB
         vb.rvList.layoutManager=LinearLayoutManager(this)
         vb.rvList.adapter=mProductManagementAdapter
         // The footer is inflated with the list as parent but not attached, so it gets RecyclerView
-        // layout params. The adapter adds it at line 40.
+        // layout params. The adapter adds it as its footer below.
         val inflate = LayoutInflater.from(this).inflate(R.layout.item_product_management_footer, vb.rvList, false)
 
         inflate.findViewById<FrameLayout>(R.id.fl_add)?.setOnClickListener {
