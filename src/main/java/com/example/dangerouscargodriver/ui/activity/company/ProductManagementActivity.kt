@@ -37,12 +37,12 @@ class ProductManagementActivity : BaseAmazingActivity<ActivityProductManagementB
         vb.rvList.adapter=mProductManagementAdapter
         // The footer is inflated with the list as parent but not attached, so it gets RecyclerView
         // layout params. The adapter adds it as its footer below.
-        val inflate = LayoutInflater.from(this).inflate(R.layout.item_product_management_footer, vb.rvList, false)
+        val footer = LayoutInflater.from(this).inflate(R.layout.item_product_management_footer, vb.rvList, false)
 
-        inflate.findViewById<FrameLayout>(R.id.fl_add)?.setOnClickListener {
+        footer.findViewById<FrameLayout>(R.id.fl_add)?.setOnClickListener {
             TheRouter.build("norlaren/activity/AddProduct").navigation(this)
         }
-        mProductManagementAdapter.addFooterView(inflate)
+        mProductManagementAdapter.addFooterView(footer)
         // Child clicks fire only for ids registered here, so a new row button needs its id added
         // to this list.
         mProductManagementAdapter.addChildClickViewIds(R.id.tv_delete,R.id.tv_edit,R.id.tv_status)
