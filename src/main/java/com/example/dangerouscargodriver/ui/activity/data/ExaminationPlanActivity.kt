@@ -36,9 +36,9 @@ class ExaminationPlanActivity : BaseAmazingActivity<ActivityExaminationPlanBindi
         immersiveRes(R.color.base_yellow, true)
         vb.rvList.layoutManager = LinearLayoutManager(this)
         vb.rvList.adapter = mExaminationPlanAdapter
-        val inflate = LayoutInflater.from(this).inflate(R.layout.layout_no_more, vb.rvList, false)
+        val footer = LayoutInflater.from(this).inflate(R.layout.layout_no_more, vb.rvList, false)
         // Added once here, so the footer stays below whatever list setList later supplies.
-        mExaminationPlanAdapter.addFooterView(inflate)
+        mExaminationPlanAdapter.addFooterView(footer)
         // Built eagerly, so it gets mViewModel.statusList as it stands when initView runs.
         classDialog= SelectDialog<SgClass>().apply {
             setGetTitle { it.text = "考试状态" }
