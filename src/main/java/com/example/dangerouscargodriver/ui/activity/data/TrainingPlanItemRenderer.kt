@@ -18,9 +18,9 @@ import com.example.dangerouscargodriver.utils.dlcIsNotEmpty
 /**
  * Binds one plan into a list row; the activity is only used as the Glide context.
  */
-class TrainingPlanItemRenderer(val trainingPlanModel: TrainingPlanModel,userSignActivity: TrainingListActivity) :
+class TrainingPlanItemRenderer(val trainingPlanModel: TrainingPlanModel,trainingListActivity: TrainingListActivity) :
     (DslViewHolder, Int, DslAdapterItem, List<Any>) -> Unit {
-    private val activity = userSignActivity
+    private val activity = trainingListActivity
 
     override fun invoke(
         itemHolder: DslViewHolder,
