@@ -124,24 +124,24 @@ public class AddCarrierAdministrationActivity extends HttpRequestActivity implem
         mSelectEndAddressInfo=new AddressInfo();
         datasBeans=new ArrayList<>();
         if (getIntent().getSerializableExtra("bean")!=null){
-            ClientDetailMode bn = (ClientDetailMode) getIntent().getSerializableExtra("bean");
-            etEnterpriseName.setText(bn.getCompany_name());
-            etConscientiousName.setText(bn.getContact());
-            etConscientiousPhone.setText(bn.getPhone());
-            tvBusinessAddress.setText(bn.getProvince_name() + "  " + bn.getCity_name() + "  " + bn.getTown_name());
+            ClientDetailMode clientDetail = (ClientDetailMode) getIntent().getSerializableExtra("bean");
+            etEnterpriseName.setText(clientDetail.getCompany_name());
+            etConscientiousName.setText(clientDetail.getContact());
+            etConscientiousPhone.setText(clientDetail.getPhone());
+            tvBusinessAddress.setText(clientDetail.getProvince_name() + "  " + clientDetail.getCity_name() + "  " + clientDetail.getTown_name());
             // Rebuilds the same "province,city,town" id string the picker would produce, so an
             // unchanged address resubmits its existing district.
-            selectID = bn.getProvince_id() + "," + bn.getCity_id() + "," + bn.getTown_id();
-            etDetailedAddress.setText(bn.getAddress());
+            selectID = clientDetail.getProvince_id() + "," + clientDetail.getCity_id() + "," + clientDetail.getTown_id();
+            etDetailedAddress.setText(clientDetail.getAddress());
             // Existing routes are copied into editable row beans with both names and ids, so
             // complete rows are submitted again unchanged.
-            if (bn.getRoutes()!=null && bn.getRoutes().size()!=0){
-                for (int i=0;i<bn.getRoutes().size();i++){
+            if (clientDetail.getRoutes()!=null && clientDetail.getRoutes().size()!=0){
+                for (int i=0;i<clientDetail.getRoutes().size();i++){
                 AddLineBean addLineBean=new AddLineBean();
-                addLineBean.setFrom_name(bn.getRoutes().get(i).getFrom_city_name());
-                addLineBean.setTo_name(bn.getRoutes().get(i).getTo_city_name());
-                addLineBean.setFrom_id(bn.getRoutes().get(i).getFrom_city_id());
-                addLineBean.setTo_id(bn.getRoutes().get(i).getTo_city_id());
+                addLineBean.setFrom_name(clientDetail.getRoutes().get(i).getFrom_city_name());
+                addLineBean.setTo_name(clientDetail.getRoutes().get(i).getTo_city_name());
+                addLineBean.setFrom_id(clientDetail.getRoutes().get(i).getFrom_city_id());
+                addLineBean.setTo_id(clientDetail.getRoutes().get(i).getTo_city_id());
                 datasBeans.add(addLineBean);
             }
             }
@@ -329,8 +329,8 @@ public class AddCarrierAdministrationActivity extends HttpRequestActivity implem
                     // client_id is sent only when editing, so the save call updates that client
                     // instead of creating a new one.
                     if (getIntent().getSerializableExtra("bean")!=null){
-                        ClientDetailMode bn = (ClientDetailMode) getIntent().getSerializableExtra("bean");
-                        param.put("client_id", bn.getClient_id());
+                        ClientDetailMode clientDetail = (ClientDetailMode) getIntent().getSerializableExtra("bean");
+                        param.put("client_id", clientDetail.getClient_id());
                     }
                     // The whole map, including the nested routes list, is sent as one JSON body.
                     // The screen closes only after a successful response.
