@@ -298,8 +298,8 @@ public class CarrierAdministrationActivity extends HttpRequestActivity implement
             public void onClick(View view) {
 
                 // Seeds the picker with the previous selection so it opens at that place.
-                ProvinceCityDistrictPickerPopupWindow vw = new ProvinceCityDistrictPickerPopupWindow(CarrierAdministrationActivity.this, mSelectEndProvince, mSelectEndCity, mSelectEndDistrict, "line", "", 1);
-                vw.setOnClickListener(new ProvinceCityDistrictPickerPopupWindow.OnButtonClickListener() {
+                ProvinceCityDistrictPickerPopupWindow picker = new ProvinceCityDistrictPickerPopupWindow(CarrierAdministrationActivity.this, mSelectEndProvince, mSelectEndCity, mSelectEndDistrict, "line", "", 1);
+                picker.setOnClickListener(new ProvinceCityDistrictPickerPopupWindow.OnButtonClickListener() {
                     @Override
                     public void onConfirmClick(ProvinceBean province, CityBean city, DistrictBean district) {
                         // A pick is applied only when both province and city are present. The
@@ -315,7 +315,7 @@ public class CarrierAdministrationActivity extends HttpRequestActivity implement
                         }
                     }
                 });
-                vw.initPop();
+                picker.initPop();
 
             }
         });
@@ -328,8 +328,8 @@ public class CarrierAdministrationActivity extends HttpRequestActivity implement
             @Override
             public void onClick(View view) {
 
-                ProvinceCityDistrictPickerPopupWindow vw = new ProvinceCityDistrictPickerPopupWindow(CarrierAdministrationActivity.this, mSelectStartProvince, mSelectStartCity, mSelectStartDistrict, "line", "", 1);
-                vw.setOnClickListener(new ProvinceCityDistrictPickerPopupWindow.OnButtonClickListener() {
+                ProvinceCityDistrictPickerPopupWindow picker = new ProvinceCityDistrictPickerPopupWindow(CarrierAdministrationActivity.this, mSelectStartProvince, mSelectStartCity, mSelectStartDistrict, "line", "", 1);
+                picker.setOnClickListener(new ProvinceCityDistrictPickerPopupWindow.OnButtonClickListener() {
                     @Override
                     public void onConfirmClick(ProvinceBean province, CityBean city, DistrictBean district) {
                         // Same rule as the destination picker: both province and city are
@@ -345,7 +345,7 @@ public class CarrierAdministrationActivity extends HttpRequestActivity implement
                         }
                     }
                 });
-                vw.initPop();
+                picker.initPop();
 
             }
         });
