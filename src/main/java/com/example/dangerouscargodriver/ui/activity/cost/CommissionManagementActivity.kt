@@ -101,17 +101,17 @@ class CommissionManagementActivity :
                 }
             }
             R.id.tv_staff -> {
-                var i = Intent(this, PersonnelListActivity::class.java)
-                i.putExtra("type", 100)
+                var staffIntent = Intent(this, PersonnelListActivity::class.java)
+                staffIntent.putExtra("type", 100)
                 var ids = arrayListOf<Int>()
                 // Sends the current selection and cost id so the staff list can preselect them.
                 mViewModel.selectStaff?.forEach { s ->
                     s.staff_id?.let { ids.add(it) }
                 }
-                i.putIntegerArrayListExtra("ids", ids)
-                i.putExtra("cost_id", intent.getIntExtra("cost_id", 0))
-                i.putExtra("close", true)
-                startActivity(i)
+                staffIntent.putIntegerArrayListExtra("ids", ids)
+                staffIntent.putExtra("cost_id", intent.getIntExtra("cost_id", 0))
+                staffIntent.putExtra("close", true)
+                startActivity(staffIntent)
             }
             R.id.tv_save -> {
                 if (DlcTextUtils().isEmpty(vb.etName.text)) {
