@@ -88,12 +88,11 @@ class BankCardListDialog : BottomSheetDialogFragment() {
                it.forEach { model ->
                    dslItem(R.layout.item_bank_single_choice) {
                        itemBindOverride = { itemHolder, _, _, _ ->
-                           val dslViewHolder = itemHolder as DslViewHolder
-                           dslViewHolder.tv(R.id.tv_bank)?.text =
+                           itemHolder.tv(R.id.tv_bank)?.text =
                                "${model.bank_name}(${DlcTextUtils().getEndVirlAcctNo(model.bank_card_number)})"
-                           dslViewHolder.img(R.id.iv_bank_icon)?.loadUrl(dslViewHolder.context, model.bank_card_icon)
-                           dslViewHolder.img(R.id.iv_click)?.isSelected = model.bank_card_id == selectId
-                           dslViewHolder.itemView.setOnClickListener {
+                           itemHolder.img(R.id.iv_bank_icon)?.loadUrl(itemHolder.context, model.bank_card_icon)
+                           itemHolder.img(R.id.iv_click)?.isSelected = model.bank_card_id == selectId
+                           itemHolder.itemView.setOnClickListener {
                                // The callback runs before dismiss, so the caller receives the
                                // chosen card before the sheet closes.
                                bank?.invoke(model)
