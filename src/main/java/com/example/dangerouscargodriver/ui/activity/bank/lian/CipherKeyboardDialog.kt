@@ -240,17 +240,17 @@ class CipherKeyboardDialog : BottomSheetDialogFragment() {
             // Without v_mall_goods_id, the whole shared map is added after the base keys. Any
             // shared key named "type", "amount" or the like replaces the value set here.
             if (dlcIsEmpty(eventViewModel.paymentOnlineDialogData["v_mall_goods_id"])) {
-                val mutableMapOf = HashMap<String?, Any?>()
-                mutableMapOf["type"] = arguments?.getInt("type", 1) ?: 1
-                mutableMapOf["user_account_no"] = mAcctListModel?.user_account_no
-                mutableMapOf["amount"] = money.toString()
-                mutableMapOf["random_key"] =
+                val messageParams = HashMap<String?, Any?>()
+                messageParams["type"] = arguments?.getInt("type", 1) ?: 1
+                messageParams["user_account_no"] = mAcctListModel?.user_account_no
+                messageParams["amount"] = money.toString()
+                messageParams["random_key"] =
                     mViewModel.mLianLianPayRandomLiveData.value?.random_key
-                mutableMapOf["password"] = vb?.etPassword?.getRSAAESCiphertext()
-                mutableMapOf.putAll(eventViewModel.paymentOnlineDialogData)
+                messageParams["password"] = vb?.etPassword?.getRSAAESCiphertext()
+                messageParams.putAll(eventViewModel.paymentOnlineDialogData)
                 intent.putExtra(
                     "shortMessage",
-                    GsonUtils.toJson(mutableMapOf)
+                    GsonUtils.toJson(messageParams)
                 )
             } else {
                 // With v_mall_goods_id set, approval_id picks the payload. Missing order_id or
