@@ -113,9 +113,9 @@ class JobRequirementsItem(
         }
 
         //最小年龄
-        itemHolder.et(R.id.et_minimum_age)?.also { minimumAge ->
-            (minimumAge.getTag(R.id.et_minimum_age) as? TextWatcher)?.let { minimumAge.removeTextChangedListener(it) }
-            minimumAge.addTextChangedListener(object : TextWatcher {
+        itemHolder.et(R.id.et_minimum_age)?.also { etMinimumAge ->
+            (etMinimumAge.getTag(R.id.et_minimum_age) as? TextWatcher)?.let { etMinimumAge.removeTextChangedListener(it) }
+            etMinimumAge.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
@@ -128,13 +128,13 @@ class JobRequirementsItem(
                         if (dlcIsNotEmpty(s)) s.toString().toIntOrNull() ?: 0 else null
                 }
 
-            }.also { minimumAge.setTag(R.id.et_minimum_age, it) })
+            }.also { etMinimumAge.setTag(R.id.et_minimum_age, it) })
         }
 
         //最大年龄
-        itemHolder.et(R.id.et_maximum_age)?.also { maximumAge ->
-            (maximumAge.getTag(R.id.et_maximum_age) as? TextWatcher)?.let { maximumAge.removeTextChangedListener(it) }
-            maximumAge.addTextChangedListener(object : TextWatcher {
+        itemHolder.et(R.id.et_maximum_age)?.also { etMaximumAge ->
+            (etMaximumAge.getTag(R.id.et_maximum_age) as? TextWatcher)?.let { etMaximumAge.removeTextChangedListener(it) }
+            etMaximumAge.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
@@ -144,7 +144,7 @@ class JobRequirementsItem(
                         if (dlcIsNotEmpty(s)) s.toString().toIntOrNull() ?: 0 else null
                 }
 
-            }.also { maximumAge.setTag(R.id.et_maximum_age, it) })
+            }.also { etMaximumAge.setTag(R.id.et_maximum_age, it) })
         }
 
         // 10dp gap below this item, converted to pixels.
