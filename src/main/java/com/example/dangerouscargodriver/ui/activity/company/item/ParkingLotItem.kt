@@ -35,8 +35,8 @@ class ParkingLotItem : DslAdapterItem() {
             // Caps typed input to the range 1 to 999, the same range the minus and plus buttons
             // keep.
             it.filters = arrayOf<InputFilter>(InputFilterMinMax(1, 999))
-            it.setOnFocusChangeListener { view, b ->
-                if (!b) {
+            it.setOnFocusChangeListener { view, hasFocus ->
+                if (!hasFocus) {
                     val imm =
                         itemHolder.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(it.windowToken, 0)
