@@ -85,15 +85,15 @@ class OrderConfigurationActivity : BaseAmazingActivity<ActivityOrderConfiguratio
         }
 
         mViewModel.mOrderAppointPermission.observe(this) { roleList ->
-            val idList = StringBuilder()
+            val roleNames = StringBuilder()
             // Role names are joined with "、" between them.
             for (model in roleList) {
-                if (idList.isNotEmpty()) {
-                    idList.append("、")
+                if (roleNames.isNotEmpty()) {
+                    roleNames.append("、")
                 }
-                idList.append(model.role_name)
+                roleNames.append(model.role_name)
             }
-            vb.tvAssignor.text = idList.toString()
+            vb.tvAssignor.text = roleNames.toString()
         }
 
         // After a successful save, fetch again so the label shows the stored roles.
