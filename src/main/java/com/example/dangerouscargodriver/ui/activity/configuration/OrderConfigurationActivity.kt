@@ -175,11 +175,11 @@ class OrderConfigurationActivity : BaseAmazingActivity<ActivityOrderConfiguratio
                     val idList = StringBuilder()
                     // Ids are joined with commas and no trailing comma, e.g. roles 3 and 7 give
                     // "3,7". A null value gives "".
-                    for (id in mViewModel.mOrderAppointPermission.value ?: arrayListOf()) {
+                    for (role in mViewModel.mOrderAppointPermission.value ?: arrayListOf()) {
                         if (idList.isNotEmpty()) {
                             idList.append(",")
                         }
-                        idList.append(id.role_id)
+                        idList.append(role.role_id)
                     }
                     mRoleListBottomDialog = RoleListBottomDialog(idList.toString()) {
                         mViewModel.setOrderAppointPermission(it)
