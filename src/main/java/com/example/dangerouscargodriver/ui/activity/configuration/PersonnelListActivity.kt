@@ -219,15 +219,15 @@ class PersonnelListActivity :
 
                 mViewModel.staffListLiveData.value?.let {
                     it.staff_list?.forEach {values->
-                        values.role_staff_list?.forEach { ite->
+                        values.role_staff_list?.forEach { staff->
                             when (intent.getIntExtra("type",1)) {
                                 //审核权限
                                 2 ->{
-                                    ite.approval_pound_order = 2
+                                    staff.approval_pound_order = 2
                                 }
                                 //代付运费
                                 3 ->{
-                                    ite.pay_freight = 2
+                                    staff.pay_freight = 2
                                 }
                             }
 
