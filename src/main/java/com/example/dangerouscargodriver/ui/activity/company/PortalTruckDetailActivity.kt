@@ -51,7 +51,7 @@ class PortalTruckDetailActivity : BaseAmazingActivity<ActivityPortalTruckDetailB
             vb.tvLength.text =  "车辆长度：${it.length}米"
             // Class names are joined with commas. For example, classes named "A" and "B" give
             // "承运类别：A,B", and an empty list leaves only the label.
-            vb.tvClassCarrier.text =  "承运类别：${it.sgClass.map { its -> its.name }.joinToString(",")}"
+            vb.tvClassCarrier.text =  "承运类别：${it.sgClass.map { carrierClass -> carrierClass.name }.joinToString(",")}"
         }
     }
 
