@@ -22,12 +22,12 @@ class CustomerActivity : BaseAmazingActivity<ActivityCustomerBinding, CustomerVi
 
         // links the tab layout to the pager
         ViewPager2Delegate(vb.vpMain, vb.tabDsl)
-        val fragment = arrayListOf<Fragment>()
-        fragment.add(CustomerListFragment())
-        fragment.add(RouteListFragment())
-        fragment.add(ContractListFragment())
-        vb.vpMain.offscreenPageLimit = fragment.size
-        vb.vpMain.adapter = ActivityVPAdapter(fragment, null, this)
+        val fragments = arrayListOf<Fragment>()
+        fragments.add(CustomerListFragment())
+        fragments.add(RouteListFragment())
+        fragments.add(ContractListFragment())
+        vb.vpMain.offscreenPageLimit = fragments.size
+        vb.vpMain.adapter = ActivityVPAdapter(fragments, null, this)
     }
 
     override fun initData() {
