@@ -19,6 +19,7 @@ import com.therouter.TheRouter
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
+import com.zhpan.indicator.enums.IndicatorStyle
 
 /**
  * @Description: 华丽页
@@ -66,7 +67,7 @@ class CorporateHighlightsFragment :
                 ContextCompat.getColor(context, R.color.color_4DA3A3A3),
                 ContextCompat.getColor(context, R.color.color_4D000000)
             ) //指示点颜色--普通颜色,选中颜色
-            setIndicatorStyle(4) //指示点样式
+            setIndicatorStyle(IndicatorStyle.ROUND_RECT) //指示点样式
             setIndicatorSliderRadius(SizeUtils.dp2px(6f)) //指示点半径
             setIndicatorSliderGap(SizeUtils.dp2px(5f)) //指示点间距
             setIndicatorSliderWidth(SizeUtils.dp2px(6f), SizeUtils.dp2px(10f)) //指示点宽度
