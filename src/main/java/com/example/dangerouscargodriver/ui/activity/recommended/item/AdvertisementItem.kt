@@ -15,6 +15,7 @@ import com.example.dangerouscargodriver.bean.BannerModel
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
+import com.zhpan.indicator.enums.IndicatorStyle
 import androidx.core.content.ContextCompat
 
 /**
@@ -54,7 +55,7 @@ class AdvertisementItem(var item: ArrayList<BannerModel>?) : DslAdapterItem() {
                     R.color.color_4DA3A3A3
                 ), ContextCompat.getColor(context, R.color.color_4D000000)
             )
-            setIndicatorStyle(4)
+            setIndicatorStyle(IndicatorStyle.ROUND_RECT)
             setIndicatorSliderRadius(SizeUtils.dp2px(6f))//指示器半径
             setIndicatorSliderGap(SizeUtils.dp2px(5f))//指示器间距
             setIndicatorSliderWidth(SizeUtils.dp2px(6f), SizeUtils.dp2px(10f))
