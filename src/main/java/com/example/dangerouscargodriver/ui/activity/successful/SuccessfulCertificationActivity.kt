@@ -24,6 +24,7 @@ import com.example.dangerouscargodriver.viewmodel.SuccessfulCertificationViewMod
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
+import com.zhpan.indicator.enums.IndicatorStyle
 
 /**
  * Success page for either real-name authentication or electronic account opening, chosen by the
@@ -94,7 +95,7 @@ class SuccessfulCertificationActivity :
                 ContextCompat.getColor(context, R.color.color_4DA3A3A3),
                 ContextCompat.getColor(context, R.color.color_4D000000)
             )
-            setIndicatorStyle(4)
+            setIndicatorStyle(IndicatorStyle.ROUND_RECT)
             setIndicatorSliderRadius(SizeUtils.dp2px(6f))
             setIndicatorSliderGap(SizeUtils.dp2px(5f))
             setIndicatorSliderWidth(SizeUtils.dp2px(6f), SizeUtils.dp2px(10f))
