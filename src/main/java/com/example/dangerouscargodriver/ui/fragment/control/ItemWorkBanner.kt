@@ -16,6 +16,7 @@ import com.example.dangerouscargodriver.bean.BannerModel
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
+import com.zhpan.indicator.enums.IndicatorStyle
 
 /**
  * @Description: 轮播广告
@@ -60,7 +61,7 @@ class ItemWorkBanner(var context: Context) : DslAdapterItem() {
             this.setInterval(6000)
             this.setScrollDuration(1000)
             this.setIndicatorSliderColor(ContextCompat.getColor(context, R.color.color_4DA3A3A3), ContextCompat.getColor(context, R.color.color_4D000000))
-            this.setIndicatorStyle(4)
+            this.setIndicatorStyle(IndicatorStyle.ROUND_RECT)
             this.setIndicatorSliderRadius(SizeUtils.dp2px(6f))
             this.setIndicatorSliderGap(SizeUtils.dp2px(5f))
             // Indicator sliders are 6 dp wide normally and 10 dp when selected.
