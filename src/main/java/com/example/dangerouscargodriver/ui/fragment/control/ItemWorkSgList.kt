@@ -39,6 +39,7 @@ import com.kongzue.dialogx.dialogs.PopNotification
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
+import com.zhpan.indicator.enums.IndicatorStyle
 
 /**
  * Adapter item for the work screen. It holds two banners: a rotating strip of recommended text and
@@ -539,7 +540,7 @@ class ItemWorkSgList(
                 ContextCompat.getColor(context, R.color.color_4DA3A3A3),
                 ContextCompat.getColor(context, R.color.color_4D000000)
             )
-            setIndicatorStyle(4)
+            setIndicatorStyle(IndicatorStyle.ROUND_RECT)
             setIndicatorSliderRadius(SizeUtils.dp2px(6f))//胶囊式
             setIndicatorSliderGap(SizeUtils.dp2px(5f))//胶囊式
             setIndicatorSliderWidth(SizeUtils.dp2px(6f), SizeUtils.dp2px(10f)) //设置轮播图的指示器宽度
