@@ -18,7 +18,7 @@ internal class StartAreaPicked(private val fragment: PublishResourceStepOneNewFr
                 address = "${p1?.name},${p2?.name},${p3.name}"
             }
             p2 != null ->  {
-                fragment.startCityId = "${p1?.id},${p2.id},${(0)}"
+                fragment.startCityId = "${p1?.id},${p2.id},0"
                 address = "${p1?.name},${p2.name}"
             }
             p1 != null ->  {
