@@ -12,7 +12,6 @@ import com.example.dangerouscargodriver.base.fragment.BaseAmazingFragment
 import com.example.dangerouscargodriver.base.viewmodel.BaseViewModel
 import com.example.dangerouscargodriver.bean.StaffDetailBean
 import com.example.dangerouscargodriver.databinding.FragmentUserDataKtBinding
-import kotlin.jvm.internal.Ref
 
 class UserDataKtFragment :
     BaseAmazingFragment<FragmentUserDataKtBinding, BaseViewModel>(FragmentUserDataKtBinding::inflate) {
@@ -32,10 +31,9 @@ class UserDataKtFragment :
         dslAdapter.render {
             // One outer row per section; an empty dataInfo renders nothing.
             for (dataInfo in mStaffDetailBean.dataInfo) {
-                // The ref holds one child adapter per section so the bind lambda and the span
-                // lookup read the same instance.
-                val adapterRef = Ref.ObjectRef<DslAdapter>()
-                adapterRef.element = DslAdapter()
+                // One child adapter per section, so the bind lambda and the span lookup read the
+                // same instance.
+                val childAdapter = DslAdapter()
 
                 dslItem(R.layout.item_user_data_kt) {
                     // This runs on every bind of the section row, resetting the child adapter and
@@ -45,17 +43,17 @@ class UserDataKtFragment :
                             it.text = dataInfo.title
                         }
                         itemHolder.rv(R.id.rv_list)?.apply {
-                            adapter = adapterRef.element
+                            adapter = childAdapter
                             // The grid has three columns: each item takes its own span count.
                             layoutManager = GridLayoutManager(context, 3).apply {
                                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                                     override fun getSpanSize(position: Int) =
-                                        adapterRef.element.getItemData(position)?.itemSpanCount ?: 1
+                                        childAdapter.getItemData(position)?.itemSpanCount ?: 1
                                 }
                             }
 
-                            adapterRef.element.dataItems.clear()
-                            adapterRef.element.render {
+                            childAdapter.dataItems.clear()
+                            childAdapter.render {
                                 for (data in dataInfo.data) {
                                     // Section-level values are copied into every field model, and
                                     // missing values become empty strings.
