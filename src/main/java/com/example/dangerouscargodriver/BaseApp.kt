@@ -72,8 +72,7 @@ class BaseApp : MultiDexApplication(),ViewModelStoreOwner{
         // observeForever has no lifecycle owner, so these observers stay registered for the whole
         // process.
         appViewModel.mUserInfo.observeForever {
-            val dlcIsNotEmpty = it.dlcIsNotEmpty()
-            if(dlcIsNotEmpty){
+            if(it.dlcIsNotEmpty()){
                 setQueueSetAlias(it.baseInfo?.phone)
             }else{
                 "[JPUSH] 队列没东西了建议关了".logd()
