@@ -268,12 +268,12 @@ class OrderManagerListAdapter(
                 }
             }
             .apply {
-                val iv_find345 = holder.getView<ImageView>(R.id.iv_dangerous_level)
+                val ivDangerousLevel = holder.getView<ImageView>(R.id.iv_dangerous_level)
                 // Caches both the source and the transformed image on disk.
                 Glide.with(context)
                     .load(item.base_info?.sg_class_icon)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .into(iv_find345)
+                    .into(ivDangerousLevel)
             }
             .apply {
                 // Tags are rebuilt on every bind from the current item.
