@@ -277,10 +277,10 @@ class OrderManagerListAdapter(
             }
             .apply {
                 // Tags are rebuilt on every bind from the current item.
-                val findMyCar = holder.getView<LinearLayout>(R.id.ll_tags)
-                findMyCar.removeAllViews()
+                val tagsLayout = holder.getView<LinearLayout>(R.id.ll_tags)
+                tagsLayout.removeAllViews()
                 // Tags are only added to an empty row
-                if (findMyCar.childCount <= 0) {
+                if (tagsLayout.childCount <= 0) {
                     // Tags are added in index order: weight, sg_class_name, sg_name, then
                     // truck_class_name. An empty value adds no tag.
                     for (index in 0..4) {
@@ -289,33 +289,33 @@ class OrderManagerListAdapter(
                                 if (!item.base_info?.sg_class_name.isNullOrEmpty()) {
                                     // Inflated with attachToRoot false so the layout params of
                                     // ll_tags are applied while the view is added by hand.
-                                    LayoutInflater.from(findMyCar.context)
+                                    LayoutInflater.from(tagsLayout.context)
                                         .inflate(R.layout.item_tag_text,
                                             holder.getView<ViewGroup>(R.id.ll_tags),
                                             false)
                                         .let {
                                             (it as TextView).text =
                                                 item.base_info?.sg_class_name.toString()
-                                            findMyCar.addView(it)
+                                            tagsLayout.addView(it)
                                         }
                                 }
                             }
                             2 -> {
                                 if (!item.base_info?.sg_name.isNullOrEmpty()) {
-                                    LayoutInflater.from(findMyCar.context)
+                                    LayoutInflater.from(tagsLayout.context)
                                         .inflate(R.layout.item_tag_text,
                                             holder.getView<ViewGroup>(R.id.ll_tags),
                                             false)
                                         .let {
                                             (it as TextView).text =
                                                 item.base_info?.sg_name.toString()
-                                            findMyCar.addView(it)
+                                            tagsLayout.addView(it)
                                         }
                                 }
                             }
                             3 -> {
                                 if (!item.base_info?.truck_class_name.isNullOrEmpty()) {
-                                    LayoutInflater.from(findMyCar.context)
+                                    LayoutInflater.from(tagsLayout.context)
                                         .inflate(R.layout.item_tag_text,
                                             holder.getView<ViewGroup>(R.id.ll_tags),
                                             false)
@@ -323,7 +323,7 @@ class OrderManagerListAdapter(
                                             (it as TextView).text =
                                                 item.base_info?.truck_class_name?.split(",")
                                                     ?.get(0).toString()
-                                            findMyCar.addView(it)
+                                            tagsLayout.addView(it)
                                         }
                                 }
                             }
@@ -331,14 +331,14 @@ class OrderManagerListAdapter(
                             0 -> {
                                 // The ton unit is appended, for example "30" gives "30吨".
                                 if (!item.base_info?.sg_weight.isNullOrEmpty()) {
-                                    LayoutInflater.from(findMyCar.context)
+                                    LayoutInflater.from(tagsLayout.context)
                                         .inflate(R.layout.item_tag_text,
                                             holder.getView<ViewGroup>(R.id.ll_tags),
                                             false)
                                         .let {
                                             (it as TextView).text =
                                                 "${item.base_info?.sg_weight}吨"
-                                            findMyCar.addView(it)
+                                            tagsLayout.addView(it)
                                         }
                                 }
                             }
