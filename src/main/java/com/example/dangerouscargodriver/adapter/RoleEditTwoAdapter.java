@@ -48,8 +48,7 @@ public class RoleEditTwoAdapter extends RecyclerView.Adapter<RoleEditTwoAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int P) {
-        int position = P;
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // A row without children is given eight new default children; an existing list is kept.
         if (child0Beans.get(position).getChild1() == null || child0Beans.get(position).getChild1().isEmpty()) {
             List<RoleEditBean.Child0Bean.Child1Bean> child1Beans = new ArrayList<>();
