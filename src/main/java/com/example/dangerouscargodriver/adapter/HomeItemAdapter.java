@@ -103,9 +103,9 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            homeItem = (LinearLayout) itemView.findViewById(R.id.homeItem);
-            ivHome = (ImageView) itemView.findViewById(R.id.ivHome);
-            tvHome = (TextView) itemView.findViewById(R.id.tvHome);
+            homeItem = itemView.findViewById(R.id.homeItem);
+            ivHome = itemView.findViewById(R.id.ivHome);
+            tvHome = itemView.findViewById(R.id.tvHome);
         }
     }
 
