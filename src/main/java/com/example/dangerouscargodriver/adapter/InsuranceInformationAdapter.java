@@ -110,12 +110,12 @@ public class InsuranceInformationAdapter extends RecyclerView.Adapter<InsuranceI
 
         public Myholder(View itemView) {
             super(itemView);
-            tvInsureClass=(TextView)itemView.findViewById(R.id.tvInsureClass);
-            tvInsureCode=(TextView)itemView.findViewById(R.id.tvInsureCode);
-            tvInsureCompany=(TextView)itemView.findViewById(R.id.tvInsureCompany);
-            tvStartTime=(TextView)itemView.findViewById(R.id.tvStartTime);
-            tvEndTime=(TextView)itemView.findViewById(R.id.tvEndTime);
-            tvInsure=(TextView)itemView.findViewById(R.id.tvInsure);
+            tvInsureClass=itemView.findViewById(R.id.tvInsureClass);
+            tvInsureCode=itemView.findViewById(R.id.tvInsureCode);
+            tvInsureCompany=itemView.findViewById(R.id.tvInsureCompany);
+            tvStartTime=itemView.findViewById(R.id.tvStartTime);
+            tvEndTime=itemView.findViewById(R.id.tvEndTime);
+            tvInsure=itemView.findViewById(R.id.tvInsure);
         }
     }
 
