@@ -67,7 +67,7 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            t1 = (TextView) itemView.findViewById(R.id.t1);
+            t1 = itemView.findViewById(R.id.t1);
         }
     }
 
