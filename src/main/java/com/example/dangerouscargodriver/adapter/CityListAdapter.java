@@ -79,7 +79,7 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.Myhold
 
         public Myholder(View itemView) {
             super(itemView);
-            defaultMultiItemNameTv = (ButtonView) itemView.findViewById(R.id.default_multi_item_name_tv);
+            defaultMultiItemNameTv = itemView.findViewById(R.id.default_multi_item_name_tv);
         }
     }
 
