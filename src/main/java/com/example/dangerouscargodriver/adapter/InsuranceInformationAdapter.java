@@ -34,8 +34,7 @@ public class InsuranceInformationAdapter extends RecyclerView.Adapter<InsuranceI
     @Override
     public Myholder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_insurance_information, parent, false);
-        Myholder myholder = new Myholder(view);
-        return myholder;
+        return new Myholder(view);
     }
 
     @Override
