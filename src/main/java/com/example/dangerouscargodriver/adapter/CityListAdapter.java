@@ -38,8 +38,7 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.Myhold
         View view = null;
         // Inflated with attachToRoot false, so RecyclerView attaches the row itself.
         view = LayoutInflater.from(mContext).inflate(R.layout.item_multi, parent, false);
-        Myholder myholder = new Myholder(view);
-        return myholder;
+        return new Myholder(view);
     }
 
     @Override
