@@ -51,8 +51,7 @@ public class EnteroriseAdapter extends RecyclerView.Adapter<EnteroriseAdapter.My
     @Override
     public Myholder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_enterorise, parent, false);
-        Myholder myholder = new Myholder(view);
-        return myholder;
+        return new Myholder(view);
     }
 
     @Override
