@@ -44,8 +44,7 @@ public class MapListAdapter extends RecyclerView.Adapter<MapListAdapter.Myholder
     @Override
     public Myholder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_map, parent, false);
-        Myholder myholder = new Myholder(view);
-        return myholder;
+        return new Myholder(view);
     }
 
     @Override
