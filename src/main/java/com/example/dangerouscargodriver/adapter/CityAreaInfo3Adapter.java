@@ -44,8 +44,7 @@ public class CityAreaInfo3Adapter extends RecyclerView.Adapter<CityAreaInfo3Adap
     @Override
     public Myholder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_multi, parent, false);
-        Myholder myholder = new Myholder(view);
-        return myholder;
+        return new Myholder(view);
     }
 
     @Override
