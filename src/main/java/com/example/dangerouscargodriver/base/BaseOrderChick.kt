@@ -17,7 +17,7 @@ class BaseOrderChick constructor(
     var context: Context,
     var data: OrderListBean?,
     var llChick: ViewGroup,
-    var rejectionRejection: Boolean = true,//是否可以展示拒绝
+    var showRefuse: Boolean = true,//是否可以展示拒绝
     var onChick: (content: String, data: OrderListBean) -> Unit
 ) {
     // 按订单状态和当前用户类型添加底部的提示文字或按钮
@@ -327,13 +327,13 @@ class BaseOrderChick constructor(
                     // payment_info, shows the pay button.
                     if (null != data?.payment_info && data?.payment_info!!.payment_form == 2) {
                         // The refuse link is added before the main button, so it is the earlier
-                        // child in llChick. rejectionRejection false leaves only the button.
-                        if (rejectionRejection) {
+                        // child in llChick. showRefuse false leaves only the button.
+                        if (showRefuse) {
                             llChick.addView(showRefuseTextView("拒绝", data))
                         }
                         llChick.addView(buttonTextView("确认信息", data))
                     } else {
-                        if (rejectionRejection) {
+                        if (showRefuse) {
                             llChick.addView(showRefuseTextView("拒绝", data))
                         }
 
