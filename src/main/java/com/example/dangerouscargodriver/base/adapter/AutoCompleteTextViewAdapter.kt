@@ -34,19 +34,19 @@ class AutoCompleteTextViewAdapter (var mList: ArrayList<SelectCompanyModel>?, va
         val itemview: View = View.inflate(context, R.layout.item_auto_complete, null)
         val tvName = itemview.findViewById<TextView>(R.id.tv_content)
         //应该用 hit 区分 如果hit高亮 否则 普通
-        val temp = mList?.get(position)?.coNameArr
+        val nameParts = mList?.get(position)?.coNameArr
         // Rows with name fragments are joined into one HTML string. Fragments with hit == 1 get
         // the highlight colour and all others the grey one.
-        if (!isListEmpty(temp)) {
-            val temp = StringBuilder()
+        if (!isListEmpty(nameParts)) {
+            val html = StringBuilder()
             mList?.get(position)?.coNameArr!!.forEach {
                 if (it.hit == 1) {
-                    temp.append("<font color='#5576FF' size='14'>"+it.value+"</font>")
-                }else temp.append("<font color='#444444' size='14'>"+it.value+"</font>")
+                    html.append("<font color='#5576FF' size='14'>"+it.value+"</font>")
+                }else html.append("<font color='#444444' size='14'>"+it.value+"</font>")
             }
             // Mode 0 is the legacy HTML mode, so the font tags become colour spans. Example:
             // fragments [Ab hit 1, c hit 0] show a blue "Ab" followed by a grey "c".
-            tvName.text = Html.fromHtml(temp.toString(), 0)
+            tvName.text = Html.fromHtml(html.toString(), 0)
         } else {
             // With no fragments, the row falls back to the model's toString(), or to "" when the
             // item is null.
