@@ -30,13 +30,13 @@ class AutoCompleteTextViewHistoryAdapter (var mList: ArrayList<HistoryAssistance
         val itemview: View = View.inflate(context, R.layout.item_auto_complete, null)
         val htmlTv = itemview.findViewById<TextView>(R.id.tv_content)
         val tvName = itemview.findViewById<TextView>(R.id.tv_name)
-        val temp = mList?.get(position)?.htmlText
+        val htmlText = mList?.get(position)?.htmlText
         // htmlText wins when it is non-empty. A null or empty htmlText falls back to the plain
         // driverPhone.
-        if (temp?.isNotEmpty() == true) {
+        if (htmlText?.isNotEmpty() == true) {
             // Mode 0 is the legacy HTML mode, so the tags inside htmlText decide the styling and
             // this adapter adds none.
-            htmlTv.text = Html.fromHtml(temp, 0)
+            htmlTv.text = Html.fromHtml(htmlText, 0)
         } else {
             htmlTv.text = mList?.get(position)?.driverPhone
         }
