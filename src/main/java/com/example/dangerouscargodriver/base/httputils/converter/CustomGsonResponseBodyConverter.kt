@@ -18,9 +18,8 @@ class CustomGsonResponseBodyConverter<T>(
     override fun convert(value: ResponseBody): T {
         // string() consumes the body into memory, so the same text can be parsed twice: first as
         // the envelope, then as T.
-        val cryptText = value.string()
+        val plainText = value.string()
 
-        val plainText = cryptText
         // Every response must carry a "status" field; only 1 counts as success, and a missing
         // field reads as 0 and throws.
         val httpStatus = gson.fromJson(plainText, HttpStatus::class.java)
