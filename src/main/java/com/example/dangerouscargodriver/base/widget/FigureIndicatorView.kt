@@ -57,7 +57,7 @@ class FigureIndicatorView : BaseIndicatorView {
         val fontHeight = mPaint.fontMetricsInt
         // Baseline that centres the text vertically, e.g. height 60, top -30, bottom 10: (60 - 10
         // - 30) / 2 + 30 = 40, so the text spans 10 to 50.
-        val baseX = (measuredHeight - fontHeight.bottom + fontHeight.top) / 2 - fontHeight.top
-        canvas.drawText(text, (width - textTotalWidth) / 2, baseX.toFloat(), mPaint)
+        val baselineY = (measuredHeight - fontHeight.bottom + fontHeight.top) / 2 - fontHeight.top
+        canvas.drawText(text, (width - textTotalWidth) / 2, baselineY.toFloat(), mPaint)
     }
 }
