@@ -54,10 +54,10 @@ class FigureIndicatorView : BaseIndicatorView {
         // currentPosition starts at zero, so the first of five pages shows "1/5".
         val text = "${currentPosition + 1}/${pageSize}"
         val textTotalWidth = mPaint.measureText(text) //获取文字的宽度
-        val fontHeight = mPaint.fontMetricsInt
+        val fontMetrics = mPaint.fontMetricsInt
         // Baseline that centres the text vertically, e.g. height 60, top -30, bottom 10: (60 - 10
         // - 30) / 2 + 30 = 40, so the text spans 10 to 50.
-        val baselineY = (measuredHeight - fontHeight.bottom + fontHeight.top) / 2 - fontHeight.top
+        val baselineY = (measuredHeight - fontMetrics.bottom + fontMetrics.top) / 2 - fontMetrics.top
         canvas.drawText(text, (width - textTotalWidth) / 2, baselineY.toFloat(), mPaint)
     }
 }
