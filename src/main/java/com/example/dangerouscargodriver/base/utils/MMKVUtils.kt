@@ -55,25 +55,25 @@ object MMKVUtils {
         // Every accessor uses the same "app" MMKV instance, so all keys here share one store. MMKV
         // must be initialized before any of these calls.
         val mmkv = MMKV.mmkvWithID("app")
-        var weightListTwo: ArrayList<String>?
+        var uniqueWeights: ArrayList<String>?
         try {
-            val weightListOne: ArrayList<String> =
+            val storedWeights: ArrayList<String> =
                 GsonUtils.fromJson(mmkv?.getString(weightList, null), object : TypeToken<ArrayList<String>>() {}.type)
 
             val set: MutableSet<String> = HashSet()
             val newList: MutableList<String> = ArrayList()
             // Removes duplicates but keeps first-seen order, e.g. stored ["5","3","5"] reads back
             // as ["5","3"].
-            for (cd in weightListOne) {
+            for (cd in storedWeights) {
                 if (set.add(cd)) {
                     newList.add(cd)
                 }
             }
-            weightListTwo = ArrayList(newList)
+            uniqueWeights = ArrayList(newList)
         } catch (e: Exception) {
-            weightListTwo = null
+            uniqueWeights = null
         }
-        return weightListTwo
+        return uniqueWeights
     }
 
     /**
