@@ -79,7 +79,7 @@ object MMKVUtils {
     /**
      *  保存货物重量历史记录
      */
-    fun setWeightListToDouble(double: String) {
+    fun setWeightListToDouble(weight: String) {
         val mmkv = MMKV.mmkvWithID("app")
         val weightListOne = getWeightList()
         // The list from getWeightList is already de-duplicated, so this pass changes nothing in
@@ -91,13 +91,13 @@ object MMKVUtils {
         }
         // The new value is appended without a duplicate check. Saving "5" onto ["5","3"] stores
         // ["5","3","5"], and reads collapse it back to ["5","3"].
-        weightListOne?.add(double)
+        weightListOne?.add(weight)
         // A null history leaves nothing to append to. The else branch then stores just the new
         // value and replaces whatever was there.
         if (dlcIsNotEmpty(weightListOne))
             mmkv?.encode(weightList, GsonUtils.toJson(weightListOne))
         else
-            mmkv?.encode(weightList, GsonUtils.toJson(arrayListOf(double)))
+            mmkv?.encode(weightList, GsonUtils.toJson(arrayListOf(weight)))
 
         logd("保存货物重量成功")
     }
