@@ -81,21 +81,21 @@ object MMKVUtils {
      */
     fun setWeightListToDouble(weight: String) {
         val mmkv = MMKV.mmkvWithID("app")
-        val weightListOne = getWeightList()
+        val weights = getWeightList()
         // The list from getWeightList is already de-duplicated, so this pass changes nothing in
         // that case.
-        val weightListToSet = weightListOne?.toSet()?.toList()
+        val weightListToSet = weights?.toSet()?.toList()
         if (weightListToSet != null) {
-            weightListOne?.clear()
-            weightListOne?.addAll(weightListToSet)
+            weights?.clear()
+            weights?.addAll(weightListToSet)
         }
         // The new value is appended without a duplicate check. Saving "5" onto ["5","3"] stores
         // ["5","3","5"], and reads collapse it back to ["5","3"].
-        weightListOne?.add(weight)
+        weights?.add(weight)
         // A null history leaves nothing to append to. The else branch then stores just the new
         // value and replaces whatever was there.
-        if (dlcIsNotEmpty(weightListOne))
-            mmkv?.encode(weightList, GsonUtils.toJson(weightListOne))
+        if (dlcIsNotEmpty(weights))
+            mmkv?.encode(weightList, GsonUtils.toJson(weights))
         else
             mmkv?.encode(weightList, GsonUtils.toJson(arrayListOf(weight)))
 
