@@ -258,9 +258,9 @@ object MMKVUtils {
         val mmkv = MMKV.mmkvWithID("app")
         // Read, add, then write the whole set back. An alias that is already present leaves the
         // set unchanged.
-        val aliasOne = getAlias()
-        aliasOne.add(alias)
-        mmkv?.encode(ALIAS, aliasOne)
+        val aliases = getAlias()
+        aliases.add(alias)
+        mmkv?.encode(ALIAS, aliases)
     }
 
     /**
@@ -268,9 +268,9 @@ object MMKVUtils {
      */
     fun getAlias(): MutableSet<String> {
         val mmkv = MMKV.mmkvWithID("app")
-        var aliasOne = mmkv?.getStringSet(ALIAS, null)
+        var aliases = mmkv?.getStringSet(ALIAS, null)
         // With no stored set, a new empty HashSet is returned, so callers never get null.
-        aliasOne = aliasOne ?: HashSet()
-        return aliasOne
+        aliases = aliases ?: HashSet()
+        return aliases
     }
 }
