@@ -53,7 +53,7 @@ class AppViewModel : BaseViewModel() {
     var mUserCommissionConfigModel = MutableLiveData<UserCommissionConfigModel>()
     var mMasterCommissionConfig = MutableLiveData<UserCommissionConfigModel>()
     var walletUpgradeLiveData = EventLiveData<WalletUpgradeModel>()
-    var walletUpgradeLiveData1 = EventLiveData<WalletUpgradeModel>()
+    var resourceDetailWalletUpgradeLiveData = EventLiveData<WalletUpgradeModel>()
     var mPendingMattersModelLiveData = MutableLiveData<OnBoardingFilesModel>()
     val mCompanyListFragmentAreaId = EventLiveData<AddressKeyModel>()
     var mCustomerServiceModelLiveData = EventLiveData<CustomerServiceModel>()
@@ -141,7 +141,7 @@ class AppViewModel : BaseViewModel() {
             when (it.data?.wallet_count) {
                 0 -> when (bindingCard) {
                     true -> when (resourceDetailActivity) {
-                        true -> walletUpgradeLiveData1.value = it.data
+                        true -> resourceDetailWalletUpgradeLiveData.value = it.data
                         else -> walletUpgradeLiveData.value = it.data
                     }
                     else -> unit()

@@ -200,7 +200,7 @@ public class ResourceDetailActivity extends HttpRequestActivity implements View.
         // dialog is shown. mSgDetailBean is set only by a successful detail response. Being
         // LiveData, it hands its latest value to this observer whenever the screen becomes active
         // with a value it has not yet seen.
-        BaseApp.Companion.getAppViewModelInstance().getWalletUpgradeLiveData1().observe(this, new Observer<WalletUpgradeModel>() {
+        BaseApp.Companion.getAppViewModelInstance().getResourceDetailWalletUpgradeLiveData().observe(this, new Observer<WalletUpgradeModel>() {
             @Override
             public void onChanged(WalletUpgradeModel walletUpgradeModel) {
                 if (mSgDetailBean == null) {
