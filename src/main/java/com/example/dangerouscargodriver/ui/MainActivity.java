@@ -197,7 +197,7 @@ public class MainActivity extends HttpRequestActivity implements View.OnClickLis
         // value to a new observer, so a result that arrives first is still shown.
         BaseApp.appViewModelInstance.getPopupAd();
 
-        BaseApp.appViewModelInstance.getGetPopupAdLiveDataLiveData().observe(this, new Observer<SplashAdModel>() {
+        BaseApp.appViewModelInstance.getPopupAdLiveData().observe(this, new Observer<SplashAdModel>() {
             @Override
             public void onChanged(SplashAdModel model) {
                 // Ad_show is null-checked because the popup model may leave it unset. Only a value

@@ -59,7 +59,7 @@ class AppViewModel : BaseViewModel() {
     var mCustomerServiceModelLiveData = EventLiveData<CustomerServiceModel>()
     var mOrderPayStatusSuccessful = MutableLiveData<Any>()
     var mUnboundCardBackActivity: Class<*>? = null
-    var getPopupAdLiveDataLiveData = EventLiveData<SplashAdModel>()
+    var popupAdLiveData = EventLiveData<SplashAdModel>()
 
     fun getUserInfo() {
         //未登录直接跳过请求
@@ -248,7 +248,7 @@ class AppViewModel : BaseViewModel() {
         request({
             mApi.popupAd(getJsonRequestBody(mapOf<String, Any>()))
         }, {
-            getPopupAdLiveDataLiveData.value = it.data
+            popupAdLiveData.value = it.data
         }, {})
     }
 }
