@@ -43,23 +43,20 @@ class OrderInterceptor: Interceptor {
                     lat = appViewModel.latitude.toString()
                     lng = appViewModel.longitude.toString()
                 }
-                val build = originRequest.newBuilder()
                 val jsonRequestBody = getJsonRequestBody(requestBo)
                 // The rebuilt body is always sent as a POST with a JSON content type, whatever the
                 // original method was.
-                build
+                originRequest.newBuilder()
                     .post(jsonRequestBody)
                     .build()
             }catch (e:Exception){
-                val build = originRequest.newBuilder()
-                build
+                originRequest.newBuilder()
                     .build()
             }
             return chain.proceed(request)
 
         }else{
-            val build = originRequest.newBuilder()
-            val request = build
+            val request = originRequest.newBuilder()
                 .build()
             return chain.proceed(request)
         }
