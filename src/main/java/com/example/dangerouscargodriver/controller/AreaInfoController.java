@@ -61,7 +61,7 @@ public class AreaInfoController extends Controller {
     /**
      * 当前加载资源列表状态
      */
-    private int mLoadAreaInfoStatus = 0;
+    private int mLoadAreaInfoStatus = EVENT_AREA_LOADING;
 
     /**
      * 区域数据定义
@@ -293,7 +293,7 @@ public class AreaInfoController extends Controller {
                                 // tree is written as JSON with commit, which blocks until the
                                 // write finishes.
                                 if(mLoadDistrictInfoNum == mAreaArray.size()){
-                                    mLoadAreaInfoStatus = 1;
+                                    mLoadAreaInfoStatus = EVENT_AREA_LOAD_DONE;
                                     String str =gson.toJson(mAreaArray);
                                     SharedPreferences sp =  BaseApp.getAppContext().getSharedPreferences("wsj_area", 0);
                                     SharedPreferences.Editor editor=sp.edit();
@@ -367,7 +367,7 @@ public class AreaInfoController extends Controller {
           Gson gson =new Gson();
           Type listType = new TypeToken<List<ProvinceInfo>>() {}.getType();
           mAreaArray=gson.fromJson(textinfo, listType);
-          mLoadAreaInfoStatus = 1;
+          mLoadAreaInfoStatus = EVENT_AREA_LOAD_DONE;
         }
 
     }
@@ -438,7 +438,7 @@ public class AreaInfoController extends Controller {
                 // Clears the live list in place, so callers holding it from getProvinceInfo see it
                 // empty until the reload refills it.
                 mAreaArray.clear();
-                mLoadAreaInfoStatus = 0;
+                mLoadAreaInfoStatus = EVENT_AREA_LOADING;
                 mLoadCityInfoNum = 0;
                 mLoadDistrictInfoNum = 0;
                 mReloadPending = false;
