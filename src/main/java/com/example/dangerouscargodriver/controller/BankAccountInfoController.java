@@ -40,7 +40,7 @@ public class BankAccountInfoController extends Controller {
     /**
      * 当前加载资源列表状态
      */
-    private int mLoadHttpStatus = 0;
+    private int mLoadHttpStatus = EVENT_BANK_ACCOUNT_LOADING;
 
     /**
      * 绑定银行卡的状态
