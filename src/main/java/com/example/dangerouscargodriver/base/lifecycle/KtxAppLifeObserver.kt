@@ -7,7 +7,7 @@ import com.example.dangerouscargodriver.ext.logd
 
 object KtxAppLifeObserver : DefaultLifecycleObserver {
     var isForeground = BooleanLiveData()
-    private var isFirst = false
+    private var wasInBackground = false
     override fun onCreate(owner: LifecycleOwner) {
 
         super.onCreate(owner)
@@ -15,11 +15,11 @@ object KtxAppLifeObserver : DefaultLifecycleObserver {
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        // isFirst is only set in onStop, so the first onStart after launch posts nothing; only a
+        // wasInBackground is only set in onStop, so the first onStart after launch posts nothing; only a
         // return from the background posts true.
-        if (isFirst){
+        if (wasInBackground){
             isForeground.setValue(true);
-            isFirst = false;
+            wasInBackground = false;
         }
         logd("APP切换至前台")
     }
@@ -36,7 +36,7 @@ object KtxAppLifeObserver : DefaultLifecycleObserver {
         super.onStop(owner)
         // Records the trip to the background so the next onStart reports the app as in the
         // foreground again.
-        isFirst = true
+        wasInBackground = true
         isForeground.value = false
 
         logd("APP切换至后台")
