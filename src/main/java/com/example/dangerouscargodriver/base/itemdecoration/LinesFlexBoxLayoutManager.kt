@@ -17,9 +17,8 @@ class LinesFlexBoxLayoutManager(context: Context) : FlexboxLayoutManager(context
 
     override fun getFlexLinesInternal(): MutableList<FlexLine> {
         val flexLinesInternal = super.getFlexLinesInternal()
-        val size = flexLinesInternal.size
         val from = maxLines
-        val to = size
+        val to = flexLinesInternal.size
         // Drops every line after maxLines. With maxLines 2 and 5 lines, lines 2 to 4 are cleared.
         // A maxLines of 0 or less keeps all lines.
         if (from in 1..(to - 1)) {
