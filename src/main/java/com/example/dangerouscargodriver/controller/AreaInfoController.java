@@ -166,11 +166,11 @@ public class AreaInfoController extends Controller {
                                 AuthController.Instance().setToken(responseInfo.getNew_token());
                             }
                             if(jobject.getJSONObject("data").has("area_data")){
-                                JSONArray extra=jobject.getJSONObject("data").getJSONArray("area_data");
+                                JSONArray areaData=jobject.getJSONObject("data").getJSONArray("area_data");
                                 Type listType = new TypeToken<List<ProvinceInfo>>() {}.getType();
                                 // The picker is told by broadcast to read getProvinceInfoSearch;
                                 // no broadcast is sent when area_data is absent.
-                                mAreaArrayMo   = gson.fromJson(extra.toString(), listType);
+                                mAreaArrayMo   = gson.fromJson(areaData.toString(), listType);
 
                                 Intent intent = new Intent();
                                 intent.setAction( ProvinceCityDistrictPickerPopupWindow.ADDACTION);
@@ -191,9 +191,9 @@ public class AreaInfoController extends Controller {
                             AuthController.Instance().setToken(responseInfo.getNew_token());
                         }
                         if(jobject.getJSONObject("data").has("area_data")){
-                            JSONArray extra=jobject.getJSONObject("data").getJSONArray("area_data");
+                            JSONArray areaData=jobject.getJSONObject("data").getJSONArray("area_data");
                             Type listType = new TypeToken<List<ProvinceInfo>>() {}.getType();
-                            mAreaArray   = gson.fromJson(extra.toString(), listType);
+                            mAreaArray   = gson.fromJson(areaData.toString(), listType);
                             // Fans out one city request per province, keyed by province name.
                             // Replies may come back in any order.
                             for(int i = 0;i < mAreaArray.size();i ++){
@@ -223,9 +223,9 @@ public class AreaInfoController extends Controller {
                             // data still advances the stage.
                             mLoadCityInfoNum++;
                             if(jobject.getJSONObject("data").has("area_data")){
-                                JSONArray extra=jobject.getJSONObject("data").getJSONArray("area_data");
+                                JSONArray areaData=jobject.getJSONObject("data").getJSONArray("area_data");
                                 Type listType = new TypeToken<List<CityInfo>>() {}.getType();
-                                List<CityInfo>cityInfos   = gson.fromJson(extra.toString(), listType);
+                                List<CityInfo>cityInfos   = gson.fromJson(areaData.toString(), listType);
                                 for(int j = 0;j < mAreaArray.size();j++){
                                     // The owning province is found from the first city's
                                     // extra.province.id. All cities in one reply are assumed to
@@ -263,9 +263,9 @@ public class AreaInfoController extends Controller {
                     if(responseInfo != null&&responseInfo.getStatus() == 1){
                             mLoadDistrictInfoNum ++;
                             if(jobject.getJSONObject("data").has("area_data")){
-                                JSONArray extra=jobject.getJSONObject("data").getJSONArray("area_data");
+                                JSONArray areaData=jobject.getJSONObject("data").getJSONArray("area_data");
                                 Type listType = new TypeToken<List<DistrictInfo>>() {}.getType();
-                                List<DistrictInfo> districtInfos  = gson.fromJson(extra.toString(), listType);
+                                List<DistrictInfo> districtInfos  = gson.fromJson(areaData.toString(), listType);
                                 for(int j = 0;j < districtInfos.size();j ++){
                                     // For each district, only the first province with a matching
                                     // id is searched. Within it, every city whose extra.city.id
