@@ -277,11 +277,11 @@ public class AreaInfoController extends Controller {
                                         }else{
                                             List<CityInfo>cityInfos = provinceInfo.getCity();
                                             citySearch: for(int n = 0;n < cityInfos.size();n ++){
-                                                CityInfo tmp = cityInfos.get(n);
-                                                if(!districtInfos.get(j).getExtra().getCity().getId().equals(tmp.getExtra().getCity().getId())){
+                                                CityInfo cityInfo = cityInfos.get(n);
+                                                if(!districtInfos.get(j).getExtra().getCity().getId().equals(cityInfo.getExtra().getCity().getId())){
                                                     continue citySearch;
                                                 }else{
-                                                    tmp.addDistrict(districtInfos.get(j));
+                                                    cityInfo.addDistrict(districtInfos.get(j));
                                                 }
                                             }
                                             break proSearch;
