@@ -57,14 +57,14 @@ public class CertificationResultsActivity extends HttpRequestActivity implements
         super.onCreate(savedInstanceState);
         initHttpComponent(CertificationResultsActivity.class);
         setContentView(R.layout.activity_certification_results);
-        ibBack = (ImageButton) findViewById(R.id.ib_back);
-        headTitle = (TextView) findViewById(R.id.head_title);
-        rlHead = (RelativeLayout) findViewById(R.id.rl_head);
-        l = (LinearLayout) findViewById(R.id.l);
-        btnReturnWorkbench = (TextView) findViewById(R.id.btnReturnWorkbench);
-        btnViewDetails = (TextView) findViewById(R.id.btnViewDetails);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        tvContent = (TextView) findViewById(R.id.tvContent);
+        ibBack = findViewById(R.id.ib_back);
+        headTitle = findViewById(R.id.head_title);
+        rlHead = findViewById(R.id.rl_head);
+        l = findViewById(R.id.l);
+        btnReturnWorkbench = findViewById(R.id.btnReturnWorkbench);
+        btnViewDetails = findViewById(R.id.btnViewDetails);
+        tvTitle = findViewById(R.id.tvTitle);
+        tvContent = findViewById(R.id.tvContent);
         initListener();
         // 设置标题
         headTitle.setText("入驻平台");
@@ -274,8 +274,8 @@ public class CertificationResultsActivity extends HttpRequestActivity implements
      */
     private void showAlertDialog(final String audit_id) {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.layout_alert_dialog, null);
-        TextView tvCancel = (TextView) dialogView.findViewById(R.id.tvCancel);
-        TextView tvConfirm = (TextView) dialogView.findViewById(R.id.tvConfirm);
+        TextView tvCancel = dialogView.findViewById(R.id.tvCancel);
+        TextView tvConfirm = dialogView.findViewById(R.id.tvConfirm);
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
