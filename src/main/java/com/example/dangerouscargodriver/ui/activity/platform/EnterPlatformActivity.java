@@ -61,13 +61,13 @@ public class EnterPlatformActivity extends HttpRequestActivity implements View.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_enter_platform);
 
-        ibBack = (ImageButton) findViewById(R.id.ib_back);
-        headTitle = (TextView) findViewById(R.id.head_title);
-        rlHead = (RelativeLayout) findViewById(R.id.rl_head);
-        ivEnterprise = (ImageView) findViewById(R.id.ivEnterprise);
-        linEnterprise = (LinearLayout) findViewById(R.id.linEnterprise);
-        ivPersonal = (ImageView) findViewById(R.id.ivPersonal);
-        linPersonal = (LinearLayout) findViewById(R.id.linPersonal);
+        ibBack = findViewById(R.id.ib_back);
+        headTitle = findViewById(R.id.head_title);
+        rlHead = findViewById(R.id.rl_head);
+        ivEnterprise = findViewById(R.id.ivEnterprise);
+        linEnterprise = findViewById(R.id.linEnterprise);
+        ivPersonal = findViewById(R.id.ivPersonal);
+        linPersonal = findViewById(R.id.linPersonal);
         linChemical = findViewById(R.id.lin_chemical);
         ivChemical = findViewById(R.id.iv_chemical);
         ivConvoy = findViewById(R.id.iv_convoy);
