@@ -144,18 +144,18 @@ public class EnterPlatformPersonalStepThreeActivity extends HttpRequestActivity 
         // Must run before any sendHttpRequest call from this page.
         super.initHttpComponent(EnterPlatformPersonalStepThreeActivity.class);
         setContentView(R.layout.activity_enter_platform_personal_step_three);
-        ibBack = (ImageButton) findViewById(R.id.ib_back);
-        headTitle = (TextView) findViewById(R.id.head_title);
-        rlHead = (RelativeLayout) findViewById(R.id.rl_head);
+        ibBack = findViewById(R.id.ib_back);
+        headTitle = findViewById(R.id.head_title);
+        rlHead = findViewById(R.id.rl_head);
 
-        etCorporateName = (AutoCompleteTextView) findViewById(R.id.etCorporateName);
-        etPhone = (EditText) findViewById(R.id.etPhone);
-        tvCorporateAddress = (TextView) findViewById(R.id.tvCorporateAddress);
-        etDetailedAddress = (EditText) findViewById(R.id.etDetailedAddress);
-        ivAddress = (ImageView) findViewById(R.id.ivAddress);
-        sv = (NestedScrollView) findViewById(R.id.sv);
-        btnPreviousStep = (TextView) findViewById(R.id.btnPreviousStep);
-        btnSubmitReview = (TextView) findViewById(R.id.btnSubmitReview);
+        etCorporateName = findViewById(R.id.etCorporateName);
+        etPhone = findViewById(R.id.etPhone);
+        tvCorporateAddress = findViewById(R.id.tvCorporateAddress);
+        etDetailedAddress = findViewById(R.id.etDetailedAddress);
+        ivAddress = findViewById(R.id.ivAddress);
+        sv = findViewById(R.id.sv);
+        btnPreviousStep = findViewById(R.id.btnPreviousStep);
+        btnSubmitReview = findViewById(R.id.btnSubmitReview);
 
 
         initListener();
