@@ -80,22 +80,22 @@ public class UserInfoActivity extends HttpRequestActivity implements View.OnClic
         super.onCreate(savedInstanceState);
         super.initHttpComponent(UserInfoActivity.class);
         setContentView(R.layout.activity_user_info);
-        ibBack = (ImageButton)findViewById(R.id.ib_back);
-        headTitle = (TextView) findViewById(R.id.head_title);
-        rlHead = (RelativeLayout) findViewById(R.id.rl_head);
-        civUserCircle = (CircleImageView)findViewById(R.id.civUserCircle);
-        tvUserName = (TextView)findViewById(R.id.tvUserName);
+        ibBack = findViewById(R.id.ib_back);
+        headTitle = findViewById(R.id.head_title);
+        rlHead = findViewById(R.id.rl_head);
+        civUserCircle = findViewById(R.id.civUserCircle);
+        tvUserName = findViewById(R.id.tvUserName);
 
-        tvUserId = (TextView)findViewById(R.id.tvUserId);
-        tvIsReal = (TextView)findViewById(R.id.tvIsReal);
-        tvUserTrueName = (TextView)findViewById(R.id.tvUserTrueName);
+        tvUserId = findViewById(R.id.tvUserId);
+        tvIsReal = findViewById(R.id.tvIsReal);
+        tvUserTrueName = findViewById(R.id.tvUserTrueName);
 
-        tvGender  = (TextView) findViewById(R.id.tvGender);
-        tvIDCardNo  = (TextView) findViewById(R.id.tvIDCardNo);
-        tvEffectiveDate = (TextView) findViewById(R.id.tvEffectiveDate);
+        tvGender  = findViewById(R.id.tvGender);
+        tvIDCardNo  = findViewById(R.id.tvIDCardNo);
+        tvEffectiveDate = findViewById(R.id.tvEffectiveDate);
 
-        ivIDCardFace  = (ImageView) findViewById(R.id.ivIDCardFace);
-        ivBackIDCard  = (ImageView) findViewById(R.id.ivBackIDCard);
+        ivIDCardFace  = findViewById(R.id.ivIDCardFace);
+        ivBackIDCard  = findViewById(R.id.ivBackIDCard);
         sv = findViewById(R.id.sv);
         tvAmend = findViewById(R.id.tv_amend);
 
