@@ -57,12 +57,12 @@ public class ReimbursementActivity extends HttpRequestActivity  implements View.
         super.onCreate(savedInstanceState);
         super.initHttpComponent(ReimbursementActivity.class);
         setContentView(R.layout.activity_reimbursement);
-        ibBack = (ImageButton)findViewById(R.id.ib_back);
-        headTitle = (TextView) findViewById(R.id.head_title);
-        rlHead = (RelativeLayout) findViewById(R.id.rl_head);
-        tabLayout = (TabLayout)findViewById(R.id.tab_layout);
-        viewPager = (ViewPager2)findViewById(R.id.view_pager);
-        tvQuantity = (TextView)findViewById(R.id.tv_quantity);
+        ibBack = findViewById(R.id.ib_back);
+        headTitle = findViewById(R.id.head_title);
+        rlHead = findViewById(R.id.rl_head);
+        tabLayout = findViewById(R.id.tab_layout);
+        viewPager = findViewById(R.id.view_pager);
+        tvQuantity = findViewById(R.id.tv_quantity);
 
         initListener();
         headTitle.setText("费用报销");
