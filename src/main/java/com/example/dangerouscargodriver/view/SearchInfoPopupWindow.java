@@ -76,7 +76,7 @@ public class SearchInfoPopupWindow extends PopupWindow {
 
 
         //设置List
-        listView = (ListView) mContentView.findViewById(R.id.listview);
+        listView = mContentView.findViewById(R.id.listview);
         // 接着创建了一个Adapter，这个是listView和数据源之间沟通的桥梁
         mAdapter = new SearchInfoPopAdapter(mContext, mList);    // 创建了一个适配器对象
         listView.setAdapter(mAdapter); //为listView设置适配器
