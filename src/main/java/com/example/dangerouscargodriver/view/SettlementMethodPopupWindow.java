@@ -53,7 +53,7 @@ public class SettlementMethodPopupWindow extends PopupWindow {
         setFocusable(true);//设置焦点
         setBackgroundDrawable(new ColorDrawable());//设置透明度
 
-        RecyclerView list_view = (RecyclerView) mContentView.findViewById(R.id.rv_list);
+        RecyclerView list_view = mContentView.findViewById(R.id.rv_list);
         list_view.setLayoutManager(new LinearLayoutManager(mContext));
         list_view.setItemAnimator(new DefaultItemAnimator());
         list_view.setAdapter(new ListAdapter(mContext, listBeans, new ListAdapter.Click() {
