@@ -52,9 +52,9 @@ public class TipPopupWindow {
                 utils.setBackgroundAlpha(mContext, 1f);//设置背景颜色透明度
             }
         });
-        TextView tvContent = (TextView) view.findViewById(R.id.tvContent);
-        TextView tvCancel = (TextView) view.findViewById(R.id.tvCancel);
-        TextView tvWithdrawal = (TextView) view.findViewById(R.id.tvWithdrawal);
+        TextView tvContent = view.findViewById(R.id.tvContent);
+        TextView tvCancel = view.findViewById(R.id.tvCancel);
+        TextView tvWithdrawal = view.findViewById(R.id.tvWithdrawal);
         tvContent.setText(mTitle);
         tvCancel.setText(mCancel);
         tvWithdrawal.setText(mConfirm);
