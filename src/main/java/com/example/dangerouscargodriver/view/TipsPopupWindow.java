@@ -43,7 +43,7 @@ public class TipsPopupWindow extends PopupWindow {
         // The background drawable lets the outside-touchable setting below close the popup on
         // outside taps.
         setBackgroundDrawable(new ColorDrawable());//设置透明度
-        TextView tvTip = (TextView) mContentView.findViewById(R.id.t1);
+        TextView tvTip = mContentView.findViewById(R.id.t1);
         tvTip.setText(this.string);
         Utils.setBackgroundAlpha(context, 1.0f);//设置透明度
         setOutsideTouchable(true);//点击外部让popupWindow失去焦点
