@@ -87,10 +87,10 @@ public class VerifyFreeDialog {
         tvPhoneCode=view.findViewById(R.id.tvPhoneCode);
         tvPhone=view.findViewById(R.id.tvPhone);
         tvPhone.setText(mPhone);
-        mPositiveButton = (TextView) view.findViewById(R.id.alert_dialog_positive_text);
-        mNegativeButton = (TextView) view.findViewById(R.id.alert_dialog_negative_text);
-        mVCode = (TextView) view.findViewById(R.id.ed_verify_no);
-        mGetVCode = (TextView) view.findViewById(R.id.btn_get_vcode);
+        mPositiveButton = view.findViewById(R.id.alert_dialog_positive_text);
+        mNegativeButton = view.findViewById(R.id.alert_dialog_negative_text);
+        mVCode = view.findViewById(R.id.ed_verify_no);
+        mGetVCode = view.findViewById(R.id.btn_get_vcode);
         mGetVCode.setOnClickListener(new View.OnClickListener() {
 
             @Override
