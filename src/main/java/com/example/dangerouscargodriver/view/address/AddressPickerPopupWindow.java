@@ -176,11 +176,11 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
 
         utils.setBackgroundAlpha(mContext, 0.5f);
 
-        mUserChooseArea = (LinearLayout) view.findViewById(R.id.layout_user_choose_area);
+        mUserChooseArea = view.findViewById(R.id.layout_user_choose_area);
         // The chosen-path bar stays hidden until a province is picked.
         mUserChooseArea.setVisibility(View.GONE);
 
-        mUserChooseItem = (LinearLayout) view.findViewById(R.id.layout_user_choose_item);
+        mUserChooseItem = view.findViewById(R.id.layout_user_choose_item);
 
         mUserChooseItem.setOnClickListener(this);
         tvProvince = view.findViewById(R.id.tvProvince);
@@ -364,10 +364,10 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
         recyclerView2 = view2.findViewById(R.id.sv_table_view_interesting_place);
         recyclerView3 = view3.findViewById(R.id.sv_table_view_interesting_place);
         mShowContext = AREA_SELECT_PROVINCE;
-        mReturnPre = (TextView) view.findViewById(R.id.btn_return_pre);
+        mReturnPre = view.findViewById(R.id.btn_return_pre);
         mReturnPre.setOnClickListener(this);
 
-        alert_dialog_title = (TextView) view.findViewById(R.id.alert_dialog_title);
+        alert_dialog_title = view.findViewById(R.id.alert_dialog_title);
         alert_dialog_title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -375,7 +375,7 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
             }
         });
 
-        mSelectBtn = (Button) view.findViewById(R.id.btn_select_area);
+        mSelectBtn = view.findViewById(R.id.btn_select_area);
         mSelectBtn.setOnClickListener(new View.OnClickListener() {
 
             @Override
