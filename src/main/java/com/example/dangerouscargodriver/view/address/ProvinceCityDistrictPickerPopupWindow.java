@@ -272,7 +272,7 @@ import java.util.List;
         viewList.add(view1);
         viewList.add(view2);
         viewList.add(view3);
-        mViewPager = (ViewPager)popupView.findViewById(R.id.viewPager);
+        mViewPager = popupView.findViewById(R.id.viewPager);
         MyAdapter mAdapter = new MyAdapter(viewList);
          mViewPager.setCurrentItem(0);
         // Returning true consumes every touch, so the pages cannot be swiped until a province is
@@ -345,21 +345,21 @@ import java.util.List;
         // The adapter is attached after the listeners are registered.
         mViewPager.setAdapter(mAdapter);
         // 加载控件
-        recyclerView1 = (RecyclerView)view1.findViewById(R.id.sv_table_view_interesting_place);
-        recyclerView2 = (RecyclerView)view2.findViewById(R.id.sv_table_view_interesting_place);
-        recyclerView3 = (RecyclerView)view3.findViewById(R.id.sv_table_view_interesting_place);
+        recyclerView1 = view1.findViewById(R.id.sv_table_view_interesting_place);
+        recyclerView2 = view2.findViewById(R.id.sv_table_view_interesting_place);
+        recyclerView3 = view3.findViewById(R.id.sv_table_view_interesting_place);
         mShowContext = 0; //首先显示省份信息
         // 加载控件
-        mReturnPre = (TextView)popupView.findViewById(R.id.btn_return_pre);
+        mReturnPre = popupView.findViewById(R.id.btn_return_pre);
         mReturnPre.setOnClickListener(this);
-         alert_dialog_title = (TextView)popupView.findViewById(R.id.alert_dialog_title);
+         alert_dialog_title = popupView.findViewById(R.id.alert_dialog_title);
          alert_dialog_title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPopupWindow.dismiss();
             }
         });
-        mSelectBtn = (Button)popupView.findViewById(R.id.btn_select_area);
+        mSelectBtn = popupView.findViewById(R.id.btn_select_area);
         mSelectBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
