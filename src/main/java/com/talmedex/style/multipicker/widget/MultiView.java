@@ -68,7 +68,7 @@ public class MultiView extends TableLayout {
             TableRow tr = new TableRow(mContext);
             for (int j = 0; j < 3; j++) {
                 View child = inflater.inflate(R.layout.default_multi_item, null);
-                Button name_tv = (Button) child.findViewById(R.id.default_multi_item_name_tv);
+                Button name_tv = child.findViewById(R.id.default_multi_item_name_tv);
                 int select = 3*i+j;
                 name_tv.setText(mViewAdapter.getItem(select).getName());
                 if(mViewAdapter.getItem(select).getSelected().equals("1"))
@@ -84,7 +84,7 @@ public class MultiView extends TableLayout {
             for (int i = 0; i < tail; i++) {
                 int select = 3*row+i;
                 View child = inflater.inflate(R.layout.default_multi_item, null);
-                Button name_tv = (Button) child.findViewById(R.id.default_multi_item_name_tv);
+                Button name_tv = child.findViewById(R.id.default_multi_item_name_tv);
                 name_tv.setText(mViewAdapter.getItem(select).getName());
                 if(mViewAdapter.getItem(select).getSelected().equals("1"))
                 name_tv.setBackgroundResource(R.drawable.bg_log_rounded_yellow_5);
