@@ -59,11 +59,11 @@ public class WheelPickerView implements CanShow, OnWheelChangedListener {
         // pop_wheelpicker
         popview = LayoutInflater.from(context).inflate(R.layout.pop_wheelpicker, null);
 
-        mViewItem = (WheelView) popview.findViewById(R.id.id_string_item);
-        mRelativeTitleBg = (RelativeLayout) popview.findViewById(R.id.rl_title);
-        mTvOK = (TextView) popview.findViewById(R.id.tv_confirm);
-        mTvTitle = (TextView) popview.findViewById(R.id.tv_title);
-        mTvCancel = (TextView) popview.findViewById(R.id.tv_cancel);
+        mViewItem = popview.findViewById(R.id.id_string_item);
+        mRelativeTitleBg = popview.findViewById(R.id.rl_title);
+        mTvOK = popview.findViewById(R.id.tv_confirm);
+        mTvTitle = popview.findViewById(R.id.tv_title);
+        mTvCancel = popview.findViewById(R.id.tv_cancel);
         popwindow = new PopupWindow(popview, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         // 设置动画效果 底部进入底部位移动画
