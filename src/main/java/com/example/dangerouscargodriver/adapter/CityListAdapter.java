@@ -38,8 +38,7 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.Myhold
         View view = null;
         // Inflated with attachToRoot false, so RecyclerView attaches the row itself.
         view = LayoutInflater.from(mContext).inflate(R.layout.item_multi, parent, false);
-        Myholder myholder = new Myholder(view);
-        return myholder;
+        return new Myholder(view);
     }
 
     @Override
@@ -79,7 +78,7 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.Myhold
 
         public Myholder(View itemView) {
             super(itemView);
-            defaultMultiItemNameTv = (ButtonView) itemView.findViewById(R.id.default_multi_item_name_tv);
+            defaultMultiItemNameTv = itemView.findViewById(R.id.default_multi_item_name_tv);
         }
     }
 

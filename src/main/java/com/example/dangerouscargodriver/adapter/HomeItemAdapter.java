@@ -53,8 +53,7 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_home, parent, false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -103,9 +102,9 @@ public class HomeItemAdapter extends RecyclerView.Adapter<HomeItemAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            homeItem = (LinearLayout) itemView.findViewById(R.id.homeItem);
-            ivHome = (ImageView) itemView.findViewById(R.id.ivHome);
-            tvHome = (TextView) itemView.findViewById(R.id.tvHome);
+            homeItem = itemView.findViewById(R.id.homeItem);
+            ivHome = itemView.findViewById(R.id.ivHome);
+            tvHome = itemView.findViewById(R.id.tvHome);
         }
     }
 

@@ -34,8 +34,7 @@ public class InsuranceInformationAdapter extends RecyclerView.Adapter<InsuranceI
     @Override
     public Myholder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_insurance_information, parent, false);
-        Myholder myholder = new Myholder(view);
-        return myholder;
+        return new Myholder(view);
     }
 
     @Override
@@ -110,12 +109,12 @@ public class InsuranceInformationAdapter extends RecyclerView.Adapter<InsuranceI
 
         public Myholder(View itemView) {
             super(itemView);
-            tvInsureClass=(TextView)itemView.findViewById(R.id.tvInsureClass);
-            tvInsureCode=(TextView)itemView.findViewById(R.id.tvInsureCode);
-            tvInsureCompany=(TextView)itemView.findViewById(R.id.tvInsureCompany);
-            tvStartTime=(TextView)itemView.findViewById(R.id.tvStartTime);
-            tvEndTime=(TextView)itemView.findViewById(R.id.tvEndTime);
-            tvInsure=(TextView)itemView.findViewById(R.id.tvInsure);
+            tvInsureClass=itemView.findViewById(R.id.tvInsureClass);
+            tvInsureCode=itemView.findViewById(R.id.tvInsureCode);
+            tvInsureCompany=itemView.findViewById(R.id.tvInsureCompany);
+            tvStartTime=itemView.findViewById(R.id.tvStartTime);
+            tvEndTime=itemView.findViewById(R.id.tvEndTime);
+            tvInsure=itemView.findViewById(R.id.tvInsure);
         }
     }
 

@@ -61,7 +61,7 @@ public class AreaInfoController extends Controller {
     /**
      * 当前加载资源列表状态
      */
-    private int mLoadAreaInfoStatus = 0;
+    private int mLoadAreaInfoStatus = EVENT_AREA_LOADING;
 
     /**
      * 区域数据定义
@@ -166,11 +166,11 @@ public class AreaInfoController extends Controller {
                                 AuthController.Instance().setToken(responseInfo.getNew_token());
                             }
                             if(jobject.getJSONObject("data").has("area_data")){
-                                JSONArray extra=jobject.getJSONObject("data").getJSONArray("area_data");
+                                JSONArray areaData=jobject.getJSONObject("data").getJSONArray("area_data");
                                 Type listType = new TypeToken<List<ProvinceInfo>>() {}.getType();
                                 // The picker is told by broadcast to read getProvinceInfoSearch;
                                 // no broadcast is sent when area_data is absent.
-                                mAreaArrayMo   = gson.fromJson(extra.toString(), listType);
+                                mAreaArrayMo   = gson.fromJson(areaData.toString(), listType);
 
                                 Intent intent = new Intent();
                                 intent.setAction( ProvinceCityDistrictPickerPopupWindow.ADDACTION);
@@ -191,9 +191,9 @@ public class AreaInfoController extends Controller {
                             AuthController.Instance().setToken(responseInfo.getNew_token());
                         }
                         if(jobject.getJSONObject("data").has("area_data")){
-                            JSONArray extra=jobject.getJSONObject("data").getJSONArray("area_data");
+                            JSONArray areaData=jobject.getJSONObject("data").getJSONArray("area_data");
                             Type listType = new TypeToken<List<ProvinceInfo>>() {}.getType();
-                            mAreaArray   = gson.fromJson(extra.toString(), listType);
+                            mAreaArray   = gson.fromJson(areaData.toString(), listType);
                             // Fans out one city request per province, keyed by province name.
                             // Replies may come back in any order.
                             for(int i = 0;i < mAreaArray.size();i ++){
@@ -223,9 +223,9 @@ public class AreaInfoController extends Controller {
                             // data still advances the stage.
                             mLoadCityInfoNum++;
                             if(jobject.getJSONObject("data").has("area_data")){
-                                JSONArray extra=jobject.getJSONObject("data").getJSONArray("area_data");
+                                JSONArray areaData=jobject.getJSONObject("data").getJSONArray("area_data");
                                 Type listType = new TypeToken<List<CityInfo>>() {}.getType();
-                                List<CityInfo>cityInfos   = gson.fromJson(extra.toString(), listType);
+                                List<CityInfo>cityInfos   = gson.fromJson(areaData.toString(), listType);
                                 for(int j = 0;j < mAreaArray.size();j++){
                                     // The owning province is found from the first city's
                                     // extra.province.id. All cities in one reply are assumed to
@@ -263,9 +263,9 @@ public class AreaInfoController extends Controller {
                     if(responseInfo != null&&responseInfo.getStatus() == 1){
                             mLoadDistrictInfoNum ++;
                             if(jobject.getJSONObject("data").has("area_data")){
-                                JSONArray extra=jobject.getJSONObject("data").getJSONArray("area_data");
+                                JSONArray areaData=jobject.getJSONObject("data").getJSONArray("area_data");
                                 Type listType = new TypeToken<List<DistrictInfo>>() {}.getType();
-                                List<DistrictInfo> districtInfos  = gson.fromJson(extra.toString(), listType);
+                                List<DistrictInfo> districtInfos  = gson.fromJson(areaData.toString(), listType);
                                 for(int j = 0;j < districtInfos.size();j ++){
                                     // For each district, only the first province with a matching
                                     // id is searched. Within it, every city whose extra.city.id
@@ -277,11 +277,11 @@ public class AreaInfoController extends Controller {
                                         }else{
                                             List<CityInfo>cityInfos = provinceInfo.getCity();
                                             citySearch: for(int n = 0;n < cityInfos.size();n ++){
-                                                CityInfo tmp = cityInfos.get(n);
-                                                if(!districtInfos.get(j).getExtra().getCity().getId().equals(tmp.getExtra().getCity().getId())){
+                                                CityInfo cityInfo = cityInfos.get(n);
+                                                if(!districtInfos.get(j).getExtra().getCity().getId().equals(cityInfo.getExtra().getCity().getId())){
                                                     continue citySearch;
                                                 }else{
-                                                    tmp.addDistrict(districtInfos.get(j));
+                                                    cityInfo.addDistrict(districtInfos.get(j));
                                                 }
                                             }
                                             break proSearch;
@@ -293,7 +293,7 @@ public class AreaInfoController extends Controller {
                                 // tree is written as JSON with commit, which blocks until the
                                 // write finishes.
                                 if(mLoadDistrictInfoNum == mAreaArray.size()){
-                                    mLoadAreaInfoStatus = 1;
+                                    mLoadAreaInfoStatus = EVENT_AREA_LOAD_DONE;
                                     String str =gson.toJson(mAreaArray);
                                     SharedPreferences sp =  BaseApp.getAppContext().getSharedPreferences("wsj_area", 0);
                                     SharedPreferences.Editor editor=sp.edit();
@@ -367,7 +367,7 @@ public class AreaInfoController extends Controller {
           Gson gson =new Gson();
           Type listType = new TypeToken<List<ProvinceInfo>>() {}.getType();
           mAreaArray=gson.fromJson(textinfo, listType);
-          mLoadAreaInfoStatus = 1;
+          mLoadAreaInfoStatus = EVENT_AREA_LOAD_DONE;
         }
 
     }
@@ -438,7 +438,7 @@ public class AreaInfoController extends Controller {
                 // Clears the live list in place, so callers holding it from getProvinceInfo see it
                 // empty until the reload refills it.
                 mAreaArray.clear();
-                mLoadAreaInfoStatus = 0;
+                mLoadAreaInfoStatus = EVENT_AREA_LOADING;
                 mLoadCityInfoNum = 0;
                 mLoadDistrictInfoNum = 0;
                 mReloadPending = false;

@@ -51,8 +51,7 @@ class OpenClickActivity : FragmentActivity() {
                     when (mPushOpenClickModel?.native_url) {
                         "go_EnterSuccessfulActivity" -> { //入驻成功的活动
                             val intentVal = Intent(BaseApp.getAppContext(), EnterSuccessfulActivity::class.java)
-                            val string = UserInfoController.userInfo?.roleInfo?.accountType
-                            when (string) {
+                            when (UserInfoController.userInfo?.roleInfo?.accountType) {
                                 "3" -> { //个体车主
                                     intentVal.putExtra("type", EnterSuccessfulActivity.INDIVIDUALOWNER)
                                     startActivity(intentVal)
@@ -68,9 +67,9 @@ class OpenClickActivity : FragmentActivity() {
                             }
                         }
                         "go_EnterPlatformPersonalSuccessActivity" -> { //入驻平台成功
-                            val intentPlopMsgActivity = Intent(BaseApp.getAppContext(), EnterPlatformPersonalSuccessActivity::class.java)
-                            intentPlopMsgActivity.putExtra("special","special")
-                            startActivity(intentPlopMsgActivity)
+                            val intentPlatformSuccess = Intent(BaseApp.getAppContext(), EnterPlatformPersonalSuccessActivity::class.java)
+                            intentPlatformSuccess.putExtra("special","special")
+                            startActivity(intentPlatformSuccess)
                         }
                         "go_InteractionDetailsActivity" -> { //互动详情
                             val id = (if (mPushOpenClickModel?.value is Double) {

@@ -39,8 +39,7 @@ class DlcTextUtils {
         // bSign the sign is lost, since the absolute value is formatted: -1.234 with 2 gives
         // "1.23". Zero never gets a sign.
         val value = String.format("%." + num + "f", absvalue)
-        val ret = sign + value
-        return ret
+        return sign + value
 
     }
 
@@ -71,15 +70,15 @@ class DlcTextUtils {
         val aCalendar: Calendar = Calendar.getInstance()
         var hour = aCalendar.get(Calendar.HOUR)
         val minute = aCalendar.get(Calendar.MINUTE)
-        val aCalendar2 = aCalendar.get(Calendar.AM_PM)
-        if (aCalendar2 == 1) {
+        val amPm = aCalendar.get(Calendar.AM_PM)
+        if (amPm == 1) {
             hour += 12
         }
 
         // Counts minutes since midnight: HOUR is 0–11, and AM_PM 1 (PM) adds 12, so 9:30 gives 570
         // and 15:00 gives 900. Both ends are inclusive.
-        val totalSeconds = hour * 60 + minute
-        return totalSeconds >= 570 && totalSeconds <= 900
+        val totalMinutes = hour * 60 + minute
+        return totalMinutes >= 570 && totalMinutes <= 900
     }
 
 
@@ -91,8 +90,7 @@ class DlcTextUtils {
         // BigDecimal(double) keeps the exact binary value, so a decimal that looks like a halfway
         // case may round the other way. mode is a BigDecimal rounding-mode int.
         val bd = BigDecimal(values).setScale(scaleCount, mode)
-        val newValue = bd.toDouble()
-        return newValue
+        return bd.toDouble()
     }
 
     /** 判断某个对象非空 */
@@ -220,12 +218,12 @@ class DlcTextUtils {
         // Sunday=7, so true means Saturday or Sunday.
         val currentDay = cal!![Calendar.DAY_OF_WEEK] - 1
 
-        val am = if (currentDay == 0) {
+        val dayOfWeek = if (currentDay == 0) {
             7
         } else {
             currentDay
         }
-        return am == 6 || am == 7
+        return dayOfWeek == 6 || dayOfWeek == 7
     }
 
     /**
@@ -271,9 +269,9 @@ class DlcTextUtils {
      */
     fun divFloat2(a: Float, b: Float): Double {
         if (a == 0F || b == 0F) return 0.0
-        // 5 equals BigDecimal.ROUND_HALF_DOWN, kept to two decimals. A zero numerator or divisor
-        // returns 0.0 before dividing, so Infinity and NaN never come out.
-        return retainDecimal((a / b).toDouble(),5,2)
+        // Rounds half down, kept to two decimals. A zero numerator or divisor returns 0.0 before
+        // dividing, so Infinity and NaN never come out.
+        return retainDecimal((a / b).toDouble(),BigDecimal.ROUND_HALF_DOWN,2)
     }
     /**
      * 保留几位小数, 四舍五入
@@ -362,9 +360,9 @@ class DlcTextUtils {
         // Formatting now and parsing it back drops every field the pattern lacks, so only those
         // fields are compared. With "HH:mm" only the time of day counts. Returns true when time is
         // strictly earlier.
-        val ParsePosition = format.parse(format.format(Date()))
-        val pos = format.parse(time)
-        return ParsePosition.time > pos.time
+        val now = format.parse(format.format(Date()))
+        val parsed = format.parse(time)
+        return now.time > parsed.time
     }
 
     /**
@@ -391,7 +389,7 @@ class DlcTextUtils {
      * 时间格式转换
      */
     fun timeToString(time: String?, data: String, barkData: String): String {
-        var flag = time.toString()
+        var result = time.toString()
         // Null or empty input gives "-".
         if (isEmpty(time)) {
             return "-"
@@ -400,25 +398,25 @@ class DlcTextUtils {
         try {
             val format = SimpleDateFormat(data)
             val time1 = format.parse(time)
-            val baik = SimpleDateFormat(barkData)
+            val outputFormat = SimpleDateFormat(barkData)
 
-            flag = baik.format(time1)
+            result = outputFormat.format(time1)
 
             // Only " 00:00" with its leading space is removed, so a zero time part disappears from
             // date-time output. On parse failure the input string is returned unchanged.
-            if (flag!!.indexOf(" 00:00") != -1) {
-                flag = flag.replace(" 00:00", "")
+            if (result!!.indexOf(" 00:00") != -1) {
+                result = result.replace(" 00:00", "")
             }
         } catch (e: Exception) {
         }
-        return flag
+        return result
     }
 
     /**
      * 时间延后几个月
      */
     fun timeAddMonth(time: String, month: Int, day: Int): String {
-        var flag = time
+        var result = time
         try {
             val format = SimpleDateFormat("yyyy-MM-dd")
             val oneDate = format.parse(time)
@@ -432,17 +430,17 @@ class DlcTextUtils {
             //将当前日期的天数改为目标值
             calendar.set(Calendar.DAY_OF_MONTH, day)
             val newDate = calendar.time
-            flag = format.format(newDate)
+            result = format.format(newDate)
         } catch (e: Exception) {
         }
-        return flag
+        return result
     }
 
     /**
      * 时间延后几分钟
      */
     fun timeAddMinutes(data: String, time: String, minutes: Int): String {
-        var flag = time
+        var result = time
         try {
             val format = SimpleDateFormat(data)
             val oneDate = format.parse(time)
@@ -452,10 +450,10 @@ class DlcTextUtils {
             calendar.add(Calendar.MINUTE, minutes)
 
             val newDate = calendar.time
-            flag = format.format(newDate)
+            result = format.format(newDate)
         } catch (e: Exception) {
         }
-        return flag
+        return result
     }
 
     /**
@@ -513,9 +511,9 @@ class DlcTextUtils {
         // "6222021234567890" gives "6222 **** **** 7890". With exactly four chars the same four
         // appear at both ends.
         return if (str != null && str.length >= 4) {
-            val text1 = str.subSequence(0, 4)
-            val text2 = getEndVirlAcctNo(str)
-            "$text1 **** **** $text2"
+            val head = str.subSequence(0, 4)
+            val tail = getEndVirlAcctNo(str)
+            "$head **** **** $tail"
         } else {
             str!!
         }
@@ -528,10 +526,10 @@ class DlcTextUtils {
         if (dlcIsEmpty(phone)) {
             return null
         }
-        val text1 = phone?.subSequence(0, 3)
-        val text2 = getEndVirlAcctNo(phone)
+        val head = phone?.subSequence(0, 3)
+        val tail = getEndVirlAcctNo(phone)
         // "13812345678" gives "138****5678".
-        return "$text1****$text2"
+        return "$head****$tail"
     }
 
     /**
@@ -595,9 +593,9 @@ class DlcTextUtils {
      * 百分比计算
      */
     fun getPercentage(num: String?, value: Double?): String {
-        var flog = "0.0"
+        var result = "0.0"
         try {
-            flog = if (isEmpty(num) || isEmpty(value)) {
+            result = if (isEmpty(num) || isEmpty(value)) {
                 "0.0"
             } else {
                 val f = DecimalFormat("#.##")
@@ -608,7 +606,7 @@ class DlcTextUtils {
         } catch (e: Exception) {
 
         }
-        return flog
+        return result
     }
 
     /**
@@ -618,9 +616,9 @@ class DlcTextUtils {
         val flags = Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         val spannableString = SpannableString(value)
         if (spannableString.dlcIsNotEmpty() && value.contains(".")) {
-            val trip1 = RelativeSizeSpan(0.6f)
+            val smallSpan = RelativeSizeSpan(0.6f)
             // The span starts at the first dot, so ".34" of "12.34" is drawn at 0.6 size.
-            spannableString.setSpan(trip1, value.indexOf("."), value.length, flags)
+            spannableString.setSpan(smallSpan, value.indexOf("."), value.length, flags)
         }
         return spannableString
     }
@@ -630,16 +628,14 @@ class DlcTextUtils {
      */
     fun formSubstring(value: String, length: Int): String {
         // "..." is added even when the length equals the limit: "abc" with 3 gives "abc...".
-        val name = if (value.length >= length) "${value.subSequence(0 until length)}..." else value
-        return name
+        return if (value.length >= length) "${value.subSequence(0 until length)}..." else value
     }
 
     /**
      * 判断 Double 是否大于零
      */
     fun doubleGreaterThanZero(value: Double?): Boolean {
-        val nullableDoubleValue = value ?: 0.0
-        return nullableDoubleValue > 0.0
+        return (value ?: 0.0) > 0.0
     }
 
 
@@ -648,8 +644,7 @@ class DlcTextUtils {
      */
     fun removeMidnight(timeString: String): String {
         // Every "00:00" is removed, wherever it occurs, and a space before it stays.
-        val removeMidnightStr = Regex("00:00").replace(timeString, "")
-        return removeMidnightStr
+        return Regex("00:00").replace(timeString, "")
     }
 
 
@@ -658,8 +653,7 @@ class DlcTextUtils {
      */
     fun quicklyRegex(path: String?, regex: String): Boolean {
         // Null is matched as "". Regex.matches needs a full match.
-        val regexFormat = Regex(regex).matches(path ?: "")
-        return regexFormat
+        return Regex(regex).matches(path ?: "")
     }
 
     /**
@@ -678,22 +672,22 @@ class DlcTextUtils {
 
     fun alipayGphoneIsExist(
         context: Context,
-        oneUnit: () -> Unit,
-        towUnit: () -> Unit,
+        onInstalled: () -> Unit,
+        onNotInstalled: () -> Unit,
     ) {
         val packageManager = context.packageManager
         try {
             // 直接获取PackageInfo，如果应用不存在会抛出NameNotFoundException
             val packageInfo = packageManager.getPackageInfo("com.eg.android.AlipayGphone", 0)
-            // oneUnit runs when the package is found, towUnit when it is not.
+            // onInstalled runs when the package is found, onNotInstalled when it is not.
             if (packageInfo != null) {
-                oneUnit()
+                onInstalled()
             } else {
-                towUnit()
+                onNotInstalled()
             }
         } catch (e: PackageManager.NameNotFoundException) {
             // 如果捕获到NameNotFoundException，说明应用未安装
-            towUnit()
+            onNotInstalled()
         }
     }
 

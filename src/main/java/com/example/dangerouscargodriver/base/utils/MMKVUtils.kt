@@ -55,49 +55,49 @@ object MMKVUtils {
         // Every accessor uses the same "app" MMKV instance, so all keys here share one store. MMKV
         // must be initialized before any of these calls.
         val mmkv = MMKV.mmkvWithID("app")
-        var weightListTwo: ArrayList<String>?
+        var uniqueWeights: ArrayList<String>?
         try {
-            val weightListOne: ArrayList<String> =
+            val storedWeights: ArrayList<String> =
                 GsonUtils.fromJson(mmkv?.getString(weightList, null), object : TypeToken<ArrayList<String>>() {}.type)
 
             val set: MutableSet<String> = HashSet()
             val newList: MutableList<String> = ArrayList()
             // Removes duplicates but keeps first-seen order, e.g. stored ["5","3","5"] reads back
             // as ["5","3"].
-            for (cd in weightListOne) {
+            for (cd in storedWeights) {
                 if (set.add(cd)) {
                     newList.add(cd)
                 }
             }
-            weightListTwo = ArrayList(newList)
+            uniqueWeights = ArrayList(newList)
         } catch (e: Exception) {
-            weightListTwo = null
+            uniqueWeights = null
         }
-        return weightListTwo
+        return uniqueWeights
     }
 
     /**
      *  保存货物重量历史记录
      */
-    fun setWeightListToDouble(double: String) {
+    fun setWeightListToDouble(weight: String) {
         val mmkv = MMKV.mmkvWithID("app")
-        val weightListOne = getWeightList()
+        val weights = getWeightList()
         // The list from getWeightList is already de-duplicated, so this pass changes nothing in
         // that case.
-        val weightListToSet = weightListOne?.toSet()?.toList()
+        val weightListToSet = weights?.toSet()?.toList()
         if (weightListToSet != null) {
-            weightListOne?.clear()
-            weightListOne?.addAll(weightListToSet)
+            weights?.clear()
+            weights?.addAll(weightListToSet)
         }
         // The new value is appended without a duplicate check. Saving "5" onto ["5","3"] stores
         // ["5","3","5"], and reads collapse it back to ["5","3"].
-        weightListOne?.add(double)
+        weights?.add(weight)
         // A null history leaves nothing to append to. The else branch then stores just the new
         // value and replaces whatever was there.
-        if (dlcIsNotEmpty(weightListOne))
-            mmkv?.encode(weightList, GsonUtils.toJson(weightListOne))
+        if (dlcIsNotEmpty(weights))
+            mmkv?.encode(weightList, GsonUtils.toJson(weights))
         else
-            mmkv?.encode(weightList, GsonUtils.toJson(arrayListOf(double)))
+            mmkv?.encode(weightList, GsonUtils.toJson(arrayListOf(weight)))
 
         logd("保存货物重量成功")
     }
@@ -258,9 +258,9 @@ object MMKVUtils {
         val mmkv = MMKV.mmkvWithID("app")
         // Read, add, then write the whole set back. An alias that is already present leaves the
         // set unchanged.
-        val aliasOne = getAlias()
-        aliasOne.add(alias)
-        mmkv?.encode(ALIAS, aliasOne)
+        val aliases = getAlias()
+        aliases.add(alias)
+        mmkv?.encode(ALIAS, aliases)
     }
 
     /**
@@ -268,9 +268,9 @@ object MMKVUtils {
      */
     fun getAlias(): MutableSet<String> {
         val mmkv = MMKV.mmkvWithID("app")
-        var aliasOne = mmkv?.getStringSet(ALIAS, null)
+        var aliases = mmkv?.getStringSet(ALIAS, null)
         // With no stored set, a new empty HashSet is returned, so callers never get null.
-        aliasOne = aliasOne ?: HashSet()
-        return aliasOne
+        aliases = aliases ?: HashSet()
+        return aliases
     }
 }

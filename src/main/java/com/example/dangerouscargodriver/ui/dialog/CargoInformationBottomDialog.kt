@@ -161,18 +161,18 @@ class CargoInformationBottomDialog :
 
             //货物种类（条件约束）
             dslAdapter.findItemByTag("item_category_image")?.let {
-                val bool = mCategoryImageAdapter.data.find {
-                    (it as SgClass).isChick
+                val checkedClass = mCategoryImageAdapter.data.find {
+                    it.isChick
                 }
                 // A class must be selected before confirming; an empty class list also ends here.
-                if (bool == null) {
+                if (checkedClass == null) {
                     toast("请选择货物类别")
                     return@setOnClickListener
                 }
                 mCategoryImageAdapter.data.find {
-                    (it as SgClass).isChick
+                    it.isChick
                 }?.let {
-                    mCargoInformationModel?.sgClass = (it as SgClass).class_name
+                    mCargoInformationModel?.sgClass = it.class_name
                     mCargoInformationModel?.sgClassId = it.class_id
                 }
             }

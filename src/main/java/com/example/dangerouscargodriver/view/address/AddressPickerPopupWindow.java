@@ -59,9 +59,9 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
 
     private static final String TAG = "PickerActivity";
     /**
-     * The order of these values matters. Comparisons such as mSelectType < 1 (province only) and
-     * mSelectType < 3 (city-level, values 0 to 2) depend on it, as opposed to district-level types
-     * 3 and 4.
+     * The order of these values matters. Comparisons such as mSelectType < AREA_SELECT_CITY
+     * (province only) and mSelectType < AREA_SELECT_DISTRICT (city-level, values 0 to 2) depend on
+     * it, as opposed to district-level types 3 and 4.
      */
     public static final int AREA_SELECT_PROVINCE = 0;
     public static final int AREA_SELECT_CITY = 1;
@@ -176,11 +176,11 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
 
         utils.setBackgroundAlpha(mContext, 0.5f);
 
-        mUserChooseArea = (LinearLayout) view.findViewById(R.id.layout_user_choose_area);
+        mUserChooseArea = view.findViewById(R.id.layout_user_choose_area);
         // The chosen-path bar stays hidden until a province is picked.
         mUserChooseArea.setVisibility(View.GONE);
 
-        mUserChooseItem = (LinearLayout) view.findViewById(R.id.layout_user_choose_item);
+        mUserChooseItem = view.findViewById(R.id.layout_user_choose_item);
 
         mUserChooseItem.setOnClickListener(this);
         tvProvince = view.findViewById(R.id.tvProvince);
@@ -219,10 +219,10 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
             @Override
             public void afterTextChanged(Editable s) {
                 Log.e(TAG, "beforeTextChanged: 输入后" + s.toString());
-                String toString = s.toString();
+                String keyword = s.toString();
                 // An empty query shows the three-page picker again. Any text swaps it for the
                 // search result list.
-                if (TextUtils.isEmpty(toString)) {
+                if (TextUtils.isEmpty(keyword)) {
                     mViewPager.setVisibility(View.VISIBLE);
                     rvAList.setVisibility(View.GONE);
                 } else {
@@ -231,10 +231,10 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
                     String area = "";
                     // Types below 3 restrict the search to the "city" scope. Any other type
                     // searches with an empty scope string.
-                    if (mSelectType < 3) {
+                    if (mSelectType < AREA_SELECT_DISTRICT) {
                         area = "city";
                     }
-                    AreaInfoController.Instance().loadAreaInfo(mContext, toString,area);
+                    AreaInfoController.Instance().loadAreaInfo(mContext, keyword,area);
                 }
             }
         });
@@ -251,27 +251,27 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
                 // by ','. For example, name "A-B-C" with id "11,1101,110101" gives province A/11,
                 // city B/1101 and district C/110101. Both strings need at least two segments. The
                 // third one is optional.
-                String[] s = name.split("[-]");
-                String[] s1 = id.split("[,]");
+                String[] names = name.split("[-]");
+                String[] ids = id.split("[,]");
                 ProvinceBean provinceBean = new ProvinceBean();
-                provinceBean.setName(s[0]);
-                provinceBean.setId(s1[0]);
+                provinceBean.setName(names[0]);
+                provinceBean.setId(ids[0]);
                 CityBean cityBean = new CityBean();
-                cityBean.setName(s[1]);
-                cityBean.setId(s1[1]);
+                cityBean.setName(names[1]);
+                cityBean.setId(ids[1]);
 
                 // City-level types (below 3) confirm the searched province and city with the
                 // district passed to the constructor. District-level types build a district from
                 // the third segment, leaving its name or id unset when that segment is absent.
-                if (mSelectType < 3) {
+                if (mSelectType < AREA_SELECT_DISTRICT) {
                     onClickListener.onConfirmClick(provinceBean, cityBean, mDistrictBean);
                 } else {
                     DistrictBean districtBean = new DistrictBean();
-                    if (s.length > 2) {
-                        districtBean.setName(s[2]);
+                    if (names.length > 2) {
+                        districtBean.setName(names[2]);
                     }
-                    if (s1.length > 2) {
-                        districtBean.setId(s1[2]);
+                    if (ids.length > 2) {
+                        districtBean.setId(ids[2]);
                     }
                     onClickListener.onConfirmClick(provinceBean, cityBean, districtBean);
                 }
@@ -281,10 +281,10 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
         rvAList.setAdapter(mAreaInfoAdapter);
 
         mContext.getLayoutInflater();
-        LayoutInflater from = LayoutInflater.from(mContext);
-        view1 = from.inflate(R.layout.layout1, null);
-        view2 = from.inflate(R.layout.layout2, null);
-        view3 = from.inflate(R.layout.layout3, null);
+        LayoutInflater inflater = LayoutInflater.from(mContext);
+        view1 = inflater.inflate(R.layout.layout1, null);
+        view2 = inflater.inflate(R.layout.layout2, null);
+        view3 = inflater.inflate(R.layout.layout3, null);
         //将view装入数组
         List<View> views = new ArrayList<View>();
         views.add(view1);
@@ -364,10 +364,10 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
         recyclerView2 = view2.findViewById(R.id.sv_table_view_interesting_place);
         recyclerView3 = view3.findViewById(R.id.sv_table_view_interesting_place);
         mShowContext = AREA_SELECT_PROVINCE;
-        mReturnPre = (TextView) view.findViewById(R.id.btn_return_pre);
+        mReturnPre = view.findViewById(R.id.btn_return_pre);
         mReturnPre.setOnClickListener(this);
 
-        alert_dialog_title = (TextView) view.findViewById(R.id.alert_dialog_title);
+        alert_dialog_title = view.findViewById(R.id.alert_dialog_title);
         alert_dialog_title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -375,7 +375,7 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
             }
         });
 
-        mSelectBtn = (Button) view.findViewById(R.id.btn_select_area);
+        mSelectBtn = view.findViewById(R.id.btn_select_area);
         mSelectBtn.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -383,7 +383,7 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
                 try {
                     // Types 1 and 2 need a chosen city, types 3 and 4 a chosen district, and
                     // AREA_SELECT_PROVINCE a chosen province.
-                    if (mSelectType == AREA_SELECT_CITY || mSelectType == 2) {
+                    if (mSelectType == AREA_SELECT_CITY || mSelectType == AREA_SELECT_CITY_WITH_ALL_PROVINCE) {
                         if (!"".equals(mT)) {
                             CityBean cityBean = new CityBean();
                             // An index of -1 means no city has been picked. A toast is shown and
@@ -438,7 +438,7 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
                                 mPopupWindow.dismiss();
                             }
                         }
-                    } else if (mSelectType == AREA_SELECT_DISTRICT || mSelectType == 4) {
+                    } else if (mSelectType == AREA_SELECT_DISTRICT || mSelectType == AREA_SELECT_DISTRICT_WITH_ALL_CITY) {
 
                         if (mCurrentDistrictIndex == -1) {
                             ToastUtils.showLongToast(mContext, "请选择具体的区县信息！");
@@ -523,7 +523,7 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
                     mCurrentProvinceIndex = pos;
                     mCurrentCityIndex = -1;
                     mCurrentDistrictIndex = -1;
-                    if (mSelectType < 1) {
+                    if (mSelectType < AREA_SELECT_CITY) {
                         return;
                     }
                     ProvinceBean p = mProvince.get(pos);
@@ -599,7 +599,7 @@ public class AddressPickerPopupWindow implements View.OnClickListener {
                     mCurrentDistrictIndex = -1;
                     // City-level types show the district page without fetching districts.
                     // Confirmation then reads only mCurrentCityIndex.
-                    if (mSelectType < 3) {
+                    if (mSelectType < AREA_SELECT_DISTRICT) {
                         mViewPager.setCurrentItem(2);
                         tvCity.setText(cityBean.getName());
                         vCity.setVisibility(View.INVISIBLE);

@@ -162,7 +162,7 @@ import java.util.List;
         // versions that need one.
         mPopupWindow.setBackgroundDrawable(new BitmapDrawable());
         mPopupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        mPopupWindow.setAnimationStyle(2131951627);
+        mPopupWindow.setAnimationStyle(R.style.PickerAnim);
         utils.setBackgroundAlpha(mContext, 0.5f);
         mUserChooseArea  = popupView.findViewById(R.id.layout_user_choose_area);
         // The bar showing the chosen names stays hidden until a province is picked.
@@ -204,11 +204,11 @@ import java.util.List;
             @Override
             public void afterTextChanged(Editable editable) {
                 Log.e(TAG, "beforeTextChanged: 输入后"+editable.toString());
-                String dist = editable.toString();
+                String keyword = editable.toString();
                 // Clearing the query brings back the pager and hides the search list. Any other
                 // text starts a lookup, and the results arrive later through the ADDACTION
                 // broadcast.
-                if (TextUtils.isEmpty(dist)) {
+                if (TextUtils.isEmpty(keyword)) {
                     mViewPager.setVisibility(View.VISIBLE);
                     rvAList.setVisibility(View.GONE);
                 } else {
@@ -216,8 +216,8 @@ import java.util.List;
                     rvAList.setVisibility(View.VISIBLE);
                     // Types below AREA_SELECT_DISTRICT search with "city". District types pass an
                     // empty string.
-                    String  indexS = mSelectType < AREA_SELECT_DISTRICT ?"city":"";
-                    AreaInfoController.Instance().loadAreaInfo(mContext,dist,indexS);
+                    String  scope = mSelectType < AREA_SELECT_DISTRICT ?"city":"";
+                    AreaInfoController.Instance().loadAreaInfo(mContext,keyword,scope);
                 }
             }
         });
@@ -237,26 +237,26 @@ import java.util.List;
                 // needed, or indexing [1] throws.
                 String[] names = name.split("[-]");
                 String[] codes = id.split("[,]");
-                ProvinceBean bean = new  ProvinceBean();
-                bean.setName(names[0]);
-                bean.setId(codes[0]);
-                 CityBean bean1 = new  CityBean();
-                bean1.setName(names[1]);
-                bean1.setId(codes[1]);
+                ProvinceBean provinceBean = new  ProvinceBean();
+                provinceBean.setName(names[0]);
+                provinceBean.setId(codes[0]);
+                 CityBean cityBean = new  CityBean();
+                cityBean.setName(names[1]);
+                cityBean.setId(codes[1]);
                 // City-level types confirm with the district bean passed to the constructor.
                 // District types build a new one, and its name or id stays unset when that part is
                 // absent.
                 if(mSelectType < AREA_SELECT_DISTRICT) {
-                    onClickListener.onConfirmClick(bean,bean1,mDistrictBean);
+                    onClickListener.onConfirmClick(provinceBean,cityBean,mDistrictBean);
                 }else {
-                    DistrictBean bean2= new  DistrictBean();
+                    DistrictBean districtBean= new  DistrictBean();
                     if (names.length > 2) {
-                        bean2.setName(names[2]);
+                        districtBean.setName(names[2]);
                     }
                     if (codes.length > 2) {
-                        bean2.setId(codes[2]);
+                        districtBean.setId(codes[2]);
                     }
-                    onClickListener.onConfirmClick(bean,bean1,bean2);
+                    onClickListener.onConfirmClick(provinceBean,cityBean,districtBean);
                 }
                 mPopupWindow.dismiss();
             }
@@ -272,7 +272,7 @@ import java.util.List;
         viewList.add(view1);
         viewList.add(view2);
         viewList.add(view3);
-        mViewPager = (ViewPager)popupView.findViewById(R.id.viewPager);
+        mViewPager = popupView.findViewById(R.id.viewPager);
         MyAdapter mAdapter = new MyAdapter(viewList);
          mViewPager.setCurrentItem(0);
         // Returning true consumes every touch, so the pages cannot be swiped until a province is
@@ -345,21 +345,21 @@ import java.util.List;
         // The adapter is attached after the listeners are registered.
         mViewPager.setAdapter(mAdapter);
         // 加载控件
-        recyclerView1 = (RecyclerView)view1.findViewById(R.id.sv_table_view_interesting_place);
-        recyclerView2 = (RecyclerView)view2.findViewById(R.id.sv_table_view_interesting_place);
-        recyclerView3 = (RecyclerView)view3.findViewById(R.id.sv_table_view_interesting_place);
+        recyclerView1 = view1.findViewById(R.id.sv_table_view_interesting_place);
+        recyclerView2 = view2.findViewById(R.id.sv_table_view_interesting_place);
+        recyclerView3 = view3.findViewById(R.id.sv_table_view_interesting_place);
         mShowContext = 0; //首先显示省份信息
         // 加载控件
-        mReturnPre = (TextView)popupView.findViewById(R.id.btn_return_pre);
+        mReturnPre = popupView.findViewById(R.id.btn_return_pre);
         mReturnPre.setOnClickListener(this);
-         alert_dialog_title = (TextView)popupView.findViewById(R.id.alert_dialog_title);
+         alert_dialog_title = popupView.findViewById(R.id.alert_dialog_title);
          alert_dialog_title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPopupWindow.dismiss();
             }
         });
-        mSelectBtn = (Button)popupView.findViewById(R.id.btn_select_area);
+        mSelectBtn = popupView.findViewById(R.id.btn_select_area);
         mSelectBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -371,38 +371,38 @@ import java.util.List;
                     if (mSelectType == AREA_SELECT_CITY
                             || mSelectType == AREA_SELECT_CITY_WITH_ALL_PROVINCE) {
                         if (mT != "") {
-                            CityBean bean = new CityBean();
+                            CityBean cityBean = new CityBean();
                             if(mCurrentCityIndex == -1){
                                 ToastUtils.showLongToast(mContext,"请选择具体的城市信息！");
                                 return;
                             }
-                            bean.setName(mCity.get(mCurrentCityIndex).getName());
-                            bean.setId(mCity.get(mCurrentCityIndex).getId());
-                            ProvinceBean bean1 = new ProvinceBean();
-                            bean1.setName(mProvince.get(mCurrentProvinceIndex).getName());
-                            bean1.setId(mProvince.get(mCurrentProvinceIndex).getId());
-                            onClickListener.onConfirmClick(bean1, bean, mDistrictBean);
+                            cityBean.setName(mCity.get(mCurrentCityIndex).getName());
+                            cityBean.setId(mCity.get(mCurrentCityIndex).getId());
+                            ProvinceBean provinceBean = new ProvinceBean();
+                            provinceBean.setName(mProvince.get(mCurrentProvinceIndex).getName());
+                            provinceBean.setId(mProvince.get(mCurrentProvinceIndex).getId());
+                            onClickListener.onConfirmClick(provinceBean, cityBean, mDistrictBean);
                             mPopupWindow.dismiss();
                         } else if (mR != "") {
                             // Id "1" is the entry that showProvince prepends as "全国".
                             if (mProvince.get(mCurrentProvinceIndex).getId().equals("1")) {
-                                ProvinceBean bean1 = new ProvinceBean();
-                                bean1.setName(mProvince.get(mCurrentProvinceIndex).getName());
-                                bean1.setId(mProvince.get(mCurrentProvinceIndex).getId());
-                                onClickListener.onConfirmClick(bean1, null, mDistrictBean);
+                                ProvinceBean provinceBean = new ProvinceBean();
+                                provinceBean.setName(mProvince.get(mCurrentProvinceIndex).getName());
+                                provinceBean.setId(mProvince.get(mCurrentProvinceIndex).getId());
+                                onClickListener.onConfirmClick(provinceBean, null, mDistrictBean);
                                 mPopupWindow.dismiss();
                             } else {
                                 if (mCurrentCityIndex == -1) {
                                     ToastUtils.showLongToast(mContext, "请选择具体的城市信息！");
                                     return;
                                 }
-                                CityBean bean = new CityBean();
-                                bean.setName(mCity.get(mCurrentCityIndex).getName());
-                                bean.setId(mCity.get(mCurrentCityIndex).getId());
-                                ProvinceBean bean1 = new ProvinceBean();
-                                bean1.setName(mProvince.get(mCurrentProvinceIndex).getName());
-                                bean1.setId(mProvince.get(mCurrentProvinceIndex).getId());
-                                onClickListener.onConfirmClick(bean1, bean, mDistrictBean);
+                                CityBean cityBean = new CityBean();
+                                cityBean.setName(mCity.get(mCurrentCityIndex).getName());
+                                cityBean.setId(mCity.get(mCurrentCityIndex).getId());
+                                ProvinceBean provinceBean = new ProvinceBean();
+                                provinceBean.setName(mProvince.get(mCurrentProvinceIndex).getName());
+                                provinceBean.setId(mProvince.get(mCurrentProvinceIndex).getId());
+                                onClickListener.onConfirmClick(provinceBean, cityBean, mDistrictBean);
                                 mPopupWindow.dismiss();
                             }
                         } else {
@@ -410,13 +410,13 @@ import java.util.List;
                                 ToastUtils.showLongToast(mContext, "请选择具体的城市信息！");
                                 return;
                             }
-                            CityBean bean = new CityBean();
-                            bean.setName(mCity.get(mCurrentCityIndex).getName());
-                            bean.setId(mCity.get(mCurrentCityIndex).getId());
-                            ProvinceBean bean1 = new ProvinceBean();
-                            bean1.setName(mProvince.get(mCurrentProvinceIndex).getName());
-                            bean1.setId(mProvince.get(mCurrentProvinceIndex).getId());
-                            onClickListener.onConfirmClick(bean1, bean, mDistrictBean);
+                            CityBean cityBean = new CityBean();
+                            cityBean.setName(mCity.get(mCurrentCityIndex).getName());
+                            cityBean.setId(mCity.get(mCurrentCityIndex).getId());
+                            ProvinceBean provinceBean = new ProvinceBean();
+                            provinceBean.setName(mProvince.get(mCurrentProvinceIndex).getName());
+                            provinceBean.setId(mProvince.get(mCurrentProvinceIndex).getId());
+                            onClickListener.onConfirmClick(provinceBean, cityBean, mDistrictBean);
                             mPopupWindow.dismiss();
                         }
                     } else if (mSelectType == AREA_SELECT_DISTRICT
@@ -427,26 +427,26 @@ import java.util.List;
                             ToastUtils.showLongToast(mContext,"请选择具体的区县信息！");
                             return;
                         }
-                        CityBean bean = new CityBean();
-                        bean.setName(mCity.get(mCurrentCityIndex).getName());
-                        bean.setId(mCity.get(mCurrentCityIndex).getId());
-                        DistrictBean bean1 =new DistrictBean();
-                        bean1.setName(mAreas.get(mCurrentDistrictIndex).getName());
-                        bean1.setId(mAreas.get(mCurrentDistrictIndex).getId());
-                        ProvinceBean bean2 = new ProvinceBean();
-                        bean2.setName(mProvince.get(mCurrentProvinceIndex).getName());
-                        bean2.setId(mProvince.get(mCurrentProvinceIndex).getId());
-                        onClickListener.onConfirmClick(bean2,bean,bean1);
+                        CityBean cityBean = new CityBean();
+                        cityBean.setName(mCity.get(mCurrentCityIndex).getName());
+                        cityBean.setId(mCity.get(mCurrentCityIndex).getId());
+                        DistrictBean districtBean =new DistrictBean();
+                        districtBean.setName(mAreas.get(mCurrentDistrictIndex).getName());
+                        districtBean.setId(mAreas.get(mCurrentDistrictIndex).getId());
+                        ProvinceBean provinceBean = new ProvinceBean();
+                        provinceBean.setName(mProvince.get(mCurrentProvinceIndex).getName());
+                        provinceBean.setId(mProvince.get(mCurrentProvinceIndex).getId());
+                        onClickListener.onConfirmClick(provinceBean,cityBean,districtBean);
                         mPopupWindow.dismiss();
                     } else if (mSelectType == AREA_SELECT_PROVINCE) {
                         if (mCurrentProvinceIndex == -1) {
                             ToastUtils.showLongToast(mContext, "请选择具体的省份信息！");
                             return;
                         }
-                        ProvinceBean bean1 = new ProvinceBean();
-                        bean1.setName(mProvince.get(mCurrentProvinceIndex).getName());
-                        bean1.setId(mProvince.get(mCurrentProvinceIndex).getId());
-                        onClickListener.onConfirmClick(bean1, mCityBean, mDistrictBean);
+                        ProvinceBean provinceBean = new ProvinceBean();
+                        provinceBean.setName(mProvince.get(mCurrentProvinceIndex).getName());
+                        provinceBean.setId(mProvince.get(mCurrentProvinceIndex).getId());
+                        onClickListener.onConfirmClick(provinceBean, mCityBean, mDistrictBean);
                         mPopupWindow.dismiss();
                     }
                 }catch (IndexOutOfBoundsException e) {
@@ -474,8 +474,7 @@ import java.util.List;
      */
     public  void  showProvince(){
         // If the first call returns null or an empty list, it is fetched once more.
-        List<ProvinceInfo> mProvinceInfo = AreaInfoController.Instance().getProvinceInfo();
-        this.provinceInfo = mProvinceInfo;
+        this.provinceInfo = AreaInfoController.Instance().getProvinceInfo();
         if (this.provinceInfo == null || this.provinceInfo.size() == 0) {
             this.provinceInfo  = AreaInfoController.Instance().getProvinceInfo();
         }
@@ -511,22 +510,22 @@ import java.util.List;
                     if (mSelectType < AREA_SELECT_CITY) {
                         return;
                     }
-                    ProvinceBean bean1 = mProvince.get(pos);
-                    List<CityInfo>  mProvinceInfo1 =  AreaInfoController.Instance().getCityInfo(bean1.getId());
+                    ProvinceBean provinceBean = mProvince.get(pos);
+                    List<CityInfo>  cityInfo =  AreaInfoController.Instance().getCityInfo(provinceBean.getId());
                     // When the province has no cities, the view stays on this page and mCity keeps
                     // its previous contents.
-                    if(mProvinceInfo1 == null ||mProvinceInfo1.size() == 0){
+                    if(cityInfo == null ||cityInfo.size() == 0){
                         return;
                     }
                     mCity.clear();
                     int  j = 0;
-                   for(j = 0 ; j < mProvinceInfo1.size(); j++){
+                   for(j = 0 ; j < cityInfo.size(); j++){
                        CityBean bean = new CityBean();
                         // If the extra or city data is missing, the bean is still added with no
                         // name or id. This keeps mCity aligned with the lookup result.
                         try {
-                            bean.setName(mProvinceInfo1.get(j).getExtra().getCity().getName());
-                            bean.setId(mProvinceInfo1.get(j).getExtra().getCity().getId());
+                            bean.setName(cityInfo.get(j).getExtra().getCity().getName());
+                            bean.setId(cityInfo.get(j).getExtra().getCity().getId());
                         }catch (NullPointerException e){
 
                         }
@@ -547,7 +546,7 @@ import java.util.List;
                     // before moving on to page 1.
                     tvProvince.setHint("省份");
                     mUserChooseArea.setVisibility(View.VISIBLE);
-                    tvProvince.setText(bean1.getName());
+                    tvProvince.setText(provinceBean.getName());
                     tvCity.setVisibility(View.VISIBLE);
                     tvCity.setHint("城市");
                     tvCity.setText("");
@@ -599,25 +598,25 @@ import java.util.List;
                     }
                     // The district lookup needs both the province id and the city id. With no
                     // districts, the view stays on the city page.
-                    List<DistrictInfo>  cityInfo1 =  AreaInfoController.Instance().getDistrictInfo(mProvince.get(mCurrentProvinceIndex).getId(),bean.getId());
-                    if (cityInfo1 == null || cityInfo1.size() == 0) {
+                    List<DistrictInfo>  districtInfo =  AreaInfoController.Instance().getDistrictInfo(mProvince.get(mCurrentProvinceIndex).getId(),bean.getId());
+                    if (districtInfo == null || districtInfo.size() == 0) {
                         return;
                     }
                     mAreas.clear();
                     int  j = 0;
-                    for ( j = 0; j < cityInfo1.size(); j++) {
-                        DistrictBean bean1 = new DistrictBean();
-                        bean1.setId(cityInfo1.get(j).getExtra().getTown().getId());
-                        bean1.setName(cityInfo1.get(j).getExtra().getTown().getName());
-                        mAreas.add(bean1);
+                    for ( j = 0; j < districtInfo.size(); j++) {
+                        DistrictBean districtBean = new DistrictBean();
+                        districtBean.setId(districtInfo.get(j).getExtra().getTown().getId());
+                        districtBean.setName(districtInfo.get(j).getExtra().getTown().getName());
+                        mAreas.add(districtBean);
                     }
                     // In AREA_SELECT_DISTRICT_WITH_ALL_CITY mode, "全市" with id "0" becomes the
                     // first district.
                     if (mSelectType == AREA_SELECT_DISTRICT_WITH_ALL_CITY) {
-                        DistrictBean bean1 = new DistrictBean();
-                        bean1.setName("全市");
-                        bean1.setId("0");
-                        mAreas.add(0, bean1);
+                        DistrictBean districtBean = new DistrictBean();
+                        districtBean.setName("全市");
+                        districtBean.setId("0");
+                        mAreas.add(0, districtBean);
                     }
                     if (mAreas == null||mAreas.size()==0){
                         return;
@@ -706,11 +705,11 @@ import java.util.List;
     }
 
     /**
-     * bean1 is null when the "全国" entry is confirmed. In city-level modes, bean2 is the district
+     * city is null when the "全国" entry is confirmed. In city-level modes, district is the district
      * passed to the constructor.
      */
     public interface OnButtonClickListener {
-        void onConfirmClick(ProvinceBean bean, CityBean bean1,DistrictBean bean2);
+        void onConfirmClick(ProvinceBean province, CityBean city,DistrictBean district);
     }
 
     public void setOnClickListener(OnButtonClickListener onClickListener) {
@@ -728,10 +727,10 @@ import java.util.List;
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (ADDACTION.equals(action)) {
-                List<ProvinceInfo>  mProvinceInfo1 =  AreaInfoController.Instance().getProvinceInfoSearch();
+                List<ProvinceInfo>  provinceInfoSearch =  AreaInfoController.Instance().getProvinceInfoSearch();
                 mProvinceInfo.clear();
-                for (int i = 0; i < mProvinceInfo1.size(); i++) {
-                    mProvinceInfo.add(mProvinceInfo1.get(i));
+                for (int i = 0; i < provinceInfoSearch.size(); i++) {
+                    mProvinceInfo.add(provinceInfoSearch.get(i));
                 }
                 mAreaInfoAdapter.notifyDataSetChanged();
             }

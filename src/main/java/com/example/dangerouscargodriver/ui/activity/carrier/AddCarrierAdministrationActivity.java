@@ -25,7 +25,6 @@ import com.example.dangerouscargodriver.base.httputils.HttpClient;
 import com.example.dangerouscargodriver.bean.AddLineBean;
 import com.example.dangerouscargodriver.bean.AddressInfo;
 import com.example.dangerouscargodriver.bean.ClientDetailMode;
-import com.example.dangerouscargodriver.bean.ClientRoutesModel;
 import com.example.dangerouscargodriver.bean.CoordinateAddBean;
 import com.example.dangerouscargodriver.bean.module.ResponseInfo;
 import com.example.dangerouscargodriver.entry.controller.AuthController;
@@ -103,19 +102,19 @@ public class AddCarrierAdministrationActivity extends HttpRequestActivity implem
         // made.
         super.initHttpComponent(AddCarrierAdministrationActivity.class);
         setContentView(R.layout.activity_add_carrier_administration);
-        ibBack = (ImageButton) findViewById(R.id.ib_back);
-        headTitle = (TextView) findViewById(R.id.head_title);
-        rlHead = (RelativeLayout) findViewById(R.id.rl_head);
-        etEnterpriseName = (EditText) findViewById(R.id.etEnterpriseName);
-        etConscientiousName = (EditText) findViewById(R.id.etConscientiousName);
-        etConscientiousPhone = (EditText) findViewById(R.id.etConscientiousPhone);
-        tvBusinessAddress = (TextView) findViewById(R.id.tvBusinessAddress);
-        etDetailedAddress = (EditText) findViewById(R.id.etDetailedAddress);
-        ivAddress = (ImageView) findViewById(R.id.ivAddress);
-        tvLineNum = (TextView) findViewById(R.id.tvLineNum);
-        rvList = (RecyclerView) findViewById(R.id.rvList);
-        tvAddLine = (TextView) findViewById(R.id.tvAddLine);
-        btnNextStep = (TextView) findViewById(R.id.btnNextStep);
+        ibBack = findViewById(R.id.ib_back);
+        headTitle = findViewById(R.id.head_title);
+        rlHead = findViewById(R.id.rl_head);
+        etEnterpriseName = findViewById(R.id.etEnterpriseName);
+        etConscientiousName = findViewById(R.id.etConscientiousName);
+        etConscientiousPhone = findViewById(R.id.etConscientiousPhone);
+        tvBusinessAddress = findViewById(R.id.tvBusinessAddress);
+        etDetailedAddress = findViewById(R.id.etDetailedAddress);
+        ivAddress = findViewById(R.id.ivAddress);
+        tvLineNum = findViewById(R.id.tvLineNum);
+        rvList = findViewById(R.id.rvList);
+        tvAddLine = findViewById(R.id.tvAddLine);
+        btnNextStep = findViewById(R.id.btnNextStep);
         // Runs after findViewById, because setOnClick needs the views to exist.
         initListener();
         // Whether a "bean" extra is present decides the mode: if it is, the screen is in edit mode
@@ -125,24 +124,24 @@ public class AddCarrierAdministrationActivity extends HttpRequestActivity implem
         mSelectEndAddressInfo=new AddressInfo();
         datasBeans=new ArrayList<>();
         if (getIntent().getSerializableExtra("bean")!=null){
-            ClientDetailMode bn = (ClientDetailMode) getIntent().getSerializableExtra("bean");
-            etEnterpriseName.setText(bn.getCompany_name());
-            etConscientiousName.setText(bn.getContact());
-            etConscientiousPhone.setText(bn.getPhone());
-            tvBusinessAddress.setText(bn.getProvince_name() + "  " + bn.getCity_name() + "  " + bn.getTown_name());
+            ClientDetailMode clientDetail = (ClientDetailMode) getIntent().getSerializableExtra("bean");
+            etEnterpriseName.setText(clientDetail.getCompany_name());
+            etConscientiousName.setText(clientDetail.getContact());
+            etConscientiousPhone.setText(clientDetail.getPhone());
+            tvBusinessAddress.setText(clientDetail.getProvince_name() + "  " + clientDetail.getCity_name() + "  " + clientDetail.getTown_name());
             // Rebuilds the same "province,city,town" id string the picker would produce, so an
             // unchanged address resubmits its existing district.
-            selectID = bn.getProvince_id() + "," + bn.getCity_id() + "," + bn.getTown_id();
-            etDetailedAddress.setText(bn.getAddress());
+            selectID = clientDetail.getProvince_id() + "," + clientDetail.getCity_id() + "," + clientDetail.getTown_id();
+            etDetailedAddress.setText(clientDetail.getAddress());
             // Existing routes are copied into editable row beans with both names and ids, so
             // complete rows are submitted again unchanged.
-            if (bn.getRoutes()!=null && bn.getRoutes().size()!=0){
-                for (int i=0;i<bn.getRoutes().size();i++){
+            if (clientDetail.getRoutes()!=null && clientDetail.getRoutes().size()!=0){
+                for (int i=0;i<clientDetail.getRoutes().size();i++){
                 AddLineBean addLineBean=new AddLineBean();
-                addLineBean.setFrom_name(((ClientRoutesModel) bn.getRoutes().get(i)).getFrom_city_name());
-                addLineBean.setTo_name(((ClientRoutesModel) bn.getRoutes().get(i)).getTo_city_name());
-                addLineBean.setFrom_id(((ClientRoutesModel) bn.getRoutes().get(i)).getFrom_city_id());
-                addLineBean.setTo_id(((ClientRoutesModel) bn.getRoutes().get(i)).getTo_city_id());
+                addLineBean.setFrom_name(clientDetail.getRoutes().get(i).getFrom_city_name());
+                addLineBean.setTo_name(clientDetail.getRoutes().get(i).getTo_city_name());
+                addLineBean.setFrom_id(clientDetail.getRoutes().get(i).getFrom_city_id());
+                addLineBean.setTo_id(clientDetail.getRoutes().get(i).getTo_city_id());
                 datasBeans.add(addLineBean);
             }
             }
@@ -330,8 +329,8 @@ public class AddCarrierAdministrationActivity extends HttpRequestActivity implem
                     // client_id is sent only when editing, so the save call updates that client
                     // instead of creating a new one.
                     if (getIntent().getSerializableExtra("bean")!=null){
-                        ClientDetailMode bn = (ClientDetailMode) getIntent().getSerializableExtra("bean");
-                        param.put("client_id", bn.getClient_id());
+                        ClientDetailMode clientDetail = (ClientDetailMode) getIntent().getSerializableExtra("bean");
+                        param.put("client_id", clientDetail.getClient_id());
                     }
                     // The whole map, including the nested routes list, is sent as one JSON body.
                     // The screen closes only after a successful response.
@@ -427,8 +426,8 @@ public class AddCarrierAdministrationActivity extends HttpRequestActivity implem
                     etDetailedAddress.setText(str);
                 }
                 // A missing coordinate falls back to 1.0 and is still sent to the lookup.
-                longitude = (double) data.getDoubleExtra("longitude", 1L);
-                latitude = (double) data.getDoubleExtra("latitude", 1L);
+                longitude = data.getDoubleExtra("longitude", 1L);
+                latitude = data.getDoubleExtra("latitude", 1L);
                 // Longitude is passed first and sent as "lng", latitude second and sent as "lat".
                 getCoordinateAddr(longitude, latitude);
             } catch (NullPointerException e) {
@@ -438,13 +437,13 @@ public class AddCarrierAdministrationActivity extends HttpRequestActivity implem
     }
 
 
-    private void getCoordinateAddr(double a, double b) {
+    private void getCoordinateAddr(double longitude, double latitude) {
         HashMap<String, String> headers = new HashMap<>();
         // The coordinate lookup is sent with the signed-in user's token as a header.
         headers.put("token", AuthController.Instance().getToken());
         HashMap<String, String> params = new HashMap<>();
-        params.put("lng", String.valueOf(a));
-        params.put("lat", String.valueOf(b));
+        params.put("lng", String.valueOf(longitude));
+        params.put("lat", String.valueOf(latitude));
         sendHttpRequest(IHttpRequest.RequestMethod.POST_METHOD, RemoteAPI.REQUEST_V4_COORDINATEADDR, headers, params, RemoteAPICmd.REQUEST_V4_COORDINATEADDR);
     }
 

@@ -100,15 +100,15 @@ public class CarrierAdministrationActivity extends HttpRequestActivity implement
         super.initHttpComponent(CarrierAdministrationActivity.class);
         setContentView(R.layout.activity_carrier_administration);
         //初始化界面控件
-        ibBack = (ImageButton) findViewById(R.id.ib_back);
-        headTitle = (TextView) findViewById(R.id.head_title);
-        rlHead = (RelativeLayout) findViewById(R.id.rl_head);
-        edSearchResource = (EditText) findViewById(R.id.ed_search_resource);
-        searchCancel = (TextView) findViewById(R.id.searchCancel);
-        linSearch = (LinearLayout) findViewById(R.id.linSearch);
-        rvList = (RecyclerView) findViewById(R.id.rv_list);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        btnAdd = (TextView) findViewById(R.id.btnAdd);
+        ibBack = findViewById(R.id.ib_back);
+        headTitle = findViewById(R.id.head_title);
+        rlHead = findViewById(R.id.rl_head);
+        edSearchResource = findViewById(R.id.ed_search_resource);
+        searchCancel = findViewById(R.id.searchCancel);
+        linSearch = findViewById(R.id.linSearch);
+        rvList = findViewById(R.id.rv_list);
+        refreshLayout = findViewById(R.id.refreshLayout);
+        btnAdd = findViewById(R.id.btnAdd);
         initListener();
         headTitle.setText("专线管理");
         // Clears the saved filter labels so the popup shows its default labels, matching the empty
@@ -298,8 +298,8 @@ public class CarrierAdministrationActivity extends HttpRequestActivity implement
             public void onClick(View view) {
 
                 // Seeds the picker with the previous selection so it opens at that place.
-                ProvinceCityDistrictPickerPopupWindow vw = new ProvinceCityDistrictPickerPopupWindow(CarrierAdministrationActivity.this, mSelectEndProvince, mSelectEndCity, mSelectEndDistrict, "line", "", 1);
-                vw.setOnClickListener(new ProvinceCityDistrictPickerPopupWindow.OnButtonClickListener() {
+                ProvinceCityDistrictPickerPopupWindow picker = new ProvinceCityDistrictPickerPopupWindow(CarrierAdministrationActivity.this, mSelectEndProvince, mSelectEndCity, mSelectEndDistrict, "line", "", 1);
+                picker.setOnClickListener(new ProvinceCityDistrictPickerPopupWindow.OnButtonClickListener() {
                     @Override
                     public void onConfirmClick(ProvinceBean province, CityBean city, DistrictBean district) {
                         // A pick is applied only when both province and city are present. The
@@ -315,7 +315,7 @@ public class CarrierAdministrationActivity extends HttpRequestActivity implement
                         }
                     }
                 });
-                vw.initPop();
+                picker.initPop();
 
             }
         });
@@ -328,8 +328,8 @@ public class CarrierAdministrationActivity extends HttpRequestActivity implement
             @Override
             public void onClick(View view) {
 
-                ProvinceCityDistrictPickerPopupWindow vw = new ProvinceCityDistrictPickerPopupWindow(CarrierAdministrationActivity.this, mSelectStartProvince, mSelectStartCity, mSelectStartDistrict, "line", "", 1);
-                vw.setOnClickListener(new ProvinceCityDistrictPickerPopupWindow.OnButtonClickListener() {
+                ProvinceCityDistrictPickerPopupWindow picker = new ProvinceCityDistrictPickerPopupWindow(CarrierAdministrationActivity.this, mSelectStartProvince, mSelectStartCity, mSelectStartDistrict, "line", "", 1);
+                picker.setOnClickListener(new ProvinceCityDistrictPickerPopupWindow.OnButtonClickListener() {
                     @Override
                     public void onConfirmClick(ProvinceBean province, CityBean city, DistrictBean district) {
                         // Same rule as the destination picker: both province and city are
@@ -345,7 +345,7 @@ public class CarrierAdministrationActivity extends HttpRequestActivity implement
                         }
                     }
                 });
-                vw.initPop();
+                picker.initPop();
 
             }
         });

@@ -15,7 +15,6 @@ import com.example.dangerouscargodriver.databinding.ActivityCompanyInteractionBi
 import com.example.dangerouscargodriver.entry.controller.AuthController
 import com.example.dangerouscargodriver.ext.init
 import com.example.dangerouscargodriver.ext.logd
-import com.example.dangerouscargodriver.net.BasePagination
 import com.example.dangerouscargodriver.ui.activity.company.item.InteractionItem
 import com.example.dangerouscargodriver.ui.activity.log_in.LogInActivity
 import com.example.dangerouscargodriver.ui.dialog.InputBottomDialog
@@ -60,19 +59,19 @@ class CompanyInteractionActivity :
                     // Clear every item first so that a refresh replaces the list instead of
                     // appending to it.
                     dslAdapter.removeItemFromAll(dslAdapter.adapterItems)
-                    (result.data as BasePagination<PortalInteractionModel>?)?.list?.let {
+                    result.data?.list?.let {
                         dslAddItem(it)
                     }
                     vb.smrList.finishRefresh(true)
                     // Status 0 shows the items. Status 1 shows the empty layout registered in
                     // initView when the page has no entries.
-                    if ((result.data as BasePagination<PortalInteractionModel>?)?.list != null && (result.data as BasePagination<PortalInteractionModel>?)?.list!!.size >0)
+                    if (result.data?.list != null && result.data?.list!!.size >0)
                         dslAdapter.render { setAdapterStatus(0) }
                     else
                         dslAdapter.render { setAdapterStatus(1) }
                 }
                 RefreshData.LOADSUCCESS -> {
-                    (result.data as BasePagination<PortalInteractionModel>?)?.list?.let {
+                    result.data?.list?.let {
                         dslAddItem(it)
                     }
                     vb.smrList.finishLoadMore(true)
@@ -147,7 +146,7 @@ class CompanyInteractionActivity :
     private fun dslAddItem(data: ArrayList<PortalInteractionModel>) {
         dslAdapter.render {
             for (interaction in data) {
-                val temp = InteractionItem(
+                val headItem = InteractionItem(
                     interaction
                 ).apply {
                     itemData = 1
@@ -161,11 +160,11 @@ class CompanyInteractionActivity :
                     itemViewType = index
                     clickTvRecover = { _ -> replyUnder(this, interaction) }
                 }
-                addLastItem(temp)
+                addLastItem(headItem)
                 // index advances once for every item added, whether it is a head or a comment.
                 index++
                 interaction.comment_list?.forEach {
-                    val temp2 = InteractionItem(
+                    val commentItem = InteractionItem(
                         it
                     ).apply {
                         itemGroups = arrayListOf("group" + interaction.interaction_id)
@@ -173,7 +172,7 @@ class CompanyInteractionActivity :
                         itemData = 2
                         clickTvRecover = { _ -> replyUnder(this, it) }
                     }
-                    addLastItem(temp2)
+                    addLastItem(commentItem)
                     index++
                 }
             }

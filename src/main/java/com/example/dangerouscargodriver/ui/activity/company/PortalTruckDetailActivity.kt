@@ -51,7 +51,7 @@ class PortalTruckDetailActivity : BaseAmazingActivity<ActivityPortalTruckDetailB
             vb.tvLength.text =  "车辆长度：${it.length}米"
             // Class names are joined with commas. For example, classes named "A" and "B" give
             // "承运类别：A,B", and an empty list leaves only the label.
-            vb.tvClassCarrier.text =  "承运类别：${it.sgClass.map { its -> its.name }.joinToString(",")}"
+            vb.tvClassCarrier.text =  "承运类别：${it.sgClass.map { carrierClass -> carrierClass.name }.joinToString(",")}"
         }
     }
 
@@ -71,8 +71,8 @@ class PortalTruckDetailActivity : BaseAmazingActivity<ActivityPortalTruckDetailB
             R.id.tv_class_carrier -> {
                 BottomDialog(object : OnBindView<BottomDialog>(R.layout.dialog_query_star) {
                     override fun onBind(dialog: BottomDialog?, v: View?) {
-                        val clStar = v?.findViewById<ImageView>(R.id.iv_close)
-                        clStar?.setOnClickListener {
+                        val ivClose = v?.findViewById<ImageView>(R.id.iv_close)
+                        ivClose?.setOnClickListener {
                             dialog?.dismiss()
                         }
                         val rvList = v?.findViewById<RecyclerView>(R.id.rv_list)

@@ -7,12 +7,10 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.base.activity.BaseAmazingActivity
-import com.example.dangerouscargodriver.bean.PortalGoodsModel
 import com.example.dangerouscargodriver.bean.RefreshData
 import com.example.dangerouscargodriver.databinding.ActivityProductManagementBinding
 import com.example.dangerouscargodriver.eventViewModel
 import com.example.dangerouscargodriver.ext.init
-import com.example.dangerouscargodriver.net.BasePagination
 import com.example.dangerouscargodriver.ui.activity.company.adapter.ProductManagementAdapter
 import com.example.dangerouscargodriver.viewmodel.ProductManagementViewModel
 import com.therouter.TheRouter
@@ -38,13 +36,13 @@ class ProductManagementActivity : BaseAmazingActivity<ActivityProductManagementB
         vb.rvList.layoutManager=LinearLayoutManager(this)
         vb.rvList.adapter=mProductManagementAdapter
         // The footer is inflated with the list as parent but not attached, so it gets RecyclerView
-        // layout params. The adapter adds it at line 40.
-        val inflate = LayoutInflater.from(this).inflate(R.layout.item_product_management_footer, vb.rvList, false)
+        // layout params. The adapter adds it as its footer below.
+        val footer = LayoutInflater.from(this).inflate(R.layout.item_product_management_footer, vb.rvList, false)
 
-        inflate.findViewById<FrameLayout>(R.id.fl_add)?.setOnClickListener {
+        footer.findViewById<FrameLayout>(R.id.fl_add)?.setOnClickListener {
             TheRouter.build("norlaren/activity/AddProduct").navigation(this)
         }
-        mProductManagementAdapter.addFooterView(inflate)
+        mProductManagementAdapter.addFooterView(footer)
         // Child clicks fire only for ids registered here, so a new row button needs its id added
         // to this list.
         mProductManagementAdapter.addChildClickViewIds(R.id.tv_delete,R.id.tv_edit,R.id.tv_status)
@@ -82,11 +80,11 @@ class ProductManagementActivity : BaseAmazingActivity<ActivityProductManagementB
                 RefreshData.SUCCESS->{
                     // A refresh page replaces all rows. LOADSUCCESS below appends instead, and
                     // skips a null list.
-                    mProductManagementAdapter.setList((it.data as BasePagination<PortalGoodsModel>?)?.list)
+                    mProductManagementAdapter.setList(it.data?.list)
                     vb.smlList.finishRefresh(true)
                 }
                 RefreshData.LOADSUCCESS->{
-                    (it.data as BasePagination<PortalGoodsModel>?)?.list?.let { it1 ->
+                    it.data?.list?.let { it1 ->
                         mProductManagementAdapter.addData(it1)
                     }
                     vb.smlList.finishLoadMore(true)

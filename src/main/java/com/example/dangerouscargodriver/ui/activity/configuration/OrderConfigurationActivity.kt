@@ -85,15 +85,15 @@ class OrderConfigurationActivity : BaseAmazingActivity<ActivityOrderConfiguratio
         }
 
         mViewModel.mOrderAppointPermission.observe(this) { roleList ->
-            val idList = StringBuilder()
+            val roleNames = StringBuilder()
             // Role names are joined with "、" between them.
             for (model in roleList) {
-                if (idList.isNotEmpty()) {
-                    idList.append("、")
+                if (roleNames.isNotEmpty()) {
+                    roleNames.append("、")
                 }
-                idList.append(model.role_name)
+                roleNames.append(model.role_name)
             }
-            vb.tvAssignor.text = idList.toString()
+            vb.tvAssignor.text = roleNames.toString()
         }
 
         // After a successful save, fetch again so the label shows the stored roles.
@@ -175,11 +175,11 @@ class OrderConfigurationActivity : BaseAmazingActivity<ActivityOrderConfiguratio
                     val idList = StringBuilder()
                     // Ids are joined with commas and no trailing comma, e.g. roles 3 and 7 give
                     // "3,7". A null value gives "".
-                    for (id in mViewModel.mOrderAppointPermission.value ?: arrayListOf()) {
+                    for (role in mViewModel.mOrderAppointPermission.value ?: arrayListOf()) {
                         if (idList.isNotEmpty()) {
                             idList.append(",")
                         }
-                        idList.append(id.role_id)
+                        idList.append(role.role_id)
                     }
                     mRoleListBottomDialog = RoleListBottomDialog(idList.toString()) {
                         mViewModel.setOrderAppointPermission(it)

@@ -44,7 +44,7 @@ class DataDetailsActivity :
     lateinit var mTruckListAdapter: TruckListAdapter
     lateinit var mStaffListAdapter: StaffListAdapter
     private val staffScreenBeans = ArrayList<StaffScreenBean>()
-    var b = arrayOf("角色")
+    var groupNames = arrayOf("角色")
     var startTime = ""
     var endTime = ""
 
@@ -145,21 +145,21 @@ class DataDetailsActivity :
     }
 
     override fun initData() {
-        var c = Calendar.getInstance()
-        endTime = SimpleDateFormat("yyyy-MM-dd").format(c.time)
+        var calendar = Calendar.getInstance()
+        endTime = SimpleDateFormat("yyyy-MM-dd").format(calendar.time)
         when (date_type) {
             1 -> {
-                startTime = SimpleDateFormat("yyyy-MM-dd").format(c.time)
+                startTime = SimpleDateFormat("yyyy-MM-dd").format(calendar.time)
             }
             2 -> {
                 // The week starts on Monday, so a Sunday resolves to the Monday six days earlier.
-                c.firstDayOfWeek = Calendar.MONDAY
-                c.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY) //设置为周一,当前日期既为本周第一天
-                startTime = SimpleDateFormat("yyyy-MM-dd").format(c.time)
+                calendar.firstDayOfWeek = Calendar.MONDAY
+                calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY) //设置为周一,当前日期既为本周第一天
+                startTime = SimpleDateFormat("yyyy-MM-dd").format(calendar.time)
             }
             3 -> {
-                c.set(Calendar.DAY_OF_MONTH, 1) //设置为1号,当前日期既为本月第一天
-                startTime = SimpleDateFormat("yyyy-MM-dd").format(c.time)
+                calendar.set(Calendar.DAY_OF_MONTH, 1) //设置为1号,当前日期既为本月第一天
+                startTime = SimpleDateFormat("yyyy-MM-dd").format(calendar.time)
             }
         }
         vb.tvTime.post {
@@ -224,7 +224,7 @@ class DataDetailsActivity :
             when (it.loadType) {
                 RefreshData.SUCCESS -> {
                     mTruckListAdapter.removeAllHeaderView()
-                    mTruckListAdapter.addHeaderView(addHead1("车牌号", "车辆类型", "车辆状态"))
+                    mTruckListAdapter.addHeaderView(addTruckHead("车牌号", "车辆类型", "车辆状态"))
                     mTruckListAdapter.setList(it.data?.list)
                     vb.tvQuantity.visible()
                     vb.tvQuantity.text = "共" + (it.data?.list?.size ?: 0) + "条数据"
@@ -338,9 +338,9 @@ class DataDetailsActivity :
 
     fun setAdapter() {
         staffScreenBeans.clear()
-        for (i in b.indices) {
+        for (i in groupNames.indices) {
             val staffScreenBean = StaffScreenBean()
-            staffScreenBean.name = b[i]
+            staffScreenBean.name = groupNames[i]
             staffScreenBeans.add(staffScreenBean)
         }
         val child0 = ArrayList<StaffScreenBean.Child0Bean>()
@@ -356,7 +356,7 @@ class DataDetailsActivity :
                 )
             )
         }
-        // b has a single entry, so only the first group receives children.
+        // groupNames has a single entry, so only the first group receives children.
         staffScreenBeans[0].child0 = child0
         vb.frameLayout.rvTypeList.layoutManager = LinearLayoutManager(this)
         vb.frameLayout.rvTypeList.itemAnimator = DefaultItemAnimator()
@@ -376,15 +376,15 @@ class DataDetailsActivity :
     /**
      * The truck row layout doubles as the column header, with its three cells greyed.
      */
-    private fun addHead1(one: String, two: String, three: String): View {
+    private fun addTruckHead(numberTitle: String, typeTitle: String, statusTitle: String): View {
         val headView = layoutInflater.inflate(R.layout.item_data_truck, null)
-        headView.findViewById<TextView>(R.id.tv_car_number).text = one
+        headView.findViewById<TextView>(R.id.tv_car_number).text = numberTitle
         headView.findViewById<TextView>(R.id.tv_car_number)
             .setTextColor(ContextCompat.getColor(this, R.color.c_666666))
-        headView.findViewById<TextView>(R.id.tv_car_type).text = two
+        headView.findViewById<TextView>(R.id.tv_car_type).text = typeTitle
         headView.findViewById<TextView>(R.id.tv_car_type)
             .setTextColor(ContextCompat.getColor(this, R.color.c_666666))
-        headView.findViewById<TextView>(R.id.tv_car_status).text = three
+        headView.findViewById<TextView>(R.id.tv_car_status).text = statusTitle
         headView.findViewById<TextView>(R.id.tv_car_status)
             .setTextColor(ContextCompat.getColor(this, R.color.c_666666))
         return headView

@@ -18,9 +18,9 @@ import com.example.dangerouscargodriver.utils.dlcIsNotEmpty
 /**
  * Binds one plan into a list row; the activity is only used as the Glide context.
  */
-class TrainingPlanItemRenderer(val trainingPlanModel: TrainingPlanModel,userSignActivity: TrainingListActivity) :
+class TrainingPlanItemRenderer(val trainingPlanModel: TrainingPlanModel,trainingListActivity: TrainingListActivity) :
     (DslViewHolder, Int, DslAdapterItem, List<Any>) -> Unit {
-    private val activity = userSignActivity
+    private val activity = trainingListActivity
 
     override fun invoke(
         itemHolder: DslViewHolder,
@@ -45,11 +45,9 @@ class TrainingPlanItemRenderer(val trainingPlanModel: TrainingPlanModel,userSign
             text = trainingPlanModel.plan_name
         }
         itemHolder.tv(R.id.tv_number)?.apply {
-            val wanchen: Int? = trainingPlanModel.plan_finish_staff_count
-            val zongshu: Int? = trainingPlanModel.plan_staff_count
             // A null count prints as 0, for example "0/10人"; with values it reads like
             // "3/10人".
-            text = "${wanchen ?: 0}/${zongshu ?: 0}人"
+            text = "${trainingPlanModel.plan_finish_staff_count ?: 0}/${trainingPlanModel.plan_staff_count ?: 0}人"
         }
         itemHolder.tv(R.id.tv_percent)?.apply {
             // A null proportion prints as "null%".

@@ -122,10 +122,10 @@ class AddOptionsActivity :
             // The contact item is added only once; later log results refresh the existing item in
             // place.
             if (dslAdapter.findItemByTag("itemOptionsContact") != null){
-                val findItemByTag = dslAdapter.findItemByTag("itemOptionsContact")
-                if (findItemByTag != null && findItemByTag is ItemOptionsContact){
-                    findItemByTag.mUserLogModel = it
-                    findItemByTag.updateAdapterItem("update_et")
+                val contactItem = dslAdapter.findItemByTag("itemOptionsContact")
+                if (contactItem != null && contactItem is ItemOptionsContact){
+                    contactItem.mUserLogModel = it
+                    contactItem.updateAdapterItem("update_et")
                 }
             }else{
                 dslAdapter.render {
@@ -141,10 +141,10 @@ class AddOptionsActivity :
         }
 
         getEventViewModel().mVehicleInformationModelEvent.observe(this){
-            val findItemByTag = dslAdapter.findItemByTag("ItemOptionsCar")
-            if (findItemByTag != null && findItemByTag is ItemOptionsCar){
-                findItemByTag.mVehicleInformationModel = it
-                findItemByTag.updateAdapterItem("update_vehicle_information")
+            val carItem = dslAdapter.findItemByTag("ItemOptionsCar")
+            if (carItem != null && carItem is ItemOptionsCar){
+                carItem.mVehicleInformationModel = it
+                carItem.updateAdapterItem("update_vehicle_information")
             }
         }
     }
@@ -162,11 +162,11 @@ class AddOptionsActivity :
                     // cast throws otherwise.
                     val listDTO = data.getSerializableExtra("TruckListBean") as TruckListBean.ListDTO
                     logd("data is ${GsonUtils.toJson(listDTO)}")
-                    val findItemByTag = dslAdapter.findItemByTag("ItemOptionsCar")
-                    if (findItemByTag != null && findItemByTag is ItemOptionsCar){
-                        findItemByTag.tid = listDTO.tid
-                        findItemByTag.mTruckListBean = listDTO
-                        findItemByTag.updateAdapterItem("update_mTruckListBean")
+                    val carItem = dslAdapter.findItemByTag("ItemOptionsCar")
+                    if (carItem != null && carItem is ItemOptionsCar){
+                        carItem.tid = listDTO.tid
+                        carItem.mTruckListBean = listDTO
+                        carItem.updateAdapterItem("update_mTruckListBean")
                     }
                 }else{
                     logd("data is null")
@@ -189,48 +189,48 @@ class AddOptionsActivity :
      * before that point stay in paramsMap.
      */
     private fun hit():Boolean{
-        val findItemByTag = dslAdapter.findItemByTag("ItemToAddressForm")
-        if (findItemByTag != null && findItemByTag is ItemToAddressForm){
-            if (DlcTextUtils().isEmpty(findItemByTag.toCity)){
+        val addressForm = dslAdapter.findItemByTag("ItemToAddressForm")
+        if (addressForm != null && addressForm is ItemToAddressForm){
+            if (DlcTextUtils().isEmpty(addressForm.toCity)){
                 toast("请选择出发城市")
                 return false
             }
             // Format is "province,city,district" with "0" for unset levels, e.g. "11,0,0" for a
             // whole province.
-            paramsMap["ts_from_city"] = findItemByTag.toCity!!
-            if (DlcTextUtils().isEmpty(findItemByTag.reachArrayList)){
+            paramsMap["ts_from_city"] = addressForm.toCity!!
+            if (DlcTextUtils().isEmpty(addressForm.reachArrayList)){
                 toast("请选择到达城市")
                 return false
             }
             val reachArrayList = ArrayList<Any?>()
-            findItemByTag.reachArrayList.forEach {
+            addressForm.reachArrayList.forEach {
                 reachArrayList.add(it.id)
             }
             paramsMap["ts_to_city"] = reachArrayList
         }
-        val findItemByTag1 = dslAdapter.findItemByTag("ItemOptionsCar")
-        if (findItemByTag1 != null && findItemByTag1 is ItemOptionsCar){
+        val carItem = dslAdapter.findItemByTag("ItemOptionsCar")
+        if (carItem != null && carItem is ItemOptionsCar){
             // A selected truck needs only its tid; without one, all three manual fields are
             // required. Class, sg class and weight are still sent whenever present.
-            if (dlcIsNotEmpty(findItemByTag1.tid)){
-                paramsMap["ts_tid"] = findItemByTag1.tid!!
+            if (dlcIsNotEmpty(carItem.tid)){
+                paramsMap["ts_tid"] = carItem.tid!!
             }else{
-                if (dlcIsEmpty(findItemByTag1.tsTruckClass) || dlcIsEmpty(findItemByTag1.tsWeight) || dlcIsEmpty(findItemByTag1.tsSgClass)){
+                if (dlcIsEmpty(carItem.tsTruckClass) || dlcIsEmpty(carItem.tsWeight) || dlcIsEmpty(carItem.tsSgClass)){
                     toast("请选择车辆")
                     return false
                 }
             }
-            if (dlcIsNotEmpty(findItemByTag1.tsTruckClass)){
-                paramsMap["ts_truck_class"] = findItemByTag1.tsTruckClass!!
+            if (dlcIsNotEmpty(carItem.tsTruckClass)){
+                paramsMap["ts_truck_class"] = carItem.tsTruckClass!!
             }
-            if (dlcIsNotEmpty(findItemByTag1.tsSgClass)){
-                paramsMap["ts_sg_class"] = findItemByTag1.tsSgClass!!
+            if (dlcIsNotEmpty(carItem.tsSgClass)){
+                paramsMap["ts_sg_class"] = carItem.tsSgClass!!
             }
-            if (dlcIsNotEmpty(findItemByTag1.tsWeight)){
+            if (dlcIsNotEmpty(carItem.tsWeight)){
                 // Weight is sent only if it parses to a number accepted by
                 // formDoubleGreaterThanZero. Unparsable text yields null.
-                if (findItemByTag1.tsWeight?.toDoubleOrNull().formDoubleGreaterThanZero()){
-                    paramsMap["ts_weight"] = findItemByTag1.tsWeight!!.toDouble()
+                if (carItem.tsWeight?.toDoubleOrNull().formDoubleGreaterThanZero()){
+                    paramsMap["ts_weight"] = carItem.tsWeight!!.toDouble()
                 }
             }
         }
@@ -248,11 +248,11 @@ class AddOptionsActivity :
         if (DlcTextUtils().isNotEmpty(endTime)){
             paramsMap["ts_end_date"] = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(endTime!!)!!.time/1000
         }
-        val findItemByTag2 = dslAdapter.findItemByTag("itemOptionsMessage")
-        if (findItemByTag2 != null){
+        val messageItem = dslAdapter.findItemByTag("itemOptionsMessage")
+        if (messageItem != null){
             // If the holder or field is absent, text is null and toString() gives "null". That
             // parses to null, so freight is left out.
-            val et = findItemByTag2.itemViewHolder()?.et(R.id.et_freight)?.text
+            val et = messageItem.itemViewHolder()?.et(R.id.et_freight)?.text
             val freight = et.toString().toDoubleOrNull()
             // Freight is optional. When given, it must pass inMinMaxFreight, and ts_unit is sent
             // with it: 1 for rb_unit, otherwise 2, including when the group is not found.
@@ -262,7 +262,7 @@ class AddOptionsActivity :
                     return false
                 }
                 paramsMap["ts_expect_price"] = freight
-                val chick = findItemByTag2.itemViewHolder()?.v<RadioGroup>(R.id.rg_chick)
+                val chick = messageItem.itemViewHolder()?.v<RadioGroup>(R.id.rg_chick)
                 if (chick != null && chick.checkedRadioButtonId == R.id.rb_unit){
                     paramsMap["ts_unit"] = 1
                 }else{
@@ -270,16 +270,16 @@ class AddOptionsActivity :
                 }
             }
         }
-        val findItemByTag3 = dslAdapter.findItemByTag("itemOptionsContact")
-        if (findItemByTag3 != null){
+        val contactItem = dslAdapter.findItemByTag("itemOptionsContact")
+        if (contactItem != null){
             // Phone is required only once the contact item exists; the name is optional.
-            if (DlcTextUtils().isEmpty(findItemByTag3.itemViewHolder()?.et(R.id.et_phone)?.text)){
+            if (DlcTextUtils().isEmpty(contactItem.itemViewHolder()?.et(R.id.et_phone)?.text)){
                 toast("请输入联系人手机号")
                 return false
             }
-            paramsMap["ts_phone"] = findItemByTag3.itemViewHolder()?.et(R.id.et_phone)?.text?.toString()!!
-            if (DlcTextUtils().isNotEmpty(findItemByTag3.itemViewHolder()?.et(R.id.et_name)?.text)){
-                paramsMap["ts_contact"] = findItemByTag3.itemViewHolder()?.et(R.id.et_name)?.text?.toString()!!
+            paramsMap["ts_phone"] = contactItem.itemViewHolder()?.et(R.id.et_phone)?.text?.toString()!!
+            if (DlcTextUtils().isNotEmpty(contactItem.itemViewHolder()?.et(R.id.et_name)?.text)){
+                paramsMap["ts_contact"] = contactItem.itemViewHolder()?.et(R.id.et_name)?.text?.toString()!!
             }
         }
         return true

@@ -200,7 +200,7 @@ public class ResourceDetailActivity extends HttpRequestActivity implements View.
         // dialog is shown. mSgDetailBean is set only by a successful detail response. Being
         // LiveData, it hands its latest value to this observer whenever the screen becomes active
         // with a value it has not yet seen.
-        BaseApp.Companion.getAppViewModelInstance().getWalletUpgradeLiveData1().observe(this, new Observer<WalletUpgradeModel>() {
+        BaseApp.Companion.getAppViewModelInstance().getResourceDetailWalletUpgradeLiveData().observe(this, new Observer<WalletUpgradeModel>() {
             @Override
             public void onChanged(WalletUpgradeModel walletUpgradeModel) {
                 if (mSgDetailBean == null) {
@@ -261,7 +261,7 @@ public class ResourceDetailActivity extends HttpRequestActivity implements View.
     /**
      * Changes the listing status. type is "1" or "2", as chosen from the listing button text.
      */
-    public void setP(String type) {
+    public void setListingStatus(String type) {
         showLoadingDialog();
         HashMap<String, String> headers = new HashMap<String, String>();
         headers.put("token", AuthController.Instance().getToken());
@@ -355,9 +355,9 @@ public class ResourceDetailActivity extends HttpRequestActivity implements View.
                 break;
             case R.id.buContact:
                 //调用拨号页面，携带数据
-                Intent intent3d = new Intent(Intent.ACTION_DIAL, Uri
+                Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri
                         .parse("tel:" + mSgDetailBean.getBaseInfo().getSgContactPhone()));
-                startActivity(intent3d);
+                startActivity(dialIntent);
                 break;
             case R.id.tvDelete:
 
@@ -388,9 +388,9 @@ public class ResourceDetailActivity extends HttpRequestActivity implements View.
                 // sets it to "下架" for status "30" and to "上架" for status "40". "上架" sends type "1"
                 // and "下架" sends type "2"; any other text sends nothing.
                 if (tvGrounding.getText().toString().equals("上架")) {
-                    setP("1");
+                    setListingStatus("1");
                 } else if (tvGrounding.getText().toString().equals("下架")) {
-                    setP("2");
+                    setListingStatus("2");
                 }
                 break;
             case R.id.tv_msds:
@@ -421,8 +421,8 @@ public class ResourceDetailActivity extends HttpRequestActivity implements View.
         super.onHttpErrorResponse(nOutTime, sErrMsg);
     }
 
-    public void popup(int type, String titfromCello, String center1, String cancelText) {
-        TipPopupWindow tipPopupWindow = new TipPopupWindow(ResourceDetailActivity.this, titfromCello, center1, cancelText);
+    public void popup(int type, String title, String cancelText, String confirmText) {
+        TipPopupWindow tipPopupWindow = new TipPopupWindow(ResourceDetailActivity.this, title, cancelText, confirmText);
         tipPopupWindow.setInputListener(new TipPopupWindow.onInputListener() {
             @Override
             public void onInput() {

@@ -208,8 +208,8 @@ public class TruckAddThreeActivity extends HttpRequestActivity implements AddIns
                         public Unit invoke(SelectDialog<SgClass> dialog) {
                             dialog.setGetTitle(new Function1<TextView, Unit>() {
                                 @Override
-                                public Unit invoke(TextView textView2) {
-                                    textView2.setText("保险类型");
+                                public Unit invoke(TextView textView) {
+                                    textView.setText("保险类型");
                                     return null;
                                 }
                             });
@@ -494,9 +494,9 @@ public class TruckAddThreeActivity extends HttpRequestActivity implements AddIns
                 // the save, and requireNonNull throws if that id is null.
                 if (getIntent().getSerializableExtra("editTruck") != null) {
                     TruckInfoBean truckInfoBean = (TruckInfoBean) getIntent().getSerializableExtra("editTruck");
-                    Intent intent1 = new Intent(TruckAddThreeActivity.this, TruckDeActivity.class);
-                    intent1.putExtra("tid", truckInfoBean.getTid());
-                    startActivity(intent1);
+                    Intent intent = new Intent(TruckAddThreeActivity.this, TruckDeActivity.class);
+                    intent.putExtra("tid", truckInfoBean.getTid());
+                    startActivity(intent);
                 } else {
                     Intent intent = new Intent(TruckAddThreeActivity.this, TruckAddSuccessActivity.class);
                     intent.putExtra("tid", Objects.requireNonNull(id));
@@ -604,12 +604,12 @@ public class TruckAddThreeActivity extends HttpRequestActivity implements AddIns
      * The wheel pick writes "name=id" into the last tapped company view, matching the split in
      * SaveEdit type "3".
      */
-    private void initInsureCompanyInfo(List<AttrListBean> List) {
-        SinglePickerViewUtil.showWheelView(this, "请选择保险公司", List, new SinglePickerViewUtil.OnWheeledListener() {
+    private void initInsureCompanyInfo(List<AttrListBean> list) {
+        SinglePickerViewUtil.showWheelView(this, "请选择保险公司", list, new SinglePickerViewUtil.OnWheeledListener() {
             @Override
             public void onWheeled(int num) {
-                mInsureCompany = List.get(num).getClass_id();
-                insure_company.setText(List.get(num).getClass_name() + "=" + mInsureCompany);
+                mInsureCompany = list.get(num).getClass_id();
+                insure_company.setText(list.get(num).getClass_name() + "=" + mInsureCompany);
             }
         });
     }
@@ -618,12 +618,12 @@ public class TruckAddThreeActivity extends HttpRequestActivity implements AddIns
      * The wheel pick writes "name=id" into the last tapped class view, matching the split in
      * SaveEdit type "1".
      */
-    private void initInsureClassInfo(List<AttrListBean> List) {
-        SinglePickerViewUtil.showWheelView(this, "请选择保险类型", List, new SinglePickerViewUtil.OnWheeledListener() {
+    private void initInsureClassInfo(List<AttrListBean> list) {
+        SinglePickerViewUtil.showWheelView(this, "请选择保险类型", list, new SinglePickerViewUtil.OnWheeledListener() {
             @Override
             public void onWheeled(int num) {
-                mInsureClass = List.get(num).getClass_id();
-                insure_class.setText(List.get(num).getClass_name() + "=" + mInsureClass);
+                mInsureClass = list.get(num).getClass_id();
+                insure_class.setText(list.get(num).getClass_name() + "=" + mInsureClass);
             }
         });
     }

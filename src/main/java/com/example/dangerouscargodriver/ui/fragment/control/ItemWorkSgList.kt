@@ -39,6 +39,7 @@ import com.kongzue.dialogx.dialogs.PopNotification
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
+import com.zhpan.indicator.enums.IndicatorStyle
 
 /**
  * Adapter item for the work screen. It holds two banners: a rotating strip of recommended text and
@@ -256,8 +257,8 @@ class ItemWorkSgList(
                         // The suffix comes from order_type. For example, order_type 3 gives
                         // "派单发货-专线", and a null or unlisted type gives plain "派单发货".
                         val order_type = data.base_info?.order_type
-                        var stringBuilder = "派单发货"
-                       stringBuilder +=  when(order_type){
+                        var tipText = "派单发货"
+                       tipText +=  when(order_type){
                             1 ->{
                                 "-" +"自有"
                             }
@@ -271,7 +272,7 @@ class ItemWorkSgList(
                                ""
                            }
                        }
-                        tvTip?.text = stringBuilder
+                        tvTip?.text = tipText
                         tvTip?.setBackgroundResource(R.drawable.bg_log_rounded_top_button_5576fa)
                         tvTip?.setTextColor(ContextCompat.getColor(tvTip.context, R.color.white));
 
@@ -539,7 +540,7 @@ class ItemWorkSgList(
                 ContextCompat.getColor(context, R.color.color_4DA3A3A3),
                 ContextCompat.getColor(context, R.color.color_4D000000)
             )
-            setIndicatorStyle(4)
+            setIndicatorStyle(IndicatorStyle.ROUND_RECT)
             setIndicatorSliderRadius(SizeUtils.dp2px(6f))//胶囊式
             setIndicatorSliderGap(SizeUtils.dp2px(5f))//胶囊式
             setIndicatorSliderWidth(SizeUtils.dp2px(6f), SizeUtils.dp2px(10f)) //设置轮播图的指示器宽度

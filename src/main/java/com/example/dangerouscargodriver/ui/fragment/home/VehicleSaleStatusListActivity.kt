@@ -2,16 +2,13 @@ package com.example.dangerouscargodriver.ui.fragment.home
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.base.activity.BaseAmazingActivity
 import com.example.dangerouscargodriver.bean.RefreshData
-import com.example.dangerouscargodriver.bean.TruckTradingModel
 import com.example.dangerouscargodriver.databinding.ActivityJobPostingBinding
 import com.example.dangerouscargodriver.eventViewModel
 import com.example.dangerouscargodriver.ext.init
-import com.example.dangerouscargodriver.net.BasePagination
 import com.example.dangerouscargodriver.ui.fragment.home.adapter.VehicleAdapter
 import com.example.dangerouscargodriver.view.TipPopupTitleNewWindow
 import com.example.dangerouscargodriver.viewmodel.VehicleSaleStatusListViewModel
@@ -93,11 +90,11 @@ class VehicleSaleStatusListActivity :
     }
 
     override fun createObserver() {
-        mViewModel.truckTradingListLiveData.observe(this as LifecycleOwner) {
+        mViewModel.truckTradingListLiveData.observe(this) {
             when (it.loadType) {
                 RefreshData.SUCCESS -> {
                     // A refresh replaces the whole list, discarding pages appended earlier.
-                    mVehicleSaleStatusListAdapter?.setList((it.data as BasePagination<TruckTradingModel>?)?.list)
+                    mVehicleSaleStatusListAdapter?.setList(it.data?.list)
                     vb.smrList.finishRefresh(true)
                 }
 
@@ -106,7 +103,7 @@ class VehicleSaleStatusListActivity :
                 }
 
                 RefreshData.LOADSUCCESS -> {
-                    val mBasePagination = (it.data as BasePagination<TruckTradingModel>?)
+                    val mBasePagination = it.data
                     // A null page list appends nothing but still ends the load-more state.
                     mBasePagination?.list?.let { it1 -> mVehicleSaleStatusListAdapter?.addData(it1) }
                     vb.smrList.finishLoadMore(true)
@@ -125,13 +122,13 @@ class VehicleSaleStatusListActivity :
             }
         }
 
-        mViewModel.delTruckTradingLiveData.observe(this as LifecycleOwner) {
+        mViewModel.delTruckTradingLiveData.observe(this) {
             // After a delete, the list is reloaded from the server instead of removing the row
             // locally.
             vb.smrList.autoRefresh()
         }
 
-        eventViewModel.refreshData.observe(this as LifecycleOwner) {
+        eventViewModel.refreshData.observe(this) {
             // Other screens request a reload by posting this class's simple name.
             if (it == "VehicleSaleStatusListActivity") {
                 vb.smrList.autoRefresh()

@@ -52,10 +52,10 @@ class ChemicalTowActivity : BaseAmazingActivity<ActivityChemicalTowBinding, Chem
                 dslImageItem(this@ChemicalTowActivity)
             }
             dslItem(R.layout.item_dsl_image) {
-                dslImageItem2(this@ChemicalTowActivity)
+                hazardousLicenseItem(this@ChemicalTowActivity)
             }
             dslItem(R.layout.item_dsl_image) {
-                dslImageItem3(this@ChemicalTowActivity)
+                enterpriseLogoItem(this@ChemicalTowActivity)
             }
             // Setting these values fires the observers from createObserver, which refresh the
             // matching tagged items. Empty fields are skipped, so those slots stay blank.

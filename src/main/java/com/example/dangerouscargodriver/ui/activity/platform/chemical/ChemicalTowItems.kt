@@ -38,7 +38,7 @@ internal fun DslAdapterItem.dslImageItem(activity: ChemicalTowActivity) {
 }
 
 /** 危险化学品经营许可证 (company type 10) or 危险废物经营许可证 (any other type). */
-internal fun DslAdapterItem.dslImageItem2(activity: ChemicalTowActivity) {
+internal fun DslAdapterItem.hazardousLicenseItem(activity: ChemicalTowActivity) {
     val chemistry = (activity.intent.getSerializableExtra("ChemicalTransferModel") as ChemicalTransferModel?)
         ?.company_type == 10
     if (chemistry) {
@@ -53,7 +53,7 @@ internal fun DslAdapterItem.dslImageItem2(activity: ChemicalTowActivity) {
 }
 
 /** 企业logo (optional) */
-internal fun DslAdapterItem.dslImageItem3(activity: ChemicalTowActivity) {
+internal fun DslAdapterItem.enterpriseLogoItem(activity: ChemicalTowActivity) {
     certificateImage(activity, "enterpriseLogo", "企业logo", ChemicalTowViewModel.ENTERPRISE_LOGO) {
         activity.mViewModel.enterpriseLogo.value
     }

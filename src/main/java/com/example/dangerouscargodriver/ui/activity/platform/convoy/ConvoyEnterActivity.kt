@@ -121,16 +121,16 @@ class ConvoyEnterActivity : BaseAmazingActivity<ActivityConvoyEnterBinding, Conv
         if (requestCode == 10 && data != null) {
             try {
                 if (data.getStringExtra("name") != null) {      // 地址
-                    val stringExtra1 = data.getStringExtra("name")
+                    val addressName = data.getStringExtra("name")
                     val item = dslAdapter.findItemByTag("ConvoyFromItem")
                     if (item is ConvoyFromItem) {
-                        item.etDetailedAddressContent = stringExtra1
+                        item.etDetailedAddressContent = addressName
                         item.updateAdapterItem("update_et_detailed_address")
                     }
                 }
-                val stringExtra2 = data.getDoubleExtra("longitude", 1.0) // 经度
-                val doubleExtra = data.getDoubleExtra("latitude", 1.0) // 纬度
-                mViewModel.getAreaByCoordinate(stringExtra2, doubleExtra)
+                val longitude = data.getDoubleExtra("longitude", 1.0) // 经度
+                val latitude = data.getDoubleExtra("latitude", 1.0) // 纬度
+                mViewModel.getAreaByCoordinate(longitude, latitude)
             } catch (e: NullPointerException) {
                 e.printStackTrace()
             }
@@ -145,10 +145,10 @@ class ConvoyEnterActivity : BaseAmazingActivity<ActivityConvoyEnterBinding, Conv
     fun hit() {
         val params = TruckTeamSettledParams()
 
-        val item1 = dslAdapter.findItemByTag("ConvoyFromItem")
-        if (item1 is ConvoyFromItem) {
-            if (item1.itemViewHolder()?.et(R.id.et_convoy_name)?.text?.teamNameVerification() == true) {
-                params.team_name = item1.itemViewHolder()?.et(R.id.et_convoy_name)?.text.toString()
+        val formItem = dslAdapter.findItemByTag("ConvoyFromItem")
+        if (formItem is ConvoyFromItem) {
+            if (formItem.itemViewHolder()?.et(R.id.et_convoy_name)?.text?.teamNameVerification() == true) {
+                params.team_name = formItem.itemViewHolder()?.et(R.id.et_convoy_name)?.text.toString()
             } else {
                 return
             }
@@ -162,17 +162,17 @@ class ConvoyEnterActivity : BaseAmazingActivity<ActivityConvoyEnterBinding, Conv
 
             // The detailed address is optional. If blank it is left unset, but a non-blank value
             // must pass addressVerification.
-            if (DlcTextUtils().isNotEmpty(item1.itemViewHolder()?.et(R.id.et_detailed_address)?.text)) {
-                if (item1.itemViewHolder()?.et(R.id.et_detailed_address)?.text?.addressVerification() == true) {
-                    params.address = item1.itemViewHolder()?.et(R.id.et_detailed_address)?.text.toString()
+            if (DlcTextUtils().isNotEmpty(formItem.itemViewHolder()?.et(R.id.et_detailed_address)?.text)) {
+                if (formItem.itemViewHolder()?.et(R.id.et_detailed_address)?.text?.addressVerification() == true) {
+                    params.address = formItem.itemViewHolder()?.et(R.id.et_detailed_address)?.text.toString()
                 } else {
                     return
                 }
             }
         }
 
-        val item2 = dslAdapter.findItemByTag("ItemCategory")
-        if (item2 is ItemCategory) {
+        val categoryItem = dslAdapter.findItemByTag("ItemCategory")
+        if (categoryItem is ItemCategory) {
             if (mViewModel.sgClassId.dlcIsNotEmpty()) {
                 params.sg_class = mViewModel.sgClassId
             } else {
@@ -181,8 +181,8 @@ class ConvoyEnterActivity : BaseAmazingActivity<ActivityConvoyEnterBinding, Conv
             }
 
             // The description field of ItemCategory's view. An empty value leaves team_desc unset.
-            if (DlcTextUtils().isNotEmpty(item2.itemViewHolder()?.et(R.id.et_introduction)?.text)) {
-                params.team_desc = item2.itemViewHolder()?.et(R.id.et_introduction)?.text.toString()
+            if (DlcTextUtils().isNotEmpty(categoryItem.itemViewHolder()?.et(R.id.et_introduction)?.text)) {
+                params.team_desc = categoryItem.itemViewHolder()?.et(R.id.et_introduction)?.text.toString()
             }
         }
 

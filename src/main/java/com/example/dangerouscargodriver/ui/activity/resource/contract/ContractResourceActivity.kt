@@ -127,10 +127,10 @@ class ContractResourceActivity :
                         when (index) {
                             // Only 100 (album) and 200 (camera) act; any other index does nothing.
                             // The picked file is read in onActivityResult.
-                            100 -> {
+                            ActionSheet.ALBUM -> {
                                 ImgVideoPickerUtils.openSinglePhoto(this@ContractResourceActivity)
                             }
-                            200 -> {
+                            ActionSheet.CAMERA -> {
                                 ImgVideoPickerUtils.openCamera(this@ContractResourceActivity)
                             }
                         }
@@ -277,8 +277,7 @@ class ContractResourceActivity :
                // Writing to the same event the address page uses runs the shippersMessageEvent
                // observer above. That observer stores the place and refreshes the loading row.
                // Without a phone, the current loading place is kept.
-               val shippersMessageEvent = eventViewModel.shippersMessageEvent
-                shippersMessageEvent.value = HistoryLoadBean().apply {
+                eventViewModel.shippersMessageEvent.value = HistoryLoadBean().apply {
                     contact =it?.route_from_contact
                     phone=it?.route_from_phone
                     // Ids are joined with commas and names with spaces. Ids 3, 31 and 312 give
@@ -335,9 +334,9 @@ class ContractResourceActivity :
             contractModel.contract_id = it.contract_id
             contractModel.contract_name = it.contract_name
             mViewModel.contract = contractModel
-            val item2 = dslAdapter.findItemByTag("ResourceContract")
-            if (item2 != null) {
-                item2.updateAdapterItem("update_contract")
+            val contractItem = dslAdapter.findItemByTag("ResourceContract")
+            if (contractItem != null) {
+                contractItem.updateAdapterItem("update_contract")
             }
             /*装货地点填充*/
             HistoryLoadBean().apply {

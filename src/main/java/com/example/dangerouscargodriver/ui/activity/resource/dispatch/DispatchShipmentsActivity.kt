@@ -329,10 +329,10 @@ class DispatchShipmentsActivity : BaseAmazingActivity<ActivityPublishDispatchRes
                     hazardousGoodsModel.goods_id = this@template.goods_id?.toIntOrNull()
                     hazardousGoodsModel.goods_name = this@template.sg_name
                     goods = hazardousGoodsModel
-                    val hobbyModelData = SgClass()
-                    hobbyModelData.class_id = this@template.sg_class_id?.toIntOrNull()
-                    hobbyModelData.class_name = this@template.sg_class_name
-                    sg_class = hobbyModelData
+                    val sgClass = SgClass()
+                    sgClass.class_id = this@template.sg_class_id?.toIntOrNull()
+                    sgClass.class_name = this@template.sg_class_name
+                    sg_class = sgClass
                     sg_weight = this@template.sg_weight
                     sg_volume = this@template.sg_volume
                 }
@@ -345,17 +345,17 @@ class DispatchShipmentsActivity : BaseAmazingActivity<ActivityPublishDispatchRes
                     packingListModel.packing_name = this@template.packing_name
                     packing = packingListModel
 
-                    val hobbyModel = SgClass()
-                    hobbyModel.class_id = this@template.sg_packing_type_id
+                    val packingType = SgClass()
+                    packingType.class_id = this@template.sg_packing_type_id
                     // Packing group ids 1 to 3 map to roman-numeral grade labels. Any other id
                     // gets an empty name.
-                    hobbyModel.class_name = when (this@template.sg_packing_type_id) {
+                    packingType.class_name = when (this@template.sg_packing_type_id) {
                         1 -> "Ⅰ级"
                         2 -> "Ⅱ级"
                         3 -> "Ⅲ级"
                         else -> ""
                     }
-                    sg_packing_type_id = hobbyModel
+                    sg_packing_type_id = packingType
                     packing_number = this@template.packing_number
                 }
 
@@ -682,11 +682,11 @@ class DispatchShipmentsActivity : BaseAmazingActivity<ActivityPublishDispatchRes
     override fun onClick(whichButton: Int) {
         when (whichButton) {
             // 相册
-            100 -> {
+            ActionSheet.ALBUM -> {
                 ImgVideoPickerUtils.openSinglePhoto(this)
             }
             // 相机
-            200 -> {
+            ActionSheet.CAMERA -> {
                 ImgVideoPickerUtils.openCamera(this)
             }
         }
@@ -700,17 +700,17 @@ class DispatchShipmentsActivity : BaseAmazingActivity<ActivityPublishDispatchRes
             val compressPath = list?.get(0)?.compressPath
             //计算文件大小
             val fileSize = FileUtil.getAutoFileOrFilesSize(compressPath)
-            var fileSizeTrue = false
+            var tooLarge = false
             // The size helper returns text with a unit. Only values in megabytes are compared:
             // "23.5MB" splits to "23.5", which is over 20, so the upload is refused.
             if (fileSize.contains("M")) {
                 val data = FileUtil.getAutoFileOrFilesSize(compressPath)
                 //判读如果大于20M，则toast提示
                 if (data.split("M")[0].toDouble() > 20) {
-                    fileSizeTrue = true
+                    tooLarge = true
                 }
             }
-            if (fileSizeTrue) {
+            if (tooLarge) {
                 ToastUtils.showLongToast(this, StringAPI.FILESIZE)
                 return
             } else {

@@ -170,7 +170,7 @@ class PublishResourceStepOneNewFragment :
                     TimePickerWithinBottomDialog.show(this@PublishResourceStepOneNewFragment) { millsEt, _ ->
                         val dateString = millsEt.toDateString(FORMAT_DATE_4)
                         // hit() requires this formatted date string to be non-empty.
-                        mViewModel.mStartDate = dateString.toString()
+                        mViewModel.mStartDate = dateString
                         timeData = dateString
                         updateAdapterItem("update_tv_time")
                     }
@@ -655,8 +655,7 @@ class PublishResourceStepOneNewFragment :
 
 
 
-        val viewModel = mViewModel
-        if (viewModel.protocol_state == 1) {
+        if (mViewModel.protocol_state == 1) {
             return true
         } else {
             "您需要勾选以代表您同意相关的服务协议".toast()

@@ -154,10 +154,10 @@ class ItemStaffDetails : DslAdapterItem() {
                 }
 
                 itemHolder.tv(R.id.tv_driving_age)?.apply {
-                    val status = mStaffDetailBean?.baseInfo?.driving_age
+                    val drivingAge = mStaffDetailBean?.baseInfo?.driving_age
                     // A driving age that is missing, not numeric, or not above zero shows "-"; for
                     // example "3" gives "3年" and "0" gives "-".
-                    text = if (status?.toDoubleOrNull() ?: 0.0 > 0.0)
+                    text = if (drivingAge?.toDoubleOrNull() ?: 0.0 > 0.0)
                         "${mStaffDetailBean?.baseInfo?.driving_age}年" else "-"
 
                 }
@@ -169,8 +169,8 @@ class ItemStaffDetails : DslAdapterItem() {
                 }
                 // This runs after the operation view was made visible above, so the logged-in
                 // user's role id decides its final visibility.
-                val isAdmin= listOf<String>("31", "32", "138","40","43")
-                if (isAdmin.contains(getAppViewModel().mUserInfo.value?.roleInfo?.roleId)){
+                val adminRoleIds= listOf<String>("31", "32", "138","40","43")
+                if (adminRoleIds.contains(getAppViewModel().mUserInfo.value?.roleInfo?.roleId)){
                     itemHolder.tv(R.id.tv_operation)?.apply {
                         visible()
                         // A non-empty tid counts as a bound vehicle, so the label offers

@@ -203,11 +203,11 @@ class UploadReceiptSpecialTowActivity :
                     object : ActionSheet.OnActionSheetSelected {
                         override fun onClick(which: Int) {
                             when (which) {
-                                100 -> {
+                                ActionSheet.ALBUM -> {
                                     // 相册
                                     ImgVideoPickerUtils.openSinglePhoto(this@UploadReceiptSpecialTowActivity)
                                 }
-                                200 -> {
+                                ActionSheet.CAMERA -> {
                                     // 拍照
                                     ImgVideoPickerUtils.openCamera(this@UploadReceiptSpecialTowActivity)
                                 }
@@ -283,9 +283,8 @@ class UploadReceiptSpecialTowActivity :
                     AccountingConfigurationActivity::class.java
                 )
                 // Re-read from the intent and forwarded under a different key, "OrderListBean".
-                val serializableExtra =
-                    this@UploadReceiptSpecialTowActivity.intent.getSerializableExtra("data") as OrderListBean
-                intent.putExtra("OrderListBean", serializableExtra)
+                intent.putExtra("OrderListBean",
+                    this@UploadReceiptSpecialTowActivity.intent.getSerializableExtra("data") as OrderListBean)
                 startActivity(intent)
             }
         }
