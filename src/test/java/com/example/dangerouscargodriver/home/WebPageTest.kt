@@ -4,13 +4,18 @@ import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.entry.controller.AuthController
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
+import com.example.dangerouscargodriver.onboarding.find
 import com.example.dangerouscargodriver.onboarding.reachable
+import com.example.dangerouscargodriver.onboarding.row
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.WebActivity
+import com.zhpan.bannerview.BannerViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,5 +54,15 @@ class WebPageTest {
         assertEquals("https://elsewhere.example/news",
             generateSequence { shadowOf(web).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }?.dataString)
         assertFalse(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, url))
+    }
+
+    @Test
+    fun bannerOfAnotherSiteOpensWithoutTheSession() {
+        backend.seed("saveBanner", "show_region_id" to 2, "jump_type_id" to 1, "value" to "https://elsewhere.example/news")
+        val (main, work) = openWorkTab()
+        val banner = work.vb.rvWork.find(R.id.banner_operating) as BannerViewPager<*>
+        ((banner.getChildAt(0) as ViewPager2).getChildAt(0) as RecyclerView).row(0).findViewById<View>(R.id.image).performClick()
+        val url = started(main, WebActivity::class.java).getStringExtra("Url")!!
+        assertTrue(url, url.startsWith("https://elsewhere.example/news?banner_id=") && !url.contains("token"))
     }
 }

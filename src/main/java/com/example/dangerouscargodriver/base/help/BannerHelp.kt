@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 
 import com.example.dangerouscargodriver.appViewModel
+import com.example.dangerouscargodriver.base.httputils.NetworkApi
 import com.example.dangerouscargodriver.bean.BannerModel
 import com.example.dangerouscargodriver.bean.SplashAdModel
 import com.example.dangerouscargodriver.entry.controller.AuthController
@@ -14,6 +15,7 @@ import com.example.dangerouscargodriver.ui.activity.recruitment.JobWantedActivit
 import com.example.dangerouscargodriver.utils.DlcTextUtils
 import com.example.dangerouscargodriver.utils.dlcIsNotEmpty
 import com.therouter.TheRouter
+import okhttp3.HttpUrl
 
 class BannerHelp {
     fun bannerClick(context: Context, data: BannerModel?) {
@@ -25,7 +27,10 @@ class BannerHelp {
                     url.append(data.value)
                     url.append(if (data.value?.contains("?") == true) "&" else "?")
                     url.append("banner_id=" + data.banner_id)
-                    url.append("&appType=Android&version=4.7.18&token=${AuthController.Instance().token}")
+                    url.append("&appType=Android&version=4.7.18")
+                    if (dlcIsNotEmpty(AuthController.Instance().token) && ownSite(data.value)) {
+                        url.append("&token=${AuthController.Instance().token}")
+                    }
                     if (dlcIsNotEmpty(data.title)) {
                         url.append("&title=" + Uri.encode(data.title))
                     }
@@ -131,5 +136,16 @@ class BannerHelp {
                 TheRouter.build(data.value).navigation(context)
             }
         }
+    }
+
+    /**
+     * Whether [url] opens on the app's own site or backend (base_url); WebActivity opens a link without
+     * http(s) on its web host, cargo-web.example.
+     */
+    private fun ownSite(url: String?): Boolean {
+        val page = if (url.orEmpty().startsWith("http:", true) || url.orEmpty().startsWith("https:", true)) url.orEmpty()
+        else "https://cargo-web.example/$url"
+        val host = HttpUrl.parse(page)?.host()
+        return host == "cargo-web.example" || host == HttpUrl.parse(NetworkApi.baseUrl)?.host()
     }
 }
