@@ -14,6 +14,7 @@ import com.example.dangerouscargodriver.onboarding.reachable
 import com.example.dangerouscargodriver.onboarding.row
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.ui.MainActivity
 import com.example.dangerouscargodriver.ui.activity.WebActivity
 import com.zhpan.bannerview.BannerViewPager
 import org.junit.Assert.assertEquals
@@ -28,7 +29,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The work tab's risk-control entry opens the web page screen, which loads the signed-in user's page. */
+/** The work tab's risk-control entry opens the web page screen, which loads the signed-in user's page; a banner or popup ad
+ *  linking to another site opens it without the session. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
 class WebPageTest {
@@ -64,5 +66,14 @@ class WebPageTest {
         ((banner.getChildAt(0) as ViewPager2).getChildAt(0) as RecyclerView).row(0).findViewById<View>(R.id.image).performClick()
         val url = started(main, WebActivity::class.java).getStringExtra("Url")!!
         assertTrue(url, url.startsWith("https://elsewhere.example/news?banner_id=") && !url.contains("token"))
+    }
+
+    @Test
+    fun popupAdOfAnotherSiteOpensWithoutTheSession() {
+        backend.seed("savePopupAd", "ad_show" to 1, "jump_type" to 1, "value" to "https://elsewhere.example/ad")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { main.window.decorView.findViewById<View>(R.id.iv_close)?.let { (it.parent as View).findViewById<View>(R.id.iv_image) } }.performClick()
+        val url = started(main, WebActivity::class.java).getStringExtra("Url")!!
+        assertTrue(url, url.startsWith("https://elsewhere.example/ad?type=11&ad_id=") && !url.contains("token"))
     }
 }

@@ -91,7 +91,7 @@ class BannerHelp {
                 if (DlcTextUtils().isNotEmpty(data.value)) {
                     val intent = Intent(context, WebActivity::class.java)
                     var url = "${data.value}?type=11&ad_id=${data.ad_id}&version=4.7.18&appType=Android&eventName=resubmit"
-                    if (dlcIsNotEmpty(AuthController.Instance().token)) {
+                    if (dlcIsNotEmpty(AuthController.Instance().token) && ownSite(data.value)) {
                         url += "&token=${AuthController.Instance().token}"
                     }
                     intent.putExtra("Url", url)
