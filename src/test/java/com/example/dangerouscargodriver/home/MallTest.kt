@@ -1,5 +1,7 @@
 package com.example.dangerouscargodriver.home
 
+import android.content.ClipboardManager
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -55,6 +57,7 @@ import org.robolectric.shadows.ShadowToast
  * The mall: goods listed, their detail, an order placed and paid by WeChat, and paid again from the
  * orders, then by Alipay from both; the payment stand-in pays nothing, so the order stays unpaid (the
  * payment-status check says so) in the mall's orders. An order paid from the wallet is paid; an unpaid one is cancelled from 我的订单.
+ * 支付宝网页支付 copies the order's payment link, without the session.
  */
 @RunWith(RobolectricTestRunner::class)
 class MallTest {
@@ -215,6 +218,27 @@ class MallTest {
         creation.vb.tvPuy.performClick()
         waitFor { creation.mViewModel.wechatPayLiveData.value }
         assertEquals("天河路1号", backend.list("vMallOrderList").single()["v_mall_delivery_address"].asString)
+    }
+
+    @Test
+    fun webPaymentLinkIsCopiedWithoutTheSession() {
+        val goodsId = backend.post("saveVMallGoods", json("v_mall_goods_name" to "防爆手电", "v_mall_goods_price" to "12.50")).asJsonObject["v_mall_goods_id"].asInt
+        backend.post("saveVMallGoodsPayeeChannel", json("v_mall_goods_id" to goodsId, "aliPay" to 1))
+        backend.post("vMallDeliverySave", json("v_mall_delivery_name" to "张三", "v_mall_delivery_phone" to "13800000203",
+            "v_mall_delivery_address" to "科韵路18号", "is_default" to 1))
+        val creation = orderForm()
+        fun copied() = creation.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text?.toString()
+        // 支付宝网页支付 on the form places the order and copies its payment link, to open in a browser
+        creation.vb.rvDsl.payBy(R.id.rb_alipay_h5)
+        creation.vb.tvPuy.performClick()
+        val orderId = waitFor { creation.mViewModel.mOrderStrModel.value }.v_mall_order_id!!
+        assertEquals("https://app.example/jump_url/vmall_order_pay?orderId=$orderId&version=4.7.18&appType=Android", copied())
+        // and on the unpaid order's 确认支付
+        val confirm = Robolectric.buildActivity(ConfirmPaymentActivity::class.java, Intent().putExtra("orderId", orderId)).setup().get()
+        waitFor { confirm.mViewModel.vMallOrderDetailLiveData.value }
+        confirm.vb.rvDsl.payBy(R.id.rb_alipay_h5)
+        confirm.vb.tvPay.performClick()
+        assertEquals("https://app-host.example/jump_url/vmall_order_pay?orderId=$orderId&version=4.7.18&appType=Android", copied())
     }
 
     private lateinit var formScreen: ActivityController<OrderCreationActivity>

@@ -30,7 +30,6 @@ import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.base.activity.BaseAmazingActivity
 import com.example.dangerouscargodriver.databinding.ActivityConfirmPaymentBinding
-import com.example.dangerouscargodriver.entry.controller.AuthController
 import com.example.dangerouscargodriver.eventViewModel
 import com.example.dangerouscargodriver.ui.activity.web.HtmlTextActivity
 import com.example.dangerouscargodriver.ui.dialog.PayOrderMsgModel
@@ -243,12 +242,10 @@ class ConfirmPaymentActivity :
 
                     }
                     R.id.rb_alipay_h5 -> {
-                        val token = AuthController.Instance().token
                         val stringBuilder = StringBuilder()
                         stringBuilder.append("https://app-host.example/jump_url/vmall_order_pay?")
                         stringBuilder.append("orderId=${mViewModel.vMallOrderDetailLiveData.value?.v_mall_order_id}")
-                        stringBuilder.append("&version=4.7.18&appType=Android&")
-                        stringBuilder.append("token=${token}")
+                        stringBuilder.append("&version=4.7.18&appType=Android")
                         val manager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager?
                         if (manager != null) {
                             manager.setPrimaryClip(

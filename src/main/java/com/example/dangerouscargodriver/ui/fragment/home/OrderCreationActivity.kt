@@ -25,7 +25,6 @@ import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.base.activity.BaseAmazingActivity
 import com.example.dangerouscargodriver.databinding.ActivityOrderCreationBinding
-import com.example.dangerouscargodriver.entry.controller.AuthController
 import com.example.dangerouscargodriver.eventViewModel
 import com.example.dangerouscargodriver.ext.invisible
 import com.example.dangerouscargodriver.ext.toast
@@ -210,8 +209,7 @@ class OrderCreationActivity :
             val payLink = StringBuilder().apply {
                 append("https://app.example/jump_url/vmall_order_pay?")
                 append("orderId=${model.v_mall_order_id}")
-                append("&version=4.7.18&appType=Android&")
-                append("token=${AuthController.Instance().getToken()}")
+                append("&version=4.7.18&appType=Android")
             }
 
             val clipboard: ClipboardManager? =
