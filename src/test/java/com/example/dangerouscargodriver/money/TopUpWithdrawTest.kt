@@ -13,6 +13,7 @@ import com.example.dangerouscargodriver.money.WalletTest.Companion.openWallet
 import com.example.dangerouscargodriver.money.WalletTest.Companion.openedAccount
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
 import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.uncaughtIn
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.VerificationCodeActivity
 import com.example.dangerouscargodriver.ui.activity.bank.BillDetailActivity
@@ -98,6 +99,25 @@ class TopUpWithdrawTest {
         val topUpBill = waitFor { list.findViewHolderForAdapterPosition(1)?.itemView }
         assertEquals("提现 -¥50.00", list.findViewHolderForAdapterPosition(0)!!.itemView.let { bill(it) })
         assertEquals("充值 +¥100.00", bill(topUpBill))
+    }
+
+    @Test
+    fun withNoCardBoundTheCashierDeskAndTheWithdrawalOpen() {
+        backend.seed("saveAcctBankCard", "id" to backend.list("acctBankCardList").single()["id"].asInt, "bank_card_status" to 1)
+        val wallet = openWallet().get()
+        val row = waitFor { wallet.findViewById<RecyclerView>(R.id.rv_dsl).findViewHolderForAdapterPosition(0)?.itemView }
+        assertEquals(emptyList<Throwable>(), uncaughtIn {
+            row.findViewById<View>(R.id.tv_top_up).performClick()
+            waitFor { wallet.window.decorView.findViewById<View>(R.id.tv_online) }.performClick()
+            val topUp = Robolectric.buildActivity(TopUpActivity::class.java, started(wallet, TopUpActivity::class.java)).setup().get()
+            topUp.findViewById<EditText>(R.id.et_money).setText("100")
+            topUp.findViewById<View>(R.id.tv_next).performClick()
+            val cashier = Robolectric.buildActivity(CashierDeskActivity::class.java, started(topUp, CashierDeskActivity::class.java)).setup().get()
+            waitFor { cashier.mViewModel.acctBankCardListLiveData.value }
+            row.findViewById<View>(R.id.tv_withdraw).performClick()
+            val withdraw = Robolectric.buildActivity(WithdrawDepositActivity::class.java, started(wallet, WithdrawDepositActivity::class.java)).setup().get()
+            assertEquals(0, waitFor { withdraw.mViewModel.acctBankCardListLiveData.value }.size)
+        })
     }
 
     private fun bill(row: View) =

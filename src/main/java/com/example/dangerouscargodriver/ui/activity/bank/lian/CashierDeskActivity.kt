@@ -77,13 +77,12 @@ class CashierDeskActivity : BaseAmazingActivity<ActivityCashierDeskBinding, Cash
 
     override fun createObserver() {
         mViewModel.acctBankCardListLiveData.observe(this) {
-            // The first card returned becomes the default selection, so the list needs at least
-            // one entry here.
-            selectBank = it[0]
-            mItemCashierDeskBank.dataModel = it[0]
+            // The first card returned becomes the default selection; an empty list selects none.
+            selectBank = it.firstOrNull()
+            mItemCashierDeskBank.dataModel = selectBank
             mItemCashierDeskBank.money = money
             mItemCashierDeskBank.updateAdapterItem("update_data")
-            mItemInstrumentOfPayment.dataModel = it[0]
+            mItemInstrumentOfPayment.dataModel = selectBank
             mItemInstrumentOfPayment.updateAdapterItem("update_data")
         }
     }

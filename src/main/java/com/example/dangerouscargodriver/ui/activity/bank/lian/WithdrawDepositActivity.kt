@@ -58,9 +58,8 @@ class WithdrawDepositActivity :
     @SuppressLint("SetTextI18n")
     override fun createObserver() {
         mViewModel.acctBankCardListLiveData.observe(this) {
-            // The first returned card becomes the default selection, so the list is expected to be
-            // non-empty.
-            selectBank = it[0]
+            // The first returned card becomes the default selection; an empty list selects none.
+            selectBank = it.firstOrNull()
             Glide.with(this).load(selectBank?.bank_card_icon).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(vb.ivBankIcon)
             vb.tvBankName.text =
