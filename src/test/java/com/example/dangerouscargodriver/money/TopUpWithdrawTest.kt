@@ -120,6 +120,19 @@ class TopUpWithdrawTest {
         })
     }
 
+    @Test
+    fun aBalanceWrittenWithThousandsSeparatorsAllowsAWithdrawalUnderIt() {
+        backend.seed("saveAcct", "id" to backend.list("acctList").single()["id"].asInt, "user_account_withdraw_balance" to "1,900.00")
+        val wallet = openWallet().get()
+        waitFor { wallet.findViewById<RecyclerView>(R.id.rv_dsl).findViewHolderForAdapterPosition(0)?.itemView }
+            .findViewById<View>(R.id.tv_withdraw).performClick()
+        val withdraw = Robolectric.buildActivity(WithdrawDepositActivity::class.java, started(wallet, WithdrawDepositActivity::class.java)).setup().get()
+        waitFor { withdraw.mViewModel.acctDetailLiveData.value }
+        withdraw.findViewById<EditText>(R.id.et_money).setText("1500")
+        withdraw.findViewById<View>(R.id.tv_next).performClick()
+        waitFor { withdraw.supportFragmentManager.findFragmentByTag("CipherKeyboardDialog") }
+    }
+
     private fun bill(row: View) =
         row.findViewById<TextView>(R.id.tvBillTitle).text.toString() + " " + row.findViewById<TextView>(R.id.tvBillAmount).text
 

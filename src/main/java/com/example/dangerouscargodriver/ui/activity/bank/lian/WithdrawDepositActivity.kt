@@ -117,7 +117,7 @@ class WithdrawDepositActivity :
                 }
                 // An unparseable amount counts as 0.0. A missing or unparseable balance also
                 // counts as 0.0, so any positive amount is refused.
-                if ((vb.etMoney.text.toString().toDoubleOrNull()?: 0.0) > (mViewModel.acctDetailLiveData.value?.user_account_withdraw_balance?.toDoubleOrNull()?: 0.0)){
+                if ((vb.etMoney.text.toString().toDoubleOrNull()?: 0.0) > (mViewModel.acctDetailLiveData.value?.user_account_withdraw_balance?.replace(",", "")?.toDoubleOrNull()?: 0.0)){
                     "金额超过可提现到卡额度".toast()
                     return
                 }
