@@ -1,10 +1,12 @@
 package com.example.dangerouscargodriver.bean;
 
+import java.io.Serializable;
+
 /**
  * Pairs a city with its province, and either may be null. toString prints the province before the
  * city.
  */
-public class CityExtraInfo {
+public class CityExtraInfo implements Serializable {
     private CityInfo city;
     private ProvinceInfo province;
 

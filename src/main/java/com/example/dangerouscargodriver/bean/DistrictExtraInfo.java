@@ -1,6 +1,8 @@
 package com.example.dangerouscargodriver.bean;
 
-public class DistrictExtraInfo {
+import java.io.Serializable;
+
+public class DistrictExtraInfo implements Serializable {
     private ProvinceInfo province;
     private CityInfo city;
     private DistrictInfo town;
