@@ -168,6 +168,26 @@ class DataCenterTest {
         waitFor { details.vb.pieChart.centerText?.toString()?.takeIf { it == "报销总计\t¥88.50" } }
     }
 
+    @Test
+    fun aRangeWithoutReimbursementsEmptiesTheCostLines() {
+        backend.post("saveStaff", json("name" to "李司机", "phone" to "13900001111", "role_id" to 31))
+        val form = backend.post("addApprovalType", json("approval_name" to "差旅报销")).asJsonObject["type_id"]
+        backend.post("addReimbursementApproval", json("type_id" to form, "pay_type" to 126, "total_amount" to "88.50",
+            "cost_list" to JsonParser.parseString("""[{"field_id":1,"cost_name":"油费","cost_amount":88.5}]""")))
+        val data = approvalData(openDataCenter())
+        data.vb.rvList.rowShowing("李司机").performClick()
+        val details = data.requireActivity().next(ApprovalDataDetailsActivity::class.java)
+        details.vb.rvList.rowShowing("油费")
+        // The first of last month alone: before the reimbursement, so nothing in it.
+        details.vb.tvTime.performClick()
+        val calendar = waitFor { details.supportFragmentManager.findFragmentByTag("CalendarDialog")?.view }
+        calendar.findViewById<View>(R.id.iv_left_arrow).performClick()
+        DialogTestSupport.tap(calendar.findViewById(R.id.rv_data), "1")
+        calendar.findViewById<View>(R.id.tv_confirm_bottom).performClick()
+        waitFor { settle(); details.mViewModel.staffApprovalModelLiveDate.value?.takeIf { it.isEmpty() } }
+        assertEquals(0, details.vb.rvList.adapter!!.itemCount)
+    }
+
     /** Today's income and expense, kept as the backend keeps them, and examination plans: four under way (the first
      *  with two people, one of whom finished), one ended. */
     private fun seedOverview() {

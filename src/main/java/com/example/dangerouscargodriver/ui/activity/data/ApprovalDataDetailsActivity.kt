@@ -132,6 +132,7 @@ class ApprovalDataDetailsActivity :
               mApprovalDataDetailsAdapter.setList(it)
               vb.llEmpty.llMain.gone()
           }else{
+              mApprovalDataDetailsAdapter.setList(null)
               vb.llEmpty.llMain.visible()
           }
       }
