@@ -1,5 +1,6 @@
 package com.example.dangerouscargodriver.fleet
 
+import android.view.Gravity
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -148,5 +149,14 @@ class DepartmentTest {
         rename.vb.tvSave.performClick()
         waitFor { backend.list("deptGroupStaffList").firstOrNull { it["id"]?.asInt == deptId && it["dept_name"]?.asString == "车队二部" } }
         waitFor { page.vb.tvDepartmentName.text.takeIf { it == "车队二部" } }
+    }
+
+    @Test
+    fun theFilterIsResetBeforeTheRolesHaveCome() {
+        backend.stop() // the network is gone: the roles never come
+        val page = open(DepartmentDetailsActivity::class.java) { putExtra("department_name", "其他") }
+        page.vb.tvScreening.performClick()
+        page.vb.frameLayout.BuEmpty.performClick()
+        assertEquals(false, page.vb.dlRoot.isDrawerOpen(Gravity.RIGHT))
     }
 }

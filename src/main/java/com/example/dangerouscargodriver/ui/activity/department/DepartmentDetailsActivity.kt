@@ -350,11 +350,10 @@ class DepartmentDetailsActivity :
         child0 = ArrayList()
         // 管理员 is always the first role option, ahead of the fetched roles.
         child0.add(StaffScreenBean.Child0Bean("管理员", "31"))
-        // When the role list is empty, this returns before the drawer adapter is attached, and the
-        // role group gets no options.
-        if (mViewModel.roleListLiveData.value?.roleList?.isListEmpty() == true) return
-        // The !! throws when the role list value or its roleList is null. Only an empty list takes
-        // the early return above.
+        // When the role list is empty or not loaded, this returns before the drawer adapter is
+        // attached, and the role group gets no options.
+        if (mViewModel.roleListLiveData.value?.roleList.isListEmpty()) return
+        // The !! holds, since a missing role list value or roleList takes the early return above.
         for (i in mViewModel.roleListLiveData.value?.roleList?.indices!!) {
             child0.add(
                 StaffScreenBean.Child0Bean(
