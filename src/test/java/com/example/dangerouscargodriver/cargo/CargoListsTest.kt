@@ -77,6 +77,17 @@ class CargoListsTest {
     }
 
     @Test
+    fun theWeightIsShownOnceAfterTheListResumes() {
+        val orderId = backend.post("addOrder", json("order_status" to 40)).asJsonObject["order_id"].asInt
+        val intent = Intent(RuntimeEnvironment.getApplication(), PoundListActivity::class.java).putExtra("order_id", orderId)
+        val screen = Robolectric.buildActivity(PoundListActivity::class.java, intent).setup()
+        val first = waitFor { screen.get().mViewModel.orderPoundListLiveData.value }
+        screen.pause().resume() // back from another screen: the list is asked again
+        waitFor { screen.get().mViewModel.orderPoundListLiveData.value?.takeIf { it !== first } }
+        assertEquals(1, screen.get().vb.rvList.adapter!!.itemCount)
+    }
+
+    @Test
     fun goodsAddedFromTheNameSheetIsListedAndOpened() {
         // The work tab's goods tool (150) opens the company's goods list; 添加货物 opens the name sheet.
         val list = open(ListOfGoodsActivity::class.java)

@@ -69,6 +69,7 @@ class PoundListActivity :
                 mPoundAdapter.setList(it)
             } else {
                 dslAdapter.render {
+                    clearAllItems()
                     addLastItem(DslAdapterItem().apply {
                         itemLayoutId = R.layout.item_pound_weight
                         itemBindOverride = UnloadWeightBinder(this@PoundListActivity)
