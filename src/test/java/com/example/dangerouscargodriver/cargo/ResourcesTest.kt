@@ -493,4 +493,11 @@ class ResourcesTest {
         // the district read after 青岛市 (青岛市南区) and the typed remark
         assertEquals(listOf("山东省青岛市市南区", "需带静电接地带"), listOf(R.id.tv_end_address, R.id.tv_remake).map { detail.findViewById<TextView>(it).text.toString() })
     }
+
+    @Test
+    fun aLonePointTypedAsTheFreightCountsAsNoFreight() {
+        val edit = open(EditIntelligenceConsignmentActivity::class.java) { putExtra("infoX", InfoX().apply { payment_form = 1 }) }
+        (edit.vb.rvDsl.find(R.id.et_freight) as EditText).setText(".")
+        assertEquals(0.0, edit.mInfoX.expected_price)
+    }
 }

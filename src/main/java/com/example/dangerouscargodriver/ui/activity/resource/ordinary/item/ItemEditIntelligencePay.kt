@@ -106,15 +106,15 @@ class ItemEditIntelligencePay : DslAdapterItem() {
                                 // Net amount is input × (1 − value/100). For input 200 with value
                                 // 10.0, that is 200 × 0.9 = 180.
                                 text = "¥" + DlcTextUtils().retainDecimal(
-                                    s.toString().toDouble().times(1 - mUserCommissionConfigModel?.value?.div(100)!!), 2, 4
+                                    (s.toString().toDoubleOrNull() ?: 0.0).times(1 - mUserCommissionConfigModel?.value?.div(100)!!), 2, 4
                                 )
                             }
-                            infoX?.expected_price = s.toString().toDouble()
+                            infoX?.expected_price = s.toString().toDoubleOrNull() ?: 0.0
                         } else {
                             itemHolder.tv(R.id.tv_money)?.run {
                                 text = "¥" + s
                             }
-                            infoX?.expected_price = s.toString().toDouble()
+                            infoX?.expected_price = s.toString().toDoubleOrNull() ?: 0.0
                         }
                     } else {
                         itemHolder.tv(R.id.tv_money)?.run {
