@@ -15,6 +15,9 @@ class AddAppointSgBean {
     var sg_template_name: String? = null
     var sg_template_type: Int? = null
     var contract_id: Int? = null
+    var dispatch_staff_id: Int? = null
+    var urban_distribution: Int? = null
+    var on_site_operations: Int? = null
 
     //装货地
     var shipper_id: Int? = null

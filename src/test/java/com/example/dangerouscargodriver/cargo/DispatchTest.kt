@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.angcyo.dsladapter.findItemByTag
@@ -11,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.bean.AddressModel
 import com.example.dangerouscargodriver.bean.SgTemplateModel
+import com.example.dangerouscargodriver.bean.Staff
 import com.example.dangerouscargodriver.eventViewModel
 import com.example.dangerouscargodriver.fleet.open
 import com.example.dangerouscargodriver.home.openWorkTab
@@ -445,5 +447,25 @@ class DispatchTest {
         click(form, R.id.tv_template_close)
         click(form, R.id.btnNextStep)
         assertEquals("请输入装货地信息", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aTemplateSavedFromTheFormKeepsItsDispatcherAndSwitches() {
+        val form = dispatchForm()
+        eventViewModel.sgTemplateModelEvent.value = SgTemplateModel().apply {
+            sg_name = "柴油"; sg_class_id = "3"; sg_weight = "30"
+            address_info = arrayListOf(AddressModel().apply {
+                from_id = "440000,440100,440106"; from_load_phone = "13812345678"; to_id = "310000,310100,310115"; to_load_phone = "13912345678"
+            })
+        }
+        eventViewModel.selectStaffListEvent.value = arrayListOf(Staff().apply { staff_id = 7; staff_name = "王调度" }) // what the staff picker hands back
+        form.vb.switchCity.isChecked = true
+        click(form, R.id.tv_save)
+        val name = waitFor { settle(); form.window.decorView.findViewById<EditText>(R.id.et_template_name) }
+        name.setText("柴油专线")
+        name.rootView.findViewById<View>(R.id.tv_confirm).performClick()
+        val saved = waitFor { backend.list("sgTemplateList").firstOrNull() }
+        assertEquals(listOf("7", "1", "2"),
+            listOf("dispatch_staff_id", "urban_distribution", "on_site_operations").map { saved[it]?.asString })
     }
 }

@@ -46,7 +46,10 @@ import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.MyNe
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.fragment.ContractOrderBatchPayActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.fragment.ItemContractOrderBatchPay
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.fragment.GoodsOrderManagerFragment
+import com.example.dangerouscargodriver.ui.activity.resource.template.EditTemplateActivity
 import com.example.dangerouscargodriver.ui.activity.resource.template.TemplateListActivity
+import com.example.dangerouscargodriver.bean.Staff
+import com.example.dangerouscargodriver.eventViewModel
 import com.example.dangerouscargodriver.ui.activity.resource.item.CargoCategoryItem
 import com.example.dangerouscargodriver.ui.activity.resource.item.CargoPackingWeightItem
 import com.example.dangerouscargodriver.bean.InfoX
@@ -499,5 +502,24 @@ class ResourcesTest {
         val edit = open(EditIntelligenceConsignmentActivity::class.java) { putExtra("infoX", InfoX().apply { payment_form = 1 }) }
         (edit.vb.rvDsl.find(R.id.et_freight) as EditText).setText(".")
         assertEquals(0.0, edit.mInfoX.expected_price)
+    }
+
+    @Test
+    fun aTemplatesDispatcherAndSwitchesAreKeptWhenItIsSaved() {
+        val id = backend.post("saveSgTemplate", json("sg_template_name" to "柴油专线", "sg_template_type" to 1, "sg_name" to "柴油", "sg_class_id" to 3,
+            "sg_weight" to "30", "from_id" to "440000,440100,440106", "from_load_phone" to "13612345678",
+            "to" to JsonArray().apply { add(json("to_id" to "310000,310100,310115", "to_load_phone" to "13512345678")) })).asJsonObject["sg_template_id"].asInt
+        val edit = open(EditTemplateActivity::class.java) { putExtra("template_id", id) }
+        waitFor { edit.mViewModel.sgTemplateDetailLiveData.value }
+        // what the staff picker hands back
+        eventViewModel.selectStaffListEventB.value = arrayListOf(Staff().apply { staff_id = 7; staff_name = "王调度" })
+        edit.vb.switchCity.isChecked = true
+        edit.vb.switchInterior.isChecked = true
+        edit.vb.tvSave.performClick()
+        assertEquals(true, waitFor { edit.mViewModel.mSaveSgTemplateLiveData.value })
+        val again = open(EditTemplateActivity::class.java) { putExtra("template_id", id) }
+        waitFor { again.mViewModel.sgTemplateDetailLiveData.value }
+        assertEquals(listOf(true, true), listOf(again.vb.switchCity.isChecked, again.vb.switchInterior.isChecked))
+        assertEquals(7, backend.post("sgTemplateDetail", json("sg_template_id" to id)).asJsonObject["dispatch_staff_id"].asInt)
     }
 }

@@ -603,6 +603,9 @@ class DispatchShipmentsActivity : BaseAmazingActivity<ActivityPublishDispatchRes
                                 addAppointSgBean.sg_class_id = mCargoEventModel?.sg_class?.class_id
                                 addAppointSgBean.sg_weight = mCargoEventModel?.sg_weight
                                 addAppointSgBean.remark = vb.etRemarks.text.toString().trim()
+                                addAppointSgBean.dispatch_staff_id = dispatchId
+                                addAppointSgBean.urban_distribution = if (vb.switchCity.isChecked) 1 else 2
+                                addAppointSgBean.on_site_operations = if (vb.switchInterior.isChecked) 1 else 2
                                 //接口请求
                                 mViewModel.saveSgTemplate(addAppointSgBean)
                             }

@@ -301,6 +301,9 @@ class EditTemplateActivity : BaseAmazingActivity<ActivityEditTemplateBinding, Ed
                     addData.sg_packing_type_id = mPackingEventModel?.sg_packing_type_id?.class_id
                     addData.packing_number = mPackingEventModel?.packing_number
                     addData.remark = vb.etRemarks.text.toString()
+                    addData.dispatch_staff_id = dispatchId
+                    addData.urban_distribution = if (vb.switchCity.isChecked) 1 else 2
+                    addData.on_site_operations = if (vb.switchInterior.isChecked) 1 else 2
                     mViewModel.saveSgTemplate(addData)
                 }
             }
