@@ -82,4 +82,15 @@ class TransportCapacityTest {
         shadowOf(add).receiveResult(toPick.intent, shadowOf(pick).resultCode, shadowOf(pick).resultIntent)
         assertEquals("周师傅", add.vb.tvDriver.text.toString())
     }
+
+    @Test
+    fun backingOutOfAPickerKeepsWhatWasPicked() {
+        val add = open(AddTransportCapacityActivity::class.java)
+        add.vb.tvEscort.performClick()
+        val pick = waitFor { shadowOf(add).nextStartedActivityForResult }
+        shadowOf(add).receiveResult(pick.intent, 20, Intent().putExtra("id", "7").putExtra("name", "吴押运"))
+        add.vb.tvEscort.performClick()
+        shadowOf(add).receiveResult(waitFor { shadowOf(add).nextStartedActivityForResult }.intent, Activity.RESULT_CANCELED, null)
+        assertEquals("吴押运", add.vb.tvEscort.text.toString())
+    }
 }

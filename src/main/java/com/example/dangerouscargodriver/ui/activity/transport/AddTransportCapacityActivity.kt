@@ -167,8 +167,8 @@ class AddTransportCapacityActivity : BaseAmazingActivity<ActivityAddTransportCap
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // resultCode is not checked. A picker closed without a result gives null data, which sets
-        // that field's text and id to null.
+        // A picker closed without a result leaves that field's text and id as they were.
+        if (resultCode == RESULT_CANCELED) return
         when (requestCode) {
             10 -> { //车辆
                 vb.tvCar.text = data?.getStringExtra("truckNo")
