@@ -61,6 +61,8 @@ class ExamineListAdapter(var type:Int?) :
         // at the end; otherwise it drops below the payee.
         if (item.approval_power==1&&item.approval_status_id==1){
             (holder.getView<TextView>(R.id.tv_submitter).layoutParams as RelativeLayout.LayoutParams).apply {
+                removeRule(RelativeLayout.ALIGN_PARENT_START)
+                removeRule(RelativeLayout.BELOW)
                 addRule(RelativeLayout.ALIGN_PARENT_END,R.id.tv_payee_name)
                 addRule(RelativeLayout.ALIGN_TOP,R.id.tv_payee_name)
                 setMargins(0,0,SizeUtils.dp2px(10f),0)
@@ -69,6 +71,8 @@ class ExamineListAdapter(var type:Int?) :
             }
         }else{
             (holder.getView<TextView>(R.id.tv_submitter).layoutParams as RelativeLayout.LayoutParams).apply {
+                removeRule(RelativeLayout.ALIGN_PARENT_END)
+                removeRule(RelativeLayout.ALIGN_TOP)
                 addRule(RelativeLayout.ALIGN_PARENT_START,R.id.tv_payee_name)
                 addRule(RelativeLayout.BELOW,R.id.tv_payee_name)
                 setMargins(0,SizeUtils.dp2px(10f),0,0)

@@ -2,6 +2,7 @@ package com.example.dangerouscargodriver.money
 
 import android.view.View
 import android.widget.EditText
+import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
@@ -248,6 +249,18 @@ class ReimbursementTest {
         form.findViewById<View>(R.id.tv_confirm).performClick()
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "提交成功" } }
         assertEquals("电子钱包", mine.rowShowing("报销金额：76.5元").findViewById<TextView>(R.id.tv_pay_type).text.toString())
+    }
+
+    @Test
+    fun anApplicationAgreedFromOnesOwnListShowsItsSubmitterBelowThePayee() {
+        apply()
+        val expenses = openExpenses()
+        val mine = mine(expenses)
+        mine.rowShowing("报销金额：88.5").findViewById<View>(R.id.tv_agree).performClick()
+        Robolectric.buildActivity(OpinionActivity::class.java, started(expenses, OpinionActivity::class.java)).setup().get().findViewById<View>(R.id.tv_confirm).performClick()
+        val row = waitFor { mine.rowShowing("报销金额：88.5").takeIf { it.findViewById<TextView>(R.id.tv_status).text.toString() == "已通过" } }
+        val rules = (row.findViewById<View>(R.id.tv_submitter).layoutParams as RelativeLayout.LayoutParams).rules
+        assertEquals(0, rules[RelativeLayout.ALIGN_TOP]) // no longer level with the payee, as while it was pending
     }
 
     @Test
