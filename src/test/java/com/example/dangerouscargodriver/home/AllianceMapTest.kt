@@ -1,5 +1,8 @@
 package com.example.dangerouscargodriver.home
 
+import android.text.Spanned
+import android.widget.TextView
+import com.drake.spannable.span.ColorSpan
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.bean.LogisticsParkCompanyModel
 import com.example.dangerouscargodriver.bean.RefreshData
@@ -48,6 +51,20 @@ class AllianceMapTest {
         map.vb.ivShowList.performClick()
         val members = waitFor { map.mUnionMembersAdapter.data.takeIf { it.isNotEmpty() } }
         assertEquals(setOf("上海危运物流", "浦东化工仓储"), members.map { it.co_name }.toSet())
+    }
+
+    @Test
+    fun searchedTextIsHighlightedInTheNamesFound() {
+        backend.post("saveAllianceMember", json("co_name" to "上海危运物流", "co_class_id" to 8, "lat" to "31.23", "lng" to "121.47"))
+        val main = openTool(6)
+        val alliance = Robolectric.buildActivity(MyAllianceActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        alliance.vb.tvMap.performClick()
+        val map = synchronized(backend.server) {
+            Robolectric.buildActivity(UnionMembersActivity::class.java, shadowOf(alliance).nextStartedActivity).setup().get().also { settle() }
+        }
+        map.vb.etQuery.setText("危运")
+        val name = waitFor { map.vb.rvSearch.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_text)?.text as? Spanned }
+        assertEquals(listOf("危运"), name.getSpans(0, name.length, ColorSpan::class.java).map { name.substring(name.getSpanStart(it), name.getSpanEnd(it)) })
     }
 
     @Test

@@ -27,10 +27,10 @@ internal class CompanyItemBinder(
 				else -> R.mipmap.ic_map_hazardous //危化企业
 			}
 		)
-		// The name is passed through replaceSpan with the whole list's text as the pattern, and
+		// The name is passed through replaceSpan with the search box's text as the pattern, and
 		// ReplaceSpanCallback styles each match.
 		itemHolder.tv(R.id.tv_text)
 			?.text = company.co_name.toString()
-				.replaceSpan(companies.toString(), false, 0, ReplaceSpanCallback(activity))
+				.replaceSpan(activity.vb.etQuery.text.toString(), false, 0, ReplaceSpanCallback(activity))
 	}
 }
