@@ -22,6 +22,7 @@ import com.example.dangerouscargodriver.ui.dialog.CargoNameBottomDialog
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,5 +107,15 @@ class CargoListsTest {
             R.id.tv_title_domestic_name, R.id.tv_title_international_code, R.id.tv_title_class_coding).map { fields.findViewById<TextView>(it).text.toString() })
         val type = detail.vb.rvDsl.find(R.id.tv_goods_type) as TextView // the category the name sheet saves it in
         assertEquals("普货", waitFor { type.text.toString().takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun theNameSheetOpenWhenTheScreenTurnsClosesWithoutACrash() {
+        val screen = Robolectric.buildActivity(ListOfGoodsActivity::class.java).setup()
+        screen.get().vb.tvConfirm.performClick()
+        waitFor { screen.get().supportFragmentManager.findFragmentByTag("CargoNameBottomDialog")?.view }
+        screen.recreate() // as a rotation does: the fragment manager rebuilds the sheet
+        settle()
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag("CargoNameBottomDialog"))
     }
 }

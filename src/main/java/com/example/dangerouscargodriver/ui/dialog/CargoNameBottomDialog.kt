@@ -43,7 +43,7 @@ import com.just.agentweb.R
 class CargoNameBottomDialog(
     var type: Int? = 0,
     var mHazardousGoodsModel: HazardousGoodsModel? = null,
-    var callBack: (HazardousGoodsModel) -> Unit
+    var callBack: (HazardousGoodsModel) -> Unit = {}
 ) : BottomSheetDialogFragment() {
     var vb: DialogCargoNameBinding? = null
     val mViewModel: CargoPackingViewModel by viewModels()
@@ -71,6 +71,8 @@ class CargoNameBottomDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, com.example.dangerouscargodriver.R.style.BottomSheetDialog)
+        // A copy the system recreates has lost type and callBack, so it closes at once.
+        if (savedInstanceState != null) dismiss()
     }
 
     private var mCargoListHistoryAdapter = CargoListHistoryAdapter()
