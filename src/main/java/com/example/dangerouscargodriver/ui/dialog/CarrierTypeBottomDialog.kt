@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.just.agentweb.R
 
 @SuppressLint("UseKtx")
-class CarrierTypeBottomDialog(var clickId: (String) -> Unit) : BottomSheetDialogFragment() {
+class CarrierTypeBottomDialog(var clickId: (String) -> Unit = {}) : BottomSheetDialogFragment() {
 
     var vb: DialogCarrierTypeBottomBinding? = null
     /**
@@ -51,6 +51,8 @@ class CarrierTypeBottomDialog(var clickId: (String) -> Unit) : BottomSheetDialog
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, com.example.dangerouscargodriver.R.style.BottomSheetDialog)
+        // A copy the system recreates has lost clickId, so it closes at once.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -17,7 +17,7 @@ import com.just.agentweb.R
 
 @SuppressLint("UseKtx")
 class CarrierTypeBottomMultipleChoiceDialog
-    (var clickId: (Int) -> Unit) : BottomSheetDialogFragment() {
+    (var clickId: (Int) -> Unit = {}) : BottomSheetDialogFragment() {
 
     var vb: DialogCarrierTypeMultipleChoiceBottomBinding? = null
     // Default 3 preselects cb_car. The listener only ever stores 1, 2 or 3.
@@ -48,6 +48,8 @@ class CarrierTypeBottomMultipleChoiceDialog
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, com.example.dangerouscargodriver.R.style.BottomSheetDialog)
+        // A copy the system recreates has lost clickId, so it closes at once.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
