@@ -30,9 +30,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * here. The confirm button unlocks after a countdown and then runs procedure.
  */
 class DepartureReminderBottomDialog(
-    var msds_id: String?,
-    var sg_name: String?,
-    var procedure: () -> Unit,
+    var msds_id: String? = null,
+    var sg_name: String? = null,
+    var procedure: () -> Unit = {},
 ) : BottomSheetDialogFragment() {
 
     var vb: DialogDepartureReminderBinding? = null
@@ -58,6 +58,8 @@ class DepartureReminderBottomDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
+        // A copy the system recreates has lost msds_id and procedure, so it closes at once.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
