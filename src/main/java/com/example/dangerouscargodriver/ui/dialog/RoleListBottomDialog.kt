@@ -13,8 +13,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * checkedIds holds the preselected role ids. backId receives the ids chosen on save as one string.
  */
 class RoleListBottomDialog(
-    var checkedIds: String?,
-    var backId: (ids: String) -> Unit
+    var checkedIds: String? = null,
+    var backId: (ids: String) -> Unit = {}
 ) :
     BottomSheetDialogFragment() {
     var vb: DialogRoleListBinding? = null
@@ -22,6 +22,8 @@ class RoleListBottomDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
+        // A copy the system recreates has lost checkedIds and backId, so it closes at once.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
