@@ -17,8 +17,8 @@ import com.example.dangerouscargodriver.viewmodel.ShareDialogViewModel
  * shareMomentSgId.
  */
 class ShareDialog(
-    private val shareWechatClick: () -> Unit,
-    private val shareDangerousBlogClick: () -> Unit,
+    private val shareWechatClick: () -> Unit = {},
+    private val shareDangerousBlogClick: () -> Unit = {},
     private val shareMomentSgId: String? = null
 ) :
     BaseBottomDialogFragment<ShareDialogViewModel, DialogShareBottomBinding>(DialogShareBottomBinding::inflate) {
@@ -26,6 +26,8 @@ class ShareDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
+        // A copy the system recreates has lost its share actions, so it closes at once.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
