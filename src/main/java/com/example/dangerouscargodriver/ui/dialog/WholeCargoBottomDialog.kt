@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.just.agentweb.R
 
-class WholeCargoBottomDialog(var clickCargo: (HazardousGoodsModel) -> Unit) :
+class WholeCargoBottomDialog(var clickCargo: (HazardousGoodsModel) -> Unit = {}) :
     BottomSheetDialogFragment() {
     val mViewModel by viewModels<WholeCargoBottomViewModel>()
     private val mCoAllGoodsAdapter = CoAllGoodsAdapter()
@@ -53,6 +53,8 @@ class WholeCargoBottomDialog(var clickCargo: (HazardousGoodsModel) -> Unit) :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, com.example.dangerouscargodriver.R.style.BottomSheetDialog)
+        // A copy the system recreates has lost clickCargo, so it closes at once.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(
