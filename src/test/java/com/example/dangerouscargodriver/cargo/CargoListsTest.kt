@@ -22,6 +22,7 @@ import com.example.dangerouscargodriver.ui.dialog.CargoNameBottomDialog
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,6 +78,17 @@ class CargoListsTest {
     }
 
     @Test
+    fun theWeightIsShownOnceAfterTheListResumes() {
+        val orderId = backend.post("addOrder", json("order_status" to 40)).asJsonObject["order_id"].asInt
+        val intent = Intent(RuntimeEnvironment.getApplication(), PoundListActivity::class.java).putExtra("order_id", orderId)
+        val screen = Robolectric.buildActivity(PoundListActivity::class.java, intent).setup()
+        val first = waitFor { screen.get().mViewModel.orderPoundListLiveData.value }
+        screen.pause().resume() // back from another screen: the list is asked again
+        waitFor { screen.get().mViewModel.orderPoundListLiveData.value?.takeIf { it !== first } }
+        assertEquals(1, screen.get().vb.rvList.adapter!!.itemCount)
+    }
+
+    @Test
     fun goodsAddedFromTheNameSheetIsListedAndOpened() {
         // The work tab's goods tool (150) opens the company's goods list; 添加货物 opens the name sheet.
         val list = open(ListOfGoodsActivity::class.java)
@@ -95,5 +107,15 @@ class CargoListsTest {
             R.id.tv_title_domestic_name, R.id.tv_title_international_code, R.id.tv_title_class_coding).map { fields.findViewById<TextView>(it).text.toString() })
         val type = detail.vb.rvDsl.find(R.id.tv_goods_type) as TextView // the category the name sheet saves it in
         assertEquals("普货", waitFor { type.text.toString().takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun theNameSheetOpenWhenTheScreenTurnsClosesWithoutACrash() {
+        val screen = Robolectric.buildActivity(ListOfGoodsActivity::class.java).setup()
+        screen.get().vb.tvConfirm.performClick()
+        waitFor { screen.get().supportFragmentManager.findFragmentByTag("CargoNameBottomDialog")?.view }
+        screen.recreate() // as a rotation does: the fragment manager rebuilds the sheet
+        settle()
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag("CargoNameBottomDialog"))
     }
 }

@@ -58,9 +58,8 @@ class WithdrawDepositActivity :
     @SuppressLint("SetTextI18n")
     override fun createObserver() {
         mViewModel.acctBankCardListLiveData.observe(this) {
-            // The first returned card becomes the default selection, so the list is expected to be
-            // non-empty.
-            selectBank = it[0]
+            // The first returned card becomes the default selection; an empty list selects none.
+            selectBank = it.firstOrNull()
             Glide.with(this).load(selectBank?.bank_card_icon).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(vb.ivBankIcon)
             vb.tvBankName.text =
@@ -118,7 +117,7 @@ class WithdrawDepositActivity :
                 }
                 // An unparseable amount counts as 0.0. A missing or unparseable balance also
                 // counts as 0.0, so any positive amount is refused.
-                if ((vb.etMoney.text.toString().toDoubleOrNull()?: 0.0) > (mViewModel.acctDetailLiveData.value?.user_account_withdraw_balance?.toDoubleOrNull()?: 0.0)){
+                if ((vb.etMoney.text.toString().toDoubleOrNull()?: 0.0) > (mViewModel.acctDetailLiveData.value?.user_account_withdraw_balance?.replace(",", "")?.toDoubleOrNull()?: 0.0)){
                     "金额超过可提现到卡额度".toast()
                     return
                 }
