@@ -156,20 +156,14 @@ class DataCenterTest {
     @Test
     fun aPersonsRowOpensTheirReimbursements() {
         // An application as the expense screen sends it, by the signed-in user, one of the staff (承运商老总): their row opens its cost lines.
-        backend.post("saveStaff", json("name" to "李司机", "phone" to "13900001111", "role_id" to 31))
-        val form = backend.post("addApprovalType", json("approval_name" to "差旅报销")).asJsonObject["type_id"]
-        backend.post("addReimbursementApproval", json("type_id" to form, "pay_type" to 126, "total_amount" to "88.50",
-            "cost_list" to JsonParser.parseString("""[{"field_id":1,"cost_name":"油费","cost_amount":88.5}]""")))
-        val data = approvalData(openDataCenter())
-        data.vb.rvList.rowShowing("李司机").performClick()
-        val details = data.requireActivity().next(ApprovalDataDetailsActivity::class.java)
+        val details = reimbursementDetails()
         assertEquals("李司机报销明细", details.vb.tvTitleName.text.toString())
         assertEquals("88.50", details.vb.rvList.rowShowing("油费").findViewById<TextView>(R.id.tv_money).text.toString())
         waitFor { details.vb.pieChart.centerText?.toString()?.takeIf { it == "报销总计\t¥88.50" } }
     }
 
-    @Test
-    fun aRangeWithoutReimbursementsEmptiesTheCostLines() {
+    /** 李司机's 88.50 of 油费, sent as the expense screen sends it, opened from their row in the data center. */
+    private fun reimbursementDetails(): ApprovalDataDetailsActivity {
         backend.post("saveStaff", json("name" to "李司机", "phone" to "13900001111", "role_id" to 31))
         val form = backend.post("addApprovalType", json("approval_name" to "差旅报销")).asJsonObject["type_id"]
         backend.post("addReimbursementApproval", json("type_id" to form, "pay_type" to 126, "total_amount" to "88.50",
@@ -177,6 +171,12 @@ class DataCenterTest {
         val data = approvalData(openDataCenter())
         data.vb.rvList.rowShowing("李司机").performClick()
         val details = data.requireActivity().next(ApprovalDataDetailsActivity::class.java)
+        return details
+    }
+
+    @Test
+    fun aRangeWithoutReimbursementsEmptiesTheCostLines() {
+        val details = reimbursementDetails()
         details.vb.rvList.rowShowing("油费")
         // The first of last month alone: before the reimbursement, so nothing in it.
         details.vb.tvTime.performClick()

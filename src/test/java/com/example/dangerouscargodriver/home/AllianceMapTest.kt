@@ -34,14 +34,7 @@ class AllianceMapTest {
     fun mapShowsAndListsTheMembers() {
         backend.post("saveAllianceMember", json("co_name" to "上海危运物流", "co_class_id" to 8, "lat" to "31.23", "lng" to "121.47"))
         backend.post("saveAllianceMember", json("co_name" to "浦东化工仓储", "co_class_id" to 9, "lat" to "31.22", "lng" to "121.54"))
-        val main = openTool(6)
-        val alliance = Robolectric.buildActivity(MyAllianceActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        alliance.vb.tvMap.performClick()
-        // The stand-ins answer at once; on a phone the fix and the park's answer come well after the map's first
-        // layout (which sets up its layers), so the stand-in holds its answers until the map is laid out.
-        val map = synchronized(backend.server) {
-            Robolectric.buildActivity(UnionMembersActivity::class.java, shadowOf(alliance).nextStartedActivity).setup().get().also { settle() }
-        }
+        val map = openMap()
         val companies = waitFor { map.mTransportMultiPointOverlay?.items?.takeIf { it.isNotEmpty() } }
         val warehouses = waitFor { map.mStockpileMultiPointOverlay?.items?.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("上海危运物流", "浦东化工仓储"),
@@ -56,12 +49,7 @@ class AllianceMapTest {
     @Test
     fun searchedTextIsHighlightedInTheNamesFound() {
         backend.post("saveAllianceMember", json("co_name" to "上海危运物流", "co_class_id" to 8, "lat" to "31.23", "lng" to "121.47"))
-        val main = openTool(6)
-        val alliance = Robolectric.buildActivity(MyAllianceActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        alliance.vb.tvMap.performClick()
-        val map = synchronized(backend.server) {
-            Robolectric.buildActivity(UnionMembersActivity::class.java, shadowOf(alliance).nextStartedActivity).setup().get().also { settle() }
-        }
+        val map = openMap()
         map.vb.etQuery.setText("危运")
         val name = waitFor { map.vb.rvSearch.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_text)?.text as? Spanned }
         assertEquals(listOf("危运"), name.getSpans(0, name.length, ColorSpan::class.java).map { name.substring(name.getSpanStart(it), name.getSpanEnd(it)) })
@@ -69,12 +57,7 @@ class AllianceMapTest {
 
     @Test
     fun memberListWithNoNetworkStopsRefreshing() {
-        val main = openTool(6)
-        val alliance = Robolectric.buildActivity(MyAllianceActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        alliance.vb.tvMap.performClick()
-        val map = synchronized(backend.server) {
-            Robolectric.buildActivity(UnionMembersActivity::class.java, shadowOf(alliance).nextStartedActivity).setup().get().also { settle() }
-        }
+        val map = openMap()
         settle()
         backend.stop() // the list's page can't be had
         map.vb.ivShowList.performClick()
@@ -84,5 +67,17 @@ class AllianceMapTest {
         settle()
         // the failed refresh has ended: the list can be pulled to refresh again
         assertEquals(true, map.customViewDialog.findViewById<SmartRefreshLayout>(R.id.sml_list).autoRefresh())
+    }
+
+    /** The work tab's alliance entry, then its map. */
+    private fun openMap(): UnionMembersActivity {
+        val main = openTool(6)
+        val alliance = Robolectric.buildActivity(MyAllianceActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        alliance.vb.tvMap.performClick()
+        // The stand-ins answer at once; on a phone the fix and the park's answer come well after the map's first
+        // layout (which sets up its layers), so the stand-in holds its answers until the map is laid out.
+        return synchronized(backend.server) {
+            Robolectric.buildActivity(UnionMembersActivity::class.java, shadowOf(alliance).nextStartedActivity).setup().get().also { settle() }
+        }
     }
 }
