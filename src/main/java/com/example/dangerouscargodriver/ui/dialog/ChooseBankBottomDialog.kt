@@ -26,8 +26,8 @@ import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapt
  * barkBankAccountModel and closes the sheet.
  */
 class ChooseBankBottomDialog(
-    var barkBankAccountModel: (data: AcctListModel) -> Unit,
-    var data: BasePagination<AcctListModel>?,
+    var barkBankAccountModel: (data: AcctListModel) -> Unit = {},
+    var data: BasePagination<AcctListModel>? = null,
     var type: Int? = null
 ) : BottomSheetDialogFragment() {
 
@@ -84,6 +84,8 @@ class ChooseBankBottomDialog(
         super.onCreate(savedInstanceState)
         // Must be set here, before the dialog is created, for the style to take effect.
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
+        // A copy the system recreates has lost barkBankAccountModel and data, so it closes at once.
+        if (savedInstanceState != null) dismiss()
     }
 
 
