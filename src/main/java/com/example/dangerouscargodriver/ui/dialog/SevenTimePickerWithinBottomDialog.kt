@@ -25,7 +25,7 @@ import java.util.Locale
  * Bottom sheet listing seven days, starting today. Confirming passes the chosen day to time as
  * (yyyy-MM-dd, display label).
  */
-class SevenTimePickerWithinBottomDialog(var time: (String?, String?) -> Unit) :
+class SevenTimePickerWithinBottomDialog(var time: (String?, String?) -> Unit = { _, _ -> }) :
     BottomSheetDialogFragment() {
 
     var vb: DialogSevenTimePickerWithinBottomBinding? = null
@@ -35,6 +35,8 @@ class SevenTimePickerWithinBottomDialog(var time: (String?, String?) -> Unit) :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
+        // A copy the system recreates has lost time, so it closes at once.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -23,7 +23,7 @@ import java.util.Calendar
  * after) and a whole hour. Today offers only the hours still ahead. Confirming passes the picked
  * moment in milliseconds and its label, for example (…, "明天 08:00").
  */
-class TimePickerWithinBottomDialog(var time: (Long, String) -> Unit) : BottomSheetDialogFragment() {
+class TimePickerWithinBottomDialog(var time: (Long, String) -> Unit = { _, _ -> }) : BottomSheetDialogFragment() {
 
     var vb: DialogTimePickerWithinBottomBinding? = null
 
@@ -35,6 +35,8 @@ class TimePickerWithinBottomDialog(var time: (Long, String) -> Unit) : BottomShe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
+        // A copy the system recreates has lost time, so it closes at once.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
