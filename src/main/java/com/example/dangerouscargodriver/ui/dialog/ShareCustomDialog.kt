@@ -26,6 +26,8 @@ class ShareCustomDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
+        // A copy the system recreates has lost its share actions and content, so it closes at once.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
