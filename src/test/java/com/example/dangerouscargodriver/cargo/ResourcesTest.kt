@@ -48,6 +48,7 @@ import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.frag
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.fragment.GoodsOrderManagerFragment
 import com.example.dangerouscargodriver.ui.activity.resource.template.EditTemplateActivity
 import com.example.dangerouscargodriver.ui.activity.resource.template.TemplateListActivity
+import com.example.dangerouscargodriver.bean.CarrierListModel
 import com.example.dangerouscargodriver.bean.Staff
 import com.example.dangerouscargodriver.eventViewModel
 import com.example.dangerouscargodriver.ui.activity.resource.item.CargoCategoryItem
@@ -67,6 +68,7 @@ import com.example.dangerouscargodriver.ui.dialog.TimePickerWithinBottomDialog
 import com.example.dangerouscargodriver.ui.fragment.home.SgListHomeFragment
 import com.ralvefen.dlctreeselector.SelectDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -521,5 +523,16 @@ class ResourcesTest {
         waitFor { again.mViewModel.sgTemplateDetailLiveData.value }
         assertEquals(listOf(true, true), listOf(again.vb.switchCity.isChecked, again.vb.switchInterior.isChecked))
         assertEquals(7, backend.post("sgTemplateDetail", json("sg_template_id" to id)).asJsonObject["dispatch_staff_id"].asInt)
+    }
+
+    @Test
+    fun theFreightDialogOpenWhenTheScreenTurnsClosesWithoutACrash() {
+        val screen = Robolectric.buildActivity(ExternalContractorActivity::class.java).setup()
+        eventViewModel.carrierListModelLiveData.value = arrayListOf(CarrierListModel().apply { carrier_id = 1 }) // what the carrier picker hands back
+        screen.get().vb.rvList.row(0).findViewById<View>(R.id.iv_edit).performClick()
+        waitFor { screen.get().supportFragmentManager.findFragmentByTag("VehicleConfigurationDialog")?.view }
+        screen.recreate() // as a rotation does: the fragment manager rebuilds the dialog
+        settle()
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag("VehicleConfigurationDialog"))
     }
 }

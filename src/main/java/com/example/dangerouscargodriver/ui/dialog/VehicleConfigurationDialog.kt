@@ -15,8 +15,14 @@ import com.example.dangerouscargodriver.databinding.DialogVehicleConfigurationBi
 /**
  * 车辆配置 参数 参数设置
  */
-class VehicleConfigurationDialog(var freight: Double?, var unit: Int, var bank: (freight: Double?, unit: Int) -> Unit) :
+class VehicleConfigurationDialog(var freight: Double? = null, var unit: Int = 0, var bank: (freight: Double?, unit: Int) -> Unit = { _, _ -> }) :
     BaseDialogFragment<BaseViewModel, DialogVehicleConfigurationBinding>(DialogVehicleConfigurationBinding::inflate) {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy the system recreates has lost freight, unit and bank, so it closes at once.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onStart() {
         super.onStart()
