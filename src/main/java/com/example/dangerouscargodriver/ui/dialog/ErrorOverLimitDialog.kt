@@ -13,10 +13,16 @@ import com.example.dangerouscargodriver.ui.activity.WebActivity
 /**
  * 错误次数超限弹出框
  */
-class ErrorOverLimitDialog(private var userAccountNo: String?) :
+class ErrorOverLimitDialog(private var userAccountNo: String? = null) :
     BaseDialogFragment<BaseViewModel, DialogErrorOverLimitBinding>(
         DialogErrorOverLimitBinding::inflate
     ) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy the system recreates has lost userAccountNo, so it closes at once.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onStart() {
         super.onStart()
         //基本配置
