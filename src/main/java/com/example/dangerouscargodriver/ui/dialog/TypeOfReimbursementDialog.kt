@@ -18,8 +18,8 @@ import com.just.agentweb.R
 import android.os.Bundle
 
 class TypeOfReimbursementDialog(
-    var data: ArrayList<CostTypeModel>,
-    var clickId: (model: CostTypeModel?) -> Unit,
+    var data: ArrayList<CostTypeModel> = arrayListOf(),
+    var clickId: (model: CostTypeModel?) -> Unit = {},
 ) : BottomSheetDialogFragment() {
 
     var vb: DialogTypeOfReimbursementBinding? = null
@@ -54,6 +54,8 @@ class TypeOfReimbursementDialog(
         super.onCreate(savedInstanceState)
         // The style must be set before the dialog is created, so it is set in onCreate.
         setStyle(STYLE_NORMAL, com.example.dangerouscargodriver.R.style.BottomSheetDialog)
+        // A copy the system recreates has lost data and clickId, so it closes at once.
+        if (savedInstanceState != null) dismiss()
     }
 
 
