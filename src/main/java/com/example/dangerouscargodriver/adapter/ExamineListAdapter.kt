@@ -15,12 +15,14 @@ import java.text.NumberFormat
 class ExamineListAdapter(var type:Int?) :
     BaseQuickAdapter<ExamineApproveModel, BaseViewHolder>(R.layout.item_examine) {
     override fun convert(  holder: BaseViewHolder,   item: ExamineApproveModel) {
-        // Grouping is off, so 12345.5 shows as "12345.5" rather than "12,345.5".
+        // Grouping is off, so 12345.5 shows as "12345.5" rather than "12,345.5". An amount that is
+        // not a number shows as sent; a missing one shows empty.
         holder.setText(R.id.tv_title, item.approval_type_name)
             .setText(R.id.tv_money,
                 "报销金额：${
-                    NumberFormat.getInstance().apply { this.isGroupingUsed = false }
-                        .format(item.total_amount?.toDoubleOrNull())
+                    item.total_amount?.toDoubleOrNull()?.let {
+                        NumberFormat.getInstance().apply { this.isGroupingUsed = false }.format(it)
+                    } ?: item.total_amount.orEmpty()
                 }元")
             .setText(R.id.tv_payee_name, "收款人姓名：${item.submit_staff_name}")
             .setText(R.id.tv_submitter, "由${item.submit_staff_name}提交")

@@ -59,8 +59,8 @@ import org.robolectric.shadows.ShadowToast
  * keyboard, text-message code). An application awaiting the user's approval is among their to-dos (代办事宜), beside
  * an order sent to them to accept, each opening its detail; the order set out there, the to-dos reload once back in
  * front. An application's detail shows its costs and payee's card, and its decision once made; one's own rejected
- * application offers resubmitting (not 同意 / 驳回), which stores its new amount; a company's fixed order form offers an
- * order to link, which the application's detail names.
+ * application offers resubmitting (not 同意 / 驳回), which stores its new amount; one sent without a total is listed; a
+ * company's fixed order form offers an order to link, which the application's detail names.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
@@ -298,6 +298,12 @@ class ReimbursementTest {
         val line = detail.findViewById<RecyclerView>(R.id.rv_dsl).find(R.id.ll_order)
         assertEquals(listOf("关联订单", order), line.texts())
         assertTrue(line.isShown)
+    }
+
+    @Test
+    fun anApplicationWithoutATotalIsListed() {
+        backend.post("addReimbursementApproval", json("type_id" to formId, "pay_type" to 126)) // no total_amount
+        assertEquals("报销金额：元", mine(openExpenses()).rowShowing("由王审批提交").findViewById<TextView>(R.id.tv_money).text.toString())
     }
 
     /** An order sent to the user as the driver of a capacity (with an escort), to accept (柴油, 广州 to 上海). */
