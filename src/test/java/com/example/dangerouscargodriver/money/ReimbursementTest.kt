@@ -30,6 +30,7 @@ import com.example.dangerouscargodriver.ui.activity.reimbursement.fragment.Exami
 import com.example.dangerouscargodriver.ui.activity.reimbursement.fragment.ExamineListFragment
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.MyNewOrderDetailInfoActivity
 import com.example.dangerouscargodriver.ui.activity.bank.lian.LianLianPayWalletActivity
+import com.example.dangerouscargodriver.utils.photoviewer.PhotoViewerActivity
 import com.example.dangerouscargodriver.fleet.next
 import com.example.dangerouscargodriver.fleet.rowShowing
 import com.example.dangerouscargodriver.fleet.texts
@@ -58,9 +59,10 @@ import org.robolectric.shadows.ShadowToast
  * by the form's approver (one rejected, one agreed), then the agreed one paid in a batch from the wallet (bank
  * keyboard, text-message code). An application awaiting the user's approval is among their to-dos (代办事宜), beside
  * an order sent to them to accept, each opening its detail; the order set out there, the to-dos reload once back in
- * front. An application's detail shows its costs and payee's card, and its decision once made; one's own rejected
- * application offers resubmitting (not 同意 / 驳回), which stores its new amount; one sent without a total is listed; a
- * company's fixed order form offers an order to link, which the application's detail names.
+ * front. An application's detail shows its costs (a proof picture opens the viewer on that picture) and payee's card,
+ * and its decision once made; one's own rejected application offers resubmitting (not 同意 / 驳回), which stores its
+ * new amount; one sent without a total is listed; a company's fixed order form offers an order to link, which the
+ * application's detail names.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi") // a phone's screen: the tools row shows without scrolling
@@ -217,6 +219,8 @@ class ReimbursementTest {
         val items = detail.findViewById<RecyclerView>(R.id.rv_dsl)
         val cost = items.rowShowing("油费")
         assertEquals("88.50", cost.findViewById<TextView>(R.id.et_money).text.toString())
+        cost.findViewById<RecyclerView>(R.id.rv_proof).rowShowing("a.jpg").findViewById<View>(R.id.tv_file_name).performClick() // the first of its two pictures
+        assertEquals("1/2", detail.next(PhotoViewerActivity::class.java).findViewById<TextView>(R.id.page).text.toString())
         assertEquals("工商银行6222020200001234567", items.rowShowing("收款卡号").findViewById<TextView>(R.id.tv_bank_card).text.toString())
 
         // agreed: the decision is made, 同意 / 驳回 go
@@ -311,11 +315,12 @@ class ReimbursementTest {
         "to" to JsonArray().apply { add(json("to_id" to "310000,310100,310115")) }, "capacity_id" to backend.post("saveCapacity", json("driver_staff_name" to "王审批",
             "driver_staff_phone" to WalletTest.PHONE, "supercargo_staff_name" to "赵押运", "supercargo_staff_phone" to "13900003333")).asJsonObject["capacity_id"])).asJsonObject
 
-    /** An application on the form, as the expense screen sends it (one cost of 88.50, paid from the wallet). */
+    /** An application on the form, as the expense screen sends it (one cost of 88.50 with two proof pictures, paid from the wallet). */
     private fun apply(): JsonObject {
         val form = backend.list("getApprovalTypeList").first { it["name"].asString == "差旅报销" }
         return backend.post("addReimbursementApproval", json("type_id" to form["type_id"], "pay_type" to 126, "total_amount" to "88.50",
-            "cost_list" to JsonParser.parseString("""[{"field_id":${form["cost_field"].asJsonArray[0].asJsonObject["field_id"]},"cost_name":"油费","cost_amount":88.5}]"""))).asJsonObject
+            "cost_list" to JsonParser.parseString("""[{"field_id":${form["cost_field"].asJsonArray[0].asJsonObject["field_id"]},"cost_name":"油费","cost_amount":88.5,
+            "cost_proof":[{"file_name":"a.jpg","file_path":"/a.jpg"},{"file_name":"b.jpg","file_path":"/b.jpg"}]}]"""))).asJsonObject
     }
 
     /** 费用报销 opened from the work tab. */

@@ -242,8 +242,9 @@ class ItemCredentialsNew : DslAdapterItem() {
                         }
                         "jpg","jpeg","png"->{
                             // The viewer gets the paths of every image entry in the list, not only
-                            // the tapped one.
-                            PhotoViewerActivity.startPhotoViewerActivity(itemHolder.context, mProofAdapter?.data?.filter{".jpg&.jpeg&.png".contains(it.file_name?.substringAfterLast(".", "") ?:"", true)}?.map { it.file_path }?.toTypedArray() , 1)
+                            // the tapped one, and opens at the tapped one.
+                            val images = mProofAdapter?.data?.filter{".jpg&.jpeg&.png".contains(it.file_name?.substringAfterLast(".", "") ?:"", true)}
+                            PhotoViewerActivity.startPhotoViewerActivity(itemHolder.context, images?.map { it.file_path }?.toTypedArray() , images?.indexOf(mProofAdapter?.data?.get(position)) ?: 0)
                         }
                         "doc","docx",->{
 
