@@ -505,4 +505,25 @@ class OrderStepsTest {
         passwordThenCode(dialog, dialog.vb.tvAgree, screen)
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "支付成功" } }
     }
+
+    @Test
+    fun slipsScrolledOutOfSightAreUploadedToo() {
+        val orderId = order()
+        val upload = open(PoundListUploadActivity::class.java) { putExtra("OrderListBean", bean(orderId).apply { base_info!!.order_type = 4 }) } // own fleet: no plates
+        val list = upload.vb.rvDsl
+        // Three slips (the footer's 添加磅单 twice), each given its picture and weight as the list is scrolled down to it.
+        for (i in 0..2) {
+            if (i > 0) waitFor { list.scrollToPosition(i); settle(); list.findViewHolderForAdapterPosition(i)?.itemView }.performClick()
+            val slip = waitFor { list.scrollToPosition(i); settle(); list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { it.findViewById<View>(R.id.iv_update) != null } }
+            slip.findViewById<View>(R.id.iv_update).performClick()
+            upload.pickPictureFromAlbum()
+            waitFor { upload.dslAdapterItemList[i].imageUrl }
+            slip.findViewById<EditText>(R.id.et_weight).setText("1$i")
+        }
+        list.scrollToPosition(0) // back at the top: the later slips are out of sight
+        settle()
+        upload.vb.tvUp.performClick()
+        assertEquals("磅单上传成功", waitFor { ShadowToast.getTextOfLatestToast() })
+        assertEquals("33", backend.post("getOrderPoundList", json("order_id" to orderId)).asJsonObject["unload_weight_sum"].asString) // 10 + 11 + 12 t
+    }
 }

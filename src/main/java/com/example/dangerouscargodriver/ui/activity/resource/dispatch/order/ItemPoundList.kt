@@ -8,6 +8,7 @@ import com.angcyo.dsladapter.gone
 import com.blankj.utilcode.util.SizeUtils
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.bean.ReceiptModel
+import com.example.dangerouscargodriver.ext.itemDataAddTextChangedListener
 import com.example.dangerouscargodriver.ext.visible
 import com.example.dangerouscargodriver.view.ImageViewUpLinLayout
 
@@ -21,6 +22,9 @@ class ItemPoundList constructor(var isOwn: Boolean) : DslAdapterItem() {
     var imageUrl: String? = null
 
     var truckNo: String? = null
+
+    // The typed weight, kept here so it can be read while the row is off screen.
+    var weight: String? = null
 
     var tvTruckNoClick: View.OnClickListener? = null
 
@@ -41,6 +45,7 @@ class ItemPoundList constructor(var isOwn: Boolean) : DslAdapterItem() {
     ) {
         super.onItemBind(itemHolder, itemPosition, adapterItem, payloads)
 
+        itemHolder.et(R.id.et_weight)?.itemDataAddTextChangedListener { weight = it }
         // Model values are bound on every bind before the payloads are applied, so payload values
         // below replace them.
         model?.let {

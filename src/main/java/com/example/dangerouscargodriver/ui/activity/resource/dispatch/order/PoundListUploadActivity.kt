@@ -2,13 +2,13 @@ package com.example.dangerouscargodriver.ui.activity.resource.dispatch.order
 
 import android.content.Intent
 import android.os.Bundle
+import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.angcyo.dsladapter.DslAdapter
 import com.angcyo.dsladapter.DslAdapterItem
 import com.angcyo.dsladapter.DslItemDecoration
-import com.angcyo.dsladapter.itemViewHolder
 import com.ralvefen.dlctreeselector.license.LicensePlateNumberBottomDialog
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.base.activity.BaseAmazingActivity
@@ -129,6 +129,7 @@ class PoundListUploadActivity : BaseAmazingActivity<ActivityPoundListUploadBindi
                 item.model = receipt
                 item.imageUrl = receipt.receipt
                 item.truckNo = receipt.truck_no
+                item.weight = receipt.unload_weight
                 dslAdapterItemList.add(item)
             }
             dslAdapter.render {
@@ -234,13 +235,13 @@ class PoundListUploadActivity : BaseAmazingActivity<ActivityPoundListUploadBindi
                 return
             }
             // A false result from goodsWeight aborts the whole submission.
-            if (it.itemViewHolder()?.et(R.id.et_weight)?.text?.goodsWeight() != true) {
+            if (!SpannableStringBuilder(it.weight ?: "").goodsWeight()) {
                 return
             }
             list.add(Receipt().apply {
                 receipt = it.imageUrl
                 receipt_truck_no = it.truckNo
-                receipt_unload_weight = it.itemViewHolder()?.et(R.id.et_weight)?.text.toString()
+                receipt_unload_weight = it.weight
             })
         }
         if (list.size == 0) {
