@@ -2,6 +2,7 @@ package com.example.dangerouscargodriver.cargo
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.eventViewModel
@@ -15,6 +16,7 @@ import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.ui.activity.goods.GoodsDetailsActivity
 import com.example.dangerouscargodriver.ui.activity.goods.ListOfGoodsActivity
 import com.example.dangerouscargodriver.ui.activity.goods.ListOfGoodsAdapter
+import com.example.dangerouscargodriver.ui.activity.resource.CargoPackingActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.PoundEditActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.PoundListActivity
 import com.example.dangerouscargodriver.ui.activity.resource.template.TemplateListActivity
@@ -118,4 +120,17 @@ class CargoListsTest {
         settle()
         assertNull(screen.get().supportFragmentManager.findFragmentByTag("CargoNameBottomDialog"))
     }
+
+    @Test
+    fun aPackingSearchedAgainShowsOneTagInItsRow() {
+        val packing = open(CargoPackingActivity::class.java) { putExtra("type", 1) }
+        packing.vb.rvDsl.row(0).findViewById<View>(R.id.tv_add).performClick() // 新增包装
+        val sheet = waitFor { (packing.supportFragmentManager.findFragmentByTag("CargoNameBottomDialog") as CargoNameBottomDialog?)?.takeIf { it.view != null } }
+        for (typed in listOf("自", "自制", "自制桶")) { // the third search's rows are bound on the first one's
+            sheet.vb!!.etSearch.setText(typed)
+            waitFor { settle(); sheet.vb!!.rvDsl.row(0).takeIf { it.findViewById<TextView>(R.id.tv_name).text.toString() == typed } }
+        }
+        assertEquals(1, sheet.vb!!.rvDsl.row(0).findViewById<ViewGroup>(R.id.ll_views).childCount)
+    }
+
 }

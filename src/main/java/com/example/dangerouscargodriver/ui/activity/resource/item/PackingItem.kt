@@ -54,6 +54,8 @@ class PackingItem(var hitKeyword: String?, var data: PackingListModel? = null) :
 
 
         itemHolder.v<LinearLayout>(R.id.ll_views)?.apply {
+            // Rows are recycled, so the tag of an earlier bind is dropped first.
+            removeAllViews()
             // A packing with a code shows the code as an orange tag. Without one, it shows a
             // prompt to add it to the packing list.
             if (data?.code_value.dlcIsNotEmpty()) {
