@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.base.utils.MMKVUtils
+import com.example.dangerouscargodriver.bean.HazardousGoodsModel
 import com.example.dangerouscargodriver.eventViewModel
 import com.example.dangerouscargodriver.fleet.next
 import com.example.dangerouscargodriver.fleet.open
@@ -17,6 +19,7 @@ import com.example.dangerouscargodriver.ui.activity.goods.GoodsDetailsActivity
 import com.example.dangerouscargodriver.ui.activity.goods.ListOfGoodsActivity
 import com.example.dangerouscargodriver.ui.activity.goods.ListOfGoodsAdapter
 import com.example.dangerouscargodriver.ui.activity.resource.CargoPackingActivity
+import com.example.dangerouscargodriver.ui.activity.resource.item.CargoListHistoryItem
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.PoundEditActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.PoundListActivity
 import com.example.dangerouscargodriver.ui.activity.resource.template.TemplateListActivity
@@ -133,4 +136,12 @@ class CargoListsTest {
         assertEquals(1, sheet.vb!!.rvDsl.row(0).findViewById<ViewGroup>(R.id.ll_views).childCount)
     }
 
+    @Test
+    fun clearingTheCargoHistoryTakesItsRowAway() {
+        MMKVUtils.setCargoHistoryListToModel(HazardousGoodsModel().apply { goods_name = "柴油" }) // a cargo picked before
+        val cargo = open(CargoPackingActivity::class.java) { putExtra("type", 0) }
+        cargo.vb.rvDsl.row(cargo.dslAdapter.adapterItems.indexOfFirst { it is CargoListHistoryItem }).findViewById<View>(R.id.iv_remove).performClick()
+        settle()
+        assertEquals(listOf("CargoListItem", "CargoCategoryItem", "CargoPackingWeightItem"), cargo.dslAdapter.adapterItems.map { it.javaClass.simpleName })
+    }
 }

@@ -106,7 +106,7 @@ class CargoPackingActivity :
         }
         mCargoListHistoryItem!!.deleteCargoHistoryListInvoke = {
             dslAdapter.render {
-                addLastItem(mCargoListItem!!)
+                removeItem(mCargoListHistoryItem!!)
             }
         }
         mCargoCategoryItem = CargoCategoryItem(type)

@@ -54,7 +54,7 @@ class CargoListHistoryItem : DslAdapterItem() {
         }
 
         // Clears the stored history and then notifies the owner. This item does not empty its own
-        // cargoListHistory, so the owner has to rebind it.
+        // cargoListHistory, so the owner has to remove it.
         itemHolder.img(R.id.iv_remove)?.setOnClickListener {
             //清空历史记录
             MMKVUtils.deleteCargoHistoryList()
