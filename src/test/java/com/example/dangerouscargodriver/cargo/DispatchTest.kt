@@ -450,10 +450,10 @@ class DispatchTest {
     }
 
     @Test
-    fun aTemplateSavedFromTheFormKeepsItsDispatcherAndSwitches() {
+    fun aTemplateSavedFromTheFormKeepsItsPackingDispatcherAndSwitches() {
         val form = dispatchForm()
         eventViewModel.sgTemplateModelEvent.value = SgTemplateModel().apply {
-            sg_name = "柴油"; sg_class_id = "3"; sg_weight = "30"
+            sg_name = "柴油"; sg_class_id = "3"; sg_weight = "30"; packing_id = "4"; sg_packing_type_id = 2; packing_number = 5
             address_info = arrayListOf(AddressModel().apply {
                 from_id = "440000,440100,440106"; from_load_phone = "13812345678"; to_id = "310000,310100,310115"; to_load_phone = "13912345678"
             })
@@ -465,7 +465,7 @@ class DispatchTest {
         name.setText("柴油专线")
         name.rootView.findViewById<View>(R.id.tv_confirm).performClick()
         val saved = waitFor { backend.list("sgTemplateList").firstOrNull() }
-        assertEquals(listOf("7", "1", "2"),
-            listOf("dispatch_staff_id", "urban_distribution", "on_site_operations").map { saved[it]?.asString })
+        assertEquals(listOf("4", "2", "5", "7", "1", "2"), listOf("packing_id", "sg_packing_type_id", "packing_number",
+            "dispatch_staff_id", "urban_distribution", "on_site_operations").map { saved[it]?.asString })
     }
 }

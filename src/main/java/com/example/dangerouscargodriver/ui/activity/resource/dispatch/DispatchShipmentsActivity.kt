@@ -602,6 +602,9 @@ class DispatchShipmentsActivity : BaseAmazingActivity<ActivityPublishDispatchRes
                                 addAppointSgBean.goods_id = mCargoEventModel?.goods?.goods_id
                                 addAppointSgBean.sg_class_id = mCargoEventModel?.sg_class?.class_id
                                 addAppointSgBean.sg_weight = mCargoEventModel?.sg_weight
+                                addAppointSgBean.packing_id = mPackingEventModel?.packing?.packing_id
+                                addAppointSgBean.sg_packing_type_id = mPackingEventModel?.sg_packing_type_id?.class_id
+                                addAppointSgBean.packing_number = mPackingEventModel?.packing_number
                                 addAppointSgBean.remark = vb.etRemarks.text.toString().trim()
                                 addAppointSgBean.dispatch_staff_id = dispatchId
                                 addAppointSgBean.urban_distribution = if (vb.switchCity.isChecked) 1 else 2
