@@ -11,6 +11,7 @@ import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.own.SelectPersonnelKtActivity
 import com.example.dangerouscargodriver.ui.activity.transport.AddTransportCapacityActivity
 import com.example.dangerouscargodriver.ui.activity.transport.TransportCapacityActivity
+import com.example.dangerouscargodriver.ui.activity.transport.TransportCapacityDetailsActivity
 import com.example.dangerouscargodriver.ui.activity.truck.TruckControlActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -67,6 +68,30 @@ class TransportCapacityTest {
         waitFor { add.isFinishing.takeIf { it } }
         val row = capacities.vb.rvList.rowShowing("一号运力")
         assertEquals(listOf("京A12345", "李师傅"), listOf(R.id.tv_truck_no, R.id.tv_driver).map { row.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun anEditSavedAndNextKeepsItAndAddsTheNext() {
+        val truck = backend.post("saveTruck", json("truck_no" to "京A12345", "truck_class" to 142)).asJsonObject["id"].asString
+        val driver = backend.post("addStaff", json("staff_name" to "李师傅", "staff_phone" to "13900002222")).asJsonObject["id"].asString
+        val kept = backend.post("saveCapacity", json("capacity_name" to "一号运力", "tid" to truck, "driver_staff_id" to driver)).asJsonObject
+        val details = open(TransportCapacityDetailsActivity::class.java) { putExtra("capacity_id", kept["capacity_id"].asInt) }
+        waitFor { details.mViewModel.capacityDetailLiveData.value }
+        details.findViewById<View>(R.id.tv_edit).performClick()
+        val edit = details.next(AddTransportCapacityActivity::class.java)
+        edit.vb.tvSaveNext.performClick()
+        waitFor { edit.vb.tvCar.text.isEmpty().takeIf { it } }
+        // the next entry: a name, the truck and the driver picked again, then saved
+        edit.vb.etName.setText("二号运力")
+        edit.vb.tvCar.performClick()
+        shadowOf(edit).receiveResult(waitFor { shadowOf(edit).nextStartedActivityForResult }.intent, Activity.RESULT_OK,
+            Intent().putExtra("tid", truck).putExtra("truckNo", "京A12345"))
+        edit.vb.tvDriver.performClick()
+        shadowOf(edit).receiveResult(waitFor { shadowOf(edit).nextStartedActivityForResult }.intent, Activity.RESULT_OK,
+            Intent().putExtra("id", driver).putExtra("name", "李师傅"))
+        edit.vb.tvSave.performClick()
+        waitFor { edit.isFinishing.takeIf { it } }
+        assertEquals(setOf("一号运力", "二号运力"), backend.list("getCapacityList").map { it["capacity_name"].asString }.toSet())
     }
 
     @Test

@@ -82,8 +82,9 @@ class AddTransportCapacityActivity : BaseAmazingActivity<ActivityAddTransportCap
 
                 toast("保存成功")
             }
-            // "Save and add next" clears the truck, driver and escort for the next entry. The name
-            // and trailer stay as they are.
+            // "Save and add next" leaves edit mode, so the next entry is saved as a new capacity,
+            // and clears the truck, driver and escort for it. The name and trailer stay as they are.
+            mCapacityListModel = null
             mViewModel.tid = null
             vb.tvCar.text = ""
             mViewModel.driverId = null
