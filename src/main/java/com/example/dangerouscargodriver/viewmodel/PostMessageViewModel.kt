@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.example.dangerouscargodriver.base.viewmodel.BaseViewModel
 import com.example.dangerouscargodriver.bean.UploadFile
+import com.example.dangerouscargodriver.ext.onError
 import com.example.dangerouscargodriver.ext.request
 import com.example.dangerouscargodriver.utils.dlcIsNotEmpty
 import com.luck.picture.lib.entity.LocalMedia
@@ -27,11 +28,13 @@ class PostMessageViewModel : BaseViewModel() {
         // made for every call.
         val uploadImageList = mutableListOf<Any>()
         viewModelScope.launch {
-            uploadImageCoroutine(
-                list,
-                uploadImageList,
-                viewModel = this@PostMessageViewModel
-            )
+            runCatching {
+                uploadImageCoroutine(
+                    list,
+                    uploadImageList,
+                    viewModel = this@PostMessageViewModel
+                )
+            }.onFailure { it.onError {} }
         }
     }
 

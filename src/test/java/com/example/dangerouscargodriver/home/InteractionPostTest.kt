@@ -1,5 +1,7 @@
 package com.example.dangerouscargodriver.home
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -14,6 +16,7 @@ import com.example.dangerouscargodriver.onboarding.row
 import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.settle
+import com.example.dangerouscargodriver.start.uncaughtIn
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.MainActivity
 import com.example.dangerouscargodriver.ui.fragment.home.InteractionDetailsActivity
@@ -25,6 +28,10 @@ import com.example.dangerouscargodriver.ui.fragment.home.SecondLevelFragment
 import com.example.dangerouscargodriver.ui.fragment.home.adapter.ReleaseBtnAdapter
 import com.example.dangerouscargodriver.ui.fragment.home.item.ItemInteractivePost
 import com.example.dangerouscargodriver.ui.fragment.home.item.ItemReview
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Rule
@@ -36,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Interaction: the page shows its bell, tabs and list; an empty post is refused; a post published from the list is shown there, and its detail shows the comment left on it;
- *  another user's like counts on the post and, with a comment, reaches the author's messages. */
+ *  another user's like counts on the post and, with a comment, reaches the author's messages; a photo that can't be sent says so. */
 @RunWith(RobolectricTestRunner::class)
 class InteractionPostTest {
     @get:Rule
@@ -121,6 +128,19 @@ class InteractionPostTest {
         val status = list.vb.rvDsl.row(0)
         assertEquals(View.GONE, status.findViewById<View>(com.angcyo.dsladapter.R.id.dsl_status_progress).visibility)
         assertEquals(main.getString(com.angcyo.dsladapter.R.string.dsl_status_error), status.findViewById<TextView>(com.angcyo.dsladapter.R.id.dsl_status_text).text.toString())
+    }
+
+    @Test
+    fun photoThatCannotBeSentTellsSo() {
+        val editor = Robolectric.buildActivity(PostMessageActivity::class.java).setup().get()
+        val photo = File.createTempFile("post", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        backend.stop() // no network when the picked photo is sent
+        assertEquals(emptyList<Throwable>(), uncaughtIn {
+            val picked = PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { realPath = photo.path; path = photo.path }))
+            PostMessageActivity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
+                .apply { isAccessible = true }.invoke(editor, PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, picked)
+            assertEquals("网络请求失败", waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "网络请求失败" } })
+        })
     }
 
     /** The first view of the tree (depth first) that [test] takes. */
