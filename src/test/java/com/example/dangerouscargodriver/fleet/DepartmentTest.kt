@@ -159,4 +159,14 @@ class DepartmentTest {
         page.vb.frameLayout.BuEmpty.performClick()
         assertEquals(false, page.vb.dlRoot.isDrawerOpen(Gravity.RIGHT))
     }
+
+    @Test
+    fun theFilterOffersTheStatusesAndTheAdminWhenNoRolesCome() {
+        backend.list("roleList").forEach { backend.post("delRole", json("role_id" to it["role_id"].asString)) }
+        val page = open(DepartmentDetailsActivity::class.java) { putExtra("department_name", "其他") }
+        waitFor { page.mViewModel.roleListLiveData.value }
+        page.vb.tvScreening.performClick()
+        page.vb.frameLayout.rvTypeList.rowShowing("空闲中")
+        page.vb.frameLayout.rvTypeList.rowShowing("管理员")
+    }
 }

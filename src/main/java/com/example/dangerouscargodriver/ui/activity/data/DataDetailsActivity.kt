@@ -9,7 +9,6 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.angcyo.dsladapter.isListEmpty
 import com.ralvefen.dlctreeselector.calendar.CalendarDialog
 import com.drake.statusbar.immersiveRes
 import com.example.dangerouscargodriver.R
@@ -345,10 +344,8 @@ class DataDetailsActivity :
         }
         val child0 = ArrayList<StaffScreenBean.Child0Bean>()
         child0.add(StaffScreenBean.Child0Bean("管理员", "31"))
-        // With an empty role list, the group keeps no children and the drawer keeps its previous
-        // adapter.
-        if (mViewModel.roleListLiveData.value?.roleList?.isListEmpty() == true) return
-        for (i in mViewModel.roleListLiveData.value?.roleList!!.indices) {
+        // With an empty or missing role list the loop adds nothing, and the group keeps 管理员 alone.
+        for (i in mViewModel.roleListLiveData.value?.roleList?.indices ?: IntRange.EMPTY) {
             child0.add(
                 StaffScreenBean.Child0Bean(
                     mViewModel.roleListLiveData.value?.roleList?.get(i)?.roleName,

@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager.VERTICAL
-import com.angcyo.dsladapter.isListEmpty
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.adapter.TypeOneAdapter
 import com.example.dangerouscargodriver.base.activity.BaseAmazingActivity
@@ -350,19 +349,17 @@ class DepartmentDetailsActivity :
         child0 = ArrayList()
         // 管理员 is always the first role option, ahead of the fetched roles.
         child0.add(StaffScreenBean.Child0Bean("管理员", "31"))
-        // When the role list is empty or not loaded, this returns before the drawer adapter is
-        // attached, and the role group gets no options.
-        if (mViewModel.roleListLiveData.value?.roleList.isListEmpty()) return
-        // The !! holds, since a missing role list value or roleList takes the early return above.
-        for (i in mViewModel.roleListLiveData.value?.roleList?.indices!!) {
+        staffScreenBeans[1].child0 = child0
+        // When the role list is empty or not loaded, the loop adds nothing: the drawer adapter is
+        // still attached below, with the status options and 管理员 alone in the role group.
+        for (i in mViewModel.roleListLiveData.value?.roleList?.indices ?: IntRange.EMPTY) {
             child0.add(
                 StaffScreenBean.Child0Bean(
                     mViewModel.roleListLiveData.value?.roleList?.get(i)?.roleName,
                     mViewModel.roleListLiveData.value?.roleList?.get(i)?.roleId
                 )
             )
-            // Assigned on every pass, but it is always the same list, so the result matches a
-            // single assignment after the loop.
+            // Assigned again on every pass, but it is the same list as above, so nothing changes.
             staffScreenBeans[1].child0 = child0
         }
         //设置adapter

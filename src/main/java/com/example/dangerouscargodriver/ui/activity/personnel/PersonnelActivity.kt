@@ -7,7 +7,6 @@ import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.angcyo.dsladapter.isListEmpty
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.adapter.TypeOneAdapter
 import com.example.dangerouscargodriver.base.activity.BaseAmazingActivity
@@ -155,12 +154,10 @@ class PersonnelActivity :
         }
         var roleOptions: MutableList<StaffScreenBean.Child0Bean> = mutableListOf()
         roleOptions.add(StaffScreenBean.Child0Bean("管理员", "31"))
-        if (mViewModel.roleListLiveData.value?.roleList?.isListEmpty() != false) {
-            // With an empty or missing role list the new beans are never attached, so the drawer keeps its
-            // previous adapter.
-            return
-        }
-        for (i in mViewModel.roleListLiveData.value?.roleList?.indices!!) {
+        staffScreenBeans[0].setChild0(roleOptions)
+        // With an empty or missing role list the loop adds nothing: the drawer is still attached below, with
+        // 管理员 alone.
+        for (i in mViewModel.roleListLiveData.value?.roleList?.indices ?: IntRange.EMPTY) {
             roleOptions.add(
                 StaffScreenBean.Child0Bean(
                     mViewModel.roleListLiveData.value?.roleList?.get(i)?.roleName,
