@@ -123,6 +123,9 @@ class DepartmentTest {
         departments.vb.tvAddDepartment.performClick()
         val add = departments.next(AddDepartmentActivity::class.java)
         (add.vb.rvDsl.find(R.id.et_depart_name) as EditText).setText("车队一部") // once the staff list has answered (the loading row stands first till then)
+        // The staff section starts folded: its people show once its header is tapped.
+        assertTrue((0 until add.vb.rvDsl.adapter!!.itemCount).none { "钱师傅" in add.vb.rvDsl.row(it).texts() })
+        add.vb.rvDsl.rowShowing("添加部门人员").performClick()
         add.vb.rvDsl.rowShowing("钱师傅").performClick()
         add.vb.tvSave.performClick()
         val dept = waitFor { backend.list("deptGroupStaffList").firstOrNull { it["dept_name"]?.asString == "车队一部" } }
@@ -131,7 +134,7 @@ class DepartmentTest {
         departments.vb.rvList.rowShowing("车队一部") // the list's own reload on the add's closing: answering after the reload below, it would fold the department opened there
         // Adding another starts again from the default department's people.
         departments.vb.tvAddDepartment.performClick()
-        departments.next(AddDepartmentActivity::class.java).vb.rvDsl.rowShowing("孙师傅")
+        departments.next(AddDepartmentActivity::class.java).vb.rvDsl.apply { rowShowing("添加部门人员").performClick() }.rowShowing("孙师傅")
 
         // The person moves into the new department; opening it shows its member.
         val deptId = dept["id"].asInt

@@ -101,8 +101,8 @@ class AddDepartmentActivity :
                     }
                 }
 
-                // The section header and the search row share this group, so expanding or
-                // collapsing the header shows or hides the search row.
+                // The section header, the search row, the role headers and the staff rows share
+                // this group, so expanding or collapsing the header shows or hides them all.
                 val list = listOf("group")
                 dslItem(R.layout.item_section) {
                     itemTag = "itemSection"
@@ -181,7 +181,8 @@ class AddDepartmentActivity :
                                     val groups = arrayListOf<List<String>>()
                                     dslAdapter.dataItems.forEachIndexed { _, dslAdapterItem ->
                                         if (dslAdapterItem.itemTag == "itemSectionRole") {
-                                            groups.add(dslAdapterItem.itemGroups)
+                                            // Its own role group alone, not the section's.
+                                            groups.add(dslAdapterItem.itemGroups.take(1))
                                         }
                                         if (dslAdapterItem is ItemSectionPeopleSelect) {
                                             if (s.dlcIsNotEmpty()) {
@@ -248,7 +249,7 @@ class AddDepartmentActivity :
                 // Only the roles of the first department entry are listed.
                 it.dept_list?.get(0)?.role_list?.forEach { model ->
 
-                    val roleGroup = listOf("group_" + model.role_id)
+                    val roleGroup = listOf("group_" + model.role_id) + list
                     dslItem(R.layout.item_section_role) {
                         itemTag = "itemSectionRole"
                         itemGroups = roleGroup
