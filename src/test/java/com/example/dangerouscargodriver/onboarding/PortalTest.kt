@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.fleet.next
+import com.example.dangerouscargodriver.fleet.open
 import com.example.dangerouscargodriver.fleet.rowShowing
 import com.example.dangerouscargodriver.home.openHomePage
 import com.example.dangerouscargodriver.home.openTool
@@ -158,6 +159,21 @@ class PortalTest {
         }
         assertEquals(1, listed.first().service_class)
         assertEquals(1, backend.list("serviceConfigList").first()["service_class"].asInt)
+    }
+
+    @Test
+    fun aSavedRoomIsPublishedAgainAsItWas() {
+        // The 住宿服务 kept before: 3 rooms of 双人间 (class 2) at 200.
+        val room = json("room_class" to 2, "room_count" to 3, "room_price" to 200)
+        backend.seed("saveServiceConfig", "service_class" to 5, "service_class_name" to "住宿服务",
+            "service_content" to json("room_list" to JsonArray().apply { add(room) }))
+        val publishing = open(PublishingServiceActivity::class.java)
+        publishing.vb.rvDsl.row(0).findViewById<RecyclerView>(R.id.rv_list).rowShowing("住宿服务").performClick()
+        val rooms = publishing.vb.rvDsl.find(R.id.rv_dsl) as RecyclerView
+        waitFor { (rooms.find(R.id.et_number) as EditText).text.takeIf { it.toString() == "3" } }
+        publishing.vb.tvPublish.performClick()
+        val sent = waitFor { backend.list("serviceConfigList").firstOrNull { it.has("room_list") } }
+        assertEquals("2", sent["room_list"].asJsonArray[0].asJsonObject["room_class"].asString)
     }
 
     @Test

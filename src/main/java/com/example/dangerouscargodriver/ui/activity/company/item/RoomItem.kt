@@ -303,11 +303,12 @@ class RoomItem(var roomClass: ArrayList<SgClass>?, var diningService: ArrayList<
 
         // Inside apply, room_class and dining_service refer to the model's fields, not this
         // item's. Each setText also runs the watchers above, so the item fields follow the
-        // restored text.
+        // restored text, and the entries flagged for the model become this item's choices.
         mRoomServiceModel?.apply {
 
             roomServiceTypeAdapter.data.forEach {
                 it.isChick = it.class_id == this.room_class
+                if (it.isChick) this@RoomItem.room_class = it
             }
 
             itemHolder.et(R.id.et_number)?.setText(
@@ -321,6 +322,7 @@ class RoomItem(var roomClass: ArrayList<SgClass>?, var diningService: ArrayList<
 
             dinnerServiceTypeAdapter.data.forEach {
                 it.isChick = it.class_id == this.dining_service
+                if (it.isChick) this@RoomItem.dining_service = it
             }
 
             itemHolder.et(R.id.et_dinner_money)?.setText(
