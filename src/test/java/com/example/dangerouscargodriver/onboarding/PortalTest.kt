@@ -162,18 +162,25 @@ class PortalTest {
     }
 
     @Test
-    fun aSavedRoomIsPublishedAgainAsItWas() {
-        // The 住宿服务 kept before: 3 rooms of 双人间 (class 2) at 200.
-        val room = json("room_class" to 2, "room_count" to 3, "room_price" to 200)
+    fun aSavedRoomIsPublishedWithItsTypeAndTheEditsMade() {
+        // The 住宿服务 kept before: 3 rooms of 双人间 (class 2) at 200, and 1 of 单人间 (class 1) at 100.
+        val rooms = JsonArray().apply {
+            add(json("room_class" to 2, "room_count" to 3, "room_price" to 200))
+            add(json("room_class" to 1, "room_count" to 1, "room_price" to 100))
+        }
         backend.seed("saveServiceConfig", "service_class" to 5, "service_class_name" to "住宿服务",
-            "service_content" to json("room_list" to JsonArray().apply { add(room) }))
+            "service_content" to json("room_list" to rooms))
         val publishing = open(PublishingServiceActivity::class.java)
         publishing.vb.rvDsl.row(0).findViewById<RecyclerView>(R.id.rv_list).rowShowing("住宿服务").performClick()
-        val rooms = publishing.vb.rvDsl.find(R.id.rv_dsl) as RecyclerView
-        waitFor { (rooms.find(R.id.et_number) as EditText).text.takeIf { it.toString() == "3" } }
+        val list = publishing.vb.rvDsl.find(R.id.rv_dsl) as RecyclerView
+        val first = waitFor { list.row(1).findViewById<EditText>(R.id.et_number).takeIf { it.text.toString() == "3" } }
+        // The first room now counts 5; the second is removed, and the rooms left are drawn again.
+        first.setText("5")
+        list.row(2).findViewById<View>(R.id.tv_remove).performClick()
+        waitFor { list.adapter!!.itemCount.takeIf { it == 3 } }
         publishing.vb.tvPublish.performClick()
-        val sent = waitFor { backend.list("serviceConfigList").firstOrNull { it.has("room_list") } }
-        assertEquals("2", sent["room_list"].asJsonArray[0].asJsonObject["room_class"].asString)
+        val sent = waitFor { backend.list("serviceConfigList").firstOrNull { it.has("room_list") } }["room_list"].asJsonArray
+        assertEquals(listOf("2" to 5), sent.map { it.asJsonObject.let { r -> r["room_class"].asString to r["room_count"].asInt } })
     }
 
     @Test

@@ -229,20 +229,24 @@ class RoomItem(var roomClass: ArrayList<SgClass>?, var diningService: ArrayList<
 
 
         // At least one entry must already be flagged isChick, otherwise get(0) throws. The first
-        // flagged entry becomes the initial room_class.
+        // flagged entry becomes the initial room_class; later binds keep the item's choice. Every
+        // room shares these entries, so they are flagged again for this room's choice.
         if (roomClass.dlcIsNotEmpty()) {
-            room_class = roomClass?.filter {
+            room_class = room_class ?: roomClass?.filter {
                 it.isChick
             }?.get(0)
+            roomClass?.forEach { it.isChick = it == room_class }
             roomServiceTypeAdapter.setList(roomClass)
 
         }
 
-        // Same precondition as the room types: one flagged entry is needed, or get(0) throws.
+        // Same precondition and rules as the room types: one flagged entry is needed, or get(0)
+        // throws.
         if (diningService.dlcIsNotEmpty()) {
-            dining_service = diningService?.filter {
+            dining_service = dining_service ?: diningService?.filter {
                 it.isChick
             }?.get(0)
+            diningService?.forEach { it.isChick = it == dining_service }
             dinnerServiceTypeAdapter.setList(diningService)
 
         }
@@ -303,7 +307,8 @@ class RoomItem(var roomClass: ArrayList<SgClass>?, var diningService: ArrayList<
 
         // Inside apply, room_class and dining_service refer to the model's fields, not this
         // item's. Each setText also runs the watchers above, so the item fields follow the
-        // restored text, and the entries flagged for the model become this item's choices.
+        // restored text, and the entries flagged for the model become this item's choices. The
+        // model is applied on the first bind only, so later binds keep the user's edits.
         mRoomServiceModel?.apply {
 
             roomServiceTypeAdapter.data.forEach {
@@ -329,6 +334,7 @@ class RoomItem(var roomClass: ArrayList<SgClass>?, var diningService: ArrayList<
                 (this.dining_price ?: 0).toString()
             )
         }
+        mRoomServiceModel = null
 
         itemBottomInsert = SizeUtils.dp2px(10f)
     }
