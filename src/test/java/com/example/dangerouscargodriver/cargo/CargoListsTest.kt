@@ -2,8 +2,11 @@ package com.example.dangerouscargodriver.cargo
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.example.dangerouscargodriver.R
+import com.example.dangerouscargodriver.base.utils.MMKVUtils
+import com.example.dangerouscargodriver.bean.HazardousGoodsModel
 import com.example.dangerouscargodriver.eventViewModel
 import com.example.dangerouscargodriver.fleet.next
 import com.example.dangerouscargodriver.fleet.open
@@ -15,6 +18,8 @@ import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.ui.activity.goods.GoodsDetailsActivity
 import com.example.dangerouscargodriver.ui.activity.goods.ListOfGoodsActivity
 import com.example.dangerouscargodriver.ui.activity.goods.ListOfGoodsAdapter
+import com.example.dangerouscargodriver.ui.activity.resource.CargoPackingActivity
+import com.example.dangerouscargodriver.ui.activity.resource.item.CargoListHistoryItem
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.PoundEditActivity
 import com.example.dangerouscargodriver.ui.activity.resource.dispatch.order.PoundListActivity
 import com.example.dangerouscargodriver.ui.activity.resource.template.TemplateListActivity
@@ -117,5 +122,26 @@ class CargoListsTest {
         screen.recreate() // as a rotation does: the fragment manager rebuilds the sheet
         settle()
         assertNull(screen.get().supportFragmentManager.findFragmentByTag("CargoNameBottomDialog"))
+    }
+
+    @Test
+    fun aPackingSearchedAgainShowsOneTagInItsRow() {
+        val packing = open(CargoPackingActivity::class.java) { putExtra("type", 1) }
+        packing.vb.rvDsl.row(0).findViewById<View>(R.id.tv_add).performClick() // 新增包装
+        val sheet = waitFor { (packing.supportFragmentManager.findFragmentByTag("CargoNameBottomDialog") as CargoNameBottomDialog?)?.takeIf { it.view != null } }
+        for (typed in listOf("自", "自制", "自制桶")) { // the third search's rows are bound on the first one's
+            sheet.vb!!.etSearch.setText(typed)
+            waitFor { settle(); sheet.vb!!.rvDsl.row(0).takeIf { it.findViewById<TextView>(R.id.tv_name).text.toString() == typed } }
+        }
+        assertEquals(1, sheet.vb!!.rvDsl.row(0).findViewById<ViewGroup>(R.id.ll_views).childCount)
+    }
+
+    @Test
+    fun clearingTheCargoHistoryTakesItsRowAway() {
+        MMKVUtils.setCargoHistoryListToModel(HazardousGoodsModel().apply { goods_name = "柴油" }) // a cargo picked before
+        val cargo = open(CargoPackingActivity::class.java) { putExtra("type", 0) }
+        cargo.vb.rvDsl.row(cargo.dslAdapter.adapterItems.indexOfFirst { it is CargoListHistoryItem }).findViewById<View>(R.id.iv_remove).performClick()
+        settle()
+        assertEquals(listOf("CargoListItem", "CargoCategoryItem", "CargoPackingWeightItem"), cargo.dslAdapter.adapterItems.map { it.javaClass.simpleName })
     }
 }
