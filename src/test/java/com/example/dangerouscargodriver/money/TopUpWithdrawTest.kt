@@ -56,12 +56,7 @@ class TopUpWithdrawTest {
         val row = waitFor { wallet.findViewById<RecyclerView>(R.id.rv_dsl).findViewHolderForAdapterPosition(0)?.itemView }
 
         // top-up: online, at the cashier desk, paid from the card
-        row.findViewById<View>(R.id.tv_top_up).performClick()
-        waitFor { wallet.window.decorView.findViewById<View>(R.id.tv_online) }.performClick()
-        val topUp = Robolectric.buildActivity(TopUpActivity::class.java, started(wallet, TopUpActivity::class.java)).setup().get()
-        topUp.findViewById<EditText>(R.id.et_money).setText("100")
-        topUp.findViewById<View>(R.id.tv_next).performClick()
-        val cashier = Robolectric.buildActivity(CashierDeskActivity::class.java, started(topUp, CashierDeskActivity::class.java)).setup().get()
+        val (topUp, cashier) = topUp100(wallet, row)
         assertEquals("支付100.00元", cashier.findViewById<TextView>(R.id.tv_pay).text.toString())
         waitFor { cashier.mItemCashierDeskBank.dataModel }
         cashier.findViewById<View>(R.id.tv_pay).performClick()
@@ -107,12 +102,7 @@ class TopUpWithdrawTest {
         val wallet = openWallet().get()
         val row = waitFor { wallet.findViewById<RecyclerView>(R.id.rv_dsl).findViewHolderForAdapterPosition(0)?.itemView }
         assertEquals(emptyList<Throwable>(), uncaughtIn {
-            row.findViewById<View>(R.id.tv_top_up).performClick()
-            waitFor { wallet.window.decorView.findViewById<View>(R.id.tv_online) }.performClick()
-            val topUp = Robolectric.buildActivity(TopUpActivity::class.java, started(wallet, TopUpActivity::class.java)).setup().get()
-            topUp.findViewById<EditText>(R.id.et_money).setText("100")
-            topUp.findViewById<View>(R.id.tv_next).performClick()
-            val cashier = Robolectric.buildActivity(CashierDeskActivity::class.java, started(topUp, CashierDeskActivity::class.java)).setup().get()
+            val cashier = topUp100(wallet, row).second
             waitFor { cashier.mViewModel.acctBankCardListLiveData.value }
             row.findViewById<View>(R.id.tv_withdraw).performClick()
             val withdraw = Robolectric.buildActivity(WithdrawDepositActivity::class.java, started(wallet, WithdrawDepositActivity::class.java)).setup().get()
@@ -131,6 +121,16 @@ class TopUpWithdrawTest {
         withdraw.findViewById<EditText>(R.id.et_money).setText("1500")
         withdraw.findViewById<View>(R.id.tv_next).performClick()
         waitFor { withdraw.supportFragmentManager.findFragmentByTag("CipherKeyboardDialog") }
+    }
+
+    /** 充值 on the wallet's [row], online, 100 entered: the top-up screen and the cashier desk it opens. */
+    private fun topUp100(wallet: Activity, row: View): Pair<TopUpActivity, CashierDeskActivity> {
+        row.findViewById<View>(R.id.tv_top_up).performClick()
+        waitFor { wallet.window.decorView.findViewById<View>(R.id.tv_online) }.performClick()
+        val topUp = Robolectric.buildActivity(TopUpActivity::class.java, started(wallet, TopUpActivity::class.java)).setup().get()
+        topUp.findViewById<EditText>(R.id.et_money).setText("100")
+        topUp.findViewById<View>(R.id.tv_next).performClick()
+        return topUp to Robolectric.buildActivity(CashierDeskActivity::class.java, started(topUp, CashierDeskActivity::class.java)).setup().get()
     }
 
     private fun bill(row: View) =
