@@ -143,7 +143,8 @@ public class AreaInfoController extends Controller {
 
     /**
      * Dispatches on cmdId. Every stage needs status 1 in the response before it reads
-     * data.area_data. Any other status schedules a full reload one second later.
+     * data.area_data. Any other status schedules a full reload one second later; a failed
+     * keyword search changes nothing.
      */
     private class HttpResponseListener implements INetResponse {
 
@@ -176,10 +177,6 @@ public class AreaInfoController extends Controller {
                                 intent.setAction( ProvinceCityDistrictPickerPopupWindow.ADDACTION);
                                 mContext.sendBroadcast(intent);
                             }
-                        }else{
-                            Message msg = new Message();
-                            msg.what = MSG_LOAD_AREA_ATTR;
-                            sendMessageDelayed(msg,1000);
                         }
                 }
 
