@@ -167,6 +167,14 @@ class DispatchTest {
         assertEquals("已取消", listedOrder().vb.tvOrderStatus.text.toString())
     }
 
+    @Test
+    fun anOrderCancelledWithTwoReasonsSendsBoth() {
+        val places = JsonArray().apply { add(json("to_id" to "310000,310100,310115")) }
+        val orderId = backend.post("addAppointSg", json("sg_name" to "柴油", "from_id" to "440000,440100,440106", "to" to places)).asJsonObject["order_id"].asInt
+        askToCancel(listedOrder()) { vb.rvDsl.row(1).performClick() } // the second reason as well as the first
+        assertEquals("计划有变,信息填写有误", order(orderId)["cancel_info"].asJsonObject["cancel_reason"].asString)
+    }
+
     /** The newest order, opened from the 派单订单 list. */
     private fun listedOrder(): MyNewOrderDetailInfoActivity {
         val list = Robolectric.buildActivity(MyNewOrderManagerActivity::class.java).setup().get()

@@ -255,7 +255,7 @@ class OrderStepsTest {
         val shown = goodsOrder()
         waitFor { shown.vb.llChick.children.firstOrNull { (it as TextView).text == "查看取消进度" } }.performClick()
         val progress = shown.next(CancelOrderActivity::class.java)
-        assertEquals(listOf("其他原因", "¥200"), (0..1).map { progress.vb.rvDsl.row(it).findViewById<TextView>(R.id.tv_content).text.toString() })
+        assertEquals(listOf("计划有变", "¥200"), (0..1).map { progress.vb.rvDsl.row(it).findViewById<TextView>(R.id.tv_content).text.toString() })
         progress.vb.tvConfirm.reachable().performClick()
         waitFor { progress.isFinishing.takeIf { it } }
         assertEquals("已取消", goodsOrder().vb.tvOrderStatus.text.toString())

@@ -108,6 +108,7 @@ class CancelOrderDialog : BaseDialogFragment<OrderManagerViewModel, DialogCancel
         dslAdapter.itemSelectorHelper.selectorModel = 2
         dslAdapter.render {
             dslItem(R.layout.item_chick_text) {
+                itemBindOverride = { itemHolder, _, _, _ -> (itemHolder.itemView as TextView).text = "计划有变" }
                 // Toggles the reason: remove() returns false when the text is absent, so a first
                 // click adds it and a second click removes it.
                 itemClick = {
@@ -118,6 +119,7 @@ class CancelOrderDialog : BaseDialogFragment<OrderManagerViewModel, DialogCancel
                 }
             }
             dslItem(R.layout.item_chick_text) {
+                itemBindOverride = { itemHolder, _, _, _ -> (itemHolder.itemView as TextView).text = "信息填写有误" }
                 itemClick = {
                     val reason = (it as? TextView)?.text?.toString()
                     if (reason != null && !itemTextList.remove(reason)) {
@@ -126,6 +128,7 @@ class CancelOrderDialog : BaseDialogFragment<OrderManagerViewModel, DialogCancel
                 }
             }
             dslItem(R.layout.item_chick_text) {
+                itemBindOverride = { itemHolder, _, _, _ -> (itemHolder.itemView as TextView).text = "双方协商一致" }
                 itemClick = {
                     val reason = (it as? TextView)?.text?.toString()
                     if (reason != null && !itemTextList.remove(reason)) {
@@ -134,6 +137,7 @@ class CancelOrderDialog : BaseDialogFragment<OrderManagerViewModel, DialogCancel
                 }
             }
             dslItem(R.layout.item_chick_text) {
+                itemBindOverride = { itemHolder, _, _, _ -> (itemHolder.itemView as TextView).text = "其他原因" }
                 itemClick = {
                     val reason = (it as? TextView)?.text?.toString()
                     if (reason != null && !itemTextList.remove(reason)) {
