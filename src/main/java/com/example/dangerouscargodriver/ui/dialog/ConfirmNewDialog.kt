@@ -10,10 +10,16 @@ import com.example.dangerouscargodriver.databinding.DialogConfirmNewBinding
 import java.util.Objects
 
 class ConfirmNewDialog(
-    val title: String,
-    val content: String,
-    private val tvConfirmClick: () -> Unit
+    val title: String = "",
+    val content: String = "",
+    private val tvConfirmClick: () -> Unit = {}
 ) : BaseDialogFragment<BaseViewModel, DialogConfirmNewBinding>(DialogConfirmNewBinding::inflate) {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy the system recreates has lost tvConfirmClick, so it closes at once.
+        if (savedInstanceState != null) dismiss()
+    }
 
     /**
      * Sizing happens in onStart because the window exists by then; width becomes the full display
