@@ -38,6 +38,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.example.dangerouscargodriver.fleet.texts
 import com.example.dangerouscargodriver.home.openWorkTab
 import com.example.dangerouscargodriver.onboarding.find
+import com.example.dangerouscargodriver.ui.dialog.ConfirmDialog
 import com.example.dangerouscargodriver.ui.dialog.ConfirmReceiptDialog
 import com.example.dangerouscargodriver.ui.fragment.control.OrderDeliveryGuideDialog
 import com.example.dangerouscargodriver.ui.fragment.control.WorkFragment
@@ -389,6 +390,25 @@ class OrderStepsTest {
         waitFor { owner.card("待接单").second.takeIf { it == listOf("提醒出车") } }
         backend.signIn("13700001111")
         assertEquals(listOf("出车"), workTab().second.card("待接单").second)
+    }
+
+    @Test
+    fun theConfirmDialogOpenWhenTheScreenTurnsClosesWithoutACrash() {
+        // An outsourced order whose driver has sent his entry (2005): its detail offers the dispatcher 确认信息.
+        val orderId = backend.post("addAppointSg", json("sg_name" to "柴油", "order_type" to 2, "assistance_enter_way" to 2, "settlement_method" to 2,
+            "assistance_driver_name" to "王师傅", "assistance_driver_phone" to "13700001111", "load_start_time" to "2026-12-20 08:00",
+            "from_id" to "440000,440100,440106", "to" to JsonArray().apply { add(json("to_id" to "310000,310100,310115")) })).asJsonObject["order_id"]
+        backend.post("updateOrderStatus", json("order_id" to orderId, "current_user_type" to 1, "type" to 2005, "assistance_truck_no" to "粤B54321"))
+        val list = open(MyNewOrderManagerActivity::class.java)
+        val page = waitFor { list.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { it is OrderManagerFragment && it.view != null } as OrderManagerFragment? }
+        waitFor { settle(); page.adapter.data.firstOrNull() }
+        page.vb.rvMain.rowShowing("柴油").reachable().performClick()
+        val screen = Robolectric.buildActivity(MyNewOrderDetailInfoActivity::class.java, waitFor { shadowOf(list).nextStartedActivity?.takeIf { it.component != null } }).setup()
+        waitFor { screen.get().vb.llChick.children.firstOrNull { (it as TextView).text == "确认信息" } }.performClick()
+        waitFor { screen.get().supportFragmentManager.fragments.firstOrNull { it is ConfirmDialog && it.view != null } }
+        screen.recreate() // as a rotation does: the fragment manager rebuilds the dialog
+        settle()
+        assertTrue(screen.get().supportFragmentManager.fragments.none { it is ConfirmDialog })
     }
 
     @Test

@@ -13,8 +13,14 @@ import com.example.dangerouscargodriver.viewmodel.OrderManagerViewModel
  * "确认信息" on an order: shows the order and, on confirm, sends status 1015 for it. On success the
  * dialog closes and the order lists reload.
  */
-class ConfirmDialog(private val item: OrderListBean) :
+class ConfirmDialog(private val item: OrderListBean = OrderListBean()) :
     BaseDialogFragment<OrderManagerViewModel, DialogConfirmNewBinding>(DialogConfirmNewBinding::inflate) {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy the system recreates has lost item, so it closes at once.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onStart() {
         super.onStart()
