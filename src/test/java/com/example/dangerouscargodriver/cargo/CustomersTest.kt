@@ -17,6 +17,7 @@ import com.example.dangerouscargodriver.ui.activity.customer.CustomerActivity
 import com.example.dangerouscargodriver.ui.activity.customer.CustomerDetailsActivity
 import com.example.dangerouscargodriver.ui.activity.customer.CustomerListFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,5 +92,15 @@ class CustomersTest {
         val details = synchronized(backend.server) { screen.next(ContractDetailsActivity::class.java).also { settle() } }
         val summary = waitFor { settle(); details.vb.rvDsl.row(0).takeIf { it.findViewById<TextView>(R.id.tv_weight)?.text?.isNotEmpty() == true } }
         assertEquals(listOf("柴油", "30.0/300.0吨"), listOf(R.id.tv_product_name, R.id.tv_weight).map { summary.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun theAreaSheetOpenWhenTheScreenTurnsClosesWithoutACrash() {
+        val screen = Robolectric.buildActivity(AddCustomerActivity::class.java).setup()
+        screen.get().vb.tvDetailedAddress.performClick()
+        waitFor { screen.get().supportFragmentManager.findFragmentByTag("AddressSelectorDialog")?.view }
+        screen.recreate() // as a rotation does: the fragment manager rebuilds the sheet
+        settle()
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag("AddressSelectorDialog"))
     }
 }

@@ -32,11 +32,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * the keyword search. addressFilter hears the names picked so far.
  */
 class AddressSelectorDialog(
-    private val addressFilter: (String) -> Unit,
-    private val listener: ((ProvinceModel?, ProvinceModel?, ProvinceModel?) -> Unit)?,
-    private val cities: ArrayList<Boolean>?,
-    private val isFilter: Boolean,
-    private val type: Int
+    private val addressFilter: (String) -> Unit = {},
+    private val listener: ((ProvinceModel?, ProvinceModel?, ProvinceModel?) -> Unit)? = null,
+    private val cities: ArrayList<Boolean>? = null,
+    private val isFilter: Boolean = false,
+    private val type: Int = 0
 ) : BottomSheetDialogFragment() {
 
     private var vb: DialogAddressSelectorBinding? = null
@@ -70,6 +70,8 @@ class AddressSelectorDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog)
+        // A copy the system recreates has lost addressFilter and listener, so it closes at once.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
