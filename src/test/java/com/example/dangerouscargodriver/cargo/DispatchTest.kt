@@ -3,6 +3,7 @@ package com.example.dangerouscargodriver.cargo
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -13,6 +14,7 @@ import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.bean.AddressModel
 import com.example.dangerouscargodriver.bean.SgTemplateModel
 import com.example.dangerouscargodriver.bean.Staff
+import com.example.dangerouscargodriver.appViewModel
 import com.example.dangerouscargodriver.eventViewModel
 import com.example.dangerouscargodriver.fleet.open
 import com.example.dangerouscargodriver.home.openWorkTab
@@ -383,6 +385,34 @@ class DispatchTest {
         assertEquals(2, sent["assistance_enter_way"].asInt)
         assertEquals("王师傅", sent["assistance_driver_name"].asString)
         assertEquals("800", sent["freight"].asString)
+    }
+
+    @Test
+    fun anOutsourcedOrderTappedAgainWhileItIsSentIsKeptOnce() {
+        val choice = chooseVehicle()
+        click(choice, R.id.tv_outside)
+        val ways = next<CatOutsideActivity>(choice)
+        click(ways, R.id.linDriverInput)
+        val input = next<DriverInputActivity>(ways)
+        input.findViewById<TextView>(R.id.tvName).text = "李师傅"
+        input.findViewById<TextView>(R.id.etPhone).text = "13700002222"
+        input.findViewById<TextView>(R.id.etExpectFreight).text = "600"
+        settle()
+        val submit = input.findViewById<View>(R.id.btnSubmitReview)
+        fun tap() { // a finger on the button, through whatever covers it
+            val at = IntArray(2).also(submit::getLocationInWindow)
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                input.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + submit.width / 2f, at[1] + submit.height / 2f, 0))
+        }
+        synchronized(backend.server) {
+            tap()
+            // The stand-in answers the staff check (wait lets it in), then holds the order that answer sends.
+            waitFor { appViewModel.mAddAppointSgBean.assistance_driver_name?.takeIf { it == "李师傅" } ?: run { (backend.server as Object).wait(50); null } }
+            tap()
+        }
+        next<DispatchSuccessActivity>(input)
+        repeat(10) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } // a second order has time to come in
+        assertEquals(1, backend.list("orderList").count { it["base_info"].asJsonObject["assistance_driver_name"]?.asString == "李师傅" })
     }
 
     @Test

@@ -32,6 +32,7 @@ import com.example.dangerouscargodriver.bean.UserCommissionConfigModel;
 import com.example.dangerouscargodriver.bean.UserInfo;
 import com.example.dangerouscargodriver.controller.UserInfoController;
 import com.example.dangerouscargodriver.net.Api;
+import com.example.dangerouscargodriver.net.BaseModle;
 import com.example.dangerouscargodriver.net.MyCallBack;
 import com.example.dangerouscargodriver.param.RemoteAPICmd;
 import com.example.dangerouscargodriver.ui.activity.HttpRequestActivity;
@@ -49,6 +50,7 @@ import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import retrofit2.Response;
 
 /**
  * @desc : 司机录入
@@ -428,7 +430,7 @@ public class DriverInputActivity extends HttpRequestActivity implements View.OnC
             BaseApp.appViewModelInstance.getMAddAppointSgBean().setPayment_days(Integer.valueOf(payDays));
         }
 
-        dismissLoadingDialog();
+        showLoadingDialog();
         Gson gson = new Gson();
         HttpClient.request(Api.getApiService().addAppointSg(
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
@@ -451,6 +453,12 @@ public class DriverInputActivity extends HttpRequestActivity implements View.OnC
             @Override
             public void onFail(String code, String msg) {
                 super.onFail(code, msg);
+                dismissLoadingDialog();
+            }
+
+            @Override
+            protected void onLose(Response<BaseModle<BarkOrderId>> response, Throwable t, int code) {
+                super.onLose(response, t, code);
                 dismissLoadingDialog();
             }
         });
