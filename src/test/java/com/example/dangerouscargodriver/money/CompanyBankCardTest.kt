@@ -16,6 +16,7 @@ import com.example.dangerouscargodriver.money.BankCardTest.Companion.firstAreas
 import com.example.dangerouscargodriver.money.BankCardTest.Companion.pictureFromAlbum
 import com.example.dangerouscargodriver.money.WalletTest.Companion.started
 import com.example.dangerouscargodriver.start.Backend
+import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
 import com.example.dangerouscargodriver.ui.activity.bank.BankCardStatusActivity
 import com.example.dangerouscargodriver.ui.activity.bank.BankSelectionTypeActivity
@@ -122,6 +123,26 @@ class CompanyBankCardTest {
         val status = Robolectric.buildActivity(BankCardStatusActivity::class.java, opened).setup().get()
         waitFor { status.findViewById<TextView>(R.id.tv_one_time).text.toString().takeIf { it == "2026-12-12 18:00" } }
         assertTrue(status.findViewById<TextView>(R.id.tv_status).text.contains("审核中"))
+    }
+
+    @Test
+    fun theCompanyRowScrolledOutOfSightIsStillSaved() {
+        val types = Robolectric.buildActivity(BankSelectionTypeActivity::class.java).setup().get()
+        types.findViewById<View>(R.id.ll_corporate).performClick()
+        val bind = Robolectric.buildActivity(BindingNewOfficialCardActivity::class.java,
+            started(types, BindingNewOfficialCardActivity::class.java)).setup().get()
+        val rows = bind.findViewById<RecyclerView>(R.id.rv_dsl)
+        rows.row(1).findViewById<View>(R.id.iv_business_license).performClick()
+        pictureFromAlbum(bind, 10000)
+        waitFor { bind.mViewModel.ivBusinessLicenseLiveData.value }
+        rows.laidOut()
+        rows.row(1).fill(R.id.et_name to "广州安达危险品运输有限公司", R.id.et_address to "天河路100号",
+            R.id.et_social_credit_score to "91440101MA5C123401")
+        // the person scrolls down to the licence's dates: the company's row leaves the screen
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        settle()
+        bind.findViewById<View>(R.id.tv_save_next).performClick() // the page stays: its dates are not picked yet
+        assertEquals("广州安达危险品运输有限公司", bind.mViewModel.mOfficialCardModel.co_name)
     }
 
     private fun View.fill(vararg fields: Pair<Int, String>) = fields.forEach { (id, text) -> findViewById<EditText>(id).setText(text) }

@@ -644,8 +644,8 @@ class BindingNewOfficialCardActivity :
                         }
                         mViewModel.mOfficialCardModel.co_business_license =
                             mItemEnterpriseBasicInformation.ivBusinessLicenseUrl
-                        mItemEnterpriseBasicInformation.itemViewHolder()
-                            ?.et(R.id.et_name)?.text?.let {
+                        mItemEnterpriseBasicInformation
+                            .etName.orEmpty().let {
                                 if (dlcIsEmpty(it)) {
                                     "请输入企业名称".toast()
                                     return
@@ -667,8 +667,8 @@ class BindingNewOfficialCardActivity :
                                 }
                                 mViewModel.mOfficialCardModel.co_name = it.toString()
                             }
-                        mItemEnterpriseBasicInformation.itemViewHolder()
-                            ?.et(R.id.et_address)?.text?.let {
+                        mItemEnterpriseBasicInformation
+                            .etAddress.orEmpty().let {
                                 if (dlcIsEmpty(it)) {
                                     "请输入注册地址".toast()
                                     return
@@ -689,8 +689,8 @@ class BindingNewOfficialCardActivity :
                                 }
                                 mViewModel.mOfficialCardModel.co_address = it.toString()
                             }
-                        mItemEnterpriseBasicInformation.itemViewHolder()
-                            ?.et(R.id.et_social_credit_score)?.text?.let {
+                        mItemEnterpriseBasicInformation
+                            .etSocialCreditScore.orEmpty().let {
                                 if (dlcIsEmpty(it)) {
                                     "请输入社会信用码".toast()
                                     return

@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.bean.BankCardDetailModel
 import com.example.dangerouscargodriver.bean.RkFileIdModel
+import com.example.dangerouscargodriver.ext.itemDataAddTextChangedListener
 import com.example.dangerouscargodriver.view.ImageViewUpLinLayout
 
 /**
@@ -45,12 +46,19 @@ class ItemEnterpriseBasicInformation : DslAdapterItem() {
      */
     var mBankCardDetailModel: BankCardDetailModel? =null
 
+    // The typed name, address and credit code, kept here so they can be read while the row is off screen.
+    var etName: String? = null
+    var etAddress: String? = null
+    var etSocialCreditScore: String? = null
 
 
 
     override fun onItemBind(itemHolder: DslViewHolder, itemPosition: Int, adapterItem: DslAdapterItem, payloads: List<Any>) {
         super.onItemBind(itemHolder, itemPosition, adapterItem, payloads)
 
+        itemHolder.et(R.id.et_name)?.itemDataAddTextChangedListener { etName = it }
+        itemHolder.et(R.id.et_address)?.itemDataAddTextChangedListener { etAddress = it }
+        itemHolder.et(R.id.et_social_credit_score)?.itemDataAddTextChangedListener { etSocialCreditScore = it }
         //营业执照上传
         itemHolder.v<ImageViewUpLinLayout>(R.id.iv_business_license)?.setOnClickListener(ivBusinessLicenseClick)
 
