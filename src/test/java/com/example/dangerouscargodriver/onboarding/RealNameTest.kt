@@ -2,8 +2,11 @@ package com.example.dangerouscargodriver.onboarding
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -17,7 +20,9 @@ import com.example.dangerouscargodriver.ui.activity.real.AuthenticationRealNameA
 import com.example.dangerouscargodriver.ui.activity.real.UserInfoActivity
 import com.example.dangerouscargodriver.ui.activity.successful.SuccessfulCertificationActivity
 import com.example.dangerouscargodriver.utils.cardcamera.camera.CameraActivity
+import com.example.dangerouscargodriver.utils.cardcamera.camera.IDCardCamera
 import java.io.File
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -25,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -79,6 +85,29 @@ class RealNameTest {
         // The user carries the real name: the mine tab shows it.
         val mine = openMineTab().second
         waitFor { mine.vb.rvDsl.row(0).findViewById<TextView>(R.id.tv_name).text.takeIf { it == "张三" } }
+    }
+
+    @Test
+    fun aCardTakenWithTheCameraAppComesBackWholeNotAsItsThumbnail() {
+        // The device has a camera app.
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera.app"; name = "camera.app.Shoot" } })
+        val real = Robolectric.buildActivity(AuthenticationRealNameActivity::class.java).setup().get()
+        real.findViewById<View>(R.id.flIDCardBack).reachable().performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.camTextView).performClick()
+        val toCamera = waitFor { shadowOf(real).nextStartedActivityForResult }
+        val camera = Robolectric.buildActivity(CameraActivity::class.java, toCamera.intent).setup().get()
+        camera.findViewById<View>(R.id.iv_camera_take).reachable().performClick()
+        // The camera app writes the photo to the file the request names; with none it replies with a thumbnail only.
+        val shoot = waitFor { shadowOf(camera).nextStartedActivityForResult }.intent
+        val photo = ByteArray(64 * 1024) { it.toByte() }
+        val output = shoot.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
+        // (It writes the provider's file straight: closing a provider's descriptor fails under this JDK.)
+        output?.let { File(camera.cacheDir, it.lastPathSegment!!).writeBytes(photo) }
+        shadowOf(camera).receiveResult(shoot, Activity.RESULT_OK,
+            if (output != null) null else Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
+        camera.findViewById<View>(R.id.iv_camera_result_ok).reachable().performClick()
+        assertArrayEquals(photo, File(IDCardCamera.getImagePath(shadowOf(camera).resultIntent)).readBytes())
     }
 
     /** A user's typing: the field is reachable and enabled, takes the focus when touched, then holds the text. */

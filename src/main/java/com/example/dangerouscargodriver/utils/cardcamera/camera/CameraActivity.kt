@@ -1,27 +1,28 @@
 package com.example.dangerouscargodriver.utils.cardcamera.camera
 
 import android.content.Intent
-import android.graphics.Bitmap
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import com.example.dangerouscargodriver.databinding.ActivityCameraBinding
 import com.example.dangerouscargodriver.utils.FileUtil
 import java.io.File
 import java.io.FileOutputStream
 
 /**
- * The ID card camera screen. The take button asks the system camera app for a photo, or, where
- * the device has none, lets the user pick a picture file. The picture is copied into the app's
- * cache and shown for the user to accept or retake; accepting returns its path under result code
- * IDCardCamera.RESULT_CODE.
+ * The ID card camera screen. The take button asks the system camera app for a photo, which it
+ * writes to a file in the app's cache, or, where the device has none, lets the user pick a picture
+ * file, which is copied into the cache. The picture is shown for the user to accept or retake;
+ * accepting returns its path under result code IDCardCamera.RESULT_CODE.
  */
 class CameraActivity : AppCompatActivity() {
 
     private lateinit var vb: ActivityCameraBinding
     private var type = IDCardCamera.TYPE_IDCARD_FRONT
     private var imageFile: File? = null
+    private var takeFile: File? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,6 +53,8 @@ class CameraActivity : AppCompatActivity() {
     private fun take() {
         val camera = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         if (camera.resolveActivity(packageManager) != null) {
+            val file = File(cacheDir, "idcard_${type}_${System.currentTimeMillis()}.jpg").also { takeFile = it }
+            camera.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "$packageName.fileprovider", file))
             startActivityForResult(camera, REQUEST_TAKE)
         } else {
             startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PICK)
@@ -60,13 +63,11 @@ class CameraActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode != RESULT_OK || data == null) return
-        val file = File(cacheDir, "idcard_${type}_${System.currentTimeMillis()}.jpg")
+        if (resultCode != RESULT_OK) return
+        val file = takeFile.takeIf { requestCode == REQUEST_TAKE } ?: File(cacheDir, "idcard_${type}_${System.currentTimeMillis()}.jpg")
         val saved = when (requestCode) {
-            REQUEST_TAKE -> (data.extras?.get("data") as? Bitmap)?.let { bitmap ->
-                FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
-            } ?: false
-            REQUEST_PICK -> data.data?.let { uri ->
+            REQUEST_TAKE -> file.length() > 0
+            REQUEST_PICK -> data?.data?.let { uri ->
                 contentResolver.openInputStream(uri)?.use { input ->
                     FileOutputStream(file).use { input.copyTo(it) }
                     true
