@@ -11,18 +11,18 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.text.Editable
 import android.text.TextWatcher
-import android.widget.EditText
+import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
 import java.net.URLDecoder
 import java.util.WeakHashMap
 
-private val itemTextWatchers = WeakHashMap<EditText, TextWatcher>()
+private val itemTextWatchers = WeakHashMap<TextView, TextWatcher>()
 
 /**
  * For a field inside a list item that is bound again and again: keeps one watcher per field,
  * handing each new text to [afterTextChanged].
  */
-fun EditText.itemDataAddTextChangedListener(afterTextChanged: (String?) -> Unit) {
+fun TextView.itemDataAddTextChangedListener(afterTextChanged: (String?) -> Unit) {
     itemTextWatchers.remove(this)?.let { removeTextChangedListener(it) }
     itemTextWatchers[this] = doAfterTextChanged { text: Editable? -> afterTextChanged(text?.toString()) }
 }

@@ -145,6 +145,30 @@ class CompanyBankCardTest {
         assertEquals("广州安达危险品运输有限公司", bind.mViewModel.mOfficialCardModel.co_name)
     }
 
+    @Test
+    fun theCompanyParticularsScrolledOutOfSightAreStillSaved() {
+        val types = Robolectric.buildActivity(BankSelectionTypeActivity::class.java).setup().get()
+        types.findViewById<View>(R.id.ll_corporate).performClick()
+        val bind = Robolectric.buildActivity(BindingNewOfficialCardActivity::class.java,
+            started(types, BindingNewOfficialCardActivity::class.java)).setup().get()
+        val rows = bind.findViewById<RecyclerView>(R.id.rv_dsl)
+        rows.row(1).findViewById<View>(R.id.iv_business_license).performClick()
+        pictureFromAlbum(bind, 10000)
+        waitFor { bind.mViewModel.ivBusinessLicenseLiveData.value }
+        rows.laidOut()
+        rows.row(1).fill(R.id.et_name to "广州安达危险品运输有限公司", R.id.et_address to "天河路100号",
+            R.id.et_social_credit_score to "91440101MA5C123401")
+        pickDate(bind, rows.row(2).findViewById(R.id.tv_commencement_time))
+        rows.row(2).findViewById<View>(R.id.cb_permanent).performClick()
+        rows.row(3).fill(R.id.et_scope to "危险品运输", R.id.et_registered_capital to "500",
+            R.id.et_registration_authority to "广州市市场监督管理局")
+        // the person scrolls back to the top: the particulars' row leaves the screen
+        rows.scrollToPosition(0)
+        settle()
+        bind.findViewById<View>(R.id.tv_save_next).performClick() // the page stays: its kinds are not picked yet
+        assertEquals("广州市市场监督管理局", bind.mViewModel.mOfficialCardModel.co_registration_authority)
+    }
+
     private fun View.fill(vararg fields: Pair<Int, String>) = fields.forEach { (id, text) -> findViewById<EditText>(id).setText(text) }
 
     /** Taps a date field and confirms the date the picker shows. */

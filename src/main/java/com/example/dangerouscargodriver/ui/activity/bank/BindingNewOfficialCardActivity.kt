@@ -711,38 +711,38 @@ class BindingNewOfficialCardActivity :
                                 mViewModel.mOfficialCardModel.co_social_credit_code =
                                     it.toString()
                             }
-                        if (dlcIsEmpty(mItemBusinessLicense.itemViewHolder()?.tv(R.id.tv_commencement_time)?.text)) {
+                        if (dlcIsEmpty(mItemBusinessLicense.tvCommencementTime)) {
                             "请选择营业执照开始日期".toast()
                             return
                         }
                         mViewModel.mOfficialCardModel.co_visa_date =
-                            mItemBusinessLicense.itemViewHolder()
-                                ?.tv(R.id.tv_commencement_time)?.text.toString()
+                            mItemBusinessLicense
+                                .tvCommencementTime.toString()
                         // For this item longTerm true means no end date; the ID-card items use
                         // expirationTime the other way round, where true means an end date is
                         // required.
                         if (!mItemBusinessLicense.longTerm) {
-                            if (dlcIsEmpty(mItemBusinessLicense.itemViewHolder()?.tv(R.id.tv_expiration_date)?.text)) {
+                            if (dlcIsEmpty(mItemBusinessLicense.tvExpirationDate)) {
                                 "请选择营业执照截止日期".toast()
                                 return
                             }
                             mViewModel.mOfficialCardModel.co_lost_date =
-                                mItemBusinessLicense.itemViewHolder()
-                                    ?.tv(R.id.tv_expiration_date)?.text.toString()
+                                mItemBusinessLicense
+                                    .tvExpirationDate.toString()
                         } else {
                             // A long-term licence has no end date, so the fixed date 9999-01-01 is
                             // sent in its place.
                             mViewModel.mOfficialCardModel.co_lost_date = "9999-01-01"
                         }
-                        mItemCorporationMessage.itemViewHolder()?.et(R.id.et_scope)?.text?.let {
+                        mItemCorporationMessage.etScope.orEmpty().let {
                             if (dlcIsEmpty(it)) {
                                 "请输入经营范围".toast()
                                 return
                             }
                             mViewModel.mOfficialCardModel.co_business_scope = it.toString()
                         }
-                        mItemCorporationMessage.itemViewHolder()
-                            ?.et(R.id.et_registered_capital)?.text?.let {
+                        mItemCorporationMessage
+                            .etRegisteredCapital.orEmpty().let {
                                 if (dlcIsEmpty(it)) {
                                     "请输入注册资本".toast()
                                     return
@@ -762,8 +762,8 @@ class BindingNewOfficialCardActivity :
                                 mViewModel.mOfficialCardModel.co_registered_capital =
                                     it.toString()
                             }
-                        mItemCorporationMessage.itemViewHolder()
-                            ?.et(R.id.et_registration_authority)?.text?.let {
+                        mItemCorporationMessage
+                            .etRegistrationAuthority.orEmpty().let {
                                 if (dlcIsEmpty(it)) {
                                     "请输入登记机关".toast()
                                     return

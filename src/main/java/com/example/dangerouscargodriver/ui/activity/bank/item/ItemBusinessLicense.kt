@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.bean.BankCardDetailModel
 import com.example.dangerouscargodriver.bean.RkFileIdModel
+import com.example.dangerouscargodriver.ext.itemDataAddTextChangedListener
 import com.example.dangerouscargodriver.ext.visibleOrGone
 import java.text.SimpleDateFormat
 
@@ -26,6 +27,10 @@ class ItemBusinessLicense : DslAdapterItem() {
     var isLvUp: Boolean = false
     var mRkFileIdModel: RkFileIdModel? = null
 
+    // The shown dates, kept here so they can be read while the row is off screen.
+    var tvCommencementTime: String? = null
+    var tvExpirationDate: String? = null
+
     init {
         itemTag = "ItemBusinessLicense"
         itemLayoutId = R.layout.item_business_license
@@ -39,6 +44,8 @@ class ItemBusinessLicense : DslAdapterItem() {
     ) {
         super.onItemBind(itemHolder, itemPosition, adapterItem, payloads)
 
+        itemHolder.tv(R.id.tv_commencement_time)?.itemDataAddTextChangedListener { tvCommencementTime = it }
+        itemHolder.tv(R.id.tv_expiration_date)?.itemDataAddTextChangedListener { tvExpirationDate = it }
 
 
         // Pickers write yyyy-MM-dd, the same form as the saved dates and the "9999-01-01"

@@ -13,6 +13,7 @@ import com.example.dangerouscargodriver.R
 import com.example.dangerouscargodriver.bean.BankCardDetailModel
 import com.example.dangerouscargodriver.bean.BankSgClassModel
 import com.example.dangerouscargodriver.bean.RkFileIdModel
+import com.example.dangerouscargodriver.ext.itemDataAddTextChangedListener
 import com.example.dangerouscargodriver.viewmodel.BindingNewOfficialCardViewModel
 
 /**
@@ -64,12 +65,20 @@ class ItemCorporationMessage : DslAdapterItem() {
      */
     var mBankCardDetailModel: BankCardDetailModel? = null
 
+    // The typed scope, capital and registry office, kept here so they can be read while the row is off screen.
+    var etScope: String? = null
+    var etRegisteredCapital: String? = null
+    var etRegistrationAuthority: String? = null
+
     /**
      * The click listeners are attached on every bind. The stored values are applied only through
      * the blocks below.
      */
     override fun onItemBind(itemHolder: DslViewHolder, itemPosition: Int, adapterItem: DslAdapterItem, payloads: List<Any>) {
         super.onItemBind(itemHolder, itemPosition, adapterItem, payloads)
+        itemHolder.et(R.id.et_scope)?.itemDataAddTextChangedListener { etScope = it }
+        itemHolder.et(R.id.et_registered_capital)?.itemDataAddTextChangedListener { etRegisteredCapital = it }
+        itemHolder.et(R.id.et_registration_authority)?.itemDataAddTextChangedListener { etRegistrationAuthority = it }
         //企业类型
         itemHolder.tv(R.id.tv_enterprise_type)?.setOnClickListener {
             // A new dialog is built on each click. With maximum 1, the callback's list holds at
