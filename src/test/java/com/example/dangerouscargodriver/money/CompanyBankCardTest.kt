@@ -127,17 +127,8 @@ class CompanyBankCardTest {
 
     @Test
     fun theCompanyRowScrolledOutOfSightIsStillSaved() {
-        val types = Robolectric.buildActivity(BankSelectionTypeActivity::class.java).setup().get()
-        types.findViewById<View>(R.id.ll_corporate).performClick()
-        val bind = Robolectric.buildActivity(BindingNewOfficialCardActivity::class.java,
-            started(types, BindingNewOfficialCardActivity::class.java)).setup().get()
+        val bind = companyFilledIn()
         val rows = bind.findViewById<RecyclerView>(R.id.rv_dsl)
-        rows.row(1).findViewById<View>(R.id.iv_business_license).performClick()
-        pictureFromAlbum(bind, 10000)
-        waitFor { bind.mViewModel.ivBusinessLicenseLiveData.value }
-        rows.laidOut()
-        rows.row(1).fill(R.id.et_name to "广州安达危险品运输有限公司", R.id.et_address to "天河路100号",
-            R.id.et_social_credit_score to "91440101MA5C123401")
         // the person scrolls down to the licence's dates: the company's row leaves the screen
         rows.scrollToPosition(rows.adapter!!.itemCount - 1)
         settle()
@@ -147,6 +138,21 @@ class CompanyBankCardTest {
 
     @Test
     fun theCompanyParticularsScrolledOutOfSightAreStillSaved() {
+        val bind = companyFilledIn()
+        val rows = bind.findViewById<RecyclerView>(R.id.rv_dsl)
+        pickDate(bind, rows.row(2).findViewById(R.id.tv_commencement_time))
+        rows.row(2).findViewById<View>(R.id.cb_permanent).performClick()
+        rows.row(3).fill(R.id.et_scope to "危险品运输", R.id.et_registered_capital to "500",
+            R.id.et_registration_authority to "广州市市场监督管理局")
+        // the person scrolls back to the top: the particulars' row leaves the screen
+        rows.scrollToPosition(0)
+        settle()
+        bind.findViewById<View>(R.id.tv_save_next).performClick() // the page stays: its kinds are not picked yet
+        assertEquals("广州市市场监督管理局", bind.mViewModel.mOfficialCardModel.co_registration_authority)
+    }
+
+    /** Page one of a company's account, its licence read and the company's name, address and credit code typed. */
+    private fun companyFilledIn(): BindingNewOfficialCardActivity {
         val types = Robolectric.buildActivity(BankSelectionTypeActivity::class.java).setup().get()
         types.findViewById<View>(R.id.ll_corporate).performClick()
         val bind = Robolectric.buildActivity(BindingNewOfficialCardActivity::class.java,
@@ -158,15 +164,7 @@ class CompanyBankCardTest {
         rows.laidOut()
         rows.row(1).fill(R.id.et_name to "广州安达危险品运输有限公司", R.id.et_address to "天河路100号",
             R.id.et_social_credit_score to "91440101MA5C123401")
-        pickDate(bind, rows.row(2).findViewById(R.id.tv_commencement_time))
-        rows.row(2).findViewById<View>(R.id.cb_permanent).performClick()
-        rows.row(3).fill(R.id.et_scope to "危险品运输", R.id.et_registered_capital to "500",
-            R.id.et_registration_authority to "广州市市场监督管理局")
-        // the person scrolls back to the top: the particulars' row leaves the screen
-        rows.scrollToPosition(0)
-        settle()
-        bind.findViewById<View>(R.id.tv_save_next).performClick() // the page stays: its kinds are not picked yet
-        assertEquals("广州市市场监督管理局", bind.mViewModel.mOfficialCardModel.co_registration_authority)
+        return bind
     }
 
     private fun View.fill(vararg fields: Pair<Int, String>) = fields.forEach { (id, text) -> findViewById<EditText>(id).setText(text) }
