@@ -8,11 +8,13 @@ import com.example.dangerouscargodriver.start.Backend
 import com.example.dangerouscargodriver.start.json
 import com.example.dangerouscargodriver.start.settle
 import com.example.dangerouscargodriver.start.waitFor
+import com.example.dangerouscargodriver.ui.MainActivity
 import com.example.dangerouscargodriver.ui.activity.vehicle.VehicleDistributionActivity
 import com.example.dangerouscargodriver.ui.activity.vehicle.VehicleDistributionDetailsActivity
 import com.example.dangerouscargodriver.ui.activity.vehicle.VehicleDistributionListActivity
 import com.example.dangerouscargodriver.ui.activity.vehicle.VehicleDistributionListAdapter
 import com.google.gson.JsonArray
+import com.talratra.map.marker.library.marker.BaseMarkerView
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -77,5 +79,23 @@ class VehicleMapTest {
         val offline = Robolectric.buildActivity(VehicleDistributionListActivity::class.java, shadowOf(map).nextStartedActivity).setup().get()
         val rows = offline.vb.rvList.adapter as VehicleDistributionListAdapter
         assertEquals(listOf("沪B67890"), waitFor { rows.data.takeIf { it.isNotEmpty() } }.map { it.truckNo })
+    }
+
+    @Test
+    fun aClosedMapScreenLeavesNoMarkerViewBehind() {
+        // The marker library's views by marker, which are to go with their markers.
+        val views = BaseMarkerView::class.java.getDeclaredField("VIEWS").apply { isAccessible = true }.get(null) as Map<*, *>
+        val before = views.size
+        backend.post("addTruck", json("truck_no" to "沪A12345", "is_online" to 1, "is_working" to 1, "lat" to "31.30", "lng" to "121.50"))
+        closeAfterItsMarker(openTool(32))
+        repeat(20) { if (views.size > before) { System.gc(); Thread.sleep(50) } }
+        assertEquals("marker views left by the closed screen", before, views.size)
+    }
+
+    /** Opens the vehicle map, waits for its truck's marker window, and closes the screen as the user goes back. */
+    private fun closeAfterItsMarker(main: MainActivity) {
+        val screen = Robolectric.buildActivity(VehicleDistributionActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        waitFor { screen.get().vb.map.findViewById<TextView>(R.id.tv_title)?.text?.takeIf { it == "沪A12345" } }
+        screen.pause().stop().destroy()
     }
 }

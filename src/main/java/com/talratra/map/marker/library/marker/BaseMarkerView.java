@@ -11,6 +11,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.talratra.map.marker.library.R;
 import com.talratra.map.marker.library.viewholder.MapInfoWindowViewHolder;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -37,7 +38,8 @@ public abstract class BaseMarkerView {
     protected final Context mContext;
     protected final AMap mMap;
     protected final MarkerOptions mOptions;
-    protected Marker mMarker;
+    /** Held weakly: this view is its marker's value in VIEWS, and a strong hold would keep that weak key for ever. */
+    protected WeakReference<Marker> mMarker;
     private BaseInfoWindowView mInfoWindowView;
     private Object mObject;
 
@@ -53,27 +55,30 @@ public abstract class BaseMarkerView {
 
     /** Puts the marker on the map; an object set before is attached to it. */
     public void addToMap() {
-        mMarker = mMap.addMarker(mOptions);
-        if (mObject != null) mMarker.setObject(mObject);
-        VIEWS.put(mMarker, this);
+        Marker marker = mMap.addMarker(mOptions);
+        mMarker = new WeakReference<>(marker);
+        if (mObject != null) marker.setObject(mObject);
+        VIEWS.put(marker, this);
         mMap.setInfoWindowAdapter(ADAPTER);
     }
 
     /** The object the map's marker carries, read back in the marker click listener. */
     public void setObject(Object object) {
         this.mObject = object;
-        if (mMarker != null) mMarker.setObject(object);
+        Marker marker = getMarker();
+        if (marker != null) marker.setObject(object);
     }
 
     public Marker getMarker() {
-        return mMarker;
+        return mMarker == null ? null : mMarker.get();
     }
 
     /** Shows the info window for the given data; call after addToMap. */
     @SuppressWarnings("unchecked")
     public void showInfoWindow(Object data) {
         if (mInfoWindowView != null) mInfoWindowView.data = data;
-        if (mMarker != null) mMarker.showInfoWindow();
+        Marker marker = getMarker();
+        if (marker != null) marker.showInfoWindow();
     }
 
     private View buildInfoWindow() {
